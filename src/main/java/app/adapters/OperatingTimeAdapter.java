@@ -1,0 +1,131 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.OperatingTimeItemBinding;
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.model.OperatingTime;
+import app.listeners.OperatingTimeSelectedLambda;
+import app.product.list.WholesaleInfoClickListener;
+
+import java.util.List;
+
+/**
+ * Lists a day's time slots. Enabled slots can be selected and are highlighted when equal to
+ * selectedTime. Disabled slots are made unclickable.
+ */
+public final class OperatingTimeAdapter extends RecyclerView.e_2<RecyclerView.C_2> {
+    public List<OperatingTime> times;
+    public final ga.l_2<OperatingTime, S9.q_2> onTimeClick;
+    public OperatingTime selectedTime;
+    public OperatingTimeAdapter(List operatingTimes, OperatingTime selectedTimeLocal, OperatingTimeSelectedLambda onTimeClick   ) {
+        this.times = operatingTimes;
+        this.selectedTime = selectedTimeLocal;
+        this.onTimeClick = (ga.l_2<OperatingTime, S9.q_2>) onTimeClick;
+    }
+    /**
+     * A null list shows no rows.
+     */
+    @Override
+    public final int b() {
+        final List<OperatingTime> timesList;
+        timesList = this.times;
+        if (timesList != null) {
+            return timesList.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public final void f(RecyclerView.C_2 holder, int position) {
+        List<OperatingTime> localTimeList = this.times;
+
+
+        if (localTimeList != null) {
+
+            final OperatingTime operatingTime = localTimeList.get(position);
+            // A null entry leaves the holder as it was.
+            if (operatingTime == null) return;
+
+            OperatingTimeViewHolder viewHolder = (OperatingTimeViewHolder) holder;
+            OperatingTime selectedTimeLocal=selectedTime;
+
+
+            String startTimeStr = T9.H_2.x(operatingTime.getStartTime());
+            String endTimeStr = T9.H_2.x(operatingTime.getEndTime());
+
+            // The label reads as the start time, " às ", then the end time.
+            OperatingTimeItemBinding binding = viewHolder.binding;
+            ((TextView) binding.timeText).setText(startTimeStr + " às " + endTimeStr);
+
+            TextView timeText = (TextView) binding.timeText;
+            CardView card = (CardView) binding.card;
+
+            // Only enabled slots get selection colors and a click listener for this slot.
+            if (operatingTime.getEnabled()) {
+
+                boolean isSelected = ha.k_2.a(operatingTime, selectedTimeLocal);
+
+                CoreApplication.ApplicationProvider companion = CoreApplication.Companion;
+                int selectedColor =  X0.a_2.getColor(companion.getContext(), 2131100554);
+                int unselectedColor =  X0.a_2.getColor(companion.getContext(), 2131099713);
+
+
+                // Colors are set in both branches because a recycled holder keeps the previous
+                // row's colors.
+                if (isSelected) {
+                    timeText.setTextColor(selectedColor);
+                    card.setBackgroundTintList( X0.a_2.getColorStateList(companion.getContext(), 2131099684));
+
+                } else {
+                    timeText.setTextColor(unselectedColor);
+                    card.setBackgroundTintList( X0.a_2.getColorStateList(companion.getContext(), 2131100556));
+
+                }
+
+                card.setOnClickListener(new WholesaleInfoClickListener(viewHolder, operatingTime, 1));
+
+                card.setClickable(true);
+
+            } else {
+                // A listener from an earlier bind stays attached. Turning clickable off keeps taps
+                // from reaching it.
+                card.setClickable(false);
+                CoreApplication.ApplicationProvider companion = CoreApplication.Companion;
+                int disabledColor =  X0.a_2.getColor(companion.getContext(), 2131100554);
+
+
+                timeText.setTextColor(X0.a_2.getColor(companion.getContext(), 2131099834));
+                card.setCardBackgroundColor(disabledColor);
+
+            }
+        }
+
+    }
+    @Override
+    public final RecyclerView.C_2 h(int viewType, RecyclerView parent) {
+        View operatingTimeTime = K.r_2.b(parent, "parent", 2131558495, parent, false);
+
+        CardView cardView = (CardView) operatingTimeTime;
+
+        // r holds the id being looked up, so the exception names the view that is missing.
+        int r = 2131362995;
+        TextView textView = (TextView) B2.e_2.g(operatingTimeTime, 2131362995);
+
+        if (textView != null) {
+            OperatingTimeItemBinding binding = new OperatingTimeItemBinding(cardView, cardView, textView);
+            return new OperatingTimeViewHolder(binding, onTimeClick);
+        }
+
+        throw new NullPointerException(
+                "Missing required view with ID: "
+                        .concat(operatingTimeTime.getResources().getResourceName(r))
+        );
+    }
+
+
+}

@@ -1,0 +1,52 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.storage.LocalStorage;
+
+import com.caltanor.core.model.Review;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ReviewAdapter extends RecyclerView.e_2 {
+    public final List<Review> reviews;
+
+    @Override
+    public final int b() {
+        return (this.reviews.size());
+    }
+
+    /**
+     * Review text goes into binding field b. The holder must be a ReviewViewHolder.
+     */
+    @Override
+    public final void f(RecyclerView.C_2 holder, int position) {
+        ReviewViewHolder reviewViewHolder = (ReviewViewHolder) holder;
+        Review review = this.reviews.get(position);
+        ((TextView) reviewViewHolder.binding.b).setText(review.getText());
+    }
+
+    @Override
+    public final RecyclerView.C_2 h(int viewType, RecyclerView parent) {
+        // The layout root itself must be a TextView.
+        View view = LocalStorage.inflate(parent, "parent", 2131558476, parent, false);
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        TextView textView = (TextView) view;
+        // The same TextView is passed as both fields of the binding.
+        return new ReviewViewHolder(new com.google.firebase.auth.internal.c_2(textView, textView));
+    }
+
+    /**
+     * The list is stored as given, not copied.
+     */
+    public ReviewAdapter(ArrayList reviews) {
+        super();
+        this.reviews = reviews;
+    }
+}

@@ -1,0 +1,33 @@
+package app.api;
+
+import app.ui.ViewHelpers;
+import com.caltanor.core.coupons.model.Coupon;
+
+import java.util.List;
+
+/**
+ * Adapts the result to a (List<Coupon>, String) callback.
+ */
+public final class CouponListResultHandler extends ha.l_2 implements ga.q_2 {
+    public final ga.p_2<List<Coupon>, String, S9.q_2> $callback;
+
+    public CouponListResultHandler(ga.p_2<? super List<Coupon>, ? super String, S9.q_2> $callback) {
+        super(3);
+        // The raw cast is unchecked: list element types are not verified at runtime, so a mismatch
+        // surfaces only when elements are read.
+        this.$callback = (ga.p_2<List<Coupon>, String, S9.q_2>) (ga.p_2) $callback;
+    }
+
+    @Override
+    public final Object b(Object requestArg, Object responseArg, Object resultArg) {
+        Y3.w_2 apiRequest = (Y3.w_2) requestArg;
+        Y3.A_2 apiHttpResponse = (Y3.A_2) responseArg;
+        g4.a_2 result = (g4.a_2) resultArg;
+        ha.k_2.f(apiRequest, "<anonymous parameter 0>");
+        ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
+        ha.k_2.f(result, "result");
+        ViewHelpers.ifSuccess(result, new CouponsParser(this.$callback));
+        ViewHelpers.ifFailure(result, new CouponsErrorHandler(this.$callback));
+        return S9.q_2.a;
+    }
+}

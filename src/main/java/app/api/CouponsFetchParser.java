@@ -1,0 +1,37 @@
+package app.api;
+
+import com.caltanor.core.coupons.model.Coupon;
+
+import java.util.List;
+
+import org.json.JSONArray;
+
+import app.functions.Function1;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.listeners.ApiHelpers;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import json.JsonText;
+
+/**
+ * Same as CouponsParser: parses discount_coupons and passes (coupons, null); a null second
+ * argument marks success.
+ */
+public final class CouponsFetchParser extends Lambda implements Function1 {
+    public final Function2<List<Coupon>, String, Unit> callback;
+
+    public CouponsFetchParser(Function2<? super List<Coupon>, ? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function2<List<Coupon>, String, Unit>) (Function2) callback;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        JSONArray jsonArray = ApiHelpers.getJsonArray((JsonText) o, "it", "discount_coupons");
+        Intrinsics.checkNotNull(jsonArray);
+        List<Coupon> fromJson2 = Coupon.Companion.fromJson2(jsonArray);
+        this.callback.invoke(fromJson2, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.api;
+
+import app.functions.ErrorHandler;
+import app.functions.Function1;
+import app.http.ApiHttpResponse;
+import app.lang.Unit;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import com.caltanor.core.model.CartCheckingProblem;
+import com.caltanor.core.model.CreateOrderResponse;
+import java.util.List;
+
+/**
+ * Success handler for order creation. It passes the HTTP status code and the parsed response, with
+ * the problems list and the message both null.
+ */
+public final class CreateOrderCallback extends Lambda implements Function1 {
+    public final ErrorHandler<Integer, CreateOrderResponse, List<CartCheckingProblem>, String, Unit> callback;
+    public final ApiHttpResponse requestContext;
+
+    public CreateOrderCallback(ErrorHandler<? super Integer, ? super CreateOrderResponse, ? super List<CartCheckingProblem>, ? super String, Unit> callback, ApiHttpResponse requestContext) {
+        super(1);
+        this.callback = (ErrorHandler<Integer, CreateOrderResponse, List<CartCheckingProblem>, String, Unit>) callback;
+        this.requestContext = requestContext;
+    }
+
+    @Override
+    public Unit invoke(Object obj) {
+        CreateOrderResponse p1 = (CreateOrderResponse) obj;
+        Intrinsics.checkNotNullParameter(p1, "it");
+        // The status code comes from the response captured at construction, not from the parsed
+        // body.
+        this.callback.invoke(this.requestContext.statusCode, p1, null, null);
+        return Unit.INSTANCE;
+    }
+}

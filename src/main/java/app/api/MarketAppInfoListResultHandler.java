@@ -1,0 +1,34 @@
+package app.api;
+
+import app.ui.ViewHelpers;
+import com.caltanor.core.model.MarketAppInfo;
+
+import java.util.List;
+
+/**
+ * Adapts the result to a (List<MarketAppInfo>, String) callback; both helpers always receive it,
+ * since b never branches.
+ */
+public final class MarketAppInfoListResultHandler extends ha.l_2 implements ga.q_2 {
+    public final ga.p_2<List<MarketAppInfo>, String, S9.q_2> $callback;
+
+    public MarketAppInfoListResultHandler(ga.p_2<? super List<MarketAppInfo>, ? super String, S9.q_2> $callback) {
+        super(3);
+        // The raw cast is unchecked, so element types are not verified until list elements are
+        // read.
+        this.$callback = (ga.p_2<List<MarketAppInfo>, String, S9.q_2>) (ga.p_2) $callback;
+    }
+
+    @Override
+    public final Object b(Object requestArg, Object responseArg, Object resultArg) {
+        Y3.w_2 apiRequest = (Y3.w_2) requestArg;
+        Y3.A_2 apiHttpResponse = (Y3.A_2) responseArg;
+        g4.a_2 result = (g4.a_2) resultArg;
+        ha.k_2.f(apiRequest, "<anonymous parameter 0>");
+        ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
+        ha.k_2.f(result, "result");
+        ViewHelpers.ifSuccess(result, new MarketAppInfoListCallback(this.$callback));
+        ViewHelpers.ifFailure(result, new MarketAppInfoErrorCallback(this.$callback));
+        return S9.q_2.a;
+    }
+}

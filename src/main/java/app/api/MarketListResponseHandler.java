@@ -1,0 +1,31 @@
+package app.api;
+
+import com.github.kittinunf.fuel.json.FuelJson;
+import com.caltanor.core.model.SimplifiedMarket;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Success handler for the market list. It expects the JSON root to be an array, and the error slot
+ * is always null.
+ */
+public final class MarketListResponseHandler extends Lambda implements Function1 {
+    public final Function2<List<SimplifiedMarket>, String, Unit> callback;
+
+    public MarketListResponseHandler(Function2<? super List<SimplifiedMarket>, ? super String, Unit> function2) {
+        super(1);
+        this.callback = (Function2<List<SimplifiedMarket>, String, Unit>) function2;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        FuelJson json = (FuelJson) obj;
+        this.callback.invoke((List<SimplifiedMarket>) SimplifiedMarket.Companion.fromJsonArray(json.array()), null);
+        return Unit.INSTANCE;
+    }
+}

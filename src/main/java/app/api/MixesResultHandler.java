@@ -1,0 +1,43 @@
+package app.api;
+
+import com.caltanor.core.products.model.Mix;
+
+import java.util.List;
+
+import app.functions.Function2;
+import app.functions.Function3;
+import app.http.ApiHttpResponse;
+import app.http.ApiRequest;
+import app.lang.Unit;
+import app.result.CallResult;
+import app.ui.ViewHelpers;
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+/**
+ * Completion callback for the mixes request: request and response are only null-checked, and the
+ * outcome is routed by the call result.
+ */
+public final class MixesResultHandler extends Lambda implements Function3 {
+    public final Function2<List<Mix>, String, Unit> callback;
+
+    public MixesResultHandler(Function2<? super List<Mix>, ? super String, Unit> callback) {
+        super(3);
+        this.callback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        ApiRequest apiRequest = (ApiRequest) request;
+        ApiHttpResponse apiHttpResponse = (ApiHttpResponse) response;
+        CallResult callResult = (CallResult) result;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(callResult, "result");
+        // Parser and error handler share one callback: the parser sends (mixes, null), the error
+        // handler (empty list, error text).
+        ViewHelpers.ifSuccess(callResult, new MixesParser(this.callback));
+        ViewHelpers.ifFailure(callResult, new MixesErrorHandler(this.callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.api;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.caltanor.core.model.ProductList;
+import com.caltanor.core.model.ProductList$Companion$fromJson$type$1;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import org.json.JSONArray;
+
+import app.functions.Function1;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.listeners.ApiHelpers;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import json.JsonText;
+
+public final class ProductListsParser extends Lambda implements Function1 {
+    public final Function2<List<ProductList>, String, Unit> callback;
+
+    public ProductListsParser(Function2<? super List<ProductList>, ? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function2<List<ProductList>, String, Unit>) (Function2) callback;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Reads market_lists and binds it with Gson rather than a model parser.
+        JSONArray jsonArray = ApiHelpers.getJsonArray((JsonText) o, "it", "market_lists");
+        ProductList.Companion companion = ProductList.Companion;
+        Intrinsics.checkNotNull(jsonArray);
+        Gson gson = new GsonBuilder().create();
+        // The anonymous type subclass supplies the target type; the result is cast to a list of
+        // ProductList below.
+        Type type = new ProductList$Companion$fromJson$type$1().getType();
+        // The array is re-serialized to text for Gson, so "[]" becomes an empty list.
+        Object fromJson = gson.fromJson(jsonArray.toString(), type);
+        Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+        this.callback.invoke((List) fromJson, null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.api;
+
+import app.functions.Function0;
+import app.functions.Function1;
+import app.http.ApiError;
+import app.lang.Unit;
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+/**
+ * Failure branch of customer registration. It ignores the error's content and still runs the
+ * completion callback, so callers proceed as they would on success.
+ */
+public final class RegisterCustomerErrorCallback extends Lambda implements Function1 {
+    public final Function0<Unit> callback;
+
+    public RegisterCustomerErrorCallback(Function0<Unit> function0) {
+        super(1);
+        this.callback = function0;
+    }
+
+    @Override
+    public Unit invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((ApiError) obj, "it");
+        Function0<Unit> callback = this.callback;
+        if (callback != null) {
+            callback.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

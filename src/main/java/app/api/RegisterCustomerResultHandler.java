@@ -1,0 +1,42 @@
+package app.api;
+
+import app.api.callbacks.ChatOrMixesHandler;
+import app.customer.CustomerSelectionCallback;
+import app.functions.Function2;
+import app.functions.Function3;
+import app.http.ApiHttpResponse;
+import app.http.ApiRequest;
+import app.lang.Unit;
+import app.result.CallResult;
+import app.ui.ViewHelpers;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import com.caltanor.core.model.Customer;
+
+/**
+ * Handles a customer request result. The request and response are only null-checked. The result
+ * alone decides which branch gets the callback.
+ */
+public final class RegisterCustomerResultHandler extends Lambda implements Function3 {
+    public final Function2<Customer, String, Unit> callback;
+
+    public RegisterCustomerResultHandler(CustomerSelectionCallback customerSelectionCallback) {
+        super(3);
+        this.callback = customerSelectionCallback;
+    }
+
+    @Override
+    public Unit invoke(Object obj, Object obj2, Object obj3) {
+        ApiRequest apiRequest = (ApiRequest) obj;
+        ApiHttpResponse apiHttpResponse = (ApiHttpResponse) obj2;
+        CallResult callResult = (CallResult) obj3;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(callResult, "result");
+        Function2<Customer, String, Unit> callback = this.callback;
+        // Both outcome handlers are attached to the same result and share the same callback.
+        ViewHelpers.ifSuccess(callResult, new CustomerResponseHandler(callback));
+        ViewHelpers.ifFailure(callResult, new ChatOrMixesHandler(2, callback));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.api;
+
+import app.functions.Function1;
+import app.http.ApiError;
+import app.lang.Unit;
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+/**
+ * Failure handler that passes on only the error's localized message. With a null callback the
+ * error is dropped.
+ */
+public final class ThrowableErrorMessageCallback extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
+
+    public ThrowableErrorMessageCallback(Function1<? super String, Unit> function1) {
+        super(1);
+        this.callback = (Function1<String, Unit>) function1;
+    }
+
+    @Override
+    public Unit invoke(Object obj) {
+        ApiError apiError = (ApiError) obj;
+        Intrinsics.checkNotNullParameter(apiError, "it");
+        if (this.callback != null) {
+            this.callback.invoke(apiError.getLocalizedMessage());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.api;
+
+import app.functions.Function1;
+import app.functions.Function2;
+import app.http.ApiError;
+import app.lang.Unit;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import com.caltanor.core.model.DeliveryMethod;
+import java.util.List;
+
+/**
+ * Failure handler for delivery methods. The list slot is null and the error's localized message
+ * fills the message slot.
+ */
+public final class ThrowableMessageCallback extends Lambda implements Function1 {
+    public final Function2<List<DeliveryMethod>, String, Unit> callback;
+
+    public ThrowableMessageCallback(Function2<? super List<DeliveryMethod>, ? super String, Unit> callback) {
+        super(1);
+        this.callback = (Function2<List<DeliveryMethod>, String, Unit>) callback;
+    }
+
+    @Override
+    public Unit invoke(Object obj) {
+        ApiError apiError = (ApiError) obj;
+        Intrinsics.checkNotNullParameter(apiError, "it");
+        this.callback.invoke(null, apiError.getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.api.callbacks;
+
+import com.caltanor.core.model.DeliveryMethod;
+
+import java.util.List;
+
+import app.mock.MockResponseTracker;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that hands a prepared delivery-method list to the callback with a null error,
+ * then notifies MockResponseTracker that a response went out.
+ */
+@DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getDeliveryMethodsForMarket$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
+public final class DeliveryMethodsSuspendLambda extends SuspendLambda implements Function2 {
+    public final Function2<List<DeliveryMethod>, String, Unit> callback;
+    public final List<DeliveryMethod> deliveryMethods;
+
+    public DeliveryMethodsSuspendLambda(Function2<? super List<DeliveryMethod>, ? super String, Unit> function2, List<DeliveryMethod> list, Continuation<? super DeliveryMethodsSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.callback = (Function2<List<DeliveryMethod>, String, Unit>) function2;
+        this.deliveryMethods = list;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Builds a new instance with the same callback and list, so each launch runs on its own
+        // continuation.
+        return (Continuation<Unit>) (Continuation) new DeliveryMethodsSuspendLambda(this.callback, this.deliveryMethods, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeliveryMethodsSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure, so the callback is never called after a failed
+        // resume.
+        ResultKt.throwOnFailure(obj);
+        // The tracker is notified only after the callback returns; if the callback throws,
+        // onResponseDelivered is skipped.
+        this.callback.invoke(this.deliveryMethods, null);
+        MockResponseTracker.onResponseDelivered();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.api.callbacks;
+
+import com.caltanor.core.model.SimplifiedMarket;
+
+import java.util.List;
+
+import app.mock.MockResponseTracker;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that hands a prepared drive-thru market list to the callback with a null error,
+ * then notifies MockResponseTracker that a response went out.
+ */
+@DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getDrivethruMarketsForBrandId$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
+public final class DrivethruMarketsSuspendLambda extends SuspendLambda implements Function2 {
+    public final Function2<List<SimplifiedMarket>, String, Unit> callback;
+    public final List<SimplifiedMarket> drivethruMarkets;
+
+    public DrivethruMarketsSuspendLambda(Function2<? super List<SimplifiedMarket>, ? super String, Unit> function2, List<SimplifiedMarket> list, Continuation<? super DrivethruMarketsSuspendLambda> continuation) {
+        super(2, (Continuation) continuation);
+        this.callback = (Function2<List<SimplifiedMarket>, String, Unit>) function2;
+        this.drivethruMarkets = list;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Builds a new instance with the same callback and list, so each launch runs on its own
+        // continuation.
+        return (Continuation<Unit>) (Continuation) new DrivethruMarketsSuspendLambda(this.callback, this.drivethruMarkets, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DrivethruMarketsSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure, so the callback is never called after a failed
+        // resume.
+        ResultKt.throwOnFailure(obj);
+        // The tracker is notified only after the callback returns; if the callback throws,
+        // onResponseDelivered is skipped.
+        this.callback.invoke(this.drivethruMarkets, null);
+        MockResponseTracker.onResponseDelivered();
+        return Unit.INSTANCE;
+    }
+}

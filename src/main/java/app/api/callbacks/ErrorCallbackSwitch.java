@@ -1,0 +1,44 @@
+package app.api.callbacks;
+
+import app.net.ApiError;
+import com.caltanor.core.api.responses.SearchResponse;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Turns an ApiError into the callback's value-and-message form.
+ */
+public final class ErrorCallbackSwitch extends Lambda implements kotlin.jvm.functions.Function1 {
+    public final int kind;
+    public final kotlin.jvm.functions.Function2 callback;
+    
+    public ErrorCallbackSwitch(int kind, kotlin.jvm.functions.Function2 callback) {
+        super(1);
+        this.kind = kind;
+        this.callback = callback;
+    }
+    
+    @java.lang.Override()
+    public java.lang.Object invoke(java.lang.Object error) {
+        // Anything other than an ApiError fails this cast.
+        Throwable e = (ApiError) error;
+        // kind selects the empty value passed along with the error message
+        switch (kind) {
+            // 0 passes null, 1 the number zero, 2 an empty list and any other kind an empty
+            // SearchResponse; this numbering differs from ErrorForwarder.
+            case 0:
+                callback.invoke(null, e.getLocalizedMessage());
+                return Unit.INSTANCE;
+            case 1:
+                callback.invoke(0, e.getLocalizedMessage());
+                return Unit.INSTANCE;
+            case 2:
+                callback.invoke(CollectionsKt.emptyList(), e.getLocalizedMessage());
+                return Unit.INSTANCE;
+            default:
+                callback.invoke(new SearchResponse(CollectionsKt.emptyList(), null, 2, null), e.getLocalizedMessage());
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.api.callbacks;
+
+import app.net.CallResult;
+import app.ui.ViewHelpers;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Routes a network result to payment-type success and failure handlers that report through one
+ * list-and-message callback.
+ */
+public final class PaymentTypesCallback extends Lambda implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function2<java.util.List<com.caltanor.core.model.PaymentType>, java.lang.String, kotlin.Unit> callback;
+    
+    public PaymentTypesCallback(kotlin.jvm.functions.Function2<? super java.util.List<com.caltanor.core.model.PaymentType>, ? super java.lang.String, kotlin.Unit> callback) {
+        super(3);
+        this.callback = (kotlin.jvm.functions.Function2) callback;
+    }
+    
+    @java.lang.Override()
+    public java.lang.Object invoke(java.lang.Object request, java.lang.Object response, java.lang.Object result) {
+        // Request and response are ignored; the result must be a CallResult.
+        CallResult callResult = (CallResult) result;
+        ViewHelpers.onSuccess(callResult, new PaymentTypesSuccess(callback));
+        ViewHelpers.onFailure(callResult, new PaymentTypesFailure(callback));
+        return Unit.INSTANCE;
+    }
+}

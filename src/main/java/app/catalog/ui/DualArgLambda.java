@@ -1,0 +1,64 @@
+package app.catalog.ui;
+
+import android.widget.EditText;
+
+import app.checkout2.AddressBottomSheet;
+import com.caltanor.core.products.model.Mix;
+import views.binding.AddressFormBinding;
+
+import java.util.List;
+
+/**
+ * kind decides how both arguments and owner are cast. Kind 0 expects a Mix, an index and a
+ * CategoryProductsFragment owner. Any other kind expects an EditText, a list of errors and an
+ * AddressBottomSheet owner. A mismatch throws ClassCastException.
+ */
+public final class DualArgLambda extends ha.l_2 implements ga.p_2 {
+
+    public final int kind;
+    public final androidx.fragment.app.l_2 owner;
+
+    public DualArgLambda(int kind, androidx.fragment.app.l_2 owner) {
+        super(2);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (kind) {
+            case 0: {
+                Mix product = (Mix) arg1;
+                int index = ((Number) arg2).intValue();
+                ha.k_2.f(product, "product");
+
+                CategoryProductsFragment fragment = (CategoryProductsFragment) owner;
+                fragment.openProductDetail(product, index);
+                return S9.q_2.a;
+            }
+            default: {
+                EditText view = (EditText) arg1;
+                List errors = (List) arg2;
+                ha.k_2.f(view, "<anonymous parameter 0>");
+                ha.k_2.f(errors, "errors");
+
+                // An empty list leaves any error already on the input untouched.
+                if (!errors.isEmpty()) {
+                    AddressBottomSheet sheet = (AddressBottomSheet) owner;
+                    AddressFormBinding binding = sheet.binding;
+                    // The sheet's binding must exist by the time validation reports, otherwise
+                    // this throws.
+                    if (binding == null) {
+                        ha.k_2.m("binding");
+                        throw null;
+                    }
+
+                    String message = ((E2.a_2) T9.u_2.J(errors)).c;
+                    binding.input.setError(message);
+                }
+
+                return S9.q_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.catalog.ui;
+
+import android.content.Context;
+
+import app.checkout2.SurchargeDialog;
+
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.api.responses.CaptureUpResponse;
+
+/**
+ * Reads the order number from storage when invoked, not when constructed, so it reflects the
+ * latest stored LAST_ORDER_NUMBER_V20.
+ */
+public final class ShowDeniedOrderDialog extends ha.l_2 implements ga.a_2 {
+    public final OrderPaymentFragment fragment;
+    public final CaptureUpResponse response;
+
+    public ShowDeniedOrderDialog(OrderPaymentFragment orderPaymentFragment, CaptureUpResponse captureUpResponse) {
+        super(0);
+        this.fragment = orderPaymentFragment;
+        this.response = captureUpResponse;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = this.fragment.W();
+        double orderValue = this.response.getOrderValue();
+        CoreApplication.Companion.getClass();
+        new SurchargeDialog(context, "denied", orderValue, CoreApplication.ApplicationProvider.getStorage().getInt("LAST_ORDER_NUMBER_V20")).show();
+        return S9.q_2.a;
+    }
+}

@@ -1,0 +1,68 @@
+package app.checkout;
+
+import S9.q_2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.model.CartCheckingProblem;
+import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.model.PaymentTypeGroup;
+
+import ga.s_2;
+import ga.u_2;
+
+import app.util.l_2;
+
+import app.impulse.PreferencesStore;
+
+import java.util.List;
+
+import app.util2.W_2;
+
+/**
+ * Receives the five values of an order attempt. Only the first, fourth and fifth reach the
+ * callback, as installments, problems and message.
+ */
+public final class CreateOrderCallback extends l_2 implements s_2 {
+    public final OrderFinalizationViewModel viewModel;
+    public final PaymentType $selectedPaymentType;
+    public final u_2<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, q_2> $callback;
+
+    public CreateOrderCallback(OrderFinalizationViewModel orderFinalizationViewModel, PaymentType paymentType, u_2<? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super Integer, ? super List<CartCheckingProblem>, ? super String, q_2> callback) {
+        super(5);
+        this.viewModel = orderFinalizationViewModel;
+        this.$selectedPaymentType = paymentType;
+        this.$callback = (u_2<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, q_2>) (u_2) callback;
+    }
+
+    /**
+     * Remembers the chosen payment when the order succeeded and reports the result on the main dispatcher.
+     */
+    @Override
+    public final Object j(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        Integer num = (Integer) obj;
+        String str = (String) obj2;
+        Integer num2 = (Integer) obj3;
+        List<CartCheckingProblem> list = (List) obj4;
+        String str2 = (String) obj5;
+        ((MutableLiveData) this.viewModel.paymentSelected.getValue()).j(Boolean.FALSE);
+        // The flag above is reset before this check, so it is FALSE after both outcomes.
+        // Preferences are written only when the message is null, and the value comes before the
+        // key in each call.
+        if (str2 == null) {
+            PreferencesStore preferences = CoreApplication.ApplicationProvider.getPreferences();
+            PaymentType selectedPaymentType = this.viewModel.getSelectedPaymentType();
+            // A missing type or group is stored as 0. The type id comes from the view model's
+            // current selection, while the online flag comes from the type held at construction.
+            preferences.putInt(selectedPaymentType != null ? selectedPaymentType.getId() : 0, "TYPE_ID_V20");
+            CoreApplication.ApplicationProvider.getPreferences().putBoolean("ON_V20", this.$selectedPaymentType.isOnlinePayment());
+            PreferencesStore groupPreferences = CoreApplication.ApplicationProvider.getPreferences();
+            PaymentTypeGroup selectedGroup = this.viewModel.getSelectedPaymentTypeGroup();
+            groupPreferences.putInt(selectedGroup != null ? selectedGroup.getId() : 0, "GROUP_ID_V20");
+        }
+        za.c_2 dispatcher = W_2.a;
+        sa.g_2.b(sa.j0_2.a, xa.s_2.a, null, new CreateOrderSuspend(this.$callback, this.$selectedPaymentType, num, list, str2, null), 2);
+        return q_2.a;
+    }
+}

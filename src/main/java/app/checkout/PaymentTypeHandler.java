@@ -1,0 +1,98 @@
+package app.checkout;
+
+import S9.i_2;
+
+import T9.w_2;
+
+import Y3.A_2;
+
+import app.api.SuccessCallback;
+
+import selection.gesture.MultiActionLambda;
+
+import androidx.lifecycle.u_2;
+
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.model.PaymentTypeGroup;
+
+import ga.p_2;
+import ga.q_2;
+
+import app.util.k_2;
+import app.util.l_2;
+
+import java.util.List;
+
+/**
+ * This is a three-argument callback. Kind 0 expects owner to be a CheckoutViewModel; every other
+ * kind expects a p_2.
+ */
+public final class PaymentTypeHandler extends l_2 implements q_2 {
+    // Selects which callback body b runs.
+    public final int kind;
+    public final Object owner;
+
+    public PaymentTypeHandler(Object owner, int kind) {
+        super(3);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object b(Object first, Object second, Object third) {
+        switch (this.kind) {
+            case 0:
+                List groupList = (List) first;
+                List extraList = (List) second;
+                String error = (String) third;
+                CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.owner;
+                // On error both lists become w_2.a, so observers still get a value.
+                if (error == null) {
+                    checkoutViewModel.getPaymentTypeGroups().j(new i_2(groupList, extraList));
+                    int typeId = CoreApplication.Companion.getConfig().getInt("TYPE_ID_V20");
+                    int groupId = CoreApplication.Companion.getConfig().getInt("GROUP_ID_V20");
+                    // A default payment is preselected only when ON_V20 is false. The groups are
+                    // read back from getPaymentTypeGroups(), not taken from groupList.
+                    if (!CoreApplication.Companion.getConfig().getBoolean("ON_V20")) {
+                        i_2 pair = (i_2) checkoutViewModel.getPaymentTypeGroups().d();
+                        List storedGroups = pair != null ? (List) pair.a : null;
+                        if (storedGroups != null) {
+                            for (PaymentTypeGroup paymentTypeGroup : (List<PaymentTypeGroup>) storedGroups) {
+                                if (paymentTypeGroup.getId() == groupId) {
+                                    List<PaymentType> paymentTypes = paymentTypeGroup.getPaymentTypes();
+                                    if (paymentTypes != null) {
+                                        for (PaymentType paymentType : paymentTypes) {
+                                            // Every group and type whose ids match is applied in
+                                            // turn, so with duplicate ids the last match becomes
+                                            // the default. The selected state is reset to FALSE
+                                            // before each one.
+                                            if (paymentType.getId() == typeId) {
+                                                checkoutViewModel.getPaymentSelectedState().j(Boolean.FALSE);
+                                                ((u_2) checkoutViewModel.defaultPaymentState.getValue()).j(new i_2(paymentType, paymentTypeGroup));
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    checkoutViewModel.getPaymentTypeGroups().j(new i_2(w_2.a, w_2.a));
+                }
+                return S9.q_2.a;
+            default:
+                Y3.w_2 apiRequest = (Y3.w_2) first;
+                A_2 apiHttpResponse = (A_2) second;
+                g4.a_2 callResult = (g4.a_2) third;
+                k_2.f(apiRequest, "<anonymous parameter 0>");
+                k_2.f(apiHttpResponse, "<anonymous parameter 1>");
+                k_2.f(callResult, "result");
+                p_2 function2 = (p_2) this.owner;
+                // Both registrations on the result share the same function2.
+                H2.c_2.g(callResult, new SuccessCallback(function2));
+                H2.c_2.b(callResult, new MultiActionLambda(function2, 6));
+                return S9.q_2.a;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.checkout2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class CardFieldConfigurer extends Lambda implements Function1 {
+    public final PaymentFormSheet owner;
+
+    public CardFieldConfigurer(PaymentFormSheet paymentFormSheet) {
+        super(1);
+        this.owner = paymentFormSheet;
+    }
+
+    /**
+     * Pairs DrivethruCheck2 with NeighborhoodInputConfigurer and sends this field's errors to
+     * ValidationErrorHandler, which also scrolls the sheet.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        E2.d_2 inputBuilder = (F2.c_2) obj;
+        Intrinsics.checkNotNullParameter(inputBuilder, "$this$input");
+        inputBuilder.b(new DrivethruCheck2(this.owner), NeighborhoodInputConfigurer.instance);
+        inputBuilder.e = new ValidationErrorHandler(this.owner);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.checkout2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class CardNameInputSetup extends Lambda implements Function1<F2.c_2, Unit> {
+    public final PaymentFormSheet this$0;
+
+    public CardNameInputSetup(PaymentFormSheet paymentFormSheet) {
+        super(1);
+        this.this$0 = paymentFormSheet;
+    }
+
+    @Override
+    public final Unit invoke(F2.c_2 input) {
+        Intrinsics.checkNotNullParameter(input, "$this$input");
+        input.f().b = "Digite seu nome";
+        // The message is tied to HasMultipleWordsCheck. The handler set next overwrites any
+        // earlier one on this input.
+        input.e("Insira o nome igual do cartão", HasMultipleWordsCheck.INSTANCE);
+        input.e = new ErrorScrollHandler(this.this$0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.checkout2;
+
+import android.widget.EditText;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import views.binding.CheckoutFormBinding;
+
+import java.util.List;
+
+/**
+ * Puts the first validation error on the CEP input and scrolls to the CEP input layout's top. An
+ * empty list leaves the form untouched.
+ */
+public final class CardNumberErrorHandler extends Lambda implements Function2<EditText, List<? extends E2.a_2>, Unit> {
+    public final CheckoutFormFragment this$0;
+
+    public CardNumberErrorHandler(CheckoutFormFragment checkoutFormFragment) {
+        super(2);
+        this.this$0 = checkoutFormFragment;
+    }
+
+    @Override
+    public final Unit invoke(EditText editText, List<? extends E2.a_2> list) {
+        Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(list, "errors");
+        if (!list.isEmpty()) {
+            this.this$0.getBinding().cepInput.setError(((E2.a_2) T9.u_2.J(list)).c);
+            CheckoutFormBinding checkoutFormBinding = this.this$0.getBinding();
+            checkoutFormBinding.scrollView.smoothScrollTo(0, this.this$0.getBinding().cepInputLayout.getTop());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.checkout2;
+
+import inputs.ConditionalBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Attaches the invalid card number message with CardBinCheck as its condition. It holds no state,
+ * so one INSTANCE is shared.
+ */
+public final class CardNumberRule extends Lambda implements Function1 {
+    public static final CardNumberRule INSTANCE = new CardNumberRule(1);
+
+    @Override
+    public final Object invoke(Object arg) {
+        ConditionalBuilder builder = (ConditionalBuilder) arg;
+        builder.error("O número do cartão é inválido", CardBinCheck.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    public CardNumberRule(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,89 @@
+package app.checkout2;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import app.impulse.MultiActionClickListener;
+import app.listeners.CartClearLambda;
+import app.toast.ToastHelper;
+
+import com.caltanor.core.activities.CartActivity;
+
+/**
+ * One listener class serves several screens. The target's type must match the id, or the cast
+ * fails.
+ */
+public final class ClickHandler3 implements View.OnClickListener {
+   // Selects which click action this instance performs
+   public final int id;
+   public final Object target;
+
+   public ClickHandler3(Object target, int id) {
+      this.id = id;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      Object target = this.target;
+      switch (this.id) {
+         case 0: {
+            BirthDateDialog dialog = (BirthDateDialog) target;
+            ha.k_2.f(dialog, "this$0");
+            // The dialog passes itself to onCancel.
+            dialog.onCancel.invoke(dialog);
+            return;
+         }
+         case 1: {
+            InformationSheet sheet = (InformationSheet) target;
+            ha.k_2.f(sheet, "this$0");
+            // The sheet's f0 runs before onCancel.
+            sheet.f0();
+            ga.a_2<S9.q_2> cancel = sheet.onCancel;
+            if (cancel != null) {
+               cancel.invoke();
+            }
+            return;
+         }
+         case 2: {
+            int defaultFlag = CartActivity.DEFAULT_FLAG;
+            CartActivity activity = (CartActivity) target;
+            ha.k_2.f(activity, "this$0");
+            String container = activity.getString(2131951872);
+            String message = activity.getString(2131951871);
+            String btnm_yes = activity.getString(2131952383);
+            String btnm_cart_keep = activity.getString(2131952179);
+            CartClearLambda listener = new CartClearLambda(activity);
+            // Avoids showing a dialog over an activity that is finishing.
+            if (!activity.isFinishing()) {
+               s5.b_2 builder = new s5.b_2(activity);
+               AlertController.AlertParams params = builder.a;
+               params.d = container;
+               params.f = message;
+               // The yes button runs CartClearLambda. The keep button has no listener and only
+               // dismisses.
+               builder.i(btnm_yes, new MultiActionClickListener(listener, 0));
+               builder.f(btnm_cart_keep, null);
+               builder.a().show();
+
+               // The same message is also shown as a toast. A failure here is only logged, so the
+               // dialog stays up.
+               try {
+                  ToastHelper.showToast(activity, message);
+               } catch (Exception exception) {
+                  exception.printStackTrace();
+               }
+            }
+            return;
+         }
+         // For any other id the target is a callback, and it is invoked with null.
+         default: {
+            ga.l_2 callback = (ga.l_2) target;
+            ha.k_2.f(callback, "$onSelectedCouponCallback");
+            callback.invoke(null);
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,29 @@
+package app.checkout2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class CnpjInputConfig extends Lambda<Unit> implements Function1<F2.c_2, Unit> {
+    public static final CnpjInputConfig INSTANCE = new CnpjInputConfig(1);
+
+    /**
+     * Configures the conditional CNPJ field: an 18-character rule with its message, then the
+     * CnpjValidator check with its own message.
+     */
+    @Override
+    public final Unit invoke(F2.c_2 field) {
+        Intrinsics.checkNotNullParameter(field, "$this$conditional");
+        // 18 characters: the 14 digits plus the CNPJ mask
+        D2.b_2 lengthRule = field.g();
+        lengthRule.c = 18;
+        lengthRule.b = "O CNPJ deve conter 14 digitos";
+        field.e("Esse CNPJ não é válido", CnpjValidator.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    public CnpjInputConfig(int arity) {
+        super(arity);
+    }
+}

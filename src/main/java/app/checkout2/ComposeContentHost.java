@@ -1,0 +1,34 @@
+package app.checkout2;
+
+import androidx.compose.runtime.Composer;
+
+import app.common.Unit;
+import app.compose.ContentContainerKt;
+import app.compose.lambdas.SheetContentDispatcher;
+import app.functions.Function2;
+import app.util.Lambda;
+
+/**
+ * Composable content for PaymentGroupBottomSheet that wraps its sheet content in ContentContainer.
+ */
+public final class ComposeContentHost extends Lambda implements Function2<Composer, Integer, Unit> {
+    public final PaymentGroupBottomSheet host;
+
+    public ComposeContentHost(PaymentGroupBottomSheet paymentGroupBottomSheet) {
+        super(2);
+        this.host = paymentGroupBottomSheet;
+    }
+
+    @Override // app.functions.Function2
+    public final Unit invoke(Composer composer, Integer num) {
+        // 11 is 0b1011. When the change flags mask to 2 and the composer allows skipping, nothing
+        // changed, so the previous content is kept.
+        if ((num.intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ContentContainerKt.ContentContainer(true, null, null, androidx.compose.foundation.layout.d_2.a, 0L,
+                    new SheetContentDispatcher(this.host, 1), composer, 3078, 22);
+        }
+        return Unit.INSTANCE;
+    }
+}

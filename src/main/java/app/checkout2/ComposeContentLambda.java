@@ -1,0 +1,29 @@
+package app.checkout2;
+
+import components.Buttons;
+
+/**
+ * Compose content for the CVV dialog's submit button.
+ */
+public final class ComposeContentLambda extends ha.l_2 implements ga.p_2 {
+    public final CardDetailsDialog dialog;
+
+    public ComposeContentLambda(CardDetailsDialog cardDetailsDialog) {
+        super(2);
+        this.dialog = cardDetailsDialog;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        K.i_2 composer = (K.i_2) obj;
+        // When this test holds, only composer.v() runs and no button is emitted.
+        if ((((Number) obj2).intValue() & 0xb) == 2 && composer.r()) {
+            composer.v();
+        } else {
+            androidx.compose.foundation.layout.d_2 modifier = androidx.compose.foundation.layout.d_2.a;
+            // Each composition binds a new CvvSubmitAction to the same dialog.
+            Buttons.PrimaryButton(true, null, null, modifier, 0L, new CvvSubmitAction(this.dialog), composer, 3078, 22);
+        }
+        return S9.q_2.a;
+    }
+}

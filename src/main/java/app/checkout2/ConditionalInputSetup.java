@@ -1,0 +1,33 @@
+package app.checkout2;
+
+import app.common.Unit;
+import app.functions.Function1;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import validation.ConditionalBuilder;
+
+/**
+ * CVV input setup for PaymentFormSheet. The CvvInputSetup rules sit behind a condition built from
+ * checked, and errors go to CardErrorScrollListener.
+ */
+public final class ConditionalInputSetup extends Lambda implements Function1<ConditionalBuilder, Unit> {
+    public final boolean checked;
+    public final PaymentFormSheet sheet;
+
+    public ConditionalInputSetup(PaymentFormSheet paymentFormSheet, boolean z) {
+        super(1);
+        // checked is fixed at construction. A later change to the source value needs a new setup
+        // object.
+        this.checked = z;
+        this.sheet = paymentFormSheet;
+    }
+
+    @Override // app.functions.Function1
+    public final Unit invoke(ConditionalBuilder conditionalBuilder) {
+        ConditionalBuilder conditionalBuilder2 = conditionalBuilder;
+        Intrinsics.checkNotNullParameter(conditionalBuilder2, "$this$input");
+        conditionalBuilder2.conditional(new NegateBoolean(this.checked), CvvInputSetup.instance);
+        conditionalBuilder2.onError = new CardErrorScrollListener(this.sheet);
+        return Unit.INSTANCE;
+    }
+}

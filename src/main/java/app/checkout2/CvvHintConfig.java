@@ -1,0 +1,34 @@
+package app.checkout2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import validation.FieldStyle;
+import validation.ConditionalBuilder;
+
+/**
+ * Validation setup for the CVV field: a message for empty input, and a length range of 3 to 4 with
+ * its own message.
+ */
+public final class CvvHintConfig extends Lambda implements Function1 {
+    public static final CvvHintConfig INSTANCE = new CvvHintConfig(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        ConditionalBuilder conditional = (ConditionalBuilder) obj;
+
+        String requiredMessage = "Digite o CVV";
+        conditional.getRequired().message = requiredMessage;
+
+        FieldStyle lengthStyle = conditional.getLength();
+        lengthStyle.minLength = 3;
+        lengthStyle.maxLength = 4;
+        lengthStyle.message = "O CVV digitado é inválido";
+
+        return Unit.INSTANCE;
+    }
+
+    public CvvHintConfig(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,61 @@
+package app.checkout2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.tabs.LoadingDialogManager;
+import com.caltanor.core.singletons.Cart;
+import com.caltanor.core.singletons.CurrentOrder;
+import toasts.ToastHolder;
+import types.PersonType2;
+
+import java.util.List;
+
+public final class DeliveryFeeResultLambda extends ha.l_2 implements ga.p_2 {
+    public final DeliveryMethodBottomSheet this$0;
+
+    public DeliveryFeeResultLambda(DeliveryMethodBottomSheet deliveryMethodBottomSheet) {
+        this.this$0 = deliveryMethodBottomSheet;
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        List methods = (List) p0;
+        String errors = (String) p1;
+        // The loading dialog is dismissed first, so it is closed on both the failure and the
+        // success path.
+        Dialog dialog = LoadingDialogManager.dialog;
+        if (dialog != null && dialog.isShowing()) {
+            Dialog dialog2 = LoadingDialogManager.dialog;
+            if (dialog2 != null) {
+                dialog2.dismiss();
+            }
+        }
+        // A non-null error string, a null list and an empty list are all treated as a failed
+        // lookup.
+        if (errors != null || methods == null || methods.isEmpty()) {
+            Context context = this.this$0.W();
+            Log.d("A", "Ocorreram erros ao consultar o valor da entrega.");
+            // replaces any toast still on screen
+            Toast previous = ToastHolder.lastToast;
+            if (previous != null) {
+                previous.cancel();
+            }
+            // Cleared before the new toast is made, so the holder never keeps a cancelled toast.
+            ToastHolder.lastToast = null;
+            Toast toast = Toast.makeText(context, "Ocorreram erros ao consultar o valor da entrega.", Toast.LENGTH_LONG);
+            ToastHolder.lastToast = toast;
+            if (toast != null) {
+                toast.show();
+            }
+        } else if (CurrentOrder.Companion.getInstance().getPermitAnyPersonType()) {
+            this.this$0.showDeliveryMethods(methods, PersonType2.ALL_TYPES);
+        } else {
+            this.this$0.showDeliveryMethods(methods, Cart.Companion.getInstance().isWholeSaleMode() ? PersonType2.JURIDICAL : PersonType2.PHYSICAL);
+        }
+        return S9.q_2.a;
+    }
+}

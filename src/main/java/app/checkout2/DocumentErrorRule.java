@@ -1,0 +1,25 @@
+package app.checkout2;
+
+import inputs.ConditionalBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Attaches the invalid document message with DocumentValidator as its check. It holds no state, so
+ * one INSTANCE is shared.
+ */
+public final class DocumentErrorRule extends Lambda implements Function1 {
+    public static final DocumentErrorRule INSTANCE = new DocumentErrorRule(1);
+
+    @Override
+    public final Object invoke(Object arg) {
+        ConditionalBuilder builder = (ConditionalBuilder) arg;
+        builder.error("Esse Documento não é válido", DocumentValidator.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    public DocumentErrorRule(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,35 @@
+package app.checkout2;
+
+import app.util.Lambda;
+import forms.ConditionalBuilder;
+import rules.ValidationRule;
+import validation.EmailValidator;
+import functions.Function1;
+import app.util.Intrinsics;
+import runtime.Unit;
+
+/**
+ * Configures an email field: prompt text plus an email-format rule with its error message.
+ */
+public final class EmailValidationRule extends Lambda implements Function1 {
+    /**
+     * A shared instance; invoke changes only the builder passed to it.
+     */
+    public static final EmailValidationRule INSTANCE = new EmailValidationRule(1);
+
+    @Override
+    public final Object invoke(Object _obj) {
+        ConditionalBuilder conditional = (ConditionalBuilder) _obj;
+        Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
+        conditional.prompt().text = "Digite seu email";
+        ValidationRule emailRule = new EmailValidator();
+        conditional.addRule(emailRule);
+        // The message is assigned after addRule on the same rule instance.
+        emailRule.errorMessage = "O email não é válido";
+        return Unit.INSTANCE;
+    }
+
+    public EmailValidationRule(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,17 @@
+package app.checkout2;
+
+/**
+ * Shared no-op, used where a callback is required but nothing should happen.
+ */
+public final class EmptyAction extends ha.l_2 implements ga.a_2 {
+    public static final EmptyAction emptyAction = new EmptyAction(0);
+
+    public EmptyAction(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke() {
+        return S9.q_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.checkout2;
+
+import app.util.Lambda;
+import forms.ConditionalBuilder;
+import app.util.Intrinsics;
+import functions.Function1;
+import runtime.Unit;
+
+/**
+ * Configures the card expiry field: a prompt, plus a rule whose check is
+ * CardExpiryValidLambda.instance.
+ */
+public final class ExpiryDateValidationRule extends Lambda implements Function1 {
+    public static final ExpiryDateValidationRule INSTANCE = new ExpiryDateValidationRule(1);
+
+    @Override
+    public final Object invoke(Object _obj) {
+        ConditionalBuilder conditional = (ConditionalBuilder) _obj;
+        Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
+        conditional.prompt().text = "Insira a data de expiração do cartão";
+        // "Data inválida" is the message attached to that check.
+        conditional.addMessageRule("Data inválida", CardExpiryValidLambda.instance);
+        return Unit.INSTANCE;
+    }
+
+    public ExpiryDateValidationRule(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,60 @@
+package app.checkout2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import views.binding.ItemBinding;
+
+/**
+ * Swaps the dialog's Compose content depending on CVV length.
+ */
+public final class FragmentTextWatcher implements TextWatcher {
+    public final CardDetailsDialog dialog;
+
+    public FragmentTextWatcher(CardDetailsDialog cardDetailsDialog) {
+        this.dialog = cardDetailsDialog;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        CardDetailsDialog cardDetailsDialog = this.dialog;
+        ItemBinding itemBinding = cardDetailsDialog.binding;
+        if (itemBinding == null) {
+            ha.k_2.m("binding");
+            throw null;
+        }
+        // At 3 or more characters the submit button is shown, otherwise the fallback content. For
+        // example, "12" gives the fallback and "123" the button.
+        if (((EditText) itemBinding.checkText).getText().length() >= 3) {
+            ItemBinding itemBinding2 = cardDetailsDialog.binding;
+            if (itemBinding2 == null) {
+                ha.k_2.m("binding");
+                throw null;
+            }
+            // A new content lambda is built on every edit of a long enough text, each bound to the
+            // same dialog.
+            ComposeContentLambda composeContentLambda = new ComposeContentLambda(cardDetailsDialog);
+            S.a_2 content = new S.a_2(-2013357359, true, composeContentLambda);
+            ((ComposeView) itemBinding2.composeContainer).setContent(content);
+        } else {
+            ItemBinding itemBinding2 = cardDetailsDialog.binding;
+            if (itemBinding2 == null) {
+                ha.k_2.m("binding");
+                throw null;
+            }
+            S.a_2 content = ComposableSingletons.fallbackContent;
+            ((ComposeView) itemBinding2.composeContainer).setContent(content);
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,25 @@
+package app.checkout2;
+
+import inputs.ConditionalBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets only the message text for the house-number field. It holds no state, so one INSTANCE is
+ * shared.
+ */
+public final class HouseNumberRule extends Lambda implements Function1 {
+    public static final HouseNumberRule INSTANCE = new HouseNumberRule(1);
+
+    @Override
+    public final Object invoke(Object arg) {
+        ConditionalBuilder builder = (ConditionalBuilder) arg;
+        builder.message().text = "Digite o número da sua casa";
+        return Unit.INSTANCE;
+    }
+
+    public HouseNumberRule(int arity) {
+        super(arity);
+    }
+}

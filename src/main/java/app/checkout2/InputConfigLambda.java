@@ -1,0 +1,31 @@
+package app.checkout2;
+
+import app.dsl.ConditionalBuilder;
+import app.dsl.InputBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class InputConfigLambda extends Lambda implements Function1 {
+    public final CheckoutFragment this$0;
+
+    public InputConfigLambda(CheckoutFragment checkoutFragment) {
+        super(1);
+        this.this$0 = checkoutFragment;
+    }
+
+    /**
+     * Adds a non-empty text check with the birth date error config and replaces any earlier
+     * scroller. A null builder throws before anything is added.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        InputBuilder inputs = (ConditionalBuilder) obj;
+        Intrinsics.checkNotNullParameter(inputs, "$this$input");
+        inputs.addCheck(new TextNotEmptyCheck(this.this$0), BirthDateErrorConfig.instance);
+        inputs.scroller = new FieldErrorScroller(this.this$0);
+        return Unit.INSTANCE;
+    }
+}

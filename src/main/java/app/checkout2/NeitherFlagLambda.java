@@ -1,0 +1,18 @@
+package app.checkout2;
+
+public final class NeitherFlagLambda extends ha.l_2 implements ga.a_2 {
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+
+    public NeitherFlagLambda(boolean z, boolean z2) {
+        this.firstFlag = z;
+        this.secondFlag = z2;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // True only when both flags are false.
+        return Boolean.valueOf(!this.firstFlag && !this.secondFlag);
+    }
+}

@@ -1,0 +1,30 @@
+package app.checkout2;
+
+import app.common.Unit;
+import app.functions.Function1;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import validation.ConditionalBuilder;
+
+/**
+ * Validation setup for an input of CheckoutFormFragment: a conditional rule block plus an error
+ * callback. Both keep a reference to the host.
+ */
+public final class ReferenceInputSetup extends Lambda implements Function1<ConditionalBuilder, Unit> {
+    public final CheckoutFormFragment host;
+
+    public ReferenceInputSetup(CheckoutFormFragment checkoutFormFragment) {
+        super(1);
+        this.host = checkoutFormFragment;
+    }
+
+    @Override // app.functions.Function1
+    public final Unit invoke(ConditionalBuilder conditionalBuilder) {
+        ConditionalBuilder conditionalBuilder2 = conditionalBuilder;
+        Intrinsics.checkNotNullParameter(conditionalBuilder2, "$this$input");
+        conditionalBuilder2.conditional(new DriveThruCheck2(this.host), HouseNumberInput.INSTANCE);
+        // Assigning onError replaces any callback set earlier on this builder.
+        conditionalBuilder2.onError = new PaymentGroupSwitchListener(this.host);
+        return Unit.INSTANCE;
+    }
+}

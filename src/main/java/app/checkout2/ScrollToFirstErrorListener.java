@@ -1,0 +1,46 @@
+package app.checkout2;
+
+import android.widget.EditText;
+
+import app.collections.ListUtils2;
+import app.common.Unit;
+import app.functions.Function2;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import validation.FormError;
+import views.binding.CheckoutFormBinding;
+
+import java.util.List;
+
+/**
+ * onError callback for the reference field of CheckoutFormFragment. It shows the first error and
+ * scrolls to that field.
+ */
+public final class ScrollToFirstErrorListener extends Lambda implements Function2<EditText, List<? extends FormError>, Unit> {
+    public final CheckoutFormFragment host;
+
+    public ScrollToFirstErrorListener(CheckoutFormFragment checkoutFormFragment) {
+        super(2);
+        this.host = checkoutFormFragment;
+    }
+
+    @Override // app.functions.Function2
+    public final Unit invoke(EditText editText, List<? extends FormError> list) {
+        String str;
+        Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(list, "errors");
+        // An empty list does nothing, so an error already on the field is not cleared.
+        if (!list.isEmpty()) {
+            CheckoutFormFragment host = this.host;
+            CheckoutFormBinding binding = host.getBinding();
+            str = ((FormError) ListUtils2.first(list)).message;
+            binding.referenceEditText.setError(str);
+            CheckoutFormBinding binding2 = host.getBinding();
+            // getTop is measured from the field's parent. The offset matches the scroll position
+            // only while that parent is the scroll view's content.
+            int top = host.getBinding().referenceEditText.getTop();
+            binding2.scrollView.smoothScrollTo(0, top);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.checkout2;
+
+import compose.ContentComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Identical to PrimaryButtonContent except that NoOpCallback.instance is passed as the callback.
+ */
+public final class SecondaryButtonContent extends Lambda implements Function2 {
+    public static final SecondaryButtonContent instance = new SecondaryButtonContent(2);
+
+    public SecondaryButtonContent(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        K.i_2 composer = (K.i_2) obj;
+        // Rendering is skipped only when the masked value is 2 and composer.r() returns true.
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
+            composer.v();
+        } else {
+            ContentComposables.render(false, null, null, androidx.compose.foundation.layout.d_2.a, 0L, NoOpCallback.instance, composer, 199680, 23);
+        }
+        return Unit.INSTANCE;
+    }
+}

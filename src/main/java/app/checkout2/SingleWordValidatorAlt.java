@@ -1,0 +1,24 @@
+package app.checkout2;
+
+import android.text.Editable;
+import android.widget.EditText;
+
+/**
+ * Same body as SingleWordValidator. The two must be kept in step by hand.
+ */
+public final class SingleWordValidatorAlt extends ha.l_2 implements ga.l_2 {
+    public static final SingleWordValidatorAlt INSTANCE = new SingleWordValidatorAlt(1);
+
+    public SingleWordValidatorAlt(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        EditText editText = (EditText) obj;
+        ha.k_2.f(editText, "it");
+        Editable text = editText.getText();
+        ha.k_2.e(text, "getText(...)");
+        return Boolean.valueOf(qa.m_2.L(text, new String[]{" "}).size() == 1);
+    }
+}

@@ -1,0 +1,28 @@
+package app.checkout2;
+
+import app.dsl.ConditionalBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A single shared instance. It sets the conditional field's hint, overwriting any earlier one; a
+ * null builder throws.
+ */
+public final class StateHintLambda extends Lambda implements Function1 {
+    public static final StateHintLambda instance = new StateHintLambda(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        ConditionalBuilder conditionalBuilder = (ConditionalBuilder) obj;
+        Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$conditional");
+        conditionalBuilder.getTextConfig().hint = "Digite seu estado";
+        return Unit.INSTANCE;
+    }
+
+    public StateHintLambda(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,101 @@
+package app.crm.ui;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.collections.CollectionUtils2;
+import app.functions.ErrorHandler;
+import app.lang.Unit;
+import app.paging.OffersPage;
+import app.text.Strings;
+import app.toast.ToastHolder;
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+import com.caltanor.core.products.model.Mix;
+import com.caltanor.core.views.SpinnerView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import views.binding.SpinnerListBinding;
+
+/**
+ * Same handling as OffersLoadCallback, but there is no completion, so isLoading and the page
+ * spinner are left as they are.
+ */
+public final class OffersUpdateCallback extends Lambda implements ErrorHandler {
+    public final OffersFragment this$0;
+
+    public OffersUpdateCallback(OffersFragment offersFragment) {
+        super(4);
+        this.this$0 = offersFragment;
+    }
+
+    @Override // app.functions.ErrorHandler
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object str) {
+        List offers = (List) obj;
+        List mixes = (List) obj2;
+        OffersPage offersPage = (OffersPage) obj3;
+        String str2 = (String) str;
+        SpinnerListBinding spinnerListBinding = this.this$0.binding;
+        if (spinnerListBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        SpinnerView activityIndicator = (SpinnerView) spinnerListBinding.leftImage;
+        Intrinsics.checkNotNullExpressionValue(activityIndicator, "activityIndicator");
+        activityIndicator.setVisibility(8);
+        // A null error string means success; offers and mixes are appended independently, so one
+        // response may fill both lists.
+        if (str2 == null) {
+            if (offers != null) {
+                OffersFragment.addOffers(this.this$0, offers);
+            }
+            if (mixes != null) {
+                OffersFragment offersFragment = this.this$0;
+                ArrayList arrayList = new ArrayList();
+                Iterator it = mixes.iterator();
+                while (it.hasNext()) {
+                    CollectionUtils2.addAll(arrayList, ((Mix) it.next()).getProducts());
+                }
+                OffersFragment.addProducts(offersFragment, arrayList);
+            }
+            // The adapter is null when neither list arrived and none was attached earlier, so the
+            // refresh is skipped.
+            SpinnerListBinding spinnerListBinding2 = this.this$0.binding;
+            if (spinnerListBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            RecyclerView.Adapter adapter = ((RecyclerView) spinnerListBinding2.actionView).getAdapter();
+            if (adapter != null) {
+                adapter.e();
+            }
+        } else {
+            // With the fragment detached, the error is neither logged nor shown.
+            FragmentActivity activity = this.this$0.getActivity();
+            if (activity != null) {
+                String str3 = Strings.concat("Ocorreram erros ao carregar as ofertas (", str2, ")");
+                Log.d("A", String.valueOf(str3));
+                // The previous toast is cancelled and the holder cleared before the new one is
+                // stored, so only one toast is tracked.
+                Toast toast = ToastHolder.current;
+                if (toast != null) {
+                    toast.cancel();
+                }
+                ToastHolder.current = null;
+                toast = Toast.makeText(activity, (CharSequence) str3, 1);
+                ToastHolder.current = toast;
+                if (toast != null) {
+                    toast.show();
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

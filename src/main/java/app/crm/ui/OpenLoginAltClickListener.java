@@ -1,0 +1,29 @@
+package app.crm.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
+
+/**
+ * Same action as OpenLoginClickListener. It is used on the dialog shown for error code "400".
+ */
+public final class OpenLoginAltClickListener implements DialogInterface.OnClickListener {
+    public final ZoomboxUserRegistrationActivity activity;
+    public final Intent intent;
+
+    public OpenLoginAltClickListener(ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity, Intent intent) {
+        this.activity = zoomboxUserRegistrationActivity;
+        this.intent = intent;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ZoomboxUserRegistrationActivity activity = this.activity;
+        ha.k_2.f(activity, "this$0");
+        Intent intent = this.intent;
+        ha.k_2.f(intent, "$intent");
+        ha.k_2.f(dialogInterface, "<anonymous parameter 0>");
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,251 @@
+package app.crm2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.appsflyer.AppsFlyerLib;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+import com.caltanor.core.ConfigSingleton;
+import com.caltanor.core.CaltanorCoreConfig;
+import com.caltanor.core.R;
+import com.caltanor.core.enums.AntifraudStatus;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.products.model.Product;
+import com.caltanor.core.singletons.CurrentOrder;
+
+import app.impulse.BrandSession;
+import app.fuel.retry.RequestParamUtils;
+import login2.AuthActivity;
+
+import java.math.BigDecimal;
+import java.util.Currency;
+import java.util.Map;
+
+/**
+ * Sends each user action to Firebase Analytics, AppsFlyer and the Facebook SDK. AppsFlyer is
+ * skipped when its dev key is empty and Facebook when facebook_app_id is empty. Firebase has no
+ * such check and always receives the event.
+ */
+public final class AnalyticsEvents {
+    public static final String appsFlyerDevKey;
+
+    static {
+        CaltanorCoreConfig config = ConfigSingleton.Companion.getInstance().config;
+        ha.k_2.c(config);
+        // Read once when the class loads, so later config changes never reach logAppsFlyerEvent.
+        appsFlyerDevKey = config.getAppsFlyerDevKey();
+    }
+
+    public static void logSelectContent(String content, String contentType) {
+        logFirebaseEvent("select_content", T9.D_2.L(T9.D_2.I(
+                new S9.i_2<>("Plataforma", "android"),
+                new S9.i_2<>("content", content),
+                new S9.i_2<>("content_type", contentType))));
+    }
+
+    public static void logSelectCategory(String category, String subcategory1, String subcategory2) {
+        // Joins the non-null parts with " / "
+        String joined = T9.u_2.O(T9.u_2.H((Iterable) T9.o_2.x(new String[]{category, subcategory1, subcategory2})),
+                " / ", null, null, null, 62);
+        // Uses the same event name as logSelectContent, so only content_type "category" tells the
+        // two apart.
+        logFirebaseEvent("select_content", T9.D_2.L(T9.D_2.I(
+                new S9.i_2<>("Plataforma", "android"),
+                new S9.i_2<>("content", joined),
+                new S9.i_2<>("content_type", "category"))));
+    }
+
+    public static void logScreenView(Activity activity, String screenName) {
+        String localClassName = activity.getLocalClassName();
+        String screenClass = (String) T9.u_2.P(qa.m_2.L(localClassName, new String[]{"."}));
+        logFirebaseEvent("screen_view", T9.D_2.L(T9.D_2.I(
+                new S9.i_2<>("Plataforma", "android"),
+                new S9.i_2<>("screen_name", screenName),
+                new S9.i_2<>("screen_class", screenClass))));
+    }
+
+    public static void logAddToCart(FragmentActivity activity, Product product) {
+        String localClassName = activity.getLocalClassName();
+        String screenClass = (String) T9.u_2.P(qa.m_2.L(localClassName, new String[]{"."}));
+        int id = product.getId();
+        double price = product.getPrice();
+        String description = product.getDescription();
+        // A missing description is sent as "". price is the unit price, while value carries
+        // getTotalInCart().
+        logFirebaseEvent("add_to_cart", T9.D_2.L(T9.D_2.I(
+                new S9.i_2<>("Plataforma", "android"),
+                new S9.i_2<>("screen_class", screenClass),
+                new S9.i_2<>("content", description == null ? "" : description),
+                new S9.i_2<>("item_id", id),
+                new S9.i_2<>("currency", "BRL"),
+                new S9.i_2<>("price", price),
+                new S9.i_2<>("value", product.getTotalInCart()))));
+    }
+
+    /**
+     * Logs one product view to all three sinks with the same market, description and id, each
+     * under its own key names. A missing market or market name gives an empty Mercado.
+     */
+    public static void logProductView(AuthActivity activity, Product product) {
+        Market market = BrandSession.getMarket();
+        String str = "";
+        String str2;
+        if (market == null || (str2 = market.getName()) == null) {
+            str2 = "";
+        }
+        int id = product.getId();
+        double price = product.getPrice();
+        String description = product.getDescription();
+        if (description != null) {
+            str = description;
+        }
+        Map hvalue = T9.D_2.H(
+                new S9.i_2<>("Mercado", str2),
+                new S9.i_2<>("Plataforma", "android"),
+                new S9.i_2<>("fb_content", str),
+                new S9.i_2<>("fb_currency", "BRL"),
+                new S9.i_2<>("fb_content_type", "product"),
+                new S9.i_2<>("fb_content_id", id));
+        Map hvalue2 = T9.D_2.H(
+                new S9.i_2<>("Mercado", str2),
+                new S9.i_2<>("Plataforma", "android"),
+                new S9.i_2<>("content", str),
+                new S9.i_2<>("currency", "BRL"),
+                new S9.i_2<>("content_type", "product"),
+                new S9.i_2<>("item_id", id),
+                new S9.i_2<>("price", price));
+        Map hvalue3 = T9.D_2.H(
+                new S9.i_2<>("Mercado", str2),
+                new S9.i_2<>("Plataforma", "android"),
+                new S9.i_2<>("af_content", str),
+                new S9.i_2<>("af_currency", "BRL"),
+                new S9.i_2<>("af_content_type", "product"),
+                new S9.i_2<>("af_content_id", id),
+                new S9.i_2<>("af_price", price));
+        // price is boxed to a non-null Double, so logFacebookEvent always takes a branch that sums
+        // it.
+        logFacebookEvent(activity, "fb_mobile_content_view", price, hvalue);
+        logFirebaseEvent("select_content", hvalue2);
+        logAppsFlyerEvent(activity, "af_content_view", hvalue3);
+    }
+
+    /**
+     * Everything is read from CurrentOrder at call time, so this reports whichever order is
+     * current when it is called.
+     */
+    public static void logPurchase(Context activity, AntifraudStatus antifraudStatus) {
+        CurrentOrder.Companion currentOrder = CurrentOrder.Companion;
+        double totalPrice = currentOrder.getInstance().getTotalPrice();
+        PaymentType paymentType = currentOrder.getInstance().getPaymentType();
+        String str = "";
+        String name;
+        if (paymentType == null || (name = paymentType.getName()) == null) {
+            name = "";
+        }
+
+        Market market = BrandSession.getMarket();
+        String mercado;
+        if (market == null || (mercado = market.getName()) == null) {
+            mercado = "";
+        }
+
+        String pedido = currentOrder.getInstance().getOrderNumber();
+        if (pedido == null) {
+            pedido = "";
+        }
+        // Only the Facebook purchase depends on this check. The AppsFlyer and Firebase purchases
+        // below are sent either way.
+        String string = activity.getString(R.string.facebook_app_id);
+        if (string.length() > 0) {
+            o3.i_2 helper = o3.i_2.c(activity);
+            String orderNumber = currentOrder.getInstance().getOrderNumber();
+            String orderNumberOrEmpty = orderNumber != null ? orderNumber : str;
+            Map value = T9.D_2.I(
+                    new S9.i_2<>("Plataforma", "android"), new S9.i_2<>("Mercado", mercado),
+                    new S9.i_2<>("FormaDePagamento", name), new S9.i_2<>("Pedido", orderNumberOrEmpty),
+                    new S9.i_2<>("fb_currency", "BRL"));
+            PaymentType paymentType2 = currentOrder.getInstance().getPaymentType();
+            // For Facebook, Antifraude is added only for online payments.
+            if (paymentType2 != null && paymentType2.isOnlinePayment()) {
+                value.put("Antifraude", antifraudStatus.getDisplayName());
+            }
+            // Building from the String keeps the decimal text. For example, 19.9 stays 19.9
+            // instead of the binary expansion 19.89999999999999857891452847979962825775146484375.
+            BigDecimal bigDecimal = new BigDecimal(String.valueOf(totalPrice));
+            Currency instance = Currency.getInstance("BRL");
+            Bundle bundle = RequestParamUtils.toBundle(value);
+            o3.k_2 internalLogger = helper.a;
+            // This only warns; the purchase is still logged.
+            if (t3.g_2.a()) {
+                Log.w("o3.k",
+                        "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
+            }
+            internalLogger.g(bigDecimal, instance, bundle, false);
+        }
+        // Antifraude is already set here for every payment type, so Firebase always gets it. The
+        // put below only rewrites it with the same value, and AppsFlyer gets it only for online
+        // payments.
+        Map value2 = T9.D_2.I(new S9.i_2<>("Plataforma", "android"), new S9.i_2<>("Mercado", mercado),
+                new S9.i_2<>("FormaDePagamento", name), new S9.i_2<>("Pedido", pedido),
+                new S9.i_2<>("Antifraude", antifraudStatus.getDisplayName()),
+                new S9.i_2<>("currency", "BRL"), new S9.i_2<>("value", totalPrice));
+
+        Map mapOf = T9.D_2.I(
+                new S9.i_2<>("af_revenue", totalPrice), new S9.i_2<>("af_currency", "BRL"),
+                new S9.i_2<>("af_price", totalPrice),
+                new S9.i_2<>("Plataforma", "android"), new S9.i_2<>("Mercado", mercado),
+                new S9.i_2<>("FormaDePagamento", name), new S9.i_2<>("Pedido", pedido));
+
+        PaymentType paymentType3 = currentOrder.getInstance().getPaymentType();
+        if (paymentType3 != null && paymentType3.isOnlinePayment()) {
+            mapOf.put("Antifraude", antifraudStatus.getDisplayName());
+            value2.put("Antifraude", antifraudStatus.getDisplayName());
+        }
+
+        logAppsFlyerEvent(activity, "af_purchase", T9.D_2.L(mapOf));
+        logFirebaseEvent("purchase", T9.D_2.L(value2));
+    }
+
+    /**
+     * With an empty dev key, the event is dropped without any log.
+     */
+    public static void logAppsFlyerEvent(Context context, String event, Map properties) {
+        if (appsFlyerDevKey.length() > 0) {
+            AppsFlyerLib.getInstance().logEvent(context, event, properties);
+        }
+    }
+
+    /**
+     * A null valueToSum sends no amount, and null properties send no parameters. Each combination
+     * picks its own logger call.
+     */
+    public static void logFacebookEvent(Context context, String event, Double valueToSum, Map properties) {
+        String string = context.getString(R.string.facebook_app_id);
+        if (string.length() > 0) {
+            o3.i_2 logger = o3.i_2.c(context);
+            Bundle orEmpty;
+            o3.k_2 appEventLogger = logger.a;
+            if (valueToSum != null && properties != null) {
+                orEmpty = RequestParamUtils.toBundle(properties);
+                appEventLogger.d(event, valueToSum, orEmpty, false, t3.a_2.b());
+            } else if (valueToSum != null && properties == null) {
+                appEventLogger.d(event, valueToSum, null, false, t3.a_2.b());
+            } else if (valueToSum == null && properties != null) {
+                orEmpty = RequestParamUtils.toBundle(properties);
+                logger.a.c(event, orEmpty);
+            } else {
+                appEventLogger.c(event, null);
+            }
+        }
+    }
+
+    public static void logFirebaseEvent(String event, Map params) {
+        AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent(event, RequestParamUtils.toBundle(params));
+    }
+}

@@ -1,0 +1,34 @@
+package app.crm2;
+
+import app.api.ApiService;
+import app.services.AppServices;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One delayed poll of the antifraud status for the given id.
+ */
+public final class AntifraudRetryRunnable implements Runnable {
+    public final int attempt;
+    public final Function2 callback;
+
+    public AntifraudRetryRunnable(int attempt, Function2 callback) {
+        this.attempt = attempt;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        Function2 retryCallback = callback;
+        Intrinsics.checkNotNullParameter(retryCallback, "$callBack");
+        // The shared counter rises before each request. AntifraudStatusHandler stops polling once
+        // it equals 50.
+        AntifraudCounter.antifraudAttempts++;
+        AppServices appServices = AppServices.INSTANCE;
+        ApiService checkStatus = appServices.getApiService();
+        int id = attempt;
+
+        checkStatus.checkStatus(id, new AntifraudStatusHandler(id, retryCallback));
+
+    }
+}

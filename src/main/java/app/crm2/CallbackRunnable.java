@@ -1,0 +1,106 @@
+package app.crm2;
+
+import app.backends.EventBackend;
+import app.base.BaseActivity;
+import app.delivery.ScheduleCallback;
+import app.events.EventDestination;
+import app.events.PreparedEvent;
+import app.events.QueuedEvent;
+import app.scheduling.EventScheduler;
+import app.screens.CartActivity;
+import app.tasks.ScheduleEventTask;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+import java.util.logging.Logger;
+
+/**
+ * The mode picks one of two behaviours, and the four Object fields are read differently in each.
+ * Constructor arguments must match the branch that will read them.
+ */
+public final class CallbackRunnable implements Runnable {
+
+    public final Object payload;
+    public final Object items;
+    public final Object callback;
+    public final Object activity;
+
+    public final int mode;
+
+    public CallbackRunnable(Object payload, Object items, Object callback, Object activity, int mode) {
+        this.mode = mode;
+        this.payload = payload;
+        this.items = items;
+        this.callback = callback;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            // Mode 0: payload is an error string or null, items is the cart list, callback is a
+            // Function1 and activity is a BaseActivity.
+            case 0: {
+                Function1 callbackFunction = (Function1) callback;
+                Intrinsics.checkNotNullParameter(callbackFunction, "$callback");
+                BaseActivity screen = (BaseActivity) activity;
+                Intrinsics.checkNotNullParameter(screen, "$activity");
+                String str = (String) payload;
+                String callbackMessage = null;
+                // With no error, the cart is validated. Any errors are joined with newlines and
+                // reported, a CartActivity also handles them, and the in-progress flag stays
+                // unset.
+                if (str == null) {
+                    List errors = CartChecker.collectCartErrors((List) items);
+                    if (!errors.isEmpty()) {
+                        callbackMessage = CollectionsKt.joinToString(errors, "\n", "", "", -1, "...", null);
+                        callbackFunction.invoke(callbackMessage);
+                        if (screen instanceof CartActivity) {
+                            ((CartActivity) screen).handleCartErrors();
+                            return;
+                        }
+                        return;
+                    }
+                    // Only a clean cart sets the flag, and the callback then receives null.
+                    CartChecker.cartCheckInProgress = true;
+                } else {
+                    callbackMessage = "Erro desconhecido (" + str + ")";
+                }
+                callbackFunction.invoke(callbackMessage);
+                break;
+            }
+            // Other modes: items is the destination, callback the ScheduleCallback, activity the
+            // event and payload the scheduler.
+            default: {
+                EventDestination destination = (EventDestination) items;
+                ScheduleCallback scheduleCallback = (ScheduleCallback) callback;
+                QueuedEvent event = (QueuedEvent) activity;
+                EventScheduler scheduler = (EventScheduler) payload;
+                scheduler.getClass();
+                Logger logger = EventScheduler.LOGGER;
+                try {
+                    EventBackend backend = scheduler.backends.get(destination.backendName());
+                    // An unregistered backend is reported to the callback as an
+                    // IllegalArgumentException instead of being thrown.
+                    if (backend == null) {
+                        String format = String.format("Transport backend '%s' is not registered", destination.backendName());
+                        logger.warning(format);
+                        scheduleCallback.onScheduled(new IllegalArgumentException(format));
+                    } else {
+                        PreparedEvent preparedEvent = backend.prepare(event);
+                        scheduler.guard.execute(new ScheduleEventTask(scheduler, destination, preparedEvent));
+                        // A null here means the task was handed to the guard, not that it has run.
+                        scheduleCallback.onScheduled(null);
+                    }
+                } catch (Exception e) {
+                    logger.warning("Error scheduling event " + e.getMessage());
+                    scheduleCallback.onScheduled(e);
+                }
+                break;
+            }
+        }
+
+    }
+}

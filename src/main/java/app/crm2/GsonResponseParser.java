@@ -1,0 +1,133 @@
+package app.crm2;
+
+import app.api.BrandCrmType;
+import app.api.callbacks.BrandAcceptancesResponseType;
+import app.net.ApiHttpResponse;
+import app.net.ResponseConverter;
+
+import com.google.gson.Gson;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Response converter that deserializes with Gson. Kind 0 targets CashbackBalance, kind 1 uses
+ * BrandAcceptancesResponseType, and any other kind uses BrandCrmType.
+ */
+public final class GsonResponseParser implements ResponseConverter {
+
+    public final int kind;
+    public final Gson gson;
+
+    public GsonResponseParser(Gson gson, int kind) {
+        this.kind = kind;
+        this.gson = gson;
+    }
+
+    private void logTag(String tag) {
+
+    }
+
+    private void logMessage(String message) {
+
+    }
+
+    private void logError(String error) {
+
+    }
+
+    @Override
+    public Object parse(InputStreamReader reader) {
+        switch (kind) {
+            case 0: {
+                // Each call builds a new holder only to read its Type, which Gson needs for the
+                // target.
+                Type type = (new CashbackBalanceType()).getType();
+                return gson.fromJson(reader, type);
+            }
+            case 1: {
+                Type type = (new BrandAcceptancesResponseType()).getType();
+                return gson.fromJson(reader, type);
+            }
+            default: {
+                Type type = (new BrandCrmType()).getType();
+                return gson.fromJson(reader, type);
+            }
+        }
+    }
+
+    @Override
+    public Object validate(ApiHttpResponse response) {
+        switch (kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(response, "response");
+                // All kinds defer to the interface's default validation; the branches differ only
+                // in their null check.
+                return ResponseConverter.DefaultImpls.validate(this, response);
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(response, "response");
+                return ResponseConverter.DefaultImpls.validate(this, response);
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(response, "response");
+                return ResponseConverter.DefaultImpls.validate(this, response);
+            }
+        }
+    }
+
+    @Override
+    public void checkStream(InputStream inputStream) {
+        switch (kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+                break;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+                break;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onMessage(String message) {
+        switch (kind) {
+            case 0: {
+                break;
+            }
+            case 1: {
+                break;
+            }
+            default: {
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onBytes(byte[] bytes) {
+        // Only rejects a null array; the bytes are not used.
+        switch (kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(bytes, "bytes");
+                return;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(bytes, "bytes");
+                return;
+            }
+            default: {
+                Intrinsics.checkNotNullParameter(bytes, "bytes");
+                return;
+            }
+        }
+    }
+}

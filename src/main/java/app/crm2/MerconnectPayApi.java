@@ -1,0 +1,125 @@
+package app.crm2;
+
+import android.util.Base64;
+
+import app.http.ApiHttpResponse;
+import app.http.ApiRequest;
+import app.http.ResponseConverter;
+import app.fuel.retry.PhoneFormatter;
+import app.fuel.retry.RequestHandlersKt;
+import app.result.CallResult;
+import app.text.UrlBuilder;
+import app.ui.ViewHelpers;
+import com.google.gson.Gson;
+import com.caltanor.core.ConfigSingleton;
+import com.caltanor.core.CaltanorCoreConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Static client for the MerconnectPay endpoints. Every request is sent to baseUrl and carries
+ * apiToken.
+ */
+public final class MerconnectPayApi {
+
+    /**
+     * The token is stored Base64-encoded and decoded once, when the class loads.
+     */
+    public static final String apiToken = new String(Base64.decode("UlVzeWNqUm5VMUJMVG5ka2JsSXlUbkYxVDNGdk1HbG5VREpLVld4NE5rOTVlQzlJTDBSYU1VODBkejB0TFZsM2RsQnFVakpuSzFwMmFtZGhlVzlXUlZsV00wRTlQUQ", 0), StandardCharsets.UTF_8);
+
+    public static final String baseUrl;
+
+    static {
+        // baseUrl is fixed on the class's first use. The core config must already be loaded, or
+        // checkNotNull throws and class initialisation fails.
+        CaltanorCoreConfig caltanorCoreConfig = ConfigSingleton.loader.getInstance().config;
+        Intrinsics.checkNotNull(caltanorCoreConfig);
+        baseUrl = caltanorCoreConfig.getMerconnectPayUrl();
+    }
+
+    /**
+     * Posts the card JSON to /v1/stone/cards. The callback receives the outcome through
+     * BytesCallback on success or ErrorMessageCallback on failure.
+     */
+    public static void createCardPayment(String cardInfoJSON, Function1 callback) {
+        PhoneFormatter.createRequest(UrlBuilder.build(new StringBuilder(), baseUrl, "/v1/stone/cards"), apiToken, cardInfoJSON).then(new Function3() {
+            @Override
+            public final Object invoke(Object requestArg, Object responseArg, Object resultArg) {
+                ApiRequest request = (ApiRequest) requestArg;
+                ApiHttpResponse response = (ApiHttpResponse) responseArg;
+                CallResult result = (CallResult) resultArg;
+                Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(result, "result");
+                ViewHelpers.ifSuccess(result, new BytesCallback(callback));
+                ViewHelpers.ifFailure(result, new ErrorMessageCallback(callback));
+
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    /**
+     * Posts the partial order to /v1/authorizations/authorize and reads the body as a
+     * MerconnectPayAuthorizeResponse.
+     */
+    public static void authorizeMerconnectPay(String partialOrderRequest, Function3 callback) {
+        ApiRequest request = PhoneFormatter.createRequest(UrlBuilder.build(new StringBuilder(), baseUrl, "/v1/authorizations/authorize"), apiToken, partialOrderRequest);
+        final Gson gson = new Gson();
+        // Only the reader conversion does work, using Gson with the captured type. The stream,
+        // string and byte hooks are empty.
+        RequestHandlersKt.registerDeserializedRouteHandler(request, new ResponseConverter() {
+            @Override
+            public final Object convert(InputStreamReader inputStreamReader) {
+                Type type = new MerconnectPayAuthorizeTypeToken().getType();
+                return gson.fromJson(inputStreamReader, type);
+            }
+
+            @Override
+            public final Object convert(ApiHttpResponse response) {
+                Intrinsics.checkNotNullParameter(response, "response");
+
+                // Response conversion uses the interface's default implementation.
+                return ResponseConverter.DefaultImpls.convert(this, response);
+            }
+
+            @Override
+            public final void onInputStream(InputStream inputStream) {
+                Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+            }
+
+            @Override
+            public final void onString(String input) {
+            }
+
+            @Override
+            public final void onBytes(byte[] bytes) {
+                Intrinsics.checkNotNullParameter(bytes, "bytes");
+            }
+
+        }, new Function3() {
+            @Override
+            public final Object invoke(Object requestArg, Object responseArg, Object resultArg) {
+
+                ApiRequest request = (ApiRequest) requestArg;
+                ApiHttpResponse response = (ApiHttpResponse) responseArg;
+                CallResult result = (CallResult) resultArg;
+                Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(result, "result");
+                // Success passes picPayUrl and pixInfo on. Failure goes through
+                // MerconnectPayInvoker, which extracts the error text away from the main thread.
+                ViewHelpers.ifSuccess(result, new AuthorizeResponseHandler(callback));
+                ViewHelpers.ifFailure(result, new MerconnectPayInvoker(callback));
+                return Unit.INSTANCE;
+            }
+        });
+    }
+}

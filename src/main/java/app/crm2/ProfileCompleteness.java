@@ -1,0 +1,40 @@
+package app.crm2;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.model.Customer;
+
+import app.fuel.retry.PhoneFormatter;
+import app.impulse.PreferencesStore;
+
+public final class ProfileCompleteness {
+    public static PreferencesStore preferencesStore;
+
+    /**
+     * The profile is complete only with a stored customer id, a non-blank name and document digits
+     * of length 11 or 14. It also needs a non-blank email, a non-empty stored refresh token and a
+     * signed-in Firebase user.
+     */
+    public static boolean isProfileComplete() {
+        Customer customer = Customer.Companion.loadFromStorage();
+        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        // All three values are read up front, even when an earlier check already fails.
+        String refreshToken = CoreApplication.Companion.getPreferences().getString("REFRESH_ACCESS_TOKEN_V2");
+        if (customer.getId() != null) {
+            String name = customer.getName();
+            if (name != null && !qa.j_2.n(name)) {
+                boolean documentBlank = qa.j_2.n(customer.getDocument());
+                // 11 digits for a CPF, 14 for a CNPJ
+                if (!documentBlank && PhoneFormatter.digitsOnly(customer.getDocument()).length() == 11
+                        || PhoneFormatter.digitsOnly(customer.getDocument()).length() == 14) {
+                    String email = customer.getEmail();
+                    if (email != null && !qa.j_2.n(email) && refreshToken.length() > 0 && currentUser != null) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,193 @@
+package app.crm2;
+
+import app.checkout2.AddressBottomSheet;
+import app.checkout2.PaymentTypeBottomSheet;
+import app.checkout2.SingleWordValidator;
+import app.checkout2.BindingErrorHandler;
+import app.checkout2.ConfirmDialog;
+import app.coupons.callbacks.ExpandCouponCallback;
+import app.coupons.callbacks.SelectCouponCallback;
+import app.common.ActivityNavigator;
+import app.common.ToastHelper;
+import app.common.ToastHolder;
+import app.crm.ui.CrmCreatePasswordLambda;
+import app.dialogs.AlertDialogBuilder;
+import app.forms.ConditionalBuilder;
+import app.fuel.retry.PhoneFormatter;
+import app.network.ApiError;
+import app.tabs.LoadingDialogManager;
+import app.adapters.CouponAdapter;
+import app.adapters.CouponAdapterItem;
+import app.coupons.databinding.CouponsBinding;
+import views.binding.LoginCrmBinding;
+import com.caltanor.core.activities.crm.LoginCRMActivity;
+import com.caltanor.core.coupons.activities.CouponsActivity;
+import com.caltanor.core.coupons.model.Coupon;
+import com.caltanor.core.singletons.CurrentOrder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Dispatches on classId, and $handler's type depends on the id. For 0 it is a Function1 callback,
+ * for 1 a ConfirmDialog, for 2 an AddressBottomSheet, for 3 a PaymentTypeBottomSheet, for 4 a
+ * LoginCRMActivity and otherwise a CouponsActivity.
+ */
+public final class UiActionLambda extends Lambda implements Function1 {
+    public final Object $handler;
+    public final int classId;
+
+    public UiActionLambda(Object obj, int i) {
+        super(1);
+        this.classId = i;
+        this.$handler = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.classId;
+        Object obj2 = this.$handler;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                ApiError apiError2 = (ApiError) obj;
+                Intrinsics.checkNotNullParameter(apiError2, "it");
+                // Parsing the error body is handed to IzioErrorsParser instead of being done here.
+                sa.g_2.b(sa.j0_2.a, app.util2.W_2.a, null, new IzioErrorsParser(apiError2, (Function1) obj2, null), 2);
+                return unit;
+            case 1:
+                String str = (String) obj;
+                ConfirmDialog confirmDialog = (ConfirmDialog) obj2;
+                // Null means success, and any non-null string is error text shown inside the error
+                // message.
+                if (str == null) {
+                    Context context = confirmDialog.context;
+                    // The dialog context must be an Activity, or this cast fails. Nothing is shown
+                    // once the activity is finishing.
+                    Activity activity = (Activity) context;
+                    if (activity != null && !activity.isFinishing()) {
+                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
+                        AlertController.b_2 bVar = alertDialogBuilder.a;
+                        bVar.d = "Sucesso";
+                        bVar.f = "Sua notificação foi enviada com sucesso!";
+                        ActivityNavigator.showDialog(null, alertDialogBuilder, 2131952202);
+                        // A failing toast is only logged, so the dialog shown above stays up.
+                        try {
+                            ToastHelper.show(context, "Sua notificação foi enviada com sucesso!");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } else {
+                    Context context = confirmDialog.context;
+                    String message = "Ocorreu um erro (" + str + ")";
+                    Activity activity = (Activity) context;
+                    if (activity != null && !activity.isFinishing()) {
+                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
+                        AlertController.b_2 bVar = alertDialogBuilder.a;
+                        bVar.d = "Erro";
+                        bVar.f = message;
+                        ActivityNavigator.showDialog(null, alertDialogBuilder, 2131952202);
+                        try {
+                            ToastHelper.show(context, message);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+                return unit;
+            case 2:
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                AddressBottomSheet.updateSubmitButton((AddressBottomSheet) obj2);
+                return unit;
+            case 3:
+                ConditionalBuilder conditionalBuilder = (ConditionalBuilder) obj;
+                Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$input");
+                conditionalBuilder.getLabelOptions().text = "Digite seu nome";
+                conditionalBuilder.addValidator("Insira so o primeiro nome", SingleWordValidator.singleWordValidator);
+                conditionalBuilder.errorHandler = new BindingErrorHandler((PaymentTypeBottomSheet) obj2, 0);
+                return unit;
+            case 4:
+                String str2 = (String) obj;
+                LoginCRMActivity loginCRMActivity = (LoginCRMActivity) obj2;
+                LoadingDialogManager.show(loginCRMActivity);
+                // A null value is replaced with "" before it is passed to CrmCreatePasswordLambda.
+                if (str2 == null) {
+                    str2 = "";
+                }
+                LoginCrmBinding loginCrmBinding = loginCRMActivity.binding;
+                // The binding has to be set before this runs. Otherwise this throws an
+                // uninitialized-property exception.
+                if (loginCrmBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The phone number is read from the input at call time and formatted once. The
+                // same value is used for the request and for the callback.
+                String format = PhoneFormatter.format(loginCrmBinding.numberInput.getText().toString());
+                CustomerApiClient.fetchCustomer(format, new CrmCreatePasswordLambda(loginCRMActivity, str2, format));
+                return unit;
+            default:
+                List list = (List) obj;
+                CouponsActivity couponsActivity = (CouponsActivity) obj2;
+                // Null and empty lists both take the no-coupons branch.
+                if (list != null && (!list.isEmpty())) {
+                    ArrayList arrayList = couponsActivity.items;
+                    Iterable iterable = (Iterable) list;
+                    ArrayList arrayList2 = new ArrayList(T9.p_2.B(iterable));
+                    Iterator it = iterable.iterator();
+                    while (it.hasNext()) {
+                        arrayList2.add(new CouponAdapterItem((Coupon) it.next()));
+                    }
+                    // The new items are appended, so entries already in couponsActivity.items
+                    // stay.
+                    arrayList.addAll(arrayList2);
+                    // The order's coupon code is set only when at least one item exists. The item
+                    // used is whichever T9.u_2.J returns.
+                    if (arrayList.size() > 0) {
+                        CurrentOrder.Companion.getInstance().setCouponCode(((CouponAdapterItem) T9.u_2.J(arrayList)).coupon.getCode());
+                    }
+                    CouponsBinding couponsBinding = couponsActivity.binding;
+                    if (couponsBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    RecyclerView recyclerView = (RecyclerView) couponsBinding.recyclerView;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "promotionReciclerview");
+                    recyclerView.setAdapter(new CouponAdapter(arrayList, new SelectCouponCallback(recyclerView), new ExpandCouponCallback(couponsActivity, recyclerView)));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                } else {
+                    Intrinsics.checkNotNullParameter(couponsActivity, "context");
+                    Log.d("A", "Você ainda não possui cupons de desconto.");
+                    Toast toast = ToastHolder.instance;
+                    // Any earlier toast is cancelled and replaced, so ToastHolder.instance tracks
+                    // only the most recent one. Duration 1 is Toast.LENGTH_LONG.
+                    if (toast != null) {
+                        toast.cancel();
+                    }
+                    ToastHolder.instance = null;
+                    Toast makeText = Toast.makeText(couponsActivity, "Você ainda não possui cupons de desconto.", 1);
+                    ToastHolder.instance = makeText;
+                    if (makeText != null) {
+                        makeText.show();
+                    }
+                }
+                return unit;
+        }
+    }
+}

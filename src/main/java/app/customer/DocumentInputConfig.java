@@ -1,0 +1,28 @@
+package app.customer;
+
+import fields.ConditionalBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class DocumentInputConfig extends Lambda implements Function1 {
+    public static final DocumentInputConfig INSTANCE = new DocumentInputConfig(1);
+
+    public DocumentInputConfig(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ConditionalBuilder input = (ConditionalBuilder) obj;
+        Intrinsics.f(input, "$this$input");
+        input.getHint().hint = "Digite seu CPF OU CNPJ";
+        // All three branches configure the same field, so their conditions decide which rules
+        // apply. The conditions are CPF only, CNPJ only, and either document.
+        input.addConditionalBranch(CpfOnlyCondition.INSTANCE, CpfErrorConfigurer.INSTANCE);
+        input.addConditionalBranch(CnpjOnlyCondition.INSTANCE, CnpjFieldRules.INSTANCE);
+        input.addConditionalBranch(DocumentFieldVisibility.INSTANCE, DocumentFieldRules.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.customer;
+
+import android.view.View;
+
+import app.viewbinding.BindingSource;
+
+public final class FragmentViewFinder extends BindingSource {
+    public final CustomerEditDialog owner;
+
+    public FragmentViewFinder(CustomerEditDialog owner, androidx.fragment.app.n_2 fragment) {
+        super(fragment);
+        this.owner = owner;
+    }
+
+    @Override
+    public final <T extends View> T findView(int i) {
+        // Views are looked up through the owning dialog, not the fragment passed to the
+        // superclass.
+        return this.owner.findViewById(i);
+    }
+}

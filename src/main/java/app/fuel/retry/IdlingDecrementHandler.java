@@ -1,0 +1,28 @@
+package app.fuel.retry;
+
+import android.util.Log;
+
+import idling.IdlingResources;
+
+public final class IdlingDecrementHandler extends ha.l_2 implements ga.l_2 {
+    public final ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2> $callback;
+    public final g4.a_2<c4.a_2, Y3.o_2> $errorCallback;
+    public final Y3.A_2 $params;
+    public final Y3.w_2 $request;
+
+    public IdlingDecrementHandler(ga.q_2<? super Y3.w_2, ? super Y3.A_2, ? super g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2> callback, Y3.w_2 request, Y3.A_2 params, g4.a_2<c4.a_2, ? extends Y3.o_2> errorCallback) {
+        super(1);
+        this.$callback = (ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2>) (ga.q_2) callback;
+        this.$request = request;
+        this.$params = params;
+        this.$errorCallback = (g4.a_2<c4.a_2, Y3.o_2>) errorCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        this.$callback.b(this.$request, this.$params, this.$errorCallback);
+        IdlingResources.decrement();
+        Log.d("IDLING_RESOURCES", "Decremented for: " + this.$request.getUrl());
+        return S9.q_2.a;
+    }
+}

@@ -1,0 +1,24 @@
+package app.home;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.util.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Creates the searchFinished flag, which starts false; the result handler sets it false again.
+ */
+public final class ErrorFactory extends Lambda implements Function0<MutableLiveData<Boolean>> {
+
+   public static final ErrorFactory instance = new ErrorFactory(0);
+
+    @Override
+    public MutableLiveData<Boolean> invoke() {
+      return new MutableLiveData(false);
+   }
+
+   public ErrorFactory(int arity) {
+      super(arity);
+   }
+}

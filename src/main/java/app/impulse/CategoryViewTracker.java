@@ -1,0 +1,42 @@
+package app.impulse;
+
+import app.fuel.retry.PhoneFormatter;
+import app.fuel.retry.RequestHandlersKt;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import base.Pair;
+import base.Unit;
+import collections.MapsKtPairs;
+import functions.Function0;
+import http.ApiMethod;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONObject;
+import text.Charsets;
+
+/**
+ * Sends the category-view event with the category list exactly as given.
+ */
+public final class CategoryViewTracker extends Lambda implements Function0 {
+    public final List<String> categories;
+
+    /**
+     * Stores the caller's list itself, so its contents at invoke time are what get sent.
+     */
+    public CategoryViewTracker(ArrayList arrayList){
+        super(0);
+        this.categories = arrayList;
+    }
+
+    @Override
+    public final Object invoke() {
+        Map mutableMapOf = MapsKtPairs.mutableMapOf(new Pair<>("categories", this.categories));
+        // Common params are merged after "categories" and win on a key clash.
+        mutableMapOf.putAll(CommonEventParams.buildCommonParams());
+        String body = new JSONObject(MapsKtPairs.toMap(mutableMapOf)).toString();
+        Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
+        RequestHandlersKt.registerTransformedHandler(PhoneFormatter.request("https://collect.chaordicsystems.com/v7/events/views/category", ApiMethod.POST, null, 2).body(body, Charsets.UTF_8), CategoryEventCallback.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

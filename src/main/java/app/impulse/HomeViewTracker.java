@@ -1,0 +1,33 @@
+package app.impulse;
+
+import app.fuel.retry.PhoneFormatter;
+import app.fuel.retry.RequestHandlersKt;
+import app.util.Intrinsics;
+import app.util.Lambda;
+import base.Unit;
+import collections.MapsKtPairs;
+import functions.Function0;
+import http.ApiMethod;
+import org.json.JSONObject;
+import text.Charsets;
+
+/**
+ * Sends the home-view event made only of the common params. One shared instance is enough because
+ * it holds no state.
+ */
+public final class HomeViewTracker extends Lambda implements Function0 {
+    public static final HomeViewTracker INSTANCE = new HomeViewTracker(0);
+
+    public HomeViewTracker(int i){
+        super(i);
+    }
+
+    @Override
+    public final Object invoke() {
+        // No page-specific keys, so the body is exactly the common params.
+        String body = new JSONObject(MapsKtPairs.toMap(CommonEventParams.buildCommonParams())).toString();
+        Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
+        RequestHandlersKt.registerTransformedHandler(PhoneFormatter.request("https://collect.chaordicsystems.com/v7/events/views/home", ApiMethod.POST, null, 2).body(body, Charsets.UTF_8), HomeEventCallback.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

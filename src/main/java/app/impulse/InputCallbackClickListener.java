@@ -1,0 +1,52 @@
+package app.impulse;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.caltanor.core.activities.ProductDetailActivity;
+import com.caltanor.core.products.model.Product;
+import com.caltanor.core.singletons.Cart;
+
+import java.io.Serializable;
+
+/**
+ * Kind 0 passes the raw text, empty included, to an optional callback. Any other kind stores the
+ * text as the product's preference in the cart instance.
+ */
+public final class InputCallbackClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final EditText input;
+    public final Object target;
+
+    /**
+     * target arrives as Serializable. For kind 0 it must also be the callback type; for any other
+     * kind it must be a Product.
+     */
+    public InputCallbackClickListener(EditText editText, Serializable serializable, int i) {
+        this.kind = i;
+        this.input = editText;
+        this.target = serializable;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Object obj = this.target;
+        EditText editText = this.input;
+        switch (this.kind) {
+            case 0:
+                String obj2 = editText.getText().toString();
+                ga.l_2 function1 = (ga.l_2) obj;
+                if (function1 != null) {
+                    function1.invoke(obj2);
+                    return;
+                }
+                return;
+            default:
+                int defaultIndex = ProductDetailActivity.defaultIndex;
+                ha.k_2.f(editText, "$input");
+                ha.k_2.f((Product) obj, "$product");
+                Cart.Companion.getInstance().setPreference(editText.getText().toString(), (Product) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,314 @@
+package app.impulse;
+
+import app.api.ApiService;
+import app.api.ProductApi;
+import app.callbacks.ResponseHandler;
+import app.fuel.retry.PhoneFormatter;
+import app.fuel.retry.RequestHandlersKt;
+import app.http.ApiRequest;
+import app.listeners.UniqueIdTabListener;
+import app.network.ServiceFactory;
+import app.storage.LocalStorage;
+import app.text.StringUtils;
+
+import com.caltanor.core.ConfigSingleton;
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.CaltanorCoreConfig;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.model.brand.Module;
+import com.caltanor.core.products.model.Category;
+import com.caltanor.core.products.model.Mix;
+import com.caltanor.core.products.model.Product;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Caches mixes per category to avoid redundant network requests.
+ * Supports both non-paginated (simple) and paginated loading.
+ */
+public final class MixRepository {
+
+    /**
+     * Shared instance passed to fetchMixes by MixPagingCallback. All cache fields below are
+     * static, so every caller reads and writes the same caches.
+     */
+    public static final MixRepository INSTANCE = new MixRepository();
+
+    // Cache: categoryId -> mixes
+    public static LinkedHashMap<Integer, List<Mix>> mixesByCategory = new LinkedHashMap<>();
+    /**
+     * Paged results are kept apart from full lists and read only when loadMixes gets a page
+     * number. The key is the category id alone, so any page number returns whatever page was last
+     * stored for that category. clearCache leaves this map in place.
+     */
+    public static final LinkedHashMap<Integer, List<Mix>> pagedMixesByCategory = new LinkedHashMap<>();
+
+    public static final ArrayList<Mix> recentMixes = new ArrayList<>();
+    public static final ArrayList<Mix> historyMixes = new ArrayList<>();
+
+    // Current category being fetched
+    public static Integer currentCategoryId = null;
+
+    // Categories list, used for color lookups
+    public static List<Category> categories = T9.w_2.a;
+
+    /**
+     * Loads the mixes of a category. A non-empty cached list for the category
+     * (paged or not, depending on pageNumber) is returned without a request.
+     */
+    public final void loadMixes(Category category, boolean refresh, Integer pageNumber,
+                                ga.p_2<? super List<Mix>, ? super String, S9.q_2> callback) {
+        // Read once here. Together with the category id, it chooses between the home,
+        // recommendation and plain request paths below.
+        final boolean hasAdsModule = BrandSession.hasModule(Module.ADS);
+
+        Integer nextCategoryId = category != null ? Integer.valueOf(category.getId()) : null;
+        // Set before any request because RecommendationLoader and getCachedMixes read it later. A
+        // later loadMixes call overwrites it. A null category stores null.
+        currentCategoryId = nextCategoryId;
+
+        // Check cache before fetching
+        if (pageNumber == null && mixesByCategory.containsKey(currentCategoryId)) {
+            List<Mix> cached = mixesByCategory.get(currentCategoryId);
+            // A cached empty list counts as a miss and falls through to a new request. A key
+            // mapped to null counts as a hit.
+            if (cached == null || !cached.isEmpty()) {
+                List<Mix> result = mixesByCategory.get(currentCategoryId);
+                if (result == null) {
+                    ((ga.p_2) callback).invoke(T9.w_2.a, null);
+                } else {
+                    callback.invoke(result, null);
+                }
+                return;
+            }
+        }
+
+        if (pageNumber != null && pagedMixesByCategory.containsKey(currentCategoryId)) {
+            List<Mix> cached = pagedMixesByCategory.get(currentCategoryId);
+            // Same hit rule as the full-list cache above.
+            if (cached == null || !cached.isEmpty()) {
+                List<Mix> result = pagedMixesByCategory.get(currentCategoryId);
+                if (result == null) {
+                    ((ga.p_2) callback).invoke(T9.w_2.a, null);
+                } else {
+                    callback.invoke(result, null);
+                }
+                return;
+            }
+        }
+
+        // Get market ID
+        Market market = BrandSession.getMarket();
+        String marketId;
+        // "0" is used when there is no market or the market has no id. The CRM and for-you paths
+        // pass this through Integer.parseInt, so a non-numeric id throws there.
+        if (market == null || (marketId = market.getId()) == null) {
+            marketId = "0";
+        }
+
+        // CRM and "for you" categories use their own requests
+        boolean isSpecialCategory = T9.u_2.G((Iterable) T9.o_2.x(new Integer[]{
+                Category.Companion.createCrmCategory().getId(),
+                Category.Companion.createForYou().getId()}), currentCategoryId);
+
+        if (isSpecialCategory) {
+            int catIdForSpecial = currentCategoryId != null ? currentCategoryId.intValue() : 0;
+
+            if (catIdForSpecial == Category.Companion.createCrmCategory().getId()) {
+                // A non-null pageNumber makes the result go to the paged cache. Otherwise it goes
+                // to the full-list cache.
+                CacheStoringCallback cacheCallback = new CacheStoringCallback(pageNumber, catIdForSpecial, callback);
+                // Mask 6 sets bits 2 and 4, so page 0 becomes 1 and the null previous-mixes
+                // argument is replaced. Bit 8 is clear, so loadMixes' pageNumber reaches the
+                // request as the filter id.
+                fetchMixes(this, marketId, 0, null, pageNumber, cacheCallback, 6);
+            } else if (catIdForSpecial == Category.Companion.createForYou().getId()) {
+                ProductApi productApi = ServiceFactory.Companion.getProductApi();
+                // Throws NumberFormatException if the market id is not numeric.
+                int parsedMarketId = Integer.parseInt(marketId);
+                CaltanorCoreConfig config = ConfigSingleton.loader.get().config;
+                ha.k_2.c(config);
+                int brandId = config.getBrandId();
+                String source = CrmOffersHelper.currentSource;
+                productApi.getForYouMixes(parsedMarketId, brandId, source == null ? "" : source, 1, pageNumber,
+                        new CacheFillCallback(pageNumber, catIdForSpecial, callback));
+            }
+        } else {
+            // Home category with the ADS module is loaded through OffersLoader
+            int isHome = 0;
+            // Home is id 0. This path ignores refresh and pageNumber and always requests the full
+            // list. The result is cached under 0 before it reaches OffersLoader.
+            if (currentCategoryId != null && currentCategoryId.intValue() == isHome && hasAdsModule) {
+                OffersLoader cacheCallback = new OffersLoader(marketId, callback, 0);
+                ServiceFactory.Companion.getApiService().getMixes(marketId, null, isHome, false, null,
+                        new CacheResultCallback(null, isHome, cacheCallback));
+            } else if (hasAdsModule) {
+                String category_name = null;
+                String displayName;
+                // Lowercasing uses the device locale, so the same display name can give different
+                // category names on different devices. category_name stays null without a category
+                // or display name.
+                if (category != null && (displayName = category.getDisplayName()) != null) {
+                    category_name = qa.j_2.q(displayName.toLowerCase(Locale.getDefault()), " ", "_");
+                }
+                RecommendationLoader recommendationLoader = new RecommendationLoader(marketId, refresh, pageNumber, callback);
+                String url = StringUtils.concat("https://recs.chaordicsystems.com/v0/pages/recommendations?category=", category_name);
+                ArrayList queryParams = T9.o_2.y(new S9.i_2[]{new S9.i_2<>("name", "category")});
+                List qParams = RecommendationsRequest.buildRecommendationParams();
+                queryParams.addAll(qParams);
+
+                // withHeader takes the value first and the header name second, as in the x-user-id
+                // call below.
+                ApiRequest request = PhoneFormatter.createRequest(url, null, queryParams, 1)
+                        .withHeader("gzip", "Accept-Encoding");
+                if (CoreApplication.uniqueID == null) {
+                    String uniqueDeviceId = UniqueIdTabListener.generateUniqueId("UNIQUE_DEVICE_ID");
+                    if (uniqueDeviceId == null || uniqueDeviceId.length() == 0) {
+                        PreferencesStore store = LocalStorage.getStore();
+                        String str2 = CoreApplication.uniqueID;
+                        if (str2 == null) {
+                            str2 = "";
+                        }
+                        store.putString2("UNIQUE_DEVICE_ID", str2);
+                    }
+                }
+                // A missing unique id is sent as an empty x-user-id header.
+                String uniqueId = CoreApplication.uniqueID;
+                // The response goes to RecommendationLoader, which then requests mixes for the
+                // recommended product ids.
+                RequestHandlersKt.registerTransformedHandler(request.withHeader(uniqueId != null ? uniqueId : "", "x-user-id"), new ResponseHandler(recommendationLoader, 2));
+            } else {
+                ApiService api = ServiceFactory.Companion.getApiService();
+                // A null category is requested and cached under id 0.
+                int catId = currentCategoryId != null ? currentCategoryId.intValue() : 0;
+                CacheResultCallback callback2 = new CacheResultCallback(pageNumber, catId, callback);
+                api.getMixes(marketId, null, catId, refresh, pageNumber, callback2);
+            }
+        }
+    }
+
+    // mask bits 2, 4 and 8 select the default page, previous mixes and filter
+    public static void fetchMixes(MixRepository mixRepository, String marketId, int pageNumber, ArrayList previousMixes, Integer filterId, ga.p_2 function2, int mask) {
+        if ((mask & 2) != 0) {
+            pageNumber = 1;
+        }
+        List previousMixes2 = (mask & 4) != 0 ? T9.w_2.a : previousMixes;
+        if ((mask & 8) != 0) {
+            filterId = null;
+        }
+        // MixPagingCallback calls back into this method for page + 1 with mask 8 until an empty
+        // page arrives, adding each page to the accumulated list.
+        ServiceFactory.Companion.getProductApi().getCrmMixes(Integer.parseInt(marketId), pageNumber, filterId, new MixPagingCallback(function2, previousMixes2, filterId, marketId, pageNumber));
+    }
+
+    /**
+     * Linear scan. The first category with a matching id wins, and null is returned when none
+     * matches.
+     */
+    public static String getCategoryColor(int catId) {
+        Category category = null;
+        for (Category candidate : categories) {
+            if (candidate.getId() == catId) {
+                category = candidate;
+                break;
+            }
+        }
+        if (category != null) {
+            return category.getColor();
+        }
+        return null;
+    }
+
+    /**
+     * Clear the in-memory cache.
+     */
+    public static void clearCache() {
+        // A new map is assigned instead of clearing the old one. Callbacks look up the static
+        // field when a response arrives, so late responses land in the new map.
+        mixesByCategory = new LinkedHashMap<>();
+        categories = T9.w_2.a;
+    }
+
+    public static List getCachedMixes() {
+        try {
+            // With no current category, the lookup uses key 0. Any exception gives the same
+            // fallback value as a missing entry.
+            final int catId = currentCategoryId != null ? currentCategoryId.intValue() : 0;
+            List<Mix> mixes = mixesByCategory.get(catId);
+            return mixes != null ? mixes : T9.w_2.a;
+        } catch (Exception e2) {
+            return T9.w_2.a;
+        }
+    }
+
+    /**
+     * Removes a product from the cached mixes of its section and of category 0,
+     * dropping a mix that is left without products.
+     */
+    public static void removeProductFromMixes(Product productToRemove) {
+        ha.k_2.f(productToRemove, "productToRemove");
+        // When the product's section id is 0, the same list is visited twice. The second pass
+        // finds nothing, because the product was already removed.
+        int[] playedCategories = new int[]{productToRemove.getSectionId(), 0};
+        for (int i : playedCategories) {
+            List<Mix> mixesList = mixesByCategory.get(i);
+            if (mixesList == null) continue;
+
+            Mix enteredMix = null;
+            for (Object obj2 : mixesList) {
+                Mix mix = (Mix) obj2;
+                // Only the first mix holding the product is rewritten in each category.
+                if (mix.getProducts().contains(productToRemove)) {
+                    enteredMix = (Mix) obj2;
+                    break;
+                }
+            }
+
+            if (enteredMix != null) {
+                Iterable<Product> iter = enteredMix.getProducts();
+                ArrayList<Product> filteredProducts = new ArrayList<>();
+                for (Product product : iter) {
+                    if (!ha.k_2.a(product, productToRemove)) {
+                        filteredProducts.add(product);
+                    }
+                }
+                // This changes the Mix object itself, so any other list holding the same object
+                // sees the change.
+                enteredMix.setProducts(filteredProducts);
+
+                List newList = T9.w_2.a;
+                if (enteredMix.getProducts().isEmpty()) {
+                    List<Mix> originalMixes = mixesByCategory.get(i);
+                    if (originalMixes != null) {
+                        ArrayList<Mix> keptMixes = new ArrayList<>();
+                        newList = keptMixes;
+                        for (Mix mix : originalMixes) {
+                            // Matching is by id, so every mix sharing the emptied mix's id is
+                            // dropped.
+                            if (mix.getId() != enteredMix.getId()) {
+                                keptMixes.add(mix);
+                            }
+                        }
+                    }
+                } else {
+                    List<Mix> originalMixes = mixesByCategory.get(i);
+                    if (originalMixes != null) {
+                        ArrayList<Mix> replacedMixes = new ArrayList<>(T9.p_2.B(originalMixes));
+                        newList = replacedMixes;
+                        for (Mix mix : originalMixes) {
+                            if (mix.getProducts().contains(productToRemove)) {
+                                mix = enteredMix;
+                            }
+                            replacedMixes.add(mix);
+                        }
+                    }
+                }
+                // The category's list is replaced with a new list, never edited in place.
+                mixesByCategory.put(i, newList);
+            }
+        }
+    }
+}

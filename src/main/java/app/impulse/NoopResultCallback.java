@@ -1,0 +1,35 @@
+package app.impulse;
+
+import app.api.ApiHttpResponse;
+import app.api.ApiRequest;
+import app.api.CallResult;
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Request callback that checks its three arguments are non-null and then ignores them, for calls
+ * whose outcome is not used.
+ */
+public final class NoopResultCallback extends Lambda implements Function3 {
+
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    public static final NoopResultCallback INSTANCE = new NoopResultCallback(3);
+
+    @Override
+    final public Object invoke(final Object obj, final Object obj1, final Object obj2) {
+        ApiRequest apiRequest = (ApiRequest) obj;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter((ApiHttpResponse) obj1, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter((CallResult) obj2, "<anonymous parameter 2>");
+        return Unit.INSTANCE;
+    }
+
+    public NoopResultCallback(int i) {
+        super(i);
+    }
+}

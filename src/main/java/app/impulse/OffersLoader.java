@@ -1,0 +1,116 @@
+package app.impulse;
+
+import preferences.Preferences;
+import storage.LocalStorage;
+
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.model.ProductDetailsPropz;
+import com.caltanor.core.model.crm.OfferCRM;
+import com.caltanor.core.model.crm.OfferCRMPropz;
+import com.caltanor.core.model.crm.OfferProduct;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * kind 0 requests home page recommendations, using captured as the request key. Any other kind
+ * joins the offers held in captured with the product details received.
+ */
+public final class OffersLoader extends ha.l_2 implements ga.p_2 {
+    public final int kind;
+    public final Object captured;
+    public final ga.p_2 callback;
+
+    public OffersLoader(Object captured, ga.p_2 callback, int kind) {
+        super(2);
+        this.kind = kind;
+        this.captured = captured;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        List list = (List) o;
+        String str = (String) o1;
+        switch (kind) {
+            case 0: {
+                // Request the home page recommendations for the given offers
+                ImpulseFetchAction fetchAction = new ImpulseFetchAction((String) this.captured, this.callback, list);
+                // Sends name=home followed by the common recommendation parameters.
+                ArrayList parameters = T9.o_2.y(new S9.i_2[]{new S9.i_2<>("name", "home")});
+                parameters.addAll(RecommendationParams.common());
+                Y3.w_2 request = app.fuel.retry.S_2.m("https://recs.chaordicsystems.com/v0/pages/recommendations", null, parameters, 1)
+                        .n("gzip", "Accept-Encoding");
+                String uniqueId = CoreApplication.uniqueID;
+                if (uniqueId == null) {
+                    String storedId = Preferences.getString("UNIQUE_DEVICE_ID");
+                    if (storedId == null || storedId.length() == 0) {
+                        LocalStorageEditor editor = LocalStorage.editor();
+                        String currentId = CoreApplication.uniqueID;
+                        editor.putString("UNIQUE_DEVICE_ID", currentId == null ? "" : currentId);
+                    }
+                }
+                // A missing id is sent as an empty x-user-id header.
+                String userId = CoreApplication.uniqueID;
+                // The response goes to RecommendationsResponseHandler, which is given fetchAction.
+                s7.i_2.e(request.n(userId != null ? userId : "", "x-user-id"),
+                        new RecommendationsResponseHandler(fetchAction, 0));
+                return S9.q_2.a;
+            }
+            default:
+                // A null error string means the details list arrived.
+                if (str == null) {
+                    List list2 = (List) this.captured;
+                    ArrayList arrayList = null;
+                    if (list2 != null) {
+                        ArrayList arrayList2 = new ArrayList<>(T9.p_2.B(list2));
+                        // Each offer gets the first product whose SKU id equals its product id, or
+                        // null details if none matches. The offers in captured are modified in
+                        // place.
+                        for (OfferCRMPropz offerCRMPropz : (Iterable<OfferCRMPropz>) list2) {
+                            ProductDetailsPropz productDetailsPropz = null;
+                            if (list != null) {
+                                Iterator it = list.iterator();
+                                while (true) {
+                                    if (!it.hasNext()) {
+                                        break;
+                                    }
+                                    ProductDetailsPropz productDetailsPropz2 = (ProductDetailsPropz) it.next();
+                                    if (ha.k_2.a(productDetailsPropz2.getSkuId(), offerCRMPropz.getProductId())) {
+                                        productDetailsPropz = productDetailsPropz2;
+                                        break;
+                                    }
+                                }
+                            }
+                            offerCRMPropz.setDetails(productDetailsPropz);
+                            arrayList2.add(offerCRMPropz);
+                        }
+                        arrayList = arrayList2;
+                    }
+                    ArrayList arrayList3 = null;
+                    if (arrayList != null) {
+                        ArrayList pricedOffers = new ArrayList<>();
+                        for (Object obj : arrayList) {
+                            OfferProduct offerProduct1 = ((OfferCRMPropz) obj).getOfferProduct1();
+                            // Offers without offerProduct1 count as price 0; only final prices
+                            // above 0.001 are kept.
+                            if ((offerProduct1 != null ? offerProduct1.getFinalPrice() : 0.0d) > 0.001d) {
+                                pricedOffers.add(obj);
+                            }
+                        }
+                        arrayList3 = new ArrayList<>(T9.p_2.B(pricedOffers));
+                        for (OfferCRMPropz offerCRMPropz2 : (ArrayList<OfferCRMPropz>) pricedOffers) {
+                            arrayList3.add(new OfferCRM(offerCRMPropz2, true));
+                        }
+                    }
+                    // The callback receives null when captured is null.
+                    this.callback.invoke(arrayList3, null);
+                } else {
+                    // Errors pass through unchanged with a null list.
+                    this.callback.invoke(null, str);
+                }
+                return S9.q_2.a;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.impulse;
+
+import app.util.Intrinsics;
+import app.util.Lambda;
+import base.Unit;
+import functions.Function3;
+import http.ApiHttpResponse;
+import http.ApiRequest;
+import result.CallResult;
+
+/**
+ * Response handler for the search event. It checks that all three arguments are not null and does
+ * nothing else.
+ */
+public final class SearchEventCallback extends Lambda implements Function3 {
+    public static final SearchEventCallback INSTANCE = new SearchEventCallback(3);
+
+    public SearchEventCallback(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ApiRequest apiRequest = (ApiRequest) obj;
+        ApiHttpResponse apiHttpResponse = (ApiHttpResponse) obj2;
+        CallResult callResult = (CallResult) obj3;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(callResult, "<anonymous parameter 2>");
+        return Unit.INSTANCE;
+    }
+}

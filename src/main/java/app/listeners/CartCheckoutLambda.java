@@ -1,0 +1,176 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.FragmentManager;
+
+import app.checkout2.DeliveryMethodBottomSheet;
+import app.dialogs.KTUtilities;
+import app.format.CurrencyFormatter;
+import app.functions.Function0;
+import app.impulse.BrandSession;
+import app.lang.Unit;
+import app.messages.ToastHelper;
+import app.toast.ToastHolder;
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+import com.caltanor.core.R;
+import com.caltanor.core.activities.CartActivity;
+import com.caltanor.core.activities.InformationActivity;
+import com.caltanor.core.enums.DeliveryType;
+import com.caltanor.core.mercacrm.activities.MercaCRMForYouLoginActivity;
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.model.brand.Brand;
+import com.caltanor.core.singletons.Cart;
+import com.caltanor.core.singletons.CurrentOrder;
+
+/**
+ * Checkout action for CartActivity. Each call runs exactly one of the branches below, in the order
+ * written, and stops at the first that applies.
+ */
+public final class CartCheckoutLambda extends Lambda implements Function0 {
+    public final CartActivity activity;
+
+    public CartCheckoutLambda(CartActivity cartActivity) {
+        super(0);
+        this.activity = cartActivity;
+    }
+
+    @Override // app.functions.Function0
+    public final Object invoke() {
+        CartActivity cartActivity = this.activity;
+        DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+        Cart.Companion companion = Cart.Companion;
+        // If the cart has prescription products and the chosen method is DELIVERY, the
+        // delivery-method sheet opens and none of the cart-limit checks run.
+        boolean z = companion.getInstance().hasPrescriptionProducts()
+                && deliveryMethod != null && deliveryMethod.getType() == DeliveryType.DELIVERY;
+        if (z) {
+            DeliveryMethodBottomSheet deliveryMethodBottomSheet = new DeliveryMethodBottomSheet();
+            FragmentManager supportFragmentManager = cartActivity.getSupportFragmentManager();
+            Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
+            String tag = deliveryMethodBottomSheet.tag;
+            // The sheet is only shown while the fragment manager's state is not saved.
+            if (!supportFragmentManager.C) {
+                deliveryMethodBottomSheet.k0(supportFragmentManager, tag);
+            }
+        } else {
+            // An empty cart only gets a long toast and nothing is opened.
+            if (companion.getInstance().getLineCount() == 0) {
+                Context applicationContext = cartActivity.getApplicationContext();
+                Intrinsics.e(applicationContext, "getApplicationContext(...)");
+                int messageRes = R.string.activity_cart_empty_order;
+                // The old toast is cancelled and the holder cleared before the new one is made, so
+                // only one message from ToastHolder is on screen at a time.
+                Toast toast = ToastHolder.currentToast;
+                if (toast != null) {
+                    toast.cancel();
+                }
+                ToastHolder.currentToast = null;
+                String string = applicationContext.getString(messageRes);
+                ToastHolder.currentToast = Toast.makeText(applicationContext, string, 1);
+                Log.d("A", applicationContext.getString(messageRes));
+                Toast toast2 = ToastHolder.currentToast;
+                if (toast2 != null) {
+                    toast2.show();
+                }
+            } else {
+                DeliveryMethod deliveryMethod2 = CurrentOrder.Companion.getInstance().getDeliveryMethod();
+                companion.getInstance();
+                int maxItems = Cart.getMaxItems();
+                companion.getInstance();
+                int maxDistinctItems = Cart.getMaxDistinctItems();
+                // With no delivery method or no minimum price the minimum is 0.0, so the check
+                // below never blocks a non-negative total. Example: a minimum of 50.0 and a total
+                // of 42.5 show the minimum-price toast.
+                Double minOrderPrice = deliveryMethod2 != null ? deliveryMethod2.getMinOrderPrice() : null;
+                double doubleValue = minOrderPrice != null ? minOrderPrice.doubleValue() : 0.0d;
+                double totalAmount = companion.getInstance().getTotalAmount();
+                int distinctItemCount = companion.getInstance().getDistinctItemCount();
+                double totalPrice = companion.getInstance().getTotalPrice();
+                String displayName = deliveryMethod2 != null ? deliveryMethod2.getDisplayName() : null;
+                if (displayName == null) {
+                    displayName = "";
+                }
+                if (totalPrice < doubleValue) {
+                    Context applicationContext2 = cartActivity.getApplicationContext();
+                    Intrinsics.e(applicationContext2, "getApplicationContext(...)");
+                    String string2 = cartActivity.getString(R.string.activity_cart_minimum_price, CurrencyFormatter.format(Double.valueOf(doubleValue)));
+                    Log.d("A", String.valueOf(string2));
+                    Toast toast3 = ToastHolder.currentToast;
+                    if (toast3 != null) {
+                        toast3.cancel();
+                    }
+                    ToastHolder.currentToast = null;
+                    Toast makeText = Toast.makeText(applicationContext2, string2, 1);
+                    ToastHolder.currentToast = makeText;
+                    if (makeText != null) {
+                        makeText.show();
+                    }
+                } else if (totalAmount > maxItems && maxItems != 0) {
+                    String string3 = cartActivity.getString(R.string.max_items_cart_restriction, displayName, Integer.valueOf(maxItems), Integer.valueOf((int) (totalAmount - maxItems)));
+                    Intrinsics.e(string3, "getString(...)");
+                    String string4 = cartActivity.getString(R.string.app_restriction_message);
+                    // No dialog is built while the activity is finishing, because showing a dialog
+                    // on a finishing window can fail.
+                    if (!cartActivity.isFinishing()) {
+                        s5.b_2 builder = new s5.b_2(cartActivity);
+                        AlertController.AlertParams alertParams = builder.a;
+                        alertParams.d = string4;
+                        alertParams.f = string3;
+                        KTUtilities.showAlert(null, builder, R.string.ok_btn);
+                        // The toast repeats the dialog text. A failure here is only printed, so
+                        // the dialog that is already shown stays.
+                        try {
+                            ToastHelper.showMessage(cartActivity, string3);
+                        }
+                        catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } else if (distinctItemCount > maxDistinctItems && maxDistinctItems != 0) {
+                    String string5 = cartActivity.getString(R.string.max_skus_cart_restriction, displayName, Integer.valueOf(maxDistinctItems), Integer.valueOf(distinctItemCount - maxDistinctItems));
+                    Intrinsics.e(string5, "getString(...)");
+                    String string6 = cartActivity.getString(R.string.app_restriction_message);
+                    if (!cartActivity.isFinishing()) {
+                        s5.b_2 builder2 = new s5.b_2(cartActivity);
+                        AlertController.AlertParams alertParams2 = builder2.a;
+                        alertParams2.d = string6;
+                        alertParams2.f = string5;
+                        KTUtilities.showAlert(null, builder2, R.string.ok_btn);
+                        try {
+                            ToastHelper.showMessage(cartActivity, string5);
+                        }
+                        catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+                    }
+                } else {
+                    // With CRM active, no IS_CRM_LOGGED flag and brand id 295, only the login
+                    // screen is launched and checkout does not continue from this call.
+                    if (BrandSession.isCrmActive()) {
+                        CartActivity cartActivity2 = cartActivity;
+                        if (!cartActivity2.appServices.getBoolean("IS_CRM_LOGGED")) {
+                            Brand brand = BrandSession.getBrand();
+                            if (brand != null && brand.getId() == 295) {
+                                Intent intent = new Intent(cartActivity2, MercaCRMForYouLoginActivity.class);
+                                cartActivity2.activityResultLauncher.a(intent);
+                                return Unit.a;
+                            }
+                        }
+                    }
+                    // launchIntent must be assigned before checkAgeRestrictionAndProceed is
+                    // called. This runs only when every check above has passed.
+                    cartActivity.launchIntent = new Intent(cartActivity, InformationActivity.class);
+                    cartActivity.checkAgeRestrictionAndProceed();
+                }
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import app.components.InfoCard;
+
+import com.caltanor.core.activities.InformationActivity;
+
+/**
+ * Compose content for InformationActivity: an InfoCard whose action shows resId as a toast through
+ * ShowToastAction.
+ */
+public final class InformationComposable extends ha.l_2 implements ga.p_2 {
+    public final InformationActivity activity;
+    public final int resId;
+
+    public InformationComposable(InformationActivity activity, int resId) {
+        super(2);
+        this.activity = activity;
+        this.resId = resId;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        K.i_2 composer = (K.i_2) composerObj;
+        // Nothing changed and the composer allows skipping: leave the group as it is.
+        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.r()) {
+            composer.v();
+        } else {
+            InfoCard.Content(false, null, null, androidx.compose.foundation.layout.d_2.a, B2.e_2.l(16), new ShowToastAction(this.activity, this.resId), composer, 27654, 6);
+        }
+        return S9.q_2.a;
+    }
+}

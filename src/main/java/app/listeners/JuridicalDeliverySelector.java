@@ -1,0 +1,33 @@
+package app.listeners;
+
+import app.model.PersonType;
+
+import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.model.DeliveryMethod;
+import com.caltanor.core.singletons.Cart;
+
+import java.util.List;
+
+/**
+ * Selects legal-entity ordering. Wholesale mode is set before onPersonTypeSelected;
+ * OrderConfirmAction later reads it to require a valid CNPJ instead of a CPF.
+ */
+public final class JuridicalDeliverySelector extends ha.l_2 implements ga.a_2 {
+    public final AddressActivity activity;
+    public final List<DeliveryMethod> deliveryMethods;
+
+    public JuridicalDeliverySelector(AddressActivity activity, List<DeliveryMethod> list) {
+        super(0);
+        this.activity = activity;
+        this.deliveryMethods = list;
+    }
+
+    @Override
+    public final Object invoke() {
+        Cart.Companion.getInstance().setWholeSaleMode(true);
+        PersonType personType = PersonType.JURIDICAL;
+        boolean initialFlag = AddressActivity.INITIAL_FLAG;
+        activity.onPersonTypeSelected(deliveryMethods, personType);
+        return S9.q_2.a;
+    }
+}

@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import app.functions.Function3;
+import app.lang.Unit;
+import app.toast.ToastHolder;
+import app.util.Intrinsics;
+import app.util.Lambda;
+
+import com.caltanor.core.activities.MarketInfoActivity;
+import com.caltanor.core.model.OperatingDay;
+
+import java.util.List;
+
+import views.binding.MarketInfoBinding;
+
+/**
+ * Callback for operating days. A null message means success and the days are shown; otherwise only
+ * the message is toasted. The second argument is never read.
+ */
+public final class MarketOperatingDaysLambda extends Lambda implements Function3 {
+    public final MarketInfoActivity activity;
+
+    public MarketOperatingDaysLambda(MarketInfoActivity marketInfoActivity) {
+        super(3);
+        this.activity = marketInfoActivity;
+    }
+
+    @Override // app.functions.Function3
+    public final Object b(Object obj, Object obj2, Object obj3) {
+        List operatingDays = (List) obj;
+        String str = (String) obj3;
+        MarketInfoActivity marketInfoActivity = this.activity;
+        if (str == null) {
+            MarketInfoBinding marketInfoBinding = marketInfoActivity.binding;
+            // binding must already be set when a successful result arrives.
+            if (marketInfoBinding == null) {
+                Intrinsics.m("binding");
+                throw null;
+            }
+            OperatingDay.Companion companion = OperatingDay.Companion;
+            companion.getClass();
+            marketInfoBinding.operatingDaysText.setText(OperatingDay.Companion.describeOperatingDays(operatingDays));
+        } else {
+            Context context = marketInfoActivity;
+            Intrinsics.f(context, "context");
+            Log.d("A", str);
+            // Cancel-and-replace keeps a single toast from ToastHolder on screen.
+            Toast toast = ToastHolder.currentToast;
+            if (toast != null) {
+                toast.cancel();
+            }
+            ToastHolder.currentToast = null;
+            Toast makeText = Toast.makeText(context, str, 1);
+            ToastHolder.currentToast = makeText;
+            if (makeText != null) {
+                makeText.show();
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,225 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import app.alerts.ToastHelper;
+import app.crm2.CustomerApiClient;
+import app.dialogs.AlertDialogBuilder;
+import app.fuel.retry.PhoneFormatter;
+import app.tabs.LoadingDialogManager;
+import app.toast.ToastHolder;
+import app.ui.handlers.ActivityResultLambda;
+
+import com.caltanor.core.activities.EditProfileActivity;
+import com.caltanor.core.enums.CRMCompany;
+import com.caltanor.core.enums.Gender;
+import com.caltanor.core.model.Customer;
+import com.caltanor.core.model.crm.CRMModule;
+import com.caltanor.core.model.crm.IzioCRMCustomer;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import views.binding.EditProfileBinding;
+
+/**
+ * Result callback for a profile save, called with (Customer, error message). On success it either
+ * syncs the profile with the configured CRM or closes the screen. On error it shows an alert.
+ */
+public final class SaveProfileAction extends ha.l_2 implements ga.p_2 {
+    public final CRMModule crmModule;
+    public final EditProfileActivity profileActivity;
+
+    public SaveProfileAction(CRMModule module, EditProfileActivity activity) {
+        super(2);
+        crmModule = module;
+        profileActivity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object customerArg, Object errorArg) {
+        Customer customer = (Customer) customerArg;
+        String error = (String) errorArg;
+        Integer one = 1;
+        EditProfileActivity profileActivity = this.profileActivity;
+        // A null error means the save succeeded.
+        if (error == null) {
+            CRMModule crmModule = this.crmModule;
+            Boolean enableRegistering;
+            // getEnableRegistering() must be non-null and true. A null module or flag falls
+            // through to the toast-and-finish branch.
+            if (crmModule != null && (enableRegistering = crmModule.getEnableRegistering()) != null && enableRegistering
+                    && crmModule.getCompany() == CRMCompany.MERCAFACIL) {
+                int initialState = EditProfileActivity.INITIAL_STATE;
+                profileActivity.saveProfile(false);
+            } else {
+                Boolean enableRegistering1;
+                if (crmModule != null && (enableRegistering1 = crmModule.getEnableRegistering()) != null && enableRegistering1
+                        && crmModule.getCompany() == CRMCompany.IZIO) {
+                    EditProfileBinding binding = profileActivity.binding;
+                    if (binding == null) {
+                        ha.k_2.m("binding");
+                        throw null;
+                    }
+                    // The zip code is reduced to digits, like the CPF and phone below. The other
+                    // address fields are sent exactly as typed.
+                    String zipCode = PhoneFormatter.digitsOnly(binding.zipCodeInput.getText().toString());
+                    EditProfileBinding binding1 = profileActivity.binding;
+                    if (binding1 == null) {
+                        ha.k_2.m("binding");
+                        throw null;
+                    }
+                    String address = binding1.addressInput.getText().toString();
+                    EditProfileBinding binding2 = profileActivity.binding;
+                    if (binding2 == null) {
+                        ha.k_2.m("binding");
+                        throw null;
+                    }
+                    String neighborhood = binding2.neighborhoodInput.getText().toString();
+                    EditProfileBinding binding3 = profileActivity.binding;
+                    if (binding3 == null) {
+                        ha.k_2.m("binding");
+                        throw null;
+                    }
+                    String addressNumber = binding3.numberInput.getText().toString();
+                    EditProfileBinding binding4 = profileActivity.binding;
+                    if (binding4 == null) {
+                        ha.k_2.m("binding");
+                        throw null;
+                    }
+                    String complement = binding4.complementInput.getText().toString();
+                    EditProfileBinding binding5 = profileActivity.binding;
+                    if (binding5 == null) {
+                        ha.k_2.m("binding");
+                        throw null;
+                    }
+                    String city = binding5.cityInput.getText().toString();
+                    EditProfileBinding binding6 = profileActivity.binding;
+                    if (binding6 == null) {
+                        ha.k_2.m("binding");
+                        throw null;
+                    }
+                    String state = binding6.stateInput.getText().toString();
+                    String name = profileActivity.customer.getName();
+                    S9.i_2 namePair = new S9.i_2<>("nom_pessoa", name);
+                    String cpf = PhoneFormatter.digitsOnly(profileActivity.customer.getDocument());
+                    S9.i_2 cpfPair = new S9.i_2<>("cod_cpf", cpf);
+                    S9.i_2 addressPair = new S9.i_2<>("des_endereco", address);
+                    S9.i_2 numberPair = new S9.i_2<>("des_nro_endereco", addressNumber);
+                    S9.i_2 complementPair = new S9.i_2<>("des_complemento", complement);
+                    String phone = PhoneFormatter.digitsOnly(profileActivity.customer.getPhoneNumber());
+                    S9.i_2 phonePair = new S9.i_2<>("des_nro_celular", phone);
+                    String birthDateText = profileActivity.customer.parseBirthDate();
+                    S9.i_2 birthPair = new S9.i_2<>("dat_aniversario", birthDateText);
+                    Gender gender = profileActivity.customer.getGender();
+                    // des_sexo carries the Gender's integer value, or an empty string when no
+                    // gender is set.
+                    Object sex = gender != null ? Integer.valueOf(gender.getIzioValue()) : "";
+                    S9.i_2 sexPair = new S9.i_2<>("des_sexo", sex);
+                    S9.i_2 activePair = new S9.i_2<>("bol_ativo", one);
+                    S9.i_2 crmPair = new S9.i_2<>("bol_utiliza_crm", one);
+                    S9.i_2 zipPair = new S9.i_2<>("des_cep", zipCode);
+                    S9.i_2 cityPair = new S9.i_2<>("des_cidade", city);
+                    S9.i_2 statePair = new S9.i_2<>("des_estado", state);
+                    // The landline key is always sent, with a null value.
+                    S9.i_2 landlinePair = new S9.i_2<>("des_telefone_fixo", null);
+                    S9.i_2 neighborhoodPair = new S9.i_2<>("des_bairro", neighborhood);
+                    String email = profileActivity.customer.getEmail();
+                    S9.i_2 emailPair = new S9.i_2<>("des_email", email);
+                    S9.i_2 emailRegisteredPair = new S9.i_2<>("bol_email_cadastrado", one);
+                    S9.i_2 emailValidPair = new S9.i_2<>("bol_email_valido", one);
+                    String pushUserId = profileActivity.preferences.getString("PUSH_USER_ID_KEY");
+                    // LinkedHashMap keeps this insertion order. The birthday parts and cod_pessoa
+                    // are appended after these entries.
+                    LinkedHashMap map = T9.D_2.I(namePair, cpfPair, addressPair, numberPair, complementPair, phonePair, birthPair, sexPair, activePair, crmPair, zipPair, cityPair, statePair,
+                            landlinePair, neighborhoodPair, emailPair, emailRegisteredPair, emailValidPair, new S9.i_2<>("des_device_id_push", pushUserId));
+                    try {
+                        DateFormat format = new SimpleDateFormat("dd/MM/yyyy", new Locale("pt", "br"));
+                        String birthDate = profileActivity.customer.getBirthDate();
+                        Date date = format.parse(birthDate == null ? "" : birthDate);
+                        if (date != null) {
+                            Calendar instance = Calendar.getInstance(TimeZone.getDefault());
+                            instance.setTime(date);
+                            // Fields 5 and 2 are Calendar.DAY_OF_MONTH and Calendar.MONTH. MONTH
+                            // is zero-based, so "15/03/1990" gives dia_aniversario 15 and
+                            // mes_aniversario 2.
+                            map.put("dia_aniversario", instance.get(5));
+                            map.put("mes_aniversario", instance.get(2));
+                        }
+                        IzioCRMCustomer izioCustomer = profileActivity.izioCustomer;
+                        // With no known CRM record, the loading dialog is dismissed first so it
+                        // does not cover the password prompt. UpdateListCallback then receives the
+                        // map.
+                        if (izioCustomer == null) {
+                            Dialog dialog = LoadingDialogManager.dialog;
+                            if (dialog != null && dialog.isShowing()) {
+                                Dialog dialog1 = LoadingDialogManager.dialog;
+                                if (dialog1 != null) {
+                                    dialog1.dismiss();
+                                }
+                            }
+                            profileActivity.confirmWithPassword(new UpdateListCallback(profileActivity, map, 0));
+                        } else {
+                            // With an existing record, its id goes into the map as cod_pessoa
+                            // before the update call.
+                            map.put("cod_pessoa", izioCustomer.getId());
+                            CustomerApiClient.updateCustomer(map, new ActivityResultLambda(profileActivity, 2));
+                        }
+                    } catch (Exception e) {
+                    }
+                } else {
+                    // No CRM registration applies here, so the string resource is shown as a short
+                    // toast and the screen is closed.
+                    Context applicationContext = profileActivity.getApplicationContext();
+                    ha.k_2.e(applicationContext, "getApplicationContext(...)");
+                    String string = profileActivity.getString(2131952228);
+                    Log.d("A", String.valueOf(string));
+                    // Cancel any toast still showing so ToastHolder only ever keeps the newest
+                    // one.
+                    Toast currentToast = ToastHolder.toast;
+                    if (currentToast != null) {
+                        currentToast.cancel();
+                    }
+                    ToastHolder.toast = null;
+                    Toast toast = Toast.makeText(applicationContext, string, 0);
+                    ToastHolder.toast = toast;
+                    if (toast != null) {
+                        toast.show();
+                    }
+                    profileActivity.finish();
+                }
+            }
+        } else {
+            Activity activity = profileActivity;
+            String message = "Ocorreram erros ao salvar seus dados.\n\n".concat(error);
+            // Equivalent to activity != null && !activity.isFinishing(). An alert must not be
+            // attached to a finishing activity.
+            if ((activity == null || !activity.isFinishing()) && activity != null) {
+                AlertDialogBuilder alertBuilder = new AlertDialogBuilder(activity);
+                AlertController.AlertParams alertParams = alertBuilder.a;
+                alertParams.d = "Erro";
+                alertParams.f = message;
+                K.k_2.e(null, alertBuilder, 2131952202);
+                // The error also goes out as a toast. A failure there is only logged, so the alert
+                // still stands.
+                try {
+                    ToastHelper.showToast(activity, message);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        return S9.q_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.order.detail;
+
+import S9.Unit;
+
+import app.checkout2.SurchargeDialog;
+
+import android.content.Context;
+
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.api.responses.CaptureUpResponse;
+
+import ga.Function0;
+
+import app.util.Lambda;
+
+/**
+ * Shows SurchargeDialog in "denied" mode with the order value from the capture response and the
+ * last order number from local storage.
+ */
+public final class DeniedCaptureAction extends Lambda implements Function0 {
+    public final CaptureUpResponse $response;
+
+    public DeniedCaptureAction(CaptureUpResponse captureUpResponse) {
+        super(0);
+        this.$response = captureUpResponse;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = CoreApplication.ApplicationProvider.getContext();
+        double orderValue = this.$response.getOrderValue();
+        // AcceptedCaptureAction reads the same key; the order number must be stored under it.
+        int lastOrderNumber = CoreApplication.ApplicationProvider.getLocalStorage().getInt("LAST_ORDER_NUMBER_V20");
+        new SurchargeDialog(context, "denied", orderValue, lastOrderNumber).show();
+        return Unit.INSTANCE;
+    }
+}

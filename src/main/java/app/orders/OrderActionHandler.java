@@ -1,0 +1,124 @@
+package app.orders;
+
+import kotlin.Unit;
+
+import app.checkout2.CartNotEmptyLambda;
+import app.checkout2.EmailValidationRule;
+import app.checkout2.CustomerInfoSheet;
+import app.checkout2.AddressBottomSheet;
+
+import forms.CustomerSheetCallback;
+
+import inputs.ConditionalBuilder;
+
+import ga.q_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.caltanor.core.ConfigSingleton;
+import com.caltanor.core.CaltanorCoreConfig;
+import com.caltanor.core.products.activities.ProductsActivity;
+
+import json.JsonText;
+
+import utils.JsonUtils;
+
+import o0.s0_2;
+
+import ua.f_2;
+
+import org.json.JSONObject;
+
+/**
+ * One handler for several callbacks, chosen by kind. Each branch casts target and the argument to
+ * its own types, so a kind must always be paired with the matching target type.
+ */
+public final class OrderActionHandler extends Lambda implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public OrderActionHandler(Object target, int kind) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override // Function1
+    public final Object invoke(Object p0) {
+        // The try lets checked exceptions such as the JSONException from getInt reach the caller
+        // through sneakyThrow without being declared.
+        try {
+            switch (this.kind) {
+                case 0:
+                    // The target runs only when the argument is null. Any non-null string skips
+                    // it.
+                    if (((String) p0) == null) {
+                        ((Function0) this.target).invoke();
+                    }
+                    return Unit.INSTANCE;
+                case 1:
+                    ((Boolean) p0).booleanValue();
+                    int categoryId = ProductsActivity.OFFERS_CATEGORY_ID;
+                    ProductsActivity productsActivity = (ProductsActivity) this.target;
+                    productsActivity.updateHeader();
+                    productsActivity.getViewModel().reload();
+                    productsActivity.onResume();
+                    return Unit.INSTANCE;
+                case 2:
+                    String it = (String) p0;
+                    Intrinsics.f(it, "it");
+                    AddressBottomSheet.updateSubmitButton((AddressBottomSheet) this.target);
+                    return Unit.INSTANCE;
+                case 3:
+                    ConditionalBuilder input = (ConditionalBuilder) p0;
+                    Intrinsics.f(input, "$this$input");
+                    input.addCondition(CartNotEmptyLambda.instance, EmailValidationRule.instance);
+                    input.callback = new CustomerSheetCallback((CustomerInfoSheet) this.target, 1);
+                    return Unit.INSTANCE;
+                case 4:
+                    JsonText it2 = (JsonText) p0;
+                    Intrinsics.f(it2, "it");
+                    JSONObject j = JsonUtils.getJSONObject("app_version", it2.toJsonObject());
+                    q_2 func3 = (q_2) this.target;
+                    if (j != null) {
+                        boolean mandatory = JsonUtils.getBoolean("mandatory", j);
+                        // getInt throws if "version" is missing or not numeric.
+                        int version = j.getInt("version");
+                        CaltanorCoreConfig caltanorCoreConfig = ConfigSingleton.loader.getInstance().config;
+                        Intrinsics.checkNotNull(caltanorCoreConfig);
+                        // An update counts only when the remote version is strictly greater. For
+                        // example, remote 120 against installed 120 gives false.
+                        boolean updateAvailable = version > caltanorCoreConfig.getVersionCode();
+                        // mandatory is reported true only together with an available update.
+                        func3.b(Boolean.valueOf(mandatory && updateAvailable), Boolean.valueOf(updateAvailable), null);
+                        return Unit.INSTANCE;
+                    } else {
+                        // Without an "app_version" object, both flags are false and "Unknown" is
+                        // passed where the success path passes null.
+                        Boolean bool = Boolean.FALSE;
+                        func3.b(bool, bool, "Unknown");
+                        return Unit.INSTANCE;
+                    }
+                default:
+                    // Only a call that flips the flag from false to true reaches j. Later calls
+                    // return without it.
+                    if (s0_2.b.compareAndSet(false, true)) {
+                        ((f_2) this.target).j(Unit.INSTANCE);
+                    }
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,98 @@
+package app.product.list;
+
+import android.content.res.ColorStateList;
+import android.text.Spanned;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.OperatingTimeItemViewHolder;
+import app.format.CurrencyFormatter;
+import app.fuel.retry.PhoneFormatter;
+import app.helpers.ActivityNavigator;
+import app.helpers.LocalStorage;
+import app.tooltip.TooltipPopup;
+
+import com.caltanor.core.model.OperatingTime;
+import com.caltanor.core.products.model.Product;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import views.binding.ProductItemBinding;
+
+/**
+ * For {@code action} 0, shows a tooltip explaining the price of a product sold
+ * by weight; otherwise forwards an operating-time click.
+ */
+public final class PriceInfoClickListener implements View.OnClickListener {
+    public final int action;
+    public final RecyclerView.ViewHolder viewHolder;
+    public final Object item;
+
+    public PriceInfoClickListener(RecyclerView.ViewHolder viewHolder, Object item, int action) {
+        this.action = action;
+        this.viewHolder = viewHolder;
+        this.item = item;
+    }
+
+    /**
+     * Action 0 expects a ProductViewHolder2 and a Product. Any other value expects an
+     * OperatingTimeItemViewHolder and an OperatingTime. A mismatched pair fails with
+     * ClassCastException.
+     */
+    @Override
+    public final void onClick(View view) {
+        Object item = this.item;
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
+        switch (action) {
+            case 0:
+                {
+                    ProductViewHolder2 holder = (ProductViewHolder2) viewHolder;
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
+                    Product product = (Product) item;
+                    Intrinsics.checkNotNullParameter(product, "$product");
+                    ProductItemBinding binding = holder.binding;
+                    // The resource string takes four arguments in this order. For amount "500 g",
+                    // kilogram price 20.0 and price 10.0 they are "<small><b>500 g</b>", formatted
+                    // 20.0 + "/kg", "500 g", and formatted 10.0 + "<small>/500 g</small></small>".
+                    // The final closing tag ends the <small> opened in the first argument.
+                    String string = binding.root.getContext()
+                            .getString(2131952377, LocalStorage.concat("<small><b>", product.getAmountInKiloString(), "</b>"),
+                            androidx.fragment.app.p_2.a(CurrencyFormatter.format(Double.valueOf(product.getKilogramPrice())), "/kg"),
+                            product.getAmountInKiloString(),
+                            ActivityNavigator.concat(CurrencyFormatter.format(Double.valueOf(product.getPrice())), "<small>/",
+                            product.getAmountInKiloString(), "</small></small>"));
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    Spanned spanned = PhoneFormatter.fromHtml(string);
+                    TooltipPopup.Builder builder = new TooltipPopup.Builder(view);
+                    builder.text = spanned;
+                    // -1 is opaque white as an ARGB int.
+                    builder.textColor = ColorStateList.valueOf(-1);
+                    builder.backgroundColor = ContextCompat.getColor(binding.root.getContext(), 2131100522);
+                    // 8388611 is Gravity.START.
+                    builder.gravity = 8388611;
+                    builder.maxWidth = 850;
+                    builder.textSize = 15.0F;
+                    builder.cancelable = true;
+                    builder.show();
+                    return;
+                }
+            default:
+                {
+                    OperatingTimeItemViewHolder holder = (OperatingTimeItemViewHolder) viewHolder;
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
+                    OperatingTime time = (OperatingTime) item;
+                    Intrinsics.checkNotNullParameter(time, "$operatingTime");
+                    Function1<OperatingTime, Unit> onOperatingTimeClick = holder.onOperatingTimeClick;
+                    // The callback is optional. Without it the click does nothing.
+                    if (onOperatingTimeClick != null) {
+                        onOperatingTimeClick.invoke(time);
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.product.list
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.components.dpToPx
+import com.caltanor.core.CoreApplication
+import com.caltanor.core.products.model.Product
+import views.binding.ItemPromoBinding
+
+class ProductViewHolder(
+    val binding: ItemPromoBinding,
+    val onAddClick: ((Product) -> Unit)?,
+    val onLongClick: ((Product) -> Unit)?
+) : RecyclerView.ViewHolder(binding.root) {
+
+    val fixedWidth: Int? = null
+
+    companion object {
+        /**
+         * Shared by the adapter to refresh cart state for one row. It must run on every bind,
+         * because each branch resets the views that the other branch changes.
+         */
+        fun updateCartControls(holder: ProductViewHolder, product: Product) {
+            with(holder.binding) {
+                val layoutParams = imageView.layoutParams as ViewGroup.MarginLayoutParams
+                // The image gets a 25dp bottom margin when quantity controls show and 5dp
+                // otherwise.
+                if (product.amountInCart > 0) {
+                    layoutParams.bottomMargin =
+                        CoreApplication.getAppContext().dpToPx(25)
+                    amountContainer.visibility = View.VISIBLE
+                    primaryAddButton.visibility = View.GONE
+                    amountTextView.text = product.amountInCartText
+                } else {
+                    layoutParams.bottomMargin =
+                        CoreApplication.getAppContext().dpToPx(5)
+                    primaryAddButton.visibility = View.VISIBLE
+                    amountContainer.visibility = View.GONE
+                }
+                // Assigning layoutParams again applies the changed margin, because setLayoutParams
+                // requests a new layout.
+                imageView.layoutParams = layoutParams
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.tabs;
+
+import app.checkout2.LoadingDialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoadingDialogManager {
+   public static LoadingDialog dialog;
+
+   /**
+    * The context must be an Activity because of the cast below. Each call replaces the static
+    * dialog, so dismiss() only reaches the most recent one.
+    */
+   public static void show(Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      dialog = new LoadingDialog(context, null);
+      LoadingDialog loadingDialog = dialog;
+      if (loadingDialog != null) {
+         loadingDialog.setCancelable(false);
+      }
+
+      // The dialog is skipped when the activity is finishing.
+      if (!((Activity)context).isFinishing()) {
+         loadingDialog = dialog;
+         if (loadingDialog != null) {
+            loadingDialog.show();
+         }
+      }
+
+   }
+
+   public static void dismiss() {
+      Dialog currentDialog = dialog;
+      if (currentDialog != null && currentDialog.isShowing()) {
+         currentDialog = dialog;
+         if (currentDialog != null) {
+            currentDialog.dismiss();
+         }
+      }
+
+   }
+}

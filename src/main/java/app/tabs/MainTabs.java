@@ -1,0 +1,251 @@
+package app.tabs;
+
+import app.impulse.ConfigManager;
+import app.impulse.LocalStorageEditor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.H_2;
+import com.google.android.material.tabs.TabLayout;
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.activities.AddressActivity;
+import com.caltanor.core.activities.crm.LoginCRMActivity;
+import com.caltanor.core.flipbooks.activities.FlipbooksActivity;
+import com.caltanor.core.menu.activities.MainMenuActivity;
+import com.caltanor.core.mercacrm.activities.MercaCRMLoginWebViewActivity;
+import com.caltanor.core.model.BrandCRM;
+import com.caltanor.core.model.brand.Brand;
+import com.caltanor.core.model.crm.CRMModule;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Tabs are added in a fixed order: an optional club tab first (when hasBrandOffersScreen() is
+ * true), then the tab labelled 2131952206, the menu tab, and an optional flipbooks tab last. Both
+ * static fields are shared by every activity that uses this class.
+ */
+public final class MainTabs {
+   public static int selectedTab;
+   public static boolean flipbooksEnabled;
+
+   /**
+    * A null context does nothing, and the tab state is left unchanged.
+    */
+   public static final void selectTab(Context context, int tab, TabLayout tabLayout) {
+      if (context != null) {
+         // Indices at or past the flipbooks slot move back by one when that tab is hidden
+         if (tab >= (hasBrandOffersScreen() ? 3 : 2) && !flipbooksEnabled) {
+            // Example: with the club tab present and flipbooks off, a request for tab 3 becomes 2.
+            // Without the club tab, a request for 2 becomes 1.
+            tab--;
+         }
+         tabLayout.m(tab, 0.0F, true, true, true);
+         selectedTab = tab;
+         TabLayout.f_2 tabSelected = tabLayout.i(selectedTab);
+         if (tabSelected != null) {
+            View tabSelectedView = tabSelected.e;
+            if (tabSelectedView != null) {
+               H_2 binding = H_2.a(tabSelectedView);
+               // MULTIPLY tints the selected icon with the color resource and keeps its alpha.
+               PorterDuffColorFilter selectedFilter = new PorterDuffColorFilter(X0.a_2.getColor(context, 2131099684), PorterDuff.Mode.MULTIPLY);
+               ImageView icon = (ImageView) binding.b;
+               icon.setSelected(true);
+               TabLayout.f_2 currentTab = tabLayout.i(selectedTab);
+               if (currentTab != null) {
+                  currentTab.a();
+               }
+
+               icon.setColorFilter(selectedFilter);
+            }
+         }
+      }
+
+   }
+
+   /**
+    * Every tab inflates the same layout 2131558560. The listener later picks a screen by matching
+    * the tab's label text, so the labels must stay distinct. flipbooksEnabled and the CRM config
+    * are read here, so they must be set before this call.
+    */
+   public static void setupTabs(Activity activity, TabLayout tabLayout) {
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      H_2 host;
+      TabLayout.f_2 tab;
+      if (hasBrandOffersScreen()) {
+         host = H_2.a(activity.getLayoutInflater().inflate(2131558560, null, false));
+         RelativeLayout clubTab = (RelativeLayout) host.a;
+         Intrinsics.checkNotNullExpressionValue(clubTab, "getRoot(...)");
+         H_2 binding = host;
+         ((ImageView) binding.b).setImageResource(2131231181);
+         BrandCRM brandCrm = ConfigManager.getBrandCrm();
+         String tabTitle;
+         // The brand CRM name comes first, then the CRM module's club name. If both are missing
+         // the title is null and the label shows empty.
+         if (brandCrm == null || (tabTitle = brandCrm.getName()) == null) {
+            CRMModule crmModule = ConfigManager.getCrmModule();
+            if (crmModule != null) {
+               tabTitle = crmModule.getClubName();
+            } else {
+               tabTitle = null;
+            }
+         }
+         ((TextView) binding.c).setText(tabTitle);
+
+         tab = tabLayout.j();
+         tab.e = clubTab;
+         tab.d();
+         tabLayout.b(tab);
+      }
+
+      host = H_2.a(activity.getLayoutInflater().inflate(2131558560, null, false));
+      RelativeLayout home = (RelativeLayout) host.a;
+      Intrinsics.checkNotNullExpressionValue(home, "getRoot(...)");
+      H_2 binding = host;
+      ((ImageView) binding.b).setImageResource(2131231185);
+      TextView textView = (TextView) binding.c;
+      textView.setText(2131952206);
+      tab = tabLayout.j();
+      tab.e = home;
+      tab.d();
+      tabLayout.b(tab);
+      binding = H_2.a(activity.getLayoutInflater().inflate(2131558560, null, false));
+      RelativeLayout menuTab = (RelativeLayout) binding.a;
+      Intrinsics.checkNotNullExpressionValue(menuTab, "getRoot(...)");
+      H_2 menuBinding = binding;
+      ((ImageView) menuBinding.b).setImageResource(2131231095);
+      ((TextView) menuBinding.c).setText(2131952095);
+      TabLayout.f_2 menuTabItem = tabLayout.j();
+      menuTabItem.e = menuTab;
+      menuTabItem.d();
+      tabLayout.b(menuTabItem);
+      if (flipbooksEnabled) {
+         host = H_2.a(activity.getLayoutInflater().inflate(2131558560, null, false));
+         RelativeLayout flipbooksTab = (RelativeLayout) host.a;
+         Intrinsics.checkNotNullExpressionValue(flipbooksTab, "getRoot(...)");
+         H_2 flipbooksBinding = host;
+         ((ImageView) flipbooksBinding.b).setImageResource(2131230948);
+         TextView tv = (TextView) flipbooksBinding.c;
+         tv.setText(2131951890);
+         tv = (TextView) flipbooksBinding.c;
+         tv.setText(2131951890);
+         tab = tabLayout.j();
+         tab.e = flipbooksTab;
+         tab.d();
+         tabLayout.b(tab);
+      }
+
+      // Opens the screen that belongs to the newly selected tab
+      tabLayout.a(new TabLayout.d_2() {
+         @Override
+         public void a(TabLayout.f_2 tab) {
+            Intrinsics.checkNotNullParameter(tab, "tab");
+         }
+
+         @Override
+         public void c(TabLayout.f_2 tab) {
+         }
+
+         @Override
+         public void b(TabLayout.f_2 tab) {
+            String tabText;
+            Intrinsics.checkNotNullParameter(tab, "tab");
+            CRMModule crmModule = ConfigManager.getCrmModule();
+            BrandCRM brandCrm = ConfigManager.getBrandCrm();
+            // This fallback uses string 2131952201 where the club tab title is null, so a club tab
+            // without a name matches neither value.
+            if (brandCrm == null || (tabText = brandCrm.getName()) == null) {
+               if (crmModule != null) {
+                  tabText = crmModule.getClubName();
+               } else {
+                  String clubLabel = activity.getString(2131952201);
+                  Intrinsics.checkNotNullExpressionValue(clubLabel, "getString(...)");
+                  tabText = clubLabel;
+               }
+            }
+
+            if (selectedTab != tab.d) {
+               View tabView = tab.e;
+               if (tabView != null) {
+                  H_2 binding = H_2.a(tabView);
+                  CharSequence selectedTitle = ((TextView) binding.c).getText();
+                  Intent intent;
+                  // Screens are chosen by comparing label text, not by position. Renaming a string
+                  // resource changes which screen opens.
+                  if (Intrinsics.areEqual(selectedTitle.toString(), activity.getResources().getString(2131952206))) {
+                     // When the current activity is already AddressActivity, no intent is made.
+                     // The activity is not restarted, but selectedTab is still updated.
+                     intent = !(activity instanceof AddressActivity) ? new Intent(activity, AddressActivity.class) : null;
+                  } else if (Intrinsics.areEqual(selectedTitle.toString(), activity.getString(2131951890))) {
+                     intent = new Intent(activity, FlipbooksActivity.class);
+                  } else {
+                     if (Intrinsics.areEqual(selectedTitle.toString(), tabText)) {
+                        LocalStorageEditor storage = CoreApplication.Companion.getLocalStorageEditor();
+                        // A brand CRM always goes to the web view login and ignores the stored
+                        // IS_CRM_LOGGED flag.
+                        if (brandCrm != null) {
+                           intent = new Intent(activity, MercaCRMLoginWebViewActivity.class);
+                        } else if (!storage.getBoolean("IS_CRM_LOGGED")) {
+                           intent = new Intent(activity, LoginCRMActivity.class);
+                        } else {
+                           Class clubActivityClass = ConfigManager.getClubActivityClass();
+                           intent = new Intent(activity, clubActivityClass);
+                        }
+                     } else if (Intrinsics.areEqual(selectedTitle.toString(), activity.getString(2131952095))) {
+                        intent = new Intent(activity, MainMenuActivity.class);
+                     } else {
+                        intent = null;
+                     }
+                  }
+
+                  // Same offset rule as selectTab. hasOffersScreen is computed exactly as in
+                  // hasBrandOffersScreen().
+                  selectedTab = tab.d;
+                  BrandCRM brandCRM = ConfigManager.getBrandCrm();
+                  int screenCount = 2;
+                  Brand brand = ConfigManager.getBrand();
+                  boolean hasOffersScreen = (brand != null ? brand.getCrmModule() : null) != null;
+                  if (brandCRM != null) {
+                     hasOffersScreen = !brandCRM.getHideBrandOffersScreen();
+                  }
+
+                  if (hasOffersScreen) {
+                     screenCount = 3;
+                  }
+
+                  if (selectedTab >= screenCount && !flipbooksEnabled) {
+                     --selectedTab;
+                  }
+
+                  if (intent != null) {
+                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The current activity is
+                     // finished, so tab screens replace each other instead of stacking.
+                     intent.setFlags(268435456);
+                     activity.startActivity(intent);
+                     activity.finish();
+                  }
+               }
+            }
+
+         }
+      });
+   }
+
+   /**
+    * When a brand CRM exists, its hide flag alone decides. Otherwise the result is true only if
+    * the brand has a CRM module, and false when the brand is null.
+    */
+   public static boolean hasBrandOffersScreen() {
+      BrandCRM brandCRM = ConfigManager.getBrandCrm();
+      Brand brand = ConfigManager.getBrand();
+      boolean hasBrand = (brand != null ? brand.getCrmModule() : null) != null;
+      return brandCRM != null ? !brandCRM.getHideBrandOffersScreen() : hasBrand;
+   }
+}

@@ -1,0 +1,64 @@
+package app.ui.components;
+
+import app.material.ButtonHelper;
+
+import app.runtime.Composer;
+import app.runtime.IndexState;
+
+import app.lang.Unit;
+
+import app.crm2.CallbackRunnable;
+
+import android.app.Activity;
+
+import app.util.Lambda;
+
+import app.functions.Function1;
+import app.functions.Function2;
+
+import app.activity.BaseActivity;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Kind 0 draws a Next button that cycles an IndexState through an array. Any other kind hands the
+ * list and text to a callback on the UI thread.
+ */
+public final class UiThreadLambda extends Lambda implements Function2 {
+    public final int kind;
+    public final Object receiver;
+    public final Object argument;
+
+    public UiThreadLambda(int i, Serializable serializable, Object obj) {
+        super(2);
+        this.kind = i;
+        this.receiver = obj;
+        this.argument = serializable;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object argument = this.argument;
+        Object receiver = this.receiver;
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    // Each click moves the index forward by one, wrapping at the array length.
+                    ButtonHelper.button(ComposableSingletons.nextButton, new IndexAdvanceAction((IndexState) receiver, (Object[]) argument), null, null, null, null, 0L, 0L, null, composer, 6, 508);
+                }
+                return Unit.INSTANCE;
+            default:
+                List list = (List) obj;
+                String str = (String) obj2;
+                Function1 function1 = (Function1) argument;
+                Activity activity = (BaseActivity) receiver;
+                // receiver must be a BaseActivity, or the cast throws.
+                activity.runOnUiThread(new CallbackRunnable(str, list, function1, activity, 0));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package app.ui.handlers;
+
+import app.textlayout.CallbackLambda;
+
+import toasts.ToastHolder;
+
+import components.EmailFieldListener;
+
+import app.products.callbacks.ProductsSearchHandler;
+
+import app.impulse.ActionHandler;
+
+import app.checkout2.ActionLambda;
+import app.checkout2.PhoneInputLambda;
+import app.checkout2.CustomerInfoSheet;
+import app.checkout2.AddressBottomSheet;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.caltanor.core.flipbooks.activities.FlipbookVizualizationActivity;
+import com.caltanor.core.flipbooks.activities.FlipbooksActivity;
+import com.caltanor.core.flipbooks.models.Flipbook;
+import com.caltanor.core.model.PaymentType;
+import com.caltanor.core.model.PaymentTypeGroup;
+import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
+import com.caltanor.core.orders.activities.OrderDetailActivity;
+
+import java.util.Collection;
+import java.util.List;
+
+import views.binding.AddressFormBinding;
+
+import selection.gesture.MultiActionLambda;
+
+import app.checkout.ProductListHandler;
+
+import app.catalog.ui.UiActionLambda;
+
+import app.crm2.AnalyticsEvents;
+
+public final class ActivityFormLambda extends ha.l_2 implements ga.l_2 {
+    public final int caseIndex;
+    public final Object target;
+
+    public ActivityFormLambda(Object target, int caseIndex) {
+        super(1);
+        this.caseIndex = caseIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        Object found = null;
+        Object target = this.target;
+        switch (this.caseIndex) {
+            case 0: {
+                S9.i_2 pair = (S9.i_2) arg;
+                PaymentType paymentType = (PaymentType) pair.a;
+                PaymentTypeGroup paymentTypeGroup = (PaymentTypeGroup) pair.b;
+                if (paymentType != null && paymentTypeGroup != null) {
+                    OrderFinalizationActivity.onPaymentSelected((OrderFinalizationActivity) target, paymentTypeGroup, paymentType);
+                    String appsFlyerDevKey = AnalyticsEvents.appsFlyerDevKey;
+                    AnalyticsEvents.logProperty(paymentType.getDisplayName(), "payment_method");
+                }
+                return S9.q_2.a;
+            }
+            case 1: {
+                boolean success = (Boolean) arg;
+                OrderDetailActivity activity = (OrderDetailActivity) target;
+                Toast toast;
+                if (success) {
+                    int value = OrderDetailActivity.DEFAULT_VALUE;
+                    activity.refreshOrder();
+                    Log.d("A", "Pedido alterado com sucesso");
+                    Toast previousToast = ToastHolder.currentToast;
+                    if (previousToast != null) {
+                        previousToast.cancel();
+                    }
+                    ToastHolder.currentToast = null;
+                    toast = Toast.makeText(activity, "Pedido alterado com sucesso", 1);
+                    ToastHolder.currentToast = toast;
+                    if (toast != null) {
+                        toast.show();
+                    }
+                } else {
+                    ha.k_2.f(activity, "context");
+                    Log.d("A", "Não foi possivel alterar o horário do seu pedido.");
+                    Toast previousToast = ToastHolder.currentToast;
+                    if (previousToast != null) {
+                        previousToast.cancel();
+                    }
+                    ToastHolder.currentToast = null;
+                    toast = Toast.makeText(activity, "Não foi possivel alterar o horário do seu pedido.", 1);
+                    ToastHolder.currentToast = toast;
+                    if (toast != null) {
+                        toast.show();
+                    }
+                }
+                return S9.q_2.a;
+            }
+            case 2: {
+                G2.c_2 form = (G2.c_2) arg;
+                ha.k_2.f(form, "$this$form");
+                AddressBottomSheet addressSheet = (AddressBottomSheet) target;
+                AddressFormBinding binding = addressSheet.binding;
+                if (binding == null) {
+                    ha.k_2.m("binding");
+                    throw null;
+                }
+                EditText referenceEditText = binding.referenceEditText;
+                ha.k_2.e(referenceEditText, "referenceEditText");
+                form.a(referenceEditText, "Ponto de referência", false, new EmailFieldListener(addressSheet, 2));
+                AddressFormBinding binding1 = addressSheet.binding;
+                if (binding1 == null) {
+                    ha.k_2.m("binding");
+                    throw null;
+                }
+                TextInputEditText streetEditText = binding1.streetEditText;
+                ha.k_2.e(streetEditText, "streetEditText");
+                form.a(streetEditText, "Rua", false, new UiActionLambda(addressSheet, 2));
+                AddressFormBinding binding3 = addressSheet.binding;
+                if (binding3 == null) {
+                    ha.k_2.m("binding");
+                    throw null;
+                }
+                EditText neighborhoodEditText = binding3.neighborhoodEditText;
+                ha.k_2.e(neighborhoodEditText, "neighborhoodEditText");
+                form.a(neighborhoodEditText, "Bairro", false, new ActionHandler(addressSheet, 1));
+                AddressFormBinding binding4 = addressSheet.binding;
+                if (binding4 == null) {
+                    ha.k_2.m("binding");
+                    throw null;
+                }
+                TextInputEditText cityEditText = binding4.cityEditText;
+                ha.k_2.e(cityEditText, "cityEditText");
+                form.a(cityEditText, "Cidade", false, new ProductsSearchHandler(addressSheet, 1));
+                AddressFormBinding binding5 = addressSheet.binding;
+                if (binding5 == null) {
+                    ha.k_2.m("binding");
+                    throw null;
+                }
+                TextInputEditText stateEditText = binding5.stateEditText;
+                ha.k_2.e(stateEditText, "stateEditText");
+                form.a(stateEditText, "Estado", false, new CallbackLambda(addressSheet, 3));
+                AddressFormBinding binding6 = addressSheet.binding;
+                if (binding6 == null) {
+                    ha.k_2.m("binding");
+                    throw null;
+                }
+                View continueButton = binding6.continueButton;
+                ha.k_2.e(continueButton, "continueButton");
+                MultiActionLambda continueAction = new MultiActionLambda(addressSheet, 3);
+                continueButton.setOnClickListener(new G2.b_2(form, continueAction));
+                return S9.q_2.a;
+            }
+            case 3: {
+                E2.d_2 input = (F2.c_2) arg;
+                ha.k_2.f(input, "$this$input");
+                CustomerInfoSheet sheet;
+                input.b(new ActionLambda(sheet = (CustomerInfoSheet) target, 0), PhoneInputLambda.instance);
+                input.e = new ProductListHandler(sheet, 2);
+                return S9.q_2.a;
+            }
+            default: {
+                List items = (List) arg;
+                FlipbooksActivity activity = (FlipbooksActivity) target;
+                activity.flipbooks.addAll(items != null ? (Collection) items : T9.w_2.a);
+                try {
+                    if (activity.selectedBannerId > 0) {
+                        Intent intent = new Intent(activity, FlipbookVizualizationActivity.class);
+                        Bundle bundle = new Bundle();
+                        for (Object item : activity.flipbooks) {
+                            Object candidate;
+                            Object match = candidate = item;
+                            if (((Flipbook) candidate).getId() == activity.selectedBannerId) {
+                                found = match;
+                                break;
+                            }
+                        }
+                        Flipbook flipbook = (Flipbook) found;
+                        if (flipbook != null) {
+                            bundle.putSerializable("chosen", flipbook);
+                            intent.putExtras(bundle);
+                            activity.startActivity(intent);
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                RecyclerView.e_2 adapter = activity.flipbookAdapter;
+                if (adapter != null) {
+                    adapter.e();
+                }
+                return S9.q_2.a;
+            }
+        }
+    }
+}

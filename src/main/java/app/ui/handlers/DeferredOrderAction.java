@@ -1,0 +1,63 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.t_2;
+
+import com.caltanor.core.activities.ProductDetailActivity;
+import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
+
+import app.util.ValueHolder;
+import app.util.Lambda;
+
+import functions.Function0;
+
+import interaction.ClickHandlerNode;
+
+import core.Unit;
+
+/**
+ * Kind picks both the cast applied to target and the type of the returned value.
+ */
+public final class DeferredOrderAction extends Lambda implements Function0 {
+    public final int kind;
+    public final Object target;
+    public DeferredOrderAction(Object target, int kind) {
+        super(0);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object target = this.target;
+        switch (kind) {
+        case 0: {
+            int requestCode = OrderFinalizationActivity.requestCode;
+            OrderFinalizationActivity activity = (OrderFinalizationActivity) target;
+            t_2 paymentTypeGroups = activity.getViewModel().getPaymentTypeGroups();
+            // Kind 0 of OrderResultHandler shows or hides the payment sections from each pair it
+            // receives. This case is also the retry action of its load-error dialog.
+            OrderResultHandler handler = new OrderResultHandler(activity, 0);
+            paymentTypeGroups.e(activity, new OrderFinalizationActivity.ObserverAdapter(handler));
+            return Unit.INSTANCE;
+        }
+        case 1: {
+            ((ProductDetailActivity) target).refreshCartInfo();
+            return Unit.INSTANCE;
+        }
+        case 2: {
+            // A missing value maps to -1, so callers cannot tell it apart from a stored -1.
+            Long value = (Long) ((ValueHolder) target).value;
+            return value != null ? value.longValue() : -1L;
+        }
+        default:
+            // onLongClick is optional, but the long click is reported as handled even when none is
+            // set.
+            Function0<Unit> onLongClick = ((ClickHandlerNode) target).onLongClick;
+            if(onLongClick != null) {
+                onLongClick.invoke();
+            }
+            return true;
+        }
+        
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertController;
+
+import com.caltanor.core.activities.ConfirmationActivity;
+import com.caltanor.core.model.PixInfo;
+import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
+import com.caltanor.core.singletons.CurrentOrder;
+
+import app.util.Lambda;
+
+import app.tabs.LoadingDialogManager;
+import app.checkout.CheckoutViewModel;
+
+import alerts.AlertDialogBuilder;
+
+import messages.ToastHelper;
+
+import runtime.DialogButtons;
+
+import functions.Function3;
+
+import core.Unit;
+
+/**
+ * Three-argument payment result callback: a URL, Pix info and an error message. A null error
+ * selects the success path.
+ */
+public final class PixPaymentResultCallback extends Lambda implements Function3 {
+    public final OrderFinalizationActivity activity;
+    public final int orderId;
+    public PixPaymentResultCallback(OrderFinalizationActivity activity, int orderId) {
+        super(3);
+        this.activity = activity;
+        this.orderId = orderId;
+    }
+
+    @Override
+    public final Object invoke(final Object pixUrl, final Object pixInfo, final Object errorMessage) {
+        String url = (String)pixUrl;
+        PixInfo info = (PixInfo)pixInfo;
+        String error = (String)errorMessage;
+        Dialog loadingDialog = LoadingDialogManager.dialog;
+        // The shared loading dialog is dismissed before branching, so it closes on success and on
+        // error alike.
+        if(loadingDialog != null && loadingDialog.isShowing()) {
+            Dialog shownDialog = LoadingDialogManager.dialog;
+            if(shownDialog != null) {
+                shownDialog.dismiss();
+            }
+        }
+
+        OrderFinalizationActivity activity = this.activity;
+        if(error == null) {
+            // The Pix info, null or not, is stored on the CurrentOrder singleton before
+            // ConfirmationActivity starts.
+            CurrentOrder.Companion.getInstance().setPixInfo(info);
+            activity.startActivity(new Intent(activity, ConfirmationActivity.class));
+        }
+        else {
+            int requestCode = OrderFinalizationActivity.requestCode;
+            activity.getViewModel().getClass();
+            // The error is reported with orderId before any UI is shown, so it is recorded even
+            // when the activity is finishing.
+            CheckoutViewModel.reportPaymentError(this.orderId, error);
+            String message = "Ocorreram erros ao processar seu pagamento (" + error + ")";
+            // A finishing activity gets neither the dialog nor the toast.
+            if(!activity.isFinishing()) {
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                AlertController.AlertParams params = builder.params;
+                params.mTitle = "Erro";
+                params.mMessage = message;
+                DialogButtons.showWithButton(null, builder, 2131952202);
+                // A failing toast is only logged; the dialog shown above stays up.
+                try {
+                    ToastHelper.show(activity, message);
+                }
+                catch(Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,199 @@
+package app.util;
+
+import app.http.ApiHttpResponse;
+import app.http.ResponseConverter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.api.CreateOrderResponseTypeToken;
+import com.facebook.D_2;
+import com.facebook.s_2;
+import com.google.gson.Gson;
+
+import app.events.CacheItem;
+import app.events.CacheKey;
+import app.events.CacheKeyHelper;
+
+import app.internal.ContextInfo;
+import app.internal.ThreadValidator;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Serves several roles through one untyped field. Its real type depends on the constructor used:
+ * Gson, View, HashMap (kind 2) or ArrayList (any other kind). Each method casts container to the
+ * type it needs, so a method called on an instance built by another constructor throws
+ * ClassCastException.
+ */
+public final class ResponseConverterImpl implements ResponseConverter {
+    public final Object container;
+
+    public ResponseConverterImpl(Gson gson) {
+        container = gson;
+    }
+
+    /**
+     * The layout argument is not kept; only the view is stored.
+     */
+    public ResponseConverterImpl(ConstraintLayout layout, View view) {
+        container = view;
+    }
+
+    /**
+     * Kind 2 backs the cache methods; every other value backs spread, starting with capacity 3.
+     */
+    public ResponseConverterImpl(int kind) {
+        switch (kind) {
+            case 2: {
+                container = new HashMap();
+                break;
+            }
+            default:
+                container = new ArrayList(3);
+        }
+    }
+
+    @Override
+    public Object parse(InputStreamReader reader) {
+        Type type = (new CreateOrderResponseTypeToken()).getType();
+        // Works only on an instance built with the Gson constructor.
+        Object result = ((Gson) this.container).fromJson(reader, type);
+        return result;
+    }
+
+    /**
+     * Appends the elements of an array, collection, iterable or iterator to the backing list.
+     */
+    public void spread(Object value) {
+        // A null value adds nothing and throws nothing.
+        if (value != null) {
+            Iterator iterator;
+            if (value instanceof Object[]) {
+                Object[] array = (Object[]) value;
+                boolean hasElements = array.length > 0;
+                // An empty array returns before capacity is touched.
+                if (!hasElements) {
+                    return;
+                }
+
+                ((ArrayList) this.container).ensureCapacity(((ArrayList) this.container).size() + array.length);
+                // Capacity was raised once beforehand, so adding 10 elements to a list of 3 grows
+                // it at most once.
+                Collections.addAll((Collection) this.container, array);
+            } else if (value instanceof Collection) {
+                ((ArrayList) this.container).addAll((Collection) value);
+            } else {
+                // Iterables and iterators are drained to the end; a passed Iterator is left
+                // exhausted.
+                if (value instanceof Iterable) {
+                    iterator = ((Iterable) value).iterator();
+
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            return;
+                        }
+
+                        Object element = iterator.next();
+                        ((ArrayList) this.container).add(element);
+                    }
+                }
+
+                // Anything else, such as a Map or a String, is neither a Collection nor Iterable
+                // and is rejected.
+                if (!(value instanceof Iterator)) {
+                    throw new UnsupportedOperationException("Don't know how to spread " + String.valueOf(value.getClass()));
+                }
+                iterator = (Iterator) value;
+
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        return;
+                    }
+
+                    Object element = iterator.next();
+                    ((ArrayList) this.container).add(element);
+                }
+            }
+        }
+    }
+
+    @Override
+    public Object convert(ApiHttpResponse httpResponse) {
+        // A null response fails here, before the default conversion runs.
+        Intrinsics.checkNotNullParameter(httpResponse, "response");
+        Object result = ResponseConverter.DefaultImpls.convert(this, httpResponse);
+        return result;
+    }
+
+    @Override
+    public void readStream(InputStream inputStream) {
+        // Only the null check happens; the stream is not read or closed.
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+    }
+
+    @Override
+    public void readString(String AppVersionId) {
+    }
+
+    @Override
+    public void readBytes(byte[] bytes) {
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+    }
+
+    public synchronized CacheItem get(CacheKey key) {
+        CacheItem item = (CacheItem) ((HashMap) this.container).get(key);
+        return item;
+    }
+
+    public synchronized CacheItem getOrCreate(CacheKey key) {
+        CacheItem item = (CacheItem) ((HashMap) this.container).get(key);
+        // A missing key gets a new CacheItem with empty lists, filled from the context in s_2.i.
+        // The put after this block runs in both cases; for an existing item it stores the same
+        // object again.
+        if (item == null) {
+            HashSet<D_2> behaviors = s_2.a;
+            ThreadValidator.validate();
+            Context context = s_2.i;
+            ContextInfo contextInfo = ContextInfo.fromContext(context);
+            String id = CacheKeyHelper.resolveId(context);
+            item = new CacheItem();
+            item.entries = new ArrayList();
+            item.pendingEntries = new ArrayList();
+            item.contextInfo = contextInfo;
+            item.identifier = id;
+        }
+
+        ((HashMap) this.container).put(key, item);
+        return item;
+    }
+
+    public synchronized Set keys() {
+        // The returned set is a live view of the map, and the lock covers only this call, not
+        // later iteration.
+        Set keys = ((HashMap) this.container).keySet();
+        return keys;
+    }
+
+    public synchronized int totalSize() {
+        // Sum of every item's size; 0 when the map is empty.
+        int total = 0;
+        for (Iterator iterator = ((HashMap) this.container).values().iterator(); iterator.hasNext(); ) {
+            CacheItem item = (CacheItem) iterator.next();
+            total += item.size();
+        }
+
+        return total;
+    }
+}

@@ -1,0 +1,145 @@
+package app.viewmodel;
+
+import S9.q_2;
+
+import T9.n_2;
+import T9.o_2;
+import T9.w_2;
+
+import U.v_2;
+import U.x_2;
+
+import app.checkout2.CustomerInfoSheet;
+
+import app.validation.FormError;
+
+import android.widget.EditText;
+
+import androidx.lifecycle.u_2;
+
+import app.util.k_2;
+import app.util.l_2;
+
+import ga.p_2;
+
+import java.net.HttpURLConnection;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import views.binding.CustomerFormBinding;
+
+import qa.m_2;
+
+import K.s_2;
+
+/**
+ * One two-argument callback serves several unrelated call sites, selected by id. The types of both
+ * arguments depend on id, so a mismatched id fails with ClassCastException.
+ */
+public final class DispatchLambda extends l_2 implements p_2 {
+    public final int id;
+    public final Object receiver;
+
+    public DispatchLambda(Object obj, int i) {
+        super(2);
+        this.id = i;
+        this.receiver = obj;
+    }
+
+    @Override
+    public final Object invoke(Object result, Object error) {
+        Collection collection;
+        switch (this.id) {
+            case 0:
+                List list = (List) result;
+                String str2 = (String) error;
+                OrderViewModel orderViewModel = (OrderViewModel) this.receiver;
+                // An error message, a null list or an empty list all publish w_2.a instead of the
+                // list.
+                if (str2 != null || list == null || ((Collection) list).isEmpty()) {
+                    ((u_2) orderViewModel.infoData.getValue()).j(w_2.a);
+                } else {
+                    ((u_2) orderViewModel.infoData.getValue()).j(list);
+                }
+                return q_2.a;
+
+            case 1:
+                Set set = (Set) result;
+                U.f_2 action = (U.f_2) error;
+                v_2 binding = (v_2) this.receiver;
+                // Merge the changed set into the pending notifications until the update wins the race
+                while (true) {
+                    AtomicReference<Object> atomicReference = binding.b;
+                    Object oldState = atomicReference.get();
+                    if (oldState == null) {
+                        collection = set;
+                    } else if (oldState instanceof Set) {
+                        collection = (Collection) o_2.x(new Set[]{(Set) oldState, set});
+                    } else if (oldState instanceof List) {
+                        collection = T9.u_2.T((Collection) oldState, (Iterable) n_2.l(set));
+                    } else {
+                        s_2.c("Unexpected notification");
+                        throw null;
+                    }
+                    // The compareAndSet is retried only while the reference still holds oldState.
+                    // If another thread changed it, the outer loop rebuilds the merge from the new
+                    // value. Only the thread whose swap succeeds may invoke binding.a.
+                    while (true) {
+                        if (atomicReference.compareAndSet(oldState, collection)) {
+                            if (v_2.a(binding)) {
+                                x_2 bindingInfo = new x_2(binding);
+                                binding.a.invoke(bindingInfo);
+                            }
+                            return q_2.a;
+                        }
+                        if (atomicReference.get() != oldState) {
+                            break;
+                        }
+                    }
+                }
+
+            case 2:
+                String flag = (String) result;
+                boolean booleanValue = ((Boolean) error).booleanValue();
+                k_2.f(flag, "flag");
+                ga.l_2 callback = (ga.l_2) this.receiver;
+                // TRUE only when booleanValue is true and both m_2.t checks on flag pass. Every
+                // other combination yields FALSE.
+                Boolean valueOf = booleanValue && m_2.t(flag, "belongs_to_club", false) && m_2.t(flag, "true", false) ? Boolean.TRUE : Boolean.FALSE;
+                callback.invoke(valueOf);
+                return q_2.a;
+
+            case 3:
+                EditText editText = (EditText) result;
+                List errors = (List) error;
+                k_2.f(editText, "<anonymous parameter 0>");
+                k_2.f(errors, "errors");
+                // Only the first error's message is shown. An empty list leaves any earlier error
+                // on the input as it was.
+                if (!((Collection) errors).isEmpty()) {
+                    CustomerFormBinding customerFormBinding = ((CustomerInfoSheet) this.receiver).binding;
+                    String str5 = ((FormError) T9.u_2.J(errors)).message;
+                    if (customerFormBinding != null) {
+                        customerFormBinding.input.setError(str5);
+                    } else {
+                        k_2.m("binding");
+                        throw null;
+                    }
+                }
+                return q_2.a;
+
+            default:
+                // Any other id adds key and value as a request header on the receiver connection.
+                // addRequestProperty keeps existing values for the same key instead of replacing
+                // them.
+                String key = (String) result;
+                String value = (String) error;
+                k_2.f(key, "key");
+                k_2.f(value, "value");
+                ((HttpURLConnection) this.receiver).addRequestProperty(key, value);
+                return q_2.a;
+        }
+    }
+}

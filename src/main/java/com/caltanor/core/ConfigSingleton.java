@@ -1,0 +1,54 @@
+package com.caltanor.core;
+
+import android.util.Log;
+
+import app.util.k_2;
+
+/**
+ * Holds the core config for the process, loaded lazily from the CONFIG preference on first access.
+ */
+public final class ConfigSingleton {
+    public static final ConfigLoader loader = new ConfigLoader();
+    public static ConfigSingleton instance;
+
+    public CaltanorCoreConfig config;
+
+    public static final class ConfigLoader {
+        public final synchronized ConfigSingleton getInstance() {
+            if (instance == null) {
+                loadConfig();
+            }
+
+            ConfigSingleton current = instance;
+            k_2.c(current);
+            return current;
+        }
+
+        /**
+         * Any failure yields an empty instance whose config is null. This covers an empty string,
+         * unparsable JSON and a null parse result.
+         */
+        public static void loadConfig() {
+            CoreApplication.Companion.getClass();
+            String configString = CoreApplication.Shared.getPreferences().getString("CONFIG");
+            ConfigSingleton configInstance;
+
+            try {
+                if (configString.length() > 0) {
+                    Log.d("SINGLETONS", "Recovering Config with json: " + configString);
+                    configInstance = (ConfigSingleton) new com.google.gson.d_2().a().d(ConfigSingleton.class, configString);
+                    if (configInstance == null) {
+                        configInstance = new ConfigSingleton();
+                    }
+                } else {
+                    configInstance = new ConfigSingleton();
+                }
+            } catch (Exception unused) {
+                configInstance = new ConfigSingleton();
+            }
+
+            ConfigSingleton.instance = configInstance;
+        }
+
+    }
+}

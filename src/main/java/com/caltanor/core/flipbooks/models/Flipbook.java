@@ -1,0 +1,88 @@
+package com.caltanor.core.flipbooks.models;
+
+import N0.GsonProvider;
+
+import T9.u_2;
+
+import androidx.annotation.Keep;
+
+import app.util.k_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import v6.b_2;
+
+@Keep
+public final class Flipbook implements Serializable {
+   public static final FlipbookParser Companion = new FlipbookParser();
+   public static final int $stable = 8;
+   private final int id;
+   private final String name;
+   @b_2("images_urls")
+   private List<String> images;
+
+   /**
+    * images may be null. getFirstImage handles that, and FlipbookVizualizationActivity substitutes
+    * a fallback list.
+    */
+   public Flipbook(int id, String name, List<String> images) {
+      k_2.f(name, "name");
+      this.id = id;
+      this.name = name;
+      this.images = images;
+   }
+
+   /**
+    * Returns null when the flipbook has no image list.
+    */
+   public final String getFirstImage() {
+      List imageList = this.images;
+      String first;
+      if(imageList != null) {
+         first = (String)u_2.L(imageList);
+      } else {
+         first = null;
+      }
+
+      return first;
+   }
+
+   public final int getId() {
+      return this.id;
+   }
+
+   public final List<String> getImages() {
+      return this.images;
+   }
+
+   public final String getName() {
+      return this.name;
+   }
+
+   public final void setImages(List<String> images) {
+      this.images = images;
+   }
+
+   public static final class FlipbookParser {
+      public static Flipbook fromJson(JSONObject json) {
+         Object parsed = GsonProvider.getGson().d(Flipbook.class, json.toString());
+         k_2.e(parsed, "fromJson(...)");
+         return (Flipbook)parsed;
+      }
+
+      /**
+       * The Type from FlipbookListType keeps Flipbook as the element type. A plain List class
+       * would lose it to erasure.
+       */
+      public static List<Flipbook> listFromJson(JSONArray json) {
+         FlipbookListType listType = new FlipbookListType();
+         Object parsed = GsonProvider.getGson().fromJson(json.toString(), listType.b());
+         k_2.e(parsed, "fromJson(...)");
+         return (List)parsed;
+      }
+   }
+}

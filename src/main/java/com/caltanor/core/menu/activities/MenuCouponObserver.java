@@ -1,0 +1,48 @@
+package com.caltanor.core.menu.activities;
+
+import androidx.lifecycle.Observer;
+
+import ga.l_2;
+
+import app.util.g_2;
+import app.util.k_2;
+
+/**
+ * Adapts a function to Observer. equals and hashCode follow the wrapped function, so wrappers
+ * around the same function compare equal.
+ */
+public final class MenuCouponObserver implements Observer, g_2 {
+   public final l_2 function;
+
+   public MenuCouponObserver(l_2 function) {
+      this.function = function;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      boolean equal;
+      // Only objects that are both Observer and g_2 can be equal to this one.
+      if(other instanceof Observer && other instanceof g_2) {
+         equal = k_2.a(this.a(), ((g_2)other).a());
+      } else {
+         equal = false;
+      }
+
+      return equal;
+   }
+
+   @Override
+   public final l_2 a() {
+      return this.function;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.a().hashCode();
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      this.function.invoke(value);
+   }
+}

@@ -1,0 +1,20 @@
+package com.caltanor.core.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import org.json.JSONArray
+
+@Keep
+data class Review(
+    @SerializedName("review")
+    val text: String
+) {
+    companion object {
+        /**
+         * Each array element becomes one Review, with its text read from the "review" key.
+         */
+        fun fromJson(jsonArray: JSONArray): List<Review> {
+            return N0.GsonProvider.gson().fromJson<List<Review>>(jsonArray.toString(), object : y6.BaseRequest<List<Review>>() {}.type)
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.caltanor.core.model;
+
+import Y3.A_2;
+import Y3.B_2;
+
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Deadline and price stay raw strings from JSON and are parsed again on every read.
+ */
+public final class ShippingMethod {
+    public static final int $stable = 0;
+    @SerializedName("name")
+    private String displayName;
+    @SerializedName("code")
+    private String id;
+    @SerializedName("deadline")
+    private String _maxDeliveryTime;
+    @SerializedName("price")
+    private String _price;
+
+    /**
+     * Whole days until the deadline, truncated toward zero. 36 hours ahead gives 1, 12 hours past
+     * gives 0, 36 hours past gives -1. An unparseable deadline becomes now and gives 0.
+     */
+    public final long getDaysToDelivery() {
+        Date date = this.getMaxDeliveryTime();
+        Date now = new Date();
+        long days;
+        try {
+            days = TimeUnit.DAYS.convert(date.getTime() - now.getTime(), TimeUnit.MILLISECONDS);
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+            days = 0L;
+        }
+        return days;
+    }
+
+    public final String getDisplayName() {
+        return this.displayName;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final Date getMaxDeliveryTime() {
+        String maxDeliveryTime = this._maxDeliveryTime;
+        // A new formatter is made on each call because SimpleDateFormat is not thread-safe.
+        // Non-lenient parsing rejects out-of-range fields such as month 13 instead of rolling them
+        // over.
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new Locale("pt", "BR"));
+        dateFormat.setLenient(false);
+        Date date;
+        try {
+            // A null deadline or text that does not match the pattern throws here and falls to the
+            // catch.
+            date = dateFormat.parse(maxDeliveryTime);
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+            date = null;
+        }
+        // Falls back to the current date when the deadline can't be parsed
+        return date == null ? new Date() : date;
+    }
+
+    public final double getPriceValue() {
+        // Accepts a decimal comma, so "12,50" becomes 12.5. Non-numeric text gives 0.0. _price
+        // must be non-null.
+        String price = this._price.replace(",", ".");
+        Double value = StringsKt.toDoubleOrNull(price);
+        if (value == null) return 0.0;
+        return value;
+    }
+
+    @Override
+    public final int hashCode() {
+        // All four fields must be non-null here, while equals compares them null-safely.
+        int result = this.id.hashCode() * 31;
+        result = (result + this.displayName.hashCode()) * 31;
+        result = (result + this._maxDeliveryTime.hashCode()) * 31;
+        return this._price.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        String id = this.id;
+        String displayName = this.displayName;
+        String maxDeliveryTime = this._maxDeliveryTime;
+        String price = this._price;
+        StringBuilder stringBuilder = new StringBuilder("ShippingMethod(id=");
+        stringBuilder.append(id);
+        stringBuilder.append(", displayName=");
+        stringBuilder.append(displayName);
+        stringBuilder.append(", _maxDeliveryTime=");
+        stringBuilder.append(maxDeliveryTime);
+        stringBuilder.append(", _price=");
+        stringBuilder.append(price);
+        stringBuilder.append(")");
+        return stringBuilder.toString();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ShippingMethod)) {
+            return false;
+        }
+        ShippingMethod shippingMethod = (ShippingMethod)other;
+        if (!Intrinsics.areEqual(this.id, shippingMethod.id)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.displayName, shippingMethod.displayName)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this._maxDeliveryTime, shippingMethod._maxDeliveryTime)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this._price, shippingMethod._price)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Turns the response stream into a list of ShippingMethod. The stream, string and byte
+     * callbacks d, g and j do nothing.
+     */
+    public static final class ListDeserializer
+    implements B_2 {
+        public static final int $stable = 0;
+
+        @Override
+        public final Object a(InputStreamReader inputStreamReader) {
+            // The anonymous TypeToken subclass keeps the element type for Gson.
+            Type type = new TypeToken<List<? extends ShippingMethod>>(){}.getType();
+            Object result = new Gson().fromJson(inputStreamReader, type);
+            return (List)result;
+        }
+
+        @Override
+        public final Object c(A_2 response) {
+            return (List<? extends ShippingMethod>)B_2.a_2.a(this, response);
+        }
+
+        @Override
+        public final void d(InputStream inputStream) {
+        }
+
+        @Override
+        public final void g(String content) {
+        }
+
+        @Override
+        public final void j(byte[] bytes) {
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.caltanor.core.model
+
+import androidx.annotation.Keep
+import org.json.JSONArray
+
+@Keep
+data class SimplifiedMarket(
+    val id: Int, val name: String, val address: String
+) {
+
+    companion object {
+        /**
+         * Each array element's id, name and address become one SimplifiedMarket, in array order.
+         */
+        fun fromJson(jsonArray: JSONArray): List<SimplifiedMarket> {
+            return N0.GsonProvider.gson().fromJson<List<SimplifiedMarket>>(jsonArray.toString(), object : y6.BaseRequest<List<SimplifiedMarket>>() {}.type)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.caltanor.core.model.crm
+
+import androidx.annotation.Keep
+import com.caltanor.core.enums.CRMWebViewKind
+import json.JsonName
+
+/**
+ * Only kind and externalUrl are required; active defaults to true, sectionName to empty.
+ */
+@Keep
+data class CRMWebViewConfig(
+    val active: Boolean = true,
+    val kind: CRMWebViewKind,
+    @JsonName("section_name")
+    val sectionName: String = "",
+    @JsonName("external_url")
+    val externalUrl: String
+)

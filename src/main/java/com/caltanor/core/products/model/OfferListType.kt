@@ -1,0 +1,9 @@
+package com.caltanor.core.products.model
+
+import y6.TypeToken
+
+/**
+ * A named subclass that carries List<Offer>, so the element type survives erasure.
+ */
+public class OfferListType : TypeToken<List<Offer>>() {
+}
