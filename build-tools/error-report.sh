@@ -1,0 +1,37 @@
+#!/usr/bin/env bash
+# Whole-tree error report: compiles every first-commit file (src/main/java, Kotlin and Java) with the
+# stand-ins in stubs/ and the generated R, ignoring build-tools/not-built.txt, and prints the errors
+# per file without failing. Kotlin first (kotlinc reads the Java sources), then javac.
+# usage: build-tools/error-report.sh [path-prefix ...]   (prefixes relative to src/main/java filter the listing)
+# output: target/report/errors.txt (every message), target/report/summary.txt (errors per file)
+set -uo pipefail
+BASE=$(cd "$(dirname "$0")/.." && pwd); R=$BASE/target/report
+exec 9>"${TMPDIR:-/tmp}/caltanor-error-report.lock"; flock 9      # one report at a time
+mkdir -p "$R"; cd "$BASE"
+mvn -q -B generate-sources dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile="$R/cp.txt" >"$R/mvn.log" 2>&1 \
+  || { cat "$R/mvn.log"; exit 1; }
+if [ ! -s "$R/kotlinc-cp.txt" ]; then   # the Kotlin compiler, resolved as a dependency of a throw-away pom
+  mkdir -p "$R/kotlinc"
+  cat > "$R/kotlinc/pom.xml" <<POM
+<project><modelVersion>4.0.0</modelVersion><groupId>x</groupId><artifactId>kotlinc</artifactId><version>1</version>
+<dependencies><dependency><groupId>org.jetbrains.kotlin</groupId><artifactId>kotlin-compiler-embeddable</artifactId>
+<version>2.2.21</version></dependency></dependencies></project>
+POM
+  (cd "$R/kotlinc" && mvn -q -B dependency:build-classpath -Dmdep.outputFile="$R/kotlinc-cp.txt") >>"$R/mvn.log" 2>&1
+fi
+CP=$(cat "$R/cp.txt")
+for j in target/aar/main/*/classes.jar target/aar/main/*/libs/*.jar; do [ -f "$j" ] && CP=$CP:$BASE/$j; done
+rm -rf "$R/kt" "$R/java"; mkdir -p "$R/kt" "$R/java"
+java -Xmx6g -cp "$(cat "$R/kotlinc-cp.txt")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
+  -d "$R/kt" -cp "$CP" -jvm-target 17 -no-stdlib -no-reflect -nowarn -Xnullability-annotations=@android.annotation:warn \
+  src/main/java stubs/java target/generated-sources/r > "$R/kotlinc.log" 2>&1
+find src/main/java stubs/java target/generated-sources/r -name '*.java' > "$R/java-files.txt"
+javac -J-Xmx6g -d "$R/java" -cp "$CP:$R/kt" -proc:none -nowarn -encoding UTF-8 -Xmaxerrs 100000 \
+  -XDshould-stop.ifError=FLOW @"$R/java-files.txt" > "$R/javac.log" 2>&1
+{ grep -E '^[^ ].*\.kt:[0-9]+:[0-9]+: error: ' "$R/kotlinc.log" | sed -E "s#^$BASE/##"
+  grep -E '^[^ ].*\.java:[0-9]+: error: ' "$R/javac.log" | sed -E "s#^$BASE/##"
+} > "$R/errors.txt"
+sed -E 's#^([^:]+):.*#\1#' "$R/errors.txt" | sort | uniq -c | sort -k2 > "$R/summary.txt"
+filter=cat; [ $# -gt 0 ] && filter="grep -E $(printf ' -e src/main/java/%s' "$@")"
+$filter "$R/summary.txt" || true
+echo "error-report: $(wc -l < "$R/errors.txt") errors in $(wc -l < "$R/summary.txt") files (target/report/errors.txt)"
