@@ -8,6 +8,8 @@ set -uo pipefail
 BASE=$(cd "$(dirname "$0")/.." && pwd); R=$BASE/target/report
 exec 9>"${TMPDIR:-/tmp}/caltanor-error-report.lock"; flock 9      # one report at a time
 mkdir -p "$R"; cd "$BASE"
+age=999; [ -f "$R/errors.txt" ] && age=$(( $(date +%s) - $(stat -c %Y "$R/errors.txt") ))
+if [ "$age" -ge 120 ] || [ -n "${FRESH:-}" ]; then   # a report under two minutes old is shown again
 mvn -q -B generate-sources dependency:build-classpath -Dmdep.includeScope=compile -Dmdep.outputFile="$R/cp.txt" >"$R/mvn.log" 2>&1 \
   || { cat "$R/mvn.log"; exit 1; }
 if [ ! -s "$R/kotlinc-cp.txt" ]; then   # the Kotlin compiler, resolved as a dependency of a throw-away pom
@@ -32,6 +34,7 @@ javac -J-Xmx6g -d "$R/java" -cp "$CP:$R/kt" -proc:none -nowarn -encoding UTF-8 -
   grep -E '^[^ ].*\.java:[0-9]+: error: ' "$R/javac.log" | sed -E "s#^$BASE/##"
 } > "$R/errors.txt"
 sed -E 's#^([^:]+):.*#\1#' "$R/errors.txt" | sort | uniq -c | sort -k2 > "$R/summary.txt"
+fi
 filter=cat; [ $# -gt 0 ] && filter="grep -E $(printf ' -e src/main/java/%s' "$@")"
 $filter "$R/summary.txt" || true
 echo "error-report: $(wc -l < "$R/errors.txt") errors in $(wc -l < "$R/summary.txt") files (target/report/errors.txt)"
