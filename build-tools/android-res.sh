@@ -59,8 +59,9 @@ done
 
 # <macro> (aapt2, material 1.7+): expand @macro/x everywhere, drop the definitions
 if [ ${#res_dirs[@]} -gt 0 ] && grep -rqs '<macro ' "${res_dirs[@]}"; then
-  find "${res_dirs[@]}" -name '*.xml' -print0 | xargs -0 perl -0777 -e '
-    my %m; my @f = @ARGV;
+  # one perl over every file (not xargs, whose batches would not see each other's definitions)
+  find "${res_dirs[@]}" -name '*.xml' -print0 | perl -e '
+    my @f = do { local $/ = "\0"; map { chomp; $_ } <STDIN> }; my %m; local $/;
     for (@f) { open my $h, "<", $_; my $t = <$h>; $m{$1} = $2 while $t =~ m#<macro\s+name="([^"]+)"\s*>(.*?)</macro>#gs }
     for my $f (@f) { open my $h, "<", $f; my $t = <$h>; close $h; my $o = $t;
       $t =~ s#\s*<macro\s+name="[^"]+"\s*>.*?</macro>##gs;
