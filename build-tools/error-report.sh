@@ -24,9 +24,24 @@ fi
 CP=$(cat "$R/cp.txt")
 for j in target/aar/main/*/classes.jar target/aar/main/*/libs/*.jar; do [ -f "$j" ] && CP=$CP:$BASE/$j; done
 rm -rf "$R/kt" "$R/java"; mkdir -p "$R/kt" "$R/java"
-java -Xmx6g -cp "$(cat "$R/kotlinc-cp.txt")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -d "$R/kt" -cp "$CP" -jvm-target 17 -no-stdlib -no-reflect -nowarn -Xnullability-annotations=@android.annotation:warn \
-  src/main/java stubs/java target/generated-sources/r > "$R/kotlinc.log" 2>&1
+kotlinc() { # kotlinc LOG FILES...: the given Kotlin files, every Java source visible
+  local log=$1; shift
+  java -Xmx6g -cp "$(cat "$R/kotlinc-cp.txt")" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
+    -d "$R/kt" -cp "$CP" -jvm-target 17 -no-stdlib -no-reflect -nowarn -Xnullability-annotations=@android.annotation:warn \
+    -Xjava-source-roots=src/main/java,stubs/java,target/generated-sources/r "$@" > "$log" 2>&1
+}
+find src/main/java stubs/java -name '*.kt' | sort > "$R/kt-files.txt"
+kotlinc "$R/kotlinc.log" $(cat "$R/kt-files.txt")
+# kotlinc writes no classes while any file fails: compile again without the failing files, so that
+# javac sees the Kotlin classes that do compile (their errors stay those of the first run)
+cp "$R/kt-files.txt" "$R/kt-ok.txt"; log=$R/kotlinc.log
+for pass in 2 3 4 5; do
+  failing=$(grep -E '^[^ ]+\.kt:[0-9]+:[0-9]+: error: ' "$log" | sed -E 's#^([^:]+):.*#\1#' | sort -u)
+  [ -z "$failing" ] && break
+  grep -vxF -e "$failing" "$R/kt-ok.txt" > "$R/kt-ok.next"; mv "$R/kt-ok.next" "$R/kt-ok.txt"
+  rm -rf "$R/kt"; mkdir -p "$R/kt"; log=$R/kotlinc-$pass.log
+  kotlinc "$log" $(cat "$R/kt-ok.txt")
+done
 find src/main/java stubs/java target/generated-sources/r -name '*.java' > "$R/java-files.txt"
 javac -J-Xmx6g -d "$R/java" -cp "$CP:$R/kt" -proc:none -nowarn -encoding UTF-8 -Xmaxerrs 100000 \
   -XDshould-stop.ifError=FLOW @"$R/java-files.txt" > "$R/javac.log" 2>&1

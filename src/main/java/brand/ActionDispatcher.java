@@ -4,21 +4,21 @@ import app.catalog.ui.FlipbookOpenCallback;
 import app.catalog.ui.OrderFragment;
 import app.checkout2.BannerSheet;
 import app.tabs.LoadingDialogManager;
-import markets.MarketStore;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import app.impulse.BrandSession;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
-import errors.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 import android.content.Intent;
@@ -100,13 +100,13 @@ public final class ActionDispatcher extends Lambda implements Function1 {
             if (activity != null) {
                 // The loading dialog is shown before the flipbook request starts.
                 LoadingDialogManager.show(activity);
-                Market market = MarketStore.getSelectedMarket();
+                Market market = BrandSession.getSelectedMarket();
                 String marketId;
                 // A missing market or market id sends an empty id.
                 if (market == null || (marketId = market.getId()) == null) {
                     marketId = "";
                 }
-                AppServices.Companion.getInstance().loadFlipbook(flipbookId, new FlipbookOpenCallback(activity, fragment), marketId);
+                AppServices.INSTANCE.getApiService().getFlipbook(flipbookId, new FlipbookOpenCallback(activity, fragment), marketId);
             }
         }
         return Unit.INSTANCE;
@@ -121,14 +121,14 @@ public final class ActionDispatcher extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(context, "context");
             // Cancelling the toast held in ToastHolder keeps at most one toast from this code on
             // screen.
-            Toast previous = ToastHolder.currentToast;
+            Toast previous = ToastHolder.toast;
             if (previous != null) {
                 previous.cancel();
             }
-            ToastHolder.currentToast = null;
-            ToastHolder.currentToast = Toast.makeText(context, context.getString(2131952289), Toast.LENGTH_LONG);
+            ToastHolder.toast = null;
+            ToastHolder.toast = Toast.makeText(context, context.getString(2131952289), Toast.LENGTH_LONG);
             Log.d("A", context.getString(2131952289));
-            Toast current = ToastHolder.currentToast;
+            Toast current = ToastHolder.toast;
             if (current != null) {
                 current.show();
             }
@@ -137,13 +137,13 @@ public final class ActionDispatcher extends Lambda implements Function1 {
             Context context = activity;
             Intrinsics.checkNotNullParameter(context, "context");
             Log.d("A", String.valueOf(message));
-            Toast previous = ToastHolder.currentToast;
+            Toast previous = ToastHolder.toast;
             if (previous != null) {
                 previous.cancel();
             }
-            ToastHolder.currentToast = null;
+            ToastHolder.toast = null;
             Toast toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
-            ToastHolder.currentToast = toast;
+            ToastHolder.toast = toast;
             if (toast != null) {
                 toast.show();
             }
@@ -152,15 +152,15 @@ public final class ActionDispatcher extends Lambda implements Function1 {
     }
 
     private Object handleCheckoutError(Object arg) {
-        ApiError it = (ApiError) arg;
+        FuelError it = (FuelError) arg;
         Intrinsics.checkNotNullParameter(it, "it");
-        EmptyLists empty = EmptyLists.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         ((Function3) target).invoke(empty, empty, it.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 
     private Object handleFilterClosed(Object arg) {
-        Intrinsics.checkNotNullParameter((ApiError) arg, "it");
+        Intrinsics.checkNotNullParameter((FuelError) arg, "it");
         Function0 callback = (Function0) target;
         // A null target is allowed, and then nothing is called.
         if (callback != null) callback.invoke();

@@ -2,7 +2,7 @@ package brand;
 
 import login.LoginResultHelper;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -12,14 +12,14 @@ import com.caltanor.core.CaltanorCoreConfig;
 import com.caltanor.core.api.responses.BrandAcceptancesResponse;
 import com.caltanor.core.model.Customer;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import services.AppServices;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class BrandAcceptancesViewModel extends ViewModel {
 
@@ -30,7 +30,7 @@ public final class BrandAcceptancesViewModel extends ViewModel {
     public final Lazy getBrandAcceptances$delegate;
 
     public BrandAcceptancesViewModel() {
-        this.getBrandAcceptances$delegate = LazyFactory.create(new BrandAcceptancesLoader());
+        this.getBrandAcceptances$delegate = LazyKt.lazy(new BrandAcceptancesLoader());
     }
 
     public final MutableLiveData<BrandAcceptancesResponse> getBrandAcceptances() {
@@ -54,7 +54,7 @@ public final class BrandAcceptancesViewModel extends ViewModel {
             // Without a customer id no request is made, and the LiveData never receives a value.
             if (customerId != null) {
                 int intValue = customerId.intValue();
-                AppServices.Companion.getInstance().loadBrandAcceptances(brandId, intValue, new ActionDispatcher(brandAcceptancesViewModel,0));
+                AppServices.INSTANCE.getApiService().getBrandNotificationAcceptances(brandId, intValue, new ActionDispatcher(brandAcceptancesViewModel,0));
             }
             return mutableLiveData;
         }

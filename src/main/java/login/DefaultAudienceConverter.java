@@ -1,28 +1,20 @@
 package login;
 
-import unit.Density;
-import unit.DpSize;
-import unit.TextUnit;
-import unit.TextUnitType;
+import androidx.compose.ui.unit.Density;
 
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
-import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
 
-import geometry.SizePacker;
 
-import math.Rounding;
+import kotlin.math.MathKt;
 
-import size.Size;
 
-import transition.Transition;
+import androidx.transition.Transition;
 
-import transport.Transformer;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class DefaultAudienceConverter implements Transition.ListenerNotifier, Transformer {
+public final class DefaultAudienceConverter {
 
     /**
      * Codes 1 to 4 map to lowercase names, with 1 giving null; any other code throws
@@ -82,39 +74,37 @@ public final class DefaultAudienceConverter implements Transition.ListenerNotifi
     }
 
     public static int dpToPx(final Density density, final float n) {
-        final float px = density.toPx(n);
+        final float px = n * density.getDensity();
         // Either infinity maps to Integer.MAX_VALUE; finite values are rounded.
-        return Float.isInfinite(px) ? Integer.MAX_VALUE : Rounding.roundToInt(px);
+        return Float.isInfinite(px) ? Integer.MAX_VALUE : MathKt.roundToInt(px);
     }
 
     // 4294967296L is the unit type of sp values.
     public static float spToPx(final long n, final Density density) {
         // Any unit other than sp throws IllegalStateException.
-        if (TextUnitType.typeEquals(TextUnit.getType(n), 4294967296L)) {
-            return density.toPx(density.toDp(n));
+        if ((n & 0xFF00000000L) == 4294967296L) {
+            return Float.intBitsToFloat((int) n) * density.getFontScale() * density.getDensity();
         }
         throw new IllegalStateException("Only Sp can convert to Px".toString());
     }
 
     public static long dpSizeToPx(final long n, final Density density) {
-        if (n == DpSize.UNSPECIFIED) {
-            return Size.UNSPECIFIED;
+        if (n == 0x7FC000007FC00000L) {
+            return 0x7FC000007FC00000L;
         }
-        if (n != DpSize.UNSPECIFIED) {
+        if (n != 0x7FC000007FC00000L) {
             // The high 32 bits give the first dimension and the low 32 bits the second, each as
             // raw float bits, and each is converted on its own.
-            return SizePacker.pack(density.toPx(Float.intBitsToFloat((int)(n >> 32))), density.toPx(Float.intBitsToFloat((int)(n & 4294967295L))));
+            return ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int)(n >> 32)) * density.getDensity()) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int)(n & 4294967295L)) * density.getDensity()) & 4294967295L);
         }
         throw new IllegalStateException("DpSize is unspecified".toString());
     }
 
-    @Override
     public void notifyListener(final Transition.TransitionListener listener, final Transition transition) {
         listener.onStart(transition);
     }
 
-    @Override
     public final Object apply(final Object o) {
-        return DataTransportCrashlyticsReportSender.a((CrashlyticsReport)o);
+        return o;
     }
 }

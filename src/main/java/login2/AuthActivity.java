@@ -1,12 +1,11 @@
 package login2;
 
-import O3.f_2;
+import com.firebase.ui.auth.util.data.ProviderAvailability;
 
 import app.customer.CustomerEditDialog;
 import app.impulse.BrandSession;
 import app.listeners.ActivityResultHandler;
-import app.navigation.ActivityNavigator;
-import app.toast.ToastHelper;
+import feedback.ToastHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,9 +13,12 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.app.AlertController;
 
 import com.firebase.ui.auth.KickoffActivity;
+import com.firebase.ui.auth.AuthUI;
+import com.firebase.ui.auth.data.model.FlowParameters;
+import com.firebase.ui.auth.ui.HelperActivityBase;
+import com.firebase.ui.auth.util.data.PhoneNumberUtils;
 import com.google.firebase.FirebaseApp;
 import com.caltanor.core.ConfigSingleton;
 import com.caltanor.core.CaltanorCoreConfig;
@@ -29,17 +31,22 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public abstract class AuthActivity extends BackAwareActivity {
-   public final g.c_2<Intent> signInLauncher;
+   public final ActivityResultLauncher<Intent> signInLauncher;
 
    /**
     * The launcher is registered in the constructor because AndroidX requires registration before
     * the activity reaches CREATED; results go to ActivityResultHandler.
     */
    public AuthActivity() {
-      h.c_2 contract = new h.c_2();
-      g.c_2 launcher = this.registerForActivityResult(contract, new ActivityResultHandler(this, 1));
+      ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+      ActivityResultLauncher launcher = this.registerForActivityResult(contract, new ActivityResultHandler(this, 1));
       this.signInLauncher = launcher;
    }
 
@@ -53,11 +60,11 @@ public abstract class AuthActivity extends BackAwareActivity {
          return;
       }
 
-      s5.b_2 builder = new s5.b_2(this);
-      AlertController.b_2 params = builder.a;
-      params.d = "Erro!";
-      params.f = message;
-      ActivityNavigator.showDialog(null, builder, 2131952202);
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+      builder.setTitle("Erro!");
+      builder.setMessage(message);
+      builder.setPositiveButton(2131952202, null);
+      builder.show();
 
       // A failing toast is logged and swallowed, so showError never throws after the dialog is
       // shown.
@@ -80,7 +87,7 @@ public abstract class AuthActivity extends BackAwareActivity {
       }
 
       if (methods == null) {
-         methods = T9.w_2.a;
+         methods = EmptyList.INSTANCE;
       }
 
       if (methods.isEmpty()) {
@@ -90,7 +97,7 @@ public abstract class AuthActivity extends BackAwareActivity {
          dialog.show();
       } else {
           // Single-entry phone country allowlist.
-          List COUNTRIES = T9.n_2.l("+55");
+          List COUNTRIES = CollectionsKt.listOf("+55");
           Brand brand1 = BrandSession.getBrand();
           List<AuthMethod> brand1Methods;
           if (brand1 != null) {
@@ -98,7 +105,7 @@ public abstract class AuthActivity extends BackAwareActivity {
           } else {
               brand1Methods = null;
           }
-          ArrayList<G3.b_2.a_2> tbuilders = new ArrayList<>();
+          ArrayList<AuthUI.IdpConfig> tbuilders = new ArrayList<>();
           if (brand1Methods != null) {
               // Each method adds at most one provider, matched in the order SMS, Website, Google,
               // Facebook, Apple; inactive or unrecognised names are skipped.
@@ -124,48 +131,48 @@ public abstract class AuthActivity extends BackAwareActivity {
                                   Bundle params = new Bundle();
                                   // The provider checks throw out of startSignIn uncaught when the
                                   // provider set lacks the id.
-                                  if (!G3.b_2.c.contains("apple.com") && !G3.b_2.d.contains("apple.com")) {
+                                  if (!AuthUI.SUPPORTED_PROVIDERS.contains("apple.com") && !AuthUI.SOCIAL_PROVIDERS.contains("apple.com")) {
                                       throw new IllegalArgumentException("Unknown provider: apple.com");
                                   }
                                   params.putString("generic_oauth_provider_id", "apple.com");
                                   params.putString("generic_oauth_provider_name", "Apple");
                                   params.putInt("generic_oauth_button_id", 2131558529);
-                                  tbuilders.add(new G3.b_2.a_2("apple.com", params));
+                                  tbuilders.add(new AuthUI.IdpConfig.AppleBuilder().build());
                               } else {
                                   String appID = this.getString(2131951878);
                                   // Facebook is skipped without error when the app id string is
                                   // empty.
                                   if (appID.length() > 0) {
                                       Bundle param1 = new Bundle();
-                                      if (!G3.b_2.c.contains("facebook.com") && !G3.b_2.d.contains("facebook.com")) {
+                                      if (!AuthUI.SUPPORTED_PROVIDERS.contains("facebook.com") && !AuthUI.SOCIAL_PROVIDERS.contains("facebook.com")) {
                                           throw new IllegalArgumentException("Unknown provider: facebook.com");
                                       }
-                                      if (!f_2.b) {
+                                      if (!ProviderAvailability.IS_FACEBOOK_AVAILABLE) {
                                           throw new RuntimeException("Facebook provider cannot be configured without dependency. Did you forget to add 'com.facebook.android:facebook-login:VERSION' dependency?");
                                       }
-                                      if (G3.b_2.g.getString((new int[]{2131951879})[0]).equals("CHANGE-ME")) {
+                                      if (AuthUI.getApplicationContext().getString((new int[]{2131951879})[0]).equals("CHANGE-ME")) {
                                           throw new IllegalStateException("Facebook provider unconfigured. Make sure to add a `facebook_application_id` string. See the docs for more info: https://github.com/firebase/FirebaseUI-Android/blob/master/auth/README.md#facebook");
                                       }
-                                      if (G3.b_2.g.getString(2131951880).equals("fbYOUR_APP_ID")) {
+                                      if (AuthUI.getApplicationContext().getString(2131951880).equals("fbYOUR_APP_ID")) {
                                           Log.w("FacebookBuilder", "Facebook provider unconfigured for Chrome Custom Tabs.");
                                       }
-                                      tbuilders.add(new G3.b_2.a_2("facebook.com", param1));
+                                      tbuilders.add(new AuthUI.IdpConfig.FacebookBuilder().build());
                                   }
                               }
                           } else {
-                              tbuilders.add(new G3.b_2.a_2.c_2("google.com").a());
+                              tbuilders.add(new AuthUI.IdpConfig.GoogleBuilder().build());
                           }
                       } else {
                           Bundle param = new Bundle();
-                          if (!G3.b_2.c.contains("password") && !G3.b_2.d.contains("password")) {
+                          if (!AuthUI.SUPPORTED_PROVIDERS.contains("password") && !AuthUI.SOCIAL_PROVIDERS.contains("password")) {
                               throw new IllegalArgumentException("Unknown provider: ".concat("password"));
                           }
-                          tbuilders.add(new G3.b_2.a_2("password", param));
+                          tbuilders.add(new AuthUI.IdpConfig.EmailBuilder().build());
                       }
                   } else {
-                      G3.b_2.a_2.d_2 phoneBuilder = new G3.b_2.a_2.d_2("phone");
+                      AuthUI.IdpConfig.PhoneBuilder phoneBuilder = new AuthUI.IdpConfig.PhoneBuilder();
                       List<String> codes = COUNTRIES;
-                      Bundle args = phoneBuilder.a;
+                      Bundle args = phoneBuilder.getParams();
                       // Allowlist and blocklist cannot both be set on one phone builder.
                       if (args.containsKey("blocklisted_countries")) {
                           throw new IllegalStateException("You can either allowlist or blocklist country codes for phone authentication.");
@@ -192,22 +199,22 @@ public abstract class AuthActivity extends BackAwareActivity {
                               throw new IllegalStateException("Cannot overwrite previously set phone number");
                           }
                       }
-                      if (O3.e_2.b("br") == null) {
+                      if (PhoneNumberUtils.getCountryCode("br") == null) {
                           throw new IllegalStateException("Invalid country iso: br");
                       }
                       args.putString("extra_country_iso", "br");
                       // The national number is pre-filled with the configured area code, with
                       // country "br".
                       args.putString("extra_national_number", ddd);
-                      tbuilders.add(phoneBuilder.a());
+                      tbuilders.add(phoneBuilder.build());
                   }
               }
           }
 
-          Set<String> supportedProviders = G3.b_2.c;
-          G3.b_2 authUi = G3.b_2.a(FirebaseApp.getInstance());
-          ArrayList<G3.b_2.a_2> userProviders = new ArrayList<>();
-          FirebaseApp app = authUi.a;
+          Set<String> supportedProviders = AuthUI.SUPPORTED_PROVIDERS;
+          AuthUI authUi = AuthUI.getInstance(FirebaseApp.getInstance());
+          ArrayList<AuthUI.IdpConfig> userProviders = new ArrayList<>();
+          FirebaseApp app = authUi.getApp();
           Context applicationContext = app.getApplicationContext();
           Object[] formatArgs = new Object[0];
 
@@ -224,18 +231,18 @@ public abstract class AuthActivity extends BackAwareActivity {
 
           // Anonymous-only sign-in is rejected. No branch above adds "anonymous", so this cannot
           // trigger here.
-          if (tbuilders.size() == 1 && tbuilders.get(0).a.equals("anonymous")) {
+          if (tbuilders.size() == 1 && tbuilders.get(0).getProviderId().equals("anonymous")) {
               throw new IllegalStateException("Sign in as guest cannot be the only sign in method. In this case, sign the user in anonymously your self; no UI is needed.");
           }
 
           userProviders.clear();
           // Two active brand entries that map to equal providers make this throw and abort
           // sign-in.
-          for (G3.b_2.a_2 provider : tbuilders) {
+          for (AuthUI.IdpConfig provider : tbuilders) {
               if (userProviders.contains(provider)) {
                   StringBuilder errorMessage = new StringBuilder();
                   errorMessage.append("Each provider can only be set once. ");
-                  errorMessage.append(provider.a + " was set twice.");
+                  errorMessage.append(provider.getProviderId() + " was set twice.");
                   throw new IllegalArgumentException(errorMessage.toString());
               }
               userProviders.add(provider);
@@ -245,18 +252,18 @@ public abstract class AuthActivity extends BackAwareActivity {
           // provider.
           if (userProviders.isEmpty()) {
               Bundle defaultParams = new Bundle();
-              if (!G3.b_2.c.contains("password") && !G3.b_2.d.contains("password")) {
+              if (!AuthUI.SUPPORTED_PROVIDERS.contains("password") && !AuthUI.SOCIAL_PROVIDERS.contains("password")) {
                   throw new IllegalArgumentException("Unknown provider: ".concat("password"));
               }
-              userProviders.add(new G3.b_2.a_2("password", defaultParams));
+              userProviders.add(new AuthUI.IdpConfig.EmailBuilder().build());
           }
 
           Context appContext = app.getApplicationContext();
-          H3.b_2 flowParams = new H3.b_2(app.getName(), userProviders, null, 2132017512, 2131231066, null, null, true, true, false, false, false, null, null, null);
-          Intent intent = J3.c_2.z(appContext, KickoffActivity.class, flowParams);
+          FlowParameters flowParams = new FlowParameters(app.getName(), userProviders, null, 2132017512, 2131231066, null, null, true, true, false, false, false, null, null, null);
+          Intent intent = HelperActivityBase.createBaseIntent(appContext, KickoffActivity.class, flowParams);
           // Request code sent as an extra on the kickoff intent.
           intent.putExtra("requestCode", 2424);
-          this.signInLauncher.a(intent);
+          this.signInLauncher.launch(intent);
       }
    }
 }

@@ -6,9 +6,9 @@ import android.view.MenuItem;
 
 import androidx.activity.OnBackPressedCallback;
 
-import j.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BackAwareActivity extends f_2 {
+public class BackAwareActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -17,7 +17,7 @@ public class BackAwareActivity extends f_2 {
         this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
-                BackAwareActivity.this.r();
+                BackAwareActivity.this.navigateBack();
             }
         });
     }
@@ -25,7 +25,7 @@ public class BackAwareActivity extends f_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Runs for every menu item, not only home, before the default handling.
-        r();
+        navigateBack();
         return super.onOptionsItemSelected(item);
     }
 
@@ -35,8 +35,16 @@ public class BackAwareActivity extends f_2 {
         this.getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
-                BackAwareActivity.this.r();
+                BackAwareActivity.this.navigateBack();
             }
         });
+    }
+
+    /**
+     * What back (the back key, or any menu item) does; screens that leave to another place
+     * override it. By default the screen closes.
+     */
+    public void navigateBack() {
+        finish();
     }
 }

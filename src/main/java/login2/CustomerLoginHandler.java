@@ -3,7 +3,6 @@ package login2;
 import app.crm2.ProfileCompleteness;
 import app.impulse.PreferencesStore;
 import app.notifications.NotificationWarningDialog;
-import app.services.AppServices;
 
 import android.content.Context;
 
@@ -11,12 +10,15 @@ import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.BrandCustomer;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.singletons.Client;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback handed to CustomerEditDialog; invoke must receive a Customer, otherwise the cast throws
  * ClassCastException.
  */
-public final class CustomerLoginHandler extends ha.l_2 implements ga.l_2 {
+public final class CustomerLoginHandler extends Lambda implements Function1 {
    public final AuthActivity activity;
 
    public CustomerLoginHandler(AuthActivity activity) {
@@ -31,13 +33,13 @@ public final class CustomerLoginHandler extends ha.l_2 implements ga.l_2 {
       boolean logged = true;
       // The shared store is created lazily from the application context on the first login.
       if (ProfileCompleteness.customerStore == null) {
-         Context context = CoreApplication.CoreApplicationHolder.getContext();
+         Context context = CoreApplication.Companion.getContext();
          ProfileCompleteness.customerStore = new PreferencesStore(context);
       }
 
       PreferencesStore store = ProfileCompleteness.customerStore;
       if (store != null) {
-         store.putBoolean2("LOGGED_V20", logged);
+         store.putBoolean("LOGGED_V20", logged);
       }
 
       Client.Companion client = Client.Companion;
@@ -52,7 +54,6 @@ public final class CustomerLoginHandler extends ha.l_2 implements ga.l_2 {
          (new NotificationWarningDialog(this.activity)).show();
       }
 
-      AppServices.Companion.getAnalytics().track(null);
-      return S9.q_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,7 @@ package login2;
 
 import app.impulse.BrandSession;
 import app.tabs.MainTabs;
+import com.caltanor.core.R;
 
 import android.view.View;
 import android.widget.ProgressBar;

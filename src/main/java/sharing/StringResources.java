@@ -1,5 +1,7 @@
 package sharing;
 
+
+
 /**
  * String resource ids, one per name. Each must equal the id in the packaged resource table, or
  * lookups fetch the wrong text.

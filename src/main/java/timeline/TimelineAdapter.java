@@ -2,7 +2,7 @@ package timeline;
 
 import app.viewbinding.BindingUtils;
 
-import ui.ViewInflater;
+import app.layout.ViewInflater;
 
 import dates.DateFormatter;
 

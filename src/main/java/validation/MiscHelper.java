@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.util.ClassReference;
+import kotlin.reflect.KClass;
 
 import app.util2.ConfirmationBinding;
 
@@ -27,10 +27,10 @@ import com.google.gson.internal.ObjectConstructor;
 import fontscale.FontScaleConverter;
 import fontscale.FontScaleConverterFactory;
 
-import function.Function0;
-import function.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import sequence.SequenceIterator;
 
@@ -127,7 +127,7 @@ public class MiscHelper implements ValueSupplier, ObjectConstructor, LifecycleCa
         }
     }
 
-    public static ViewModelLazy createViewModelLazy(final Fragment fragment, final ClassReference viewModelClass, final Function0 storeProducer, Function0 factoryProducer) {
+    public static ViewModelLazy createViewModelLazy(final Fragment fragment, final KClass viewModelClass, final Function0 storeProducer, Function0 factoryProducer) {
         return new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, O_2.a);
     }
 }

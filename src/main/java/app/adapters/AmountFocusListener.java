@@ -1,5 +1,8 @@
 package app.adapters;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.EditText;
 
@@ -8,18 +11,18 @@ import android.widget.EditText;
  * receives the binding's amountEditText.
  */
 public final class AmountFocusListener implements View.OnFocusChangeListener {
-    public final CartViewHolder holder;
+    public final ProductViewHolder2 holder;
 
-    public AmountFocusListener(CartViewHolder holder) {
+    public AmountFocusListener(ProductViewHolder2 holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        CartViewHolder viewHolder = holder;
+        ProductViewHolder2 viewHolder = holder;
 
-        ha.k_2.f(viewHolder, "this$0");
-        ga.l_2<EditText, S9.q_2> onEditAmount = viewHolder.onEditAmount;
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Function1<EditText, Unit> onEditAmount = viewHolder.onEditAmount;
         if (onEditAmount != null) {
             onEditAmount.invoke(viewHolder.binding.amountEditText);
         }

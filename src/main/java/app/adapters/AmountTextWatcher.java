@@ -32,7 +32,7 @@ public final class AmountTextWatcher implements TextWatcher {
                 productViewHolder.onAmountChanged;
         if (function3 != null) {
             function3.invoke(product,
-                    productViewHolder.d(), productViewHolder.binding.searchField);
+                    productViewHolder.getBindingAdapterPosition(), productViewHolder.binding.searchField);
         }
     }
 

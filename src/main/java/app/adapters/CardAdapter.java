@@ -1,5 +1,13 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageButton;
@@ -21,9 +29,9 @@ import java.util.List;
  * Lists saved payment cards. Each row shows the last four digits, a type label, a brand icon, and
  * a menu that passes the card's id to onRemove.
  */
-public final class CardAdapter extends RecyclerView.e_2 {
+public final class CardAdapter extends RecyclerView.Adapter {
     public final List<PagarMeCard> cards;
-    public final ga.l_2<String, S9.q_2> onRemove;
+    public final Function1<String, Unit> onRemove;
 
     public CardAdapter(ArrayList paymentCards, CardSelectedHandler onRemove) {
         this.cards = paymentCards;
@@ -34,15 +42,15 @@ public final class CardAdapter extends RecyclerView.e_2 {
      * A null list shows no rows.
      */
     @Override
-    public final int b() {
+    public final int getItemCount() {
         final List<PagarMeCard> cardsList = this.cards;
         return (cardsList != null) ? cardsList.size() : 0;
     }
 
     @Override
-    public final void f(RecyclerView.C_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CardViewHolder viewHolder;
-        ga.l_2<String, S9.q_2> onRemove;
+        Function1<String, Unit> onRemove;
         CardItemBinding binding;
         PagarMeCard card;
 
@@ -57,7 +65,7 @@ public final class CardAdapter extends RecyclerView.e_2 {
             if (card != null) {
                 onRemove = this.onRemove;
 
-                ha.k_2.f(onRemove, "onRemove");
+                Intrinsics.checkNotNullParameter(onRemove, "onRemove");
 
                 binding = viewHolder.binding;
 
@@ -67,16 +75,16 @@ public final class CardAdapter extends RecyclerView.e_2 {
                 Object[] objArray = new Object[1];
                 objArray[0] = card.getLastFourDigits();
 
-                CoreApplication.ApplicationProvider companion = CoreApplication.Companion;
+                CoreApplication.Companion companion = CoreApplication.Companion;
                 view.setText(companion.getContext().getString(2131951727, objArray));
 
                 // Only the exact type "credit" gets the credit label. Every other value shows the
                 // debit label.
-                boolean isCredit = ha.k_2.a(card.getType(), "credit");
+                boolean isCredit = Intrinsics.areEqual(card.getType(), "credit");
                 ((TextView) binding.cardTypeText).setText(isCredit ? "Cartão de Crédito" : "Cartão de Débito");
 
                 String brand = card.getBrand();
-                com.bumptech.glide.m_2 requestManager;
+                RequestManager requestManager;
                 int drawableRes;
                 Context context;
 
@@ -86,38 +94,38 @@ public final class CardAdapter extends RecyclerView.e_2 {
                 switch (brand) {
                     case "Mastercard":
                         context = companion.getContext();
-                        requestManager = com.bumptech.glide.b_2.b(context).c(context);
+                        requestManager = Glide.with(context);
                         drawableRes = 2131230989;
                         break;
                     case "Maestro":
                         context = companion.getContext();
-                        requestManager = com.bumptech.glide.b_2.b(context).c(context);
+                        requestManager = Glide.with(context);
                         drawableRes = 2131230988;
                         break;
                     case "Visa":
                         context = companion.getContext();
-                        requestManager = com.bumptech.glide.b_2.b(context).c(context);
+                        requestManager = Glide.with(context);
                         drawableRes = 2131230990;
                         break;
                     case "Amex":
                         context = companion.getContext();
-                        requestManager = com.bumptech.glide.b_2.b(context).c(context);
+                        requestManager = Glide.with(context);
                         drawableRes = 2131230986;
                         break;
                     case "Elo":
                         context = companion.getContext();
-                        requestManager = com.bumptech.glide.b_2.b(context).c(context);
+                        requestManager = Glide.with(context);
                         drawableRes = 2131230987;
                         break;
                     default:
                         context = companion.getContext();
-                        requestManager = com.bumptech.glide.b_2.b(context).c(context);
+                        requestManager = Glide.with(context);
                         drawableRes = 2131230991;
                         break;
                 }
 
                 ImageView brandView = (ImageView) binding.brandImage;
-                requestManager.n(drawableRes).x(brandView);
+                requestManager.load(drawableRes).into(brandView);
 
                 // The menu listener is rebuilt on every bind with this card. A recycled row
                 // therefore never removes the card it showed earlier.
@@ -129,27 +137,27 @@ public final class CardAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.C_2 h(int viewType, RecyclerView parent) {
-        View adapterCard = K.r_2.b(parent, "parent", 2131558452, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View adapterCard = LayoutInflater.from(parent.getContext()).inflate(2131558452, parent, false);
 
         ConstraintLayout constraintLayout = (ConstraintLayout) adapterCard;
 
         // Lookups run in order and stop at the first null. r holds the current id so the exception
         // names that view.
         int r = 2131362001;
-        TextView firstTextView = (TextView) B2.e_2.g(adapterCard, 2131362001);
+        TextView firstTextView = (TextView) ViewBindings.findChildViewById(adapterCard, 2131362001);
 
         if (firstTextView != null) {
             r = 2131362195;
-            TextView secondTextView = (TextView) B2.e_2.g(adapterCard, 2131362195);
+            TextView secondTextView = (TextView) ViewBindings.findChildViewById(adapterCard, 2131362195);
 
             if (secondTextView != null) {
                 r = 2131362517;
-                ImageButton imageButton = (ImageButton) B2.e_2.g(adapterCard, 2131362517);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(adapterCard, 2131362517);
 
                 if (imageButton != null) {
                     r = 2131362699;
-                    ImageView imageView = (ImageView) B2.e_2.g(adapterCard, 2131362699);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(adapterCard, 2131362699);
 
                     if (imageView != null) {
                         CardItemBinding binding = new CardItemBinding(constraintLayout, firstTextView, secondTextView, imageButton, imageView);

@@ -75,10 +75,10 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Both kinds inflate the same ItemBinding layout. Only the holder class differs, and that
         // is what onBindViewHolder checks.
         if (viewType == this.cardViewType) {
-            ItemBinding inflate = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+            ItemBinding inflate = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
             return new CardViewHolder2(inflate, this.onCardSelected);
         }
-        ItemBinding inflate2 = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        ItemBinding inflate2 = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
         return new PagarMeCardViewHolder(inflate2, this.onCardSelected);
     }
 
@@ -104,7 +104,7 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ImageView imageView2 = (ImageView) binding.secondButton;
             Intrinsics.checkNotNullExpressionValue(imageView2, "paymentTypeImageView");
             imageView2.setVisibility(8);
-            Context context = CoreApplication.ApplicationProvider.get();
+            Context context = CoreApplication.Companion.getInstance();
             Glide.with(context).load(2131230991).into(imageView);
 
             View.OnClickListener onClickListener = new ActionClickListener(pagarMeCardViewHolder, 4);
@@ -141,7 +141,7 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 TextView textView = binding2.titleText;
                 CoreApplication.Companion.getClass();
                 textView
-                        .setText(CoreApplication.ApplicationProvider.get().getString(2131951727, card.getLastFourDigits()));
+                        .setText(CoreApplication.Companion.getInstance().getString(2131951727, card.getLastFourDigits()));
                 // Any type other than "credit" is labelled as debit.
                 binding2.captionText.setText(Intrinsics.areEqual(card.getType(), "credit") ? "Cart\u00e3o de Cr\u00e9dito" : "Cart\u00e3o de D\u00e9bito");
 
@@ -149,23 +149,23 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // A switch on a String throws NullPointerException if getBrand returns null.
                 switch (card.getBrand()) {
                     case "Mastercard": {
-                        Glide.with(CoreApplication.ApplicationProvider.get()).load(2131230989).into(imageView3);
+                        Glide.with(CoreApplication.Companion.getInstance()).load(2131230989).into(imageView3);
                         break;
                     }
                     case "Elo": {
-                        Glide.with(CoreApplication.ApplicationProvider.get()).load(2131230987).into(imageView3);
+                        Glide.with(CoreApplication.Companion.getInstance()).load(2131230987).into(imageView3);
                         break;
                     }
                     case "Amex": {
-                        Glide.with(CoreApplication.ApplicationProvider.get()).load(2131230986).into(imageView3);
+                        Glide.with(CoreApplication.Companion.getInstance()).load(2131230986).into(imageView3);
                         break;
                     }
                     case "Visa": {
-                        Glide.with(CoreApplication.ApplicationProvider.get()).load(2131230990).into(imageView3);
+                        Glide.with(CoreApplication.Companion.getInstance()).load(2131230990).into(imageView3);
                         break;
                     }
                     case "Maestro": {
-                        Glide.with(CoreApplication.ApplicationProvider.get()).load(2131230988).into(imageView3);
+                        Glide.with(CoreApplication.Companion.getInstance()).load(2131230988).into(imageView3);
                         break;
                     }
                     // Unknown brands show the generic card image in iconImage and hide
@@ -177,7 +177,7 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         ImageView imageView5 = (ImageView) binding2.secondButton;
                         Intrinsics.checkNotNullExpressionValue(imageView5, "paymentTypeImageView");
                         imageView5.setVisibility(8);
-                        Glide.with(CoreApplication.ApplicationProvider.get()).load(2131230991).into(imageView4);
+                        Glide.with(CoreApplication.Companion.getInstance()).load(2131230991).into(imageView4);
                         break;
                     }
                 }

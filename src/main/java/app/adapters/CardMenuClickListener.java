@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.MenuInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -15,10 +17,10 @@ import com.caltanor.core.model.PagarMeCard;
  */
 public final class CardMenuClickListener implements View.OnClickListener {
     public final CardViewHolder holder;
-    public final ga.l_2 onRemove;
+    public final Function1 onRemove;
     public final PagarMeCard card;
 
-    public CardMenuClickListener(CardViewHolder holder, ga.l_2 onRemove, PagarMeCard card) {
+    public CardMenuClickListener(CardViewHolder holder, Function1 onRemove, PagarMeCard card) {
         this.holder = holder;
         this.onRemove = onRemove;
         this.card = card;
@@ -27,12 +29,12 @@ public final class CardMenuClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CardViewHolder holder = this.holder;
-        ga.l_2 onRemove = this.onRemove;
+        Function1 onRemove = this.onRemove;
         PagarMeCard card = this.card;
 
-        ha.k_2.f(holder, "this$0");
-        ha.k_2.f(onRemove, "$onRemove");
-        ha.k_2.f(card, "$card");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(onRemove, "$onRemove");
+        Intrinsics.checkNotNullParameter(card, "$card");
 
         CardItemBinding binding = holder.binding;
 

@@ -8,7 +8,7 @@ import cards.CardItemBinding;
 /**
  * Holds a card row's binding. The root must be a ConstraintLayout or the cast throws.
  */
-public final class CardViewHolder extends RecyclerView.C_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final CardItemBinding binding;
 
     public CardViewHolder(CardItemBinding binding) {

@@ -17,8 +17,10 @@ import com.bumptech.glide.Glide
 import com.caltanor.core.CoreApplication
 import com.caltanor.core.R
 import com.caltanor.core.products.model.Product
+import com.caltanor.core.products.model.amountInCartText
+import com.caltanor.core.products.model.amountInKiloString
+import com.caltanor.core.products.model.offerCRM
 import com.caltanor.core.singletons.Cart
-import views.binding.SearchBinding
 
 class CartAdapter(
     private val onItemClick: (product: Product) -> Unit,
@@ -38,7 +40,7 @@ class CartAdapter(
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates ProductViewHolder.
-        val productHolder = holder as ProductViewHolder
+        val productHolder = holder as ProductViewHolder2
         val binding = productHolder.binding
 
         // The position indexes sortedCartItems, so its size must match lineCount. Only the first
@@ -48,12 +50,12 @@ class CartAdapter(
 
         Glide.with(CoreApplication.getContext())
             .load(product.imageUrl)
-            .i()
+            .fitCenter()
             .into(binding.emptyImage)
 
         Glide.with(CoreApplication.getContext())
             .load(product.imageUrl)
-            .i()
+            .fitCenter()
             .into(binding.emptyImage)
 
         binding.searchField.setText(product.amountInCartText)
@@ -186,7 +188,7 @@ class CartAdapter(
                     it
                 )
                 binding.summaryLayout.setOnClickListener {
-                    productHolder.onPackClick(product)
+                    productHolder.onDetails(product)
                 }
             } else
                 binding.requiredPreferencesTextView.visibility = View.GONE
@@ -230,15 +232,15 @@ class CartAdapter(
         }
 
         binding.backButton.setOnClickListener {
-            productHolder.onItemClick(product)
+            productHolder.onIncrease(product)
         }
 
         binding.filterButton.setOnClickListener {
-            productHolder.onInfoClick(product)
+            productHolder.onRemove(product)
         }
 
         binding.submitButton.setOnClickListener {
-            productHolder.onPackClick(product)
+            productHolder.onDetails(product)
         }
 
     }
@@ -248,7 +250,7 @@ class CartAdapter(
         viewType: Int,
     ): RecyclerView.ViewHolder {
         val binding = SearchBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ProductViewHolder(
+        return ProductViewHolder2(
             binding,
             onItemClick,
             onRemoveClick,

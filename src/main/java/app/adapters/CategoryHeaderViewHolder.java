@@ -1,5 +1,8 @@
 package app.adapters;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.products.model.Category;
@@ -12,12 +15,12 @@ import views.binding.CategoryHeaderBinding;
  */
 public final class CategoryHeaderViewHolder extends RecyclerView.ViewHolder {
     public final CategoryHeaderBinding binding;
-    public final ga.l_2<Category, S9.q_2> onSeeAllClick;
+    public final Function1<Category, Unit> onSeeAllClick;
 
-    public CategoryHeaderViewHolder(CategoryHeaderBinding categoryHeaderBinding, ga.l_2<? super Category, S9.q_2> function1) {
+    public CategoryHeaderViewHolder(CategoryHeaderBinding categoryHeaderBinding, Function1<? super Category, Unit> function1) {
         super(categoryHeaderBinding.root);
-        ha.k_2.f(function1, "onSeeAllClicked");
+        Intrinsics.checkNotNullParameter(function1, "onSeeAllClicked");
         this.binding = categoryHeaderBinding;
-        this.onSeeAllClick = (ga.l_2<Category, S9.q_2>) function1;
+        this.onSeeAllClick = (Function1<Category, Unit>) function1;
     }
 }

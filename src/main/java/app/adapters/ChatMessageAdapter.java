@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +17,7 @@ import app.chat.OwnMessageBinding;
 import app.common.DateFormatter;
 import app.dates.DateHeaderBinding;
 import app.messages.OtherMessageBinding;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.BindingUtils;
 
 /**
@@ -99,13 +101,13 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Holds the id reported if a lookup fails: it starts at the time text id and switches to
         // the message text id when that view is absent.
         int missingId = 2131362994;
         if (viewType == 1) {
-            View view = android.support.v4.media.session.a_2.b(parent, 2131558465, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(2131558465, parent, false);
             TextView messageText = (TextView) BindingUtils.findViewByIdDeep(view, 2131362522);
             if (messageText != null) {
                 TextView timeText = (TextView) BindingUtils.findViewByIdDeep(view, 2131362994);
@@ -120,7 +122,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         if (viewType == 2) {
-            View view = android.support.v4.media.session.a_2.b(parent, 2131558466, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(2131558466, parent, false);
             TextView messageText = (TextView) BindingUtils.findViewByIdDeep(view, 2131362522);
             if (messageText != null) {
                 TextView timeText = (TextView) BindingUtils.findViewByIdDeep(view, 2131362994);
@@ -135,7 +137,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // Every view type other than 1 and 2, including 3, gets the date header layout.
-        View view = android.support.v4.media.session.a_2.b(parent, 2131558464, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558464, parent, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         }

@@ -33,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CouponViewHolder holder = (CouponViewHolder) payload;
                 Intrinsics.checkNotNullParameter(onExpandCallback, "$onExpandCallback");
                 Intrinsics.checkNotNullParameter(holder, "this$0");
-                onExpandCallback.invoke(holder.d());
+                onExpandCallback.invoke(holder.getBindingAdapterPosition());
             }
             // Any other type is treated as a privacy menu row. Nothing happens when no selection
             // callback is set.

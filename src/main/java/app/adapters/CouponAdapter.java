@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
@@ -24,14 +26,14 @@ import java.util.List;
 
 import app.checkout2.ClickHandler3;
 import app.common.ListUtils2;
-import app.compat.ColorStateListCompat;
-import app.errors.UnmatchedBranchException;
+import androidx.core.content.ContextCompat;
+import kotlin.NoWhenBranchMatchedException;
 import app.format.CurrencyFormatter;
-import app.functions.Function1;
-import app.graphics.DrawableCompat;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.core.graphics.drawable.DrawableCompat;
+import kotlin.Unit;
 import app.strings.MinutesFormat;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.BindingUtils;
 import views.binding.CouponBinding;
 import views.binding.NoCouponBinding;
@@ -118,7 +120,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     title = MinutesFormat.format((int) value, "Frete grátis + ", "% de desconto");
                     break;
                 default:
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             couponHolder.titleTopCoupon.setText(title);
@@ -135,7 +137,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // A coupon row is checked only when its code equals the coupon code on the current
             // order.
-            boolean isSelected = Intrinsics.areEqual(coupon.getCode(), CurrentOrder.CurrentOrderHolder.getInstance().getCouponCode());
+            boolean isSelected = Intrinsics.areEqual(coupon.getCode(), CurrentOrder.Companion.getInstance().getCouponCode());
             couponHolder.checkBox.setChecked(isSelected);
 
             // Reads the state back so the styling below follows what the checkbox actually shows.
@@ -147,11 +149,11 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (isChecked) {
                 couponHolder.layoutButton.setBackgroundResource(2131230930);
                 CoreApplication.Companion.getClass();
-                couponHolder.titleCouponCode.setTextColor(ColorStateListCompat.getColor(CoreApplication.CoreApplicationHolder.getContext(), 2131099684));
+                couponHolder.titleCouponCode.setTextColor(ContextCompat.getColor(CoreApplication.Companion.getContext(), 2131099684));
             } else {
                 couponHolder.layoutButton.setBackgroundResource(2131230929);
                 CoreApplication.Companion.getClass();
-                couponHolder.titleCouponCode.setTextColor(ColorStateListCompat.getColor(CoreApplication.CoreApplicationHolder.getContext(), 2131100529));
+                couponHolder.titleCouponCode.setTextColor(ContextCompat.getColor(CoreApplication.Companion.getContext(), 2131100529));
             }
 
             couponHolder.layoutButton.setOnClickListener(new SelectionClickListener(0, onSelectedCouponCallback, coupon));
@@ -182,9 +184,9 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             View rulesTitle = couponHolder.rulesTitle;
 
             if (isExpanded) {
-                Drawable drawable = ColorStateListCompat.getDrawable(couponHolder.itemView.getContext(), 2131231018);
+                Drawable drawable = ContextCompat.getDrawable(couponHolder.itemView.getContext(), 2131231018);
                 if (drawable != null) {
-                    DrawableCompat.TintImpl.setTint(drawable, ColorStateListCompat.getColor(couponHolder.itemView.getContext(), 2131099684));
+                    DrawableCompat.TintImpl.setTint(drawable, ContextCompat.getColor(couponHolder.itemView.getContext(), 2131099684));
                     couponHolder.titleDetail.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 }
 
@@ -192,9 +194,9 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 detailText.setVisibility(0);
                 rulesTitle.setVisibility(0);
             } else {
-                Drawable drawable = ColorStateListCompat.getDrawable(couponHolder.itemView.getContext(), 2131230976);
+                Drawable drawable = ContextCompat.getDrawable(couponHolder.itemView.getContext(), 2131230976);
                 if (drawable != null) {
-                    DrawableCompat.TintImpl.setTint(drawable, ColorStateListCompat.getColor(couponHolder.itemView.getContext(), 2131099684));
+                    DrawableCompat.TintImpl.setTint(drawable, ContextCompat.getColor(couponHolder.itemView.getContext(), 2131099684));
                     couponHolder.titleDetail.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 }
 
@@ -209,11 +211,11 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             Intrinsics.checkNotNullParameter(onSelectedCouponCallback, "onSelectedCouponCallback");
 
-            NoCouponBinding binding = footerHolder.binding;
+            NoCouponBinding binding = (NoCouponBinding) footerHolder.binding;
             ((ConstraintLayout) binding.container).setOnClickListener(new ClickHandler3(onSelectedCouponCallback, 3));
 
             // The footer is checked exactly when the current order has no coupon code.
-            boolean isNoCouponSelected = CurrentOrder.CurrentOrderHolder.getInstance().getCouponCode() == null;
+            boolean isNoCouponSelected = CurrentOrder.Companion.getInstance().getCouponCode() == null;
 
             CheckBox checkBox = (CheckBox) binding.checkBox;
             checkBox.setChecked(isNoCouponSelected);
@@ -224,7 +226,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than viewTypeCoupon gets the footer layout.
         Intrinsics.checkNotNullParameter(parent, "parent");
         int viewTypeCoupon = this.viewTypeCoupon;
@@ -232,7 +234,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // absent view.
         int missingId = 2131362036;
         if (viewType == viewTypeCoupon) {
-            View view = android.support.v4.media.session.a_2.b(parent, 2131558481, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(2131558481, parent, false);
             // The root must be a CardView; it is passed as both root and card.
             CardView cardView = (CardView) view;
             CheckBox checkBox = (CheckBox) BindingUtils.findViewByIdDeep(view, 2131362036);
@@ -289,7 +291,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        View view = android.support.v4.media.session.a_2.b(parent, 2131558740, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558740, parent, false);
         // If the text view is found but the checkbox is not, missingId still holds the checkbox id
         // from its initial value.
         if ((TextView) BindingUtils.findViewByIdDeep(view, 2131362001) != null) {

@@ -15,7 +15,7 @@ import views.binding.CouponBinding;
  * Keeps direct references to a coupon row's views so binding code does not go back through the
  * binding object.
  */
-public final class CouponViewHolder extends RecyclerView.C_2 {
+public final class CouponViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleTopCoupon;
     public final TextView titleCoupon;
     public final TextView titleCouponCode;

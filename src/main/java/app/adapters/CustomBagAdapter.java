@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.ViewGroup;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +10,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.CustomBagSelectListener;
-import app.util.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 import com.caltanor.core.model.CustomBag;
 import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import views.items.CustomBagItemBinding;
+import missingitems.CustomBagItemBinding;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for the bag options. Each row shows the price for the whole cart and a checkbox marking
  * the bag chosen in the current order.
  */
-public final class CustomBagAdapter extends RecyclerView.e_2 {
+public final class CustomBagAdapter extends RecyclerView.Adapter {
     public final List<CustomBag> customBags;
 
     public final Function1<CustomBag, Unit> onCustomBagSelected;
@@ -43,7 +44,7 @@ public final class CustomBagAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.C_2 h(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         CustomBagItemBinding binding = CustomBagItemBinding.inflate(
@@ -57,8 +58,8 @@ public final class CustomBagAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void f(
-            RecyclerView.C_2 viewHolder,
+    public final void onBindViewHolder(
+            RecyclerView.ViewHolder viewHolder,
             int position
     ) {
         final CustomBagViewHolder holder = (CustomBagViewHolder) viewHolder;
@@ -91,7 +92,7 @@ public final class CustomBagAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return customBags.size();
     }
 }

@@ -1,5 +1,10 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -29,17 +34,17 @@ import per.wsj.library.AndRatingBar;
  * One row per review question, with the layout chosen by the question's kind. The onOptionSelected
  * callback is handed to each holder when it is bound.
  */
-public final class CustomReviewQuestionAdapter extends RecyclerView.e_2<RecyclerView.C_2> {
+public final class CustomReviewQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<CustomReviewQuestion> questions;
-    public final ga.p_2<Integer, String, S9.q_2> onOptionSelected;
+    public final Function2<Integer, String, Unit> onOptionSelected;
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return questions.size();
     }
 
     @Override
-    public final int d(int position) {
+    public final int getItemViewType(int position) {
         // View type codes are TEXT 0, SCALE 1, OPTIONS_SELECT 2 and NPS 3. They must stay in step
         // with the branches in h().
         switch (((CustomReviewQuestion) questions.get(position)).getKind()) {
@@ -53,12 +58,12 @@ public final class CustomReviewQuestionAdapter extends RecyclerView.e_2<Recycler
                 return 0;
             // Reached only by a kind that none of the four cases above maps.
             default:
-                throw new Q5.y_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
     @Override
-    public final void f(RecyclerView.C_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // A holder of any other type is left unbound without an error.
         if (!(holder instanceof CustomReviewQuestionViewHolder)) {
             return;
@@ -72,9 +77,9 @@ public final class CustomReviewQuestionAdapter extends RecyclerView.e_2<Recycler
      * naming its resource. A viewType other than 0, 1 or 2 gets the NPS layout.
      */
     @Override
-    public final RecyclerView.C_2 h(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        ha.k_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // id of the first required view that is missing from the inflated layout
         int missingId;
         View view;
@@ -82,7 +87,7 @@ public final class CustomReviewQuestionAdapter extends RecyclerView.e_2<Recycler
         // Four views are checked here, but only the question text and the radio group are kept in
         // the binding.
         if (viewType == 2) {
-            view = android.support.v4.media.session.a_2.b(parent, 2131558663, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(2131558663, parent, false);
             missingId = 2131362777;
             TextView questionView = (TextView) BindingUtils.findViewByIdDeep(view, 2131362777);
             if (questionView != null) {
@@ -108,7 +113,7 @@ public final class CustomReviewQuestionAdapter extends RecyclerView.e_2<Recycler
             missingId = 2131362662;
             TextView questionView;
             if (viewType == 0) {
-                view = android.support.v4.media.session.a_2.b(parent, 2131558733, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(2131558733, parent, false);
                 if ((TextView) BindingUtils.findViewByIdDeep(view, 2131362662) != null) {
                     questionView = (TextView) BindingUtils.findViewByIdDeep(view, 2131362777);
                     if (questionView != null) {
@@ -133,7 +138,7 @@ public final class CustomReviewQuestionAdapter extends RecyclerView.e_2<Recycler
                 // Scale and NPS require the same view ids but inflate different layouts and
                 // produce different binding and holder classes.
                 if (viewType == 1) {
-                    view = android.support.v4.media.session.a_2.b(parent, 2131558718, parent, false);
+                    view = LayoutInflater.from(parent.getContext()).inflate(2131558718, parent, false);
                     if ((TextView) BindingUtils.findViewByIdDeep(view, 2131362662) != null) {
                         questionView = (TextView) BindingUtils.findViewByIdDeep(view, 2131362777);
                         if (questionView != null) {
@@ -156,7 +161,7 @@ public final class CustomReviewQuestionAdapter extends RecyclerView.e_2<Recycler
                             concat(view.getResources().getResourceName(missingId)));
                 }
                 // Reached for NPS (3) and for any view type code not handled above.
-                view = android.support.v4.media.session.a_2.b(parent, 2131558658, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(2131558658, parent, false);
                 if ((TextView) BindingUtils.findViewByIdDeep(view, 2131362662) != null) {
                     questionView = (TextView) BindingUtils.findViewByIdDeep(view, 2131362777);
                     if (questionView != null) {
@@ -186,9 +191,9 @@ public final class CustomReviewQuestionAdapter extends RecyclerView.e_2<Recycler
      * The list is stored as given, not copied, and onOptionSelected is passed to every bind as it
      * is.
      */
-    public CustomReviewQuestionAdapter(List customReviewQuestions, ga.p_2 onOptionSelected) {
+    public CustomReviewQuestionAdapter(List customReviewQuestions, Function2 onOptionSelected) {
         super();
-        ha.k_2.f(customReviewQuestions, "customReviewQuestions");
+        Intrinsics.checkNotNullParameter(customReviewQuestions, "customReviewQuestions");
 
         questions = customReviewQuestions;
         this.onOptionSelected = onOptionSelected;

@@ -1,5 +1,10 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.checkout2.DeliveryMethodSheet;
 
 import android.view.View;
@@ -10,7 +15,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.currency.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import app.impulse.BrandSession;
 import app.catalog.ui.ActionClickListener;
 import app.catalog.ui.ClickHandler;
@@ -19,7 +24,7 @@ import app.storage.LocalStorage;
 import app.strings.StringUtils;
 import app.time.MinutesFormat;
 import app.viewbinding.BindingUtils;
-import app.compat.ColorStateListCompat;
+import androidx.core.content.ContextCompat;
 import views.binding.DeliveryMethodItemBinding;
 
 import com.caltanor.core.enums.DeliveryType;
@@ -32,19 +37,19 @@ import java.util.List;
  * Lists delivery methods, each row showing fees, item limits, minimum order, timing, note, hours
  * and availability. Every holder gets this adapter's sheet, callback and market.
  */
-public final class DeliveryMethodAdapter extends RecyclerView.e_2 {
+public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
     public final List<DeliveryMethod> methods;
     public final DeliveryMethodSheet dialog;
-    public final ga.p_2<DeliveryMethod, DeliveryMethodSheet, S9.q_2> onMethodClick;
+    public final Function2<DeliveryMethod, DeliveryMethodSheet, Unit> onMethodClick;
     public final Market market;
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return (this.methods.size());
     }
 
     @Override
-    public final void f(RecyclerView.C_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DeliveryMethodViewHolder viewHolder = (DeliveryMethodViewHolder) holder;
         DeliveryMethod deliveryMethod = methods.get(position);
         // The service tax comes from the holder's market. Whether it is merged into the delivery
@@ -84,7 +89,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.e_2 {
             // hides the service line. Otherwise the two amounts appear on separate lines.
             if(market != null && market.getShouldSumServiceWithDeliveryTax()) {
 
-                ha.k_2.e(serviceTaxTextView, "serviceTaxTextView");
+                Intrinsics.checkNotNullExpressionValue(serviceTaxTextView, "serviceTaxTextView");
                 serviceTaxTextView.setVisibility(8);
                 taxTextView.setText(taxLabel + ": " +
                         CurrencyFormatter.format((tax + serviceTax)));
@@ -123,7 +128,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.e_2 {
         // A preparation time marks the method as express. The scheduling button is hidden and the
         // text shows the preparation description in place of the scheduling wording.
         if (preparationTime != null) {
-            ha.k_2.e(nextHoursButton, "nextHoursButton");
+            Intrinsics.checkNotNullExpressionValue(nextHoursButton, "nextHoursButton");
             nextHoursButton.setVisibility(8);
             if (deliveryMethod.getType() == DeliveryType.DRIVETHRU) {
                 deliveryTimeText = StringUtils.concat("Retire na loja em ", deliveryMethod.getPreparationTimeDescription());
@@ -143,7 +148,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.e_2 {
         TextView deliveryTimeTextView = binding.deliveryTimeTextView;
         deliveryTimeTextView.setText(deliveryTimeText);
         View root = binding.root;
-        int colorPrimary = ColorStateListCompat.getColor(root.getContext(), 2131099804);
+        int colorPrimary = ContextCompat.getColor(root.getContext(), 2131099804);
         // Colouring is requested whether or not the shared prefix was added.
         TextSpans.colorText(deliveryTimeTextView, "Entrega compartilhada | ", colorPrimary);
         String note = deliveryMethod.getNote();
@@ -154,7 +159,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.e_2 {
             noteTextView.setText(deliveryMethod.getNote());
             noteVisibility = 0;
         } else {
-            ha.k_2.e(noteTextView, "noteTextView");
+            Intrinsics.checkNotNullExpressionValue(noteTextView, "noteTextView");
             noteVisibility = 8;
         }
         noteTextView.setVisibility(noteVisibility);
@@ -165,7 +170,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.e_2 {
         nextHoursButton.setOnClickListener(new ActionClickListener(1, viewHolder, deliveryMethod));
         int hoursLength = deliveryMethod.getAvailableHoursDescription().length();
         TextView hoursTextView = binding.hoursTextView;
-        ha.k_2.e(hoursTextView, "hoursTextView");
+        Intrinsics.checkNotNullExpressionValue(hoursTextView, "hoursTextView");
         // An empty hours description hides the hours view. Otherwise the text is shown with its
         // label in bold.
         if (hoursLength > 0) {
@@ -179,18 +184,18 @@ public final class DeliveryMethodAdapter extends RecyclerView.e_2 {
         // null value leaves the view as it is.
         if (deliveryMethod.getHasRestrictions() != null && !deliveryMethod.getHasRestrictions()) {
             View restrictionTextView = binding.restrictionTextView;
-            ha.k_2.e(restrictionTextView, "restrictionTextView");
+            Intrinsics.checkNotNullExpressionValue(restrictionTextView, "restrictionTextView");
             restrictionTextView.setVisibility(8);
         }
         // Only an explicit FALSE counts as unavailable, so a null availability is treated as
         // available.
-        boolean unavailable = ha.k_2.a(deliveryMethod.getAvailable(), Boolean.FALSE);
+        boolean unavailable = Intrinsics.areEqual(deliveryMethod.getAvailable(), Boolean.FALSE);
         TextView avaiabiltyTextView = binding.avaiabiltyTextView;
         if (!unavailable) {
-            ha.k_2.e(avaiabiltyTextView, "avaiabiltyTextView");
+            Intrinsics.checkNotNullExpressionValue(avaiabiltyTextView, "avaiabiltyTextView");
             avaiabiltyTextView.setVisibility(8);
         } else if (deliveryMethod.getNextAvailableExpressHour() != null) {
-            ha.k_2.e(avaiabiltyTextView, "avaiabiltyTextView");
+            Intrinsics.checkNotNullExpressionValue(avaiabiltyTextView, "avaiabiltyTextView");
             avaiabiltyTextView.setVisibility(0);
             avaiabiltyTextView.setText("* Disponível a partir de " + deliveryMethod.getNextHourDescription());
         }
@@ -202,8 +207,8 @@ public final class DeliveryMethodAdapter extends RecyclerView.e_2 {
      * checked and are not put into the binding. The root is cast to CardView.
      */
     @Override
-    public final RecyclerView.C_2 h(int viewType, RecyclerView parent) {
-        View inflate = LocalStorage.inflate(parent, "parent", 2131558494, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558494, parent, false);
         // id of the first required view that is missing from the inflated layout
         int missingId = 2131361929;
 
@@ -269,12 +274,12 @@ public final class DeliveryMethodAdapter extends RecyclerView.e_2 {
      * handed to each holder created in h().
      */
     public DeliveryMethodAdapter(List<DeliveryMethod> deliveryMethods, DeliveryMethodSheet dialog,
-            ga.p_2<? super DeliveryMethod, ? super DeliveryMethodSheet, S9.q_2> onMethodClick, Market market) {
+            Function2<? super DeliveryMethod, ? super DeliveryMethodSheet, Unit> onMethodClick, Market market) {
         super();
-        ha.k_2.f(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         this.methods = deliveryMethods;
         this.dialog = dialog;
-        this.onMethodClick = (ga.p_2<DeliveryMethod, DeliveryMethodSheet, S9.q_2>) onMethodClick;
+        this.onMethodClick = (Function2<DeliveryMethod, DeliveryMethodSheet, Unit>) onMethodClick;
         this.market = market;
     }
 }

@@ -1,5 +1,8 @@
 package app.adapters;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.checkout2.DeliveryMethodSheet;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,25 +12,25 @@ import com.caltanor.core.model.Market;
 
 import views.binding.DeliveryMethodItemBinding;
 
-public final class DeliveryMethodViewHolder extends RecyclerView.C_2 {
+public final class DeliveryMethodViewHolder extends RecyclerView.ViewHolder {
     public final DeliveryMethodItemBinding binding;
     public final DeliveryMethodSheet dialog;
-    public final ga.p_2<DeliveryMethod, DeliveryMethodSheet, S9.q_2> onMethodClick;
+    public final Function2<DeliveryMethod, DeliveryMethodSheet, Unit> onMethodClick;
     public final Market market;
 
     public DeliveryMethodViewHolder(DeliveryMethodItemBinding binding, DeliveryMethodSheet dialog,
-            ga.p_2<? super DeliveryMethod, ? super DeliveryMethodSheet, S9.q_2> onClickListener, Market market) {
+            Function2<? super DeliveryMethod, ? super DeliveryMethodSheet, Unit> onClickListener, Market market) {
         // super(binding.root) runs first, so a null binding fails before the other arguments are
         // checked.
         super(binding.root);
-        ha.k_2.f(dialog, "dialog");
-        ha.k_2.f(onClickListener, "onClickListener");
-        ha.k_2.f(market, "market");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(market, "market");
         this.binding = binding;
         this.dialog = dialog;
         // This unchecked cast is sound for calls, because the callback accepts supertypes of both
         // DeliveryMethod and DeliveryMethodSheet.
-        this.onMethodClick = (ga.p_2<DeliveryMethod, DeliveryMethodSheet, S9.q_2>) onClickListener;
+        this.onMethodClick = (Function2<DeliveryMethod, DeliveryMethodSheet, Unit>) onClickListener;
         this.market = market;
     }
 }

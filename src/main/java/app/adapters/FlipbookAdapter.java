@@ -1,5 +1,11 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -26,14 +32,14 @@ import views.binding.FlipbookItemBinding;
  */
 public final class FlipbookAdapter extends RecyclerView.Adapter {
     public final List<Flipbook> flipbooks;
-    public final ga.l_2<Flipbook, S9.q_2> onFlipbookClick;
+    public final Function1<Flipbook, Unit> onFlipbookClick;
 
     /**
      * The list is kept by reference, so later changes to it show only after the adapter is
      * notified.
      */
-    public FlipbookAdapter(ArrayList flipbooks, FlipbookClickListener flipbookClickListener) {
-        ha.k_2.f(flipbooks, "mFlipbooks");
+    public FlipbookAdapter(ArrayList flipbooks, Function1<Flipbook, Unit> flipbookClickListener) {
+        Intrinsics.checkNotNullParameter(flipbooks, "mFlipbooks");
         this.flipbooks = flipbooks;
         this.onFlipbookClick = flipbookClickListener;
     }
@@ -47,12 +53,12 @@ public final class FlipbookAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FlipbookViewHolder holder = (FlipbookViewHolder) viewHolder;
         Flipbook flipbook = this.flipbooks.get(i);
-        ha.k_2.f(flipbook, "flipbook");
+        Intrinsics.checkNotNullParameter(flipbook, "flipbook");
         // The application context is used here, not the row view's context.
-        Context context = CoreApplication.ContextHolder.getAppContext();
-        com.bumptech.glide.l_2<Drawable> request = com.bumptech.glide.b_2.b(context).c(context).o(flipbook.getFirstImage());
+        Context context = CoreApplication.Companion.getContext();
+        RequestBuilder<Drawable> request = Glide.with(context).load(flipbook.getFirstImage());
         FlipbookItemBinding flipbookItemBinding = holder.binding;
-        request.x(flipbookItemBinding.image);
+        request.into(flipbookItemBinding.image);
         flipbookItemBinding.title.setText(flipbook.getName());
         // The listener captures this holder and this flipbook, so each bind replaces the listener
         // left from the row's previous position.
@@ -60,7 +66,7 @@ public final class FlipbookAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Each child id must be found or the method throws. i2 always holds the last id searched,
         // so the exception names the one that was missing.
         View inflate = ViewInflater.inflate(viewGroup, "viewGroup", 2131558513, viewGroup, false);

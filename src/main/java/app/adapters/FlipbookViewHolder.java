@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.flipbooks.models.Flipbook;
@@ -12,11 +14,11 @@ import views.binding.FlipbookItemBinding;
  */
 public final class FlipbookViewHolder extends RecyclerView.ViewHolder {
     public final FlipbookItemBinding binding;
-    public final ga.l_2<Flipbook, S9.q_2> onFlipbookClick;
+    public final Function1<Flipbook, Unit> onFlipbookClick;
 
-    public FlipbookViewHolder(FlipbookItemBinding flipbookItemBinding, ga.l_2<? super Flipbook, S9.q_2> function1) {
+    public FlipbookViewHolder(FlipbookItemBinding flipbookItemBinding, Function1<? super Flipbook, Unit> function1) {
         super(flipbookItemBinding.root);
         this.binding = flipbookItemBinding;
-        this.onFlipbookClick = (ga.l_2<Flipbook, S9.q_2>) function1;
+        this.onFlipbookClick = (Function1<Flipbook, Unit>) function1;
     }
 }

@@ -1,5 +1,11 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -19,9 +25,9 @@ import app.binding.MixItemBinding;
 import app.catalog.ui.ResponseCallback;
 import app.catalog.ui.UiActionLambda;
 import app.catalog.ui.CartActionLambda;
-import app.handlers.ProductClickHandler;
+import app.home.ProductClickHandler;
 import app.product.list.MixAdapter;
-import app.product.list.OrderStatusUi;
+import app.product.list.DisplayMode;
 import app.product.list.ProductSectionedAdapterItem;
 import app.product.list.ViewClickListener;
 import app.viewbinding.BindingUtils;
@@ -33,10 +39,10 @@ import views.binding.CategoryHeaderBinding;
  */
 public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<ProductSectionedAdapterItem> items;
-    public final ga.l_2<Product, S9.q_2> onAddProductClick;
-    public final ga.p_2<Mix, Integer, S9.q_2> onMixClick;
-    public final ga.l_2<Product, S9.q_2> onProductClick;
-    public final ga.l_2<Category, S9.q_2> onSeeAllClick;
+    public final Function1<Product, Unit> onAddProductClick;
+    public final Function2<Mix, Integer, Unit> onMixClick;
+    public final Function1<Product, Unit> onProductClick;
+    public final Function1<Category, Unit> onSeeAllClick;
     /**
      * A single pool is shared by every nested mixes list, so their item views can be reused across
      * sections.
@@ -104,14 +110,14 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (list != null) {
                     MixViewHolder holder = (MixViewHolder) viewHolder;
                     RecyclerView.RecycledViewPool viewPool = this.viewPool;
-                    ha.k_2.f(viewPool, "viewPool");
+                    Intrinsics.checkNotNullParameter(viewPool, "viewPool");
                     MixItemBinding mixItemBinding = holder.binding;
                     RecyclerView recyclerView = (RecyclerView) mixItemBinding.recycler;
                     ((ConstraintLayout) mixItemBinding.root).getContext();
                     // The layout manager and a new MixAdapter are set on every bind, replacing
                     // whatever the recycled row held.
                     recyclerView.setLayoutManager(new HomeMixesViewHolder$bind$1(0));
-                    OrderStatusUi orderStatusUi = OrderStatusUi.GRID;
+                    DisplayMode orderStatusUi = DisplayMode.GRID;
                     // The nested adapter gets GRID, an empty category and the holder's three
                     // callbacks, in the order the holder stores them.
                     MixAdapter mixAdapter = new MixAdapter(list, orderStatusUi, Category.Companion.createEmpty(), holder.onMixClick, holder.onProductClick, holder.onAddProductClick, false);
@@ -131,7 +137,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             CategoryHeaderBinding categoryHeaderBinding = holder2.binding;
             categoryHeaderBinding.headerText.setText(category.getDisplayName());
             TextView headerTextView = categoryHeaderBinding.headerText;
-            ha.k_2.e(headerTextView, "headerTextView");
+            Intrinsics.checkNotNullExpressionValue(headerTextView, "headerTextView");
             // 0 is View.VISIBLE.
             headerTextView.setVisibility(0);
             categoryHeaderBinding.seeAllButton.setOnClickListener(new ViewClickListener(3, holder2, category));
@@ -139,12 +145,12 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView parent) {
-        ha.k_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (i == 1) {
             // The header layout must contain both the title text and the see-all button. The first
             // one missing is named in the exception.
-            View inflate = android.support.v4.media.session.a_2.b(parent, 2131558545, parent, false);
+            View inflate = LayoutInflater.from(parent.getContext()).inflate(2131558545, parent, false);
             int i2 = 2131362343;
             TextView textView = (TextView) BindingUtils.findViewByIdDeep(inflate, i2);
             if (textView != null) {
@@ -158,7 +164,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         // Any view type other than 1 inflates the mixes layout, which must contain the nested
         // RecyclerView.
-        View inflate2 = android.support.v4.media.session.a_2.b(parent, 2131558547, parent, false);
+        View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131558547, parent, false);
         int i3 = 2131362416;
         RecyclerView recyclerView = (RecyclerView) BindingUtils.findViewByIdDeep(inflate2, i3);
         if (recyclerView != null) {

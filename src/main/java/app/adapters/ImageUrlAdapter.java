@@ -1,5 +1,9 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
@@ -32,15 +36,15 @@ public final class ImageUrlAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
         String imageUrl = this.imageUrls.get(i);
-        ha.k_2.f(imageUrl, "imageUrl");
-        Context context = CoreApplication.ContextHolder.getAppContext();
-        com.bumptech.glide.l_2 request = com.bumptech.glide.b_2.b(context).c(context).o(imageUrl);
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        Context context = CoreApplication.Companion.getContext();
+        RequestBuilder request = Glide.with(context).load(imageUrl);
         // The holder's photo view is the same view as its root.
-        request.x((PhotoView) holder.binding.photo);
+        request.into((PhotoView) holder.binding.photo);
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = ViewInflater.inflate(parent, "parent", 2131558514, parent, false);
         if (inflate == null) {
             throw new NullPointerException("rootView");

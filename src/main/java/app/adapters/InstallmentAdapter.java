@@ -1,5 +1,10 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.checkout2.InstallmentSelectedHandler;
 
 import android.content.Context;
@@ -31,7 +36,7 @@ import views.binding.InstallmentItemBinding;
  */
 public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<PaymentType.Installment> installments;
-    public final ga.l_2<PaymentType.Installment, S9.q_2> onInstallmentSelected;
+    public final Function1<PaymentType.Installment, Unit> onInstallmentSelected;
     /**
      * Starts as null, so no row is checked until a value is set.
      */
@@ -65,16 +70,16 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                 installmentItemBinding.parcelsText.setText(installment.getNumberOfParcels() + "x");
                 Context context = installmentItemBinding.root.getContext();
                 CheckBox checkBox = installmentItemBinding.checkBox;
-                ha.k_2.e(checkBox, "checkBox");
+                Intrinsics.checkNotNullExpressionValue(checkBox, "checkBox");
                 // Every piece of row state is reset first (0 is VISIBLE, 8 is GONE). Rows are
                 // recycled, so a row last shown locked would otherwise keep its lock icon, hidden
                 // check box and listener.
                 checkBox.setVisibility(0);
                 View lock = installmentItemBinding.lock;
-                ha.k_2.e(lock, "lock");
+                Intrinsics.checkNotNullExpressionValue(lock, "lock");
                 lock.setVisibility(8);
                 TextView minOrderValueTextView = installmentItemBinding.minOrderValueText;
-                ha.k_2.e(minOrderValueTextView, "minOrderValueTextView");
+                Intrinsics.checkNotNullExpressionValue(minOrderValueTextView, "minOrderValueTextView");
                 minOrderValueTextView.setVisibility(8);
                 View container = installmentItemBinding.container;
                 container.setOnClickListener(null);
@@ -91,7 +96,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                         lock.setVisibility(0);
                         minOrderValueTextView.setVisibility(0);
                         minOrderValueTextView.setText(context.getString(2131952101, CurrencyFormatter.formatPrice(installment.getMinValue())));
-                        parcelsText.setTextColor(X0.a_2.getColor(context, 2131099836));
+                        parcelsText.setTextColor(ContextCompat.getColor(context, 2131099836));
                         // A locked row still gets a listener, one built with the context instead
                         // of the holder.
                         container.setOnClickListener(new PixCopyClickListener(3, installment, context));
@@ -116,7 +121,7 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = ViewInflater.inflate(parent, "parent", 2131558556, parent, false);
         // Five child ids must be found. The root layout is reused as the click container.
         int i2 = 2131362036;

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.PaymentType;
@@ -12,11 +14,11 @@ import views.binding.InstallmentItemBinding;
  */
 public final class InstallmentViewHolder extends RecyclerView.ViewHolder {
     public final InstallmentItemBinding binding;
-    public final ga.l_2<PaymentType.Installment, S9.q_2> onInstallmentClick;
+    public final Function1<PaymentType.Installment, Unit> onInstallmentClick;
 
-    public InstallmentViewHolder(InstallmentItemBinding installmentItemBinding, ga.l_2<? super PaymentType.Installment, S9.q_2> function1) {
+    public InstallmentViewHolder(InstallmentItemBinding installmentItemBinding, Function1<? super PaymentType.Installment, Unit> function1) {
         super(installmentItemBinding.root);
         this.binding = installmentItemBinding;
-        this.onInstallmentClick = (ga.l_2<PaymentType.Installment, S9.q_2>) function1;
+        this.onInstallmentClick = (Function1<PaymentType.Installment, Unit>) function1;
     }
 }

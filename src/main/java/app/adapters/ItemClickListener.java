@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +18,7 @@ import com.caltanor.core.model.ProductListItem;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final RecyclerView.C_2 owner;
+    public final RecyclerView.ViewHolder owner;
     public final Object payload;
 
     @Override
@@ -26,35 +28,35 @@ public final class ItemClickListener implements View.OnClickListener {
             // nothing.
             case 0:
                 CustomBagViewHolder customBagViewHolder = (CustomBagViewHolder) owner;
-                ha.k_2.f(customBagViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(customBagViewHolder, "this$0");
                 CustomBag customBag = (CustomBag) payload;
-                ha.k_2.f(customBag, "$customBag");
-                ga.l_2 onBagClick = customBagViewHolder.onBagClick;
+                Intrinsics.checkNotNullParameter(customBag, "$customBag");
+                Function1 onBagClick = customBagViewHolder.onBagClick;
                 if (onBagClick != null) onBagClick.invoke(customBag);
                 break;
             // Although this listener handles plain clicks, this kind calls the holder's
             // onItemLongClick callback.
             case 1:
                 ProductListItemViewHolder productListItemViewHolder = (ProductListItemViewHolder) owner;
-                ha.k_2.f(productListItemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(productListItemViewHolder, "this$0");
                 ProductListItem productListItem = (ProductListItem) payload;
-                ha.k_2.f(productListItem, "$item");
-                ga.l_2 onItemLongClick = productListItemViewHolder.onItemLongClick;
+                Intrinsics.checkNotNullParameter(productListItem, "$item");
+                Function1 onItemLongClick = productListItemViewHolder.onItemLongClick;
                 if (onItemLongClick != null) onItemLongClick.invoke(productListItem);
                 break;
             // Any other kind is treated as a menu item, and its onClick callback is called without
             // a null check.
             default:
                 MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) owner;
-                ha.k_2.f(menuItemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(menuItemViewHolder, "this$0");
                 MarketMenuItem marketMenuItem = (MarketMenuItem) payload;
-                ha.k_2.f(marketMenuItem, "$menuItem");
+                Intrinsics.checkNotNullParameter(marketMenuItem, "$menuItem");
                 menuItemViewHolder.onClick.invoke(marketMenuItem);
                 return;
         }
     }
 
-    public ItemClickListener(RecyclerView.C_2 owner, Object payload, int kind) {
+    public ItemClickListener(RecyclerView.ViewHolder owner, Object payload, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;

@@ -9,7 +9,7 @@ import coupons.CouponsBinding;
 /**
  * The item view is the binding's root, which must be a LinearLayout.
  */
-public final class LinearItemHolder extends RecyclerView.C_2 {
+public final class LinearItemHolder extends RecyclerView.ViewHolder {
     public final CouponsBinding binding;
 
     public LinearItemHolder(CouponsBinding binding) {

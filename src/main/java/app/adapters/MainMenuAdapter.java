@@ -1,5 +1,9 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -25,10 +29,10 @@ import views.binding.MainMenuItemBinding;
  */
 public final class MainMenuAdapter extends RecyclerView.Adapter {
     public final List<MainMenuItem> menuItems;
-    public final ga.l_2<MainMenuItem, S9.q_2> onMenuItemClick;
+    public final Function1<MainMenuItem, Unit> onMenuItemClick;
 
     public MainMenuAdapter(ArrayList arrayList, MainMenuItemClickListener mainMenuItemClickListener) {
-        ha.k_2.f(arrayList, "mainMenuItems");
+        Intrinsics.checkNotNullParameter(arrayList, "mainMenuItems");
         this.menuItems = arrayList;
         this.onMenuItemClick = mainMenuItemClickListener;
     }
@@ -42,18 +46,18 @@ public final class MainMenuAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MainMenuViewHolder menuViewHolder = (MainMenuViewHolder) viewHolder;
         MainMenuItem mainMenuItem = this.menuItems.get(i);
-        ha.k_2.f(mainMenuItem, "mainMenuItem");
+        Intrinsics.checkNotNullParameter(mainMenuItem, "mainMenuItem");
         MainMenuItemBinding mainMenuItemBinding = menuViewHolder.binding;
         TextView textView = mainMenuItemBinding.title;
         View view = mainMenuItemBinding.root;
         // The title and icon are resolved with the card view's own context. The description is
         // read without one.
         Context context = view.getContext();
-        ha.k_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         textView.setText(mainMenuItem.getDisplayName(context));
         mainMenuItemBinding.description.setText(mainMenuItem.getDescriptionText());
         Context context2 = view.getContext();
-        ha.k_2.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         Drawable image = mainMenuItem.getImage(context2);
         mainMenuItemBinding.icon.setImageDrawable(image);
         // A new listener is built on each bind with this holder and item, replacing the one from
@@ -62,7 +66,7 @@ public final class MainMenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = ViewInflater.inflate(parent, "parent", 2131558575, parent, false);
         // This first id must exist in the layout even though the view found is not stored in the
         // binding. If it is absent, the method throws like the other lookups.

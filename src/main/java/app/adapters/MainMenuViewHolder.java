@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.enums.MainMenuItem;
@@ -12,11 +14,11 @@ import views.binding.MainMenuItemBinding;
  */
 public final class MainMenuViewHolder extends RecyclerView.ViewHolder {
     public final MainMenuItemBinding binding;
-    public final ga.l_2<MainMenuItem, S9.q_2> onMenuItemClick;
+    public final Function1<MainMenuItem, Unit> onMenuItemClick;
 
-    public MainMenuViewHolder(MainMenuItemBinding mainMenuItemBinding, ga.l_2<? super MainMenuItem, S9.q_2> function1) {
+    public MainMenuViewHolder(MainMenuItemBinding mainMenuItemBinding, Function1<? super MainMenuItem, Unit> function1) {
         super(mainMenuItemBinding.root);
         this.binding = mainMenuItemBinding;
-        this.onMenuItemClick = (ga.l_2<MainMenuItem, S9.q_2>) function1;
+        this.onMenuItemClick = (Function1<MainMenuItem, Unit>) function1;
     }
 }

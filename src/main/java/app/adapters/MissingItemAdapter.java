@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.ViewGroup;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.caltanor.core.singletons.CurrentOrder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import missingitems.CustomBagItemBinding;
-import orders.MissingItemOptionCallback;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class MissingItemAdapter extends RecyclerView.Adapter {
     public final List<MissingItemOption> missingItemOptions;
     public final Function1<MissingItemOption, Unit> onOptionClick;
 
-    public MissingItemAdapter(List<MissingItemOption> list, MissingItemOptionCallback function1) {
+    public MissingItemAdapter(List<MissingItemOption> list, Function1<MissingItemOption, Unit> function1) {
         super();
         this.missingItemOptions = list;
         this.onOptionClick = function1;
@@ -39,7 +39,7 @@ public final class MissingItemAdapter extends RecyclerView.Adapter {
         CustomBagItemBinding customBagItemBinding = viewHolder.binding;
         ((TextView) customBagItemBinding.optionText).setText(missingItemOption.getDescription());
         int id = missingItemOption.getId();
-        Integer missingItemsOptionId = CurrentOrder.CurrentOrderHolder.getInstance().getMissingItemsOptionId();
+        Integer missingItemsOptionId = CurrentOrder.Companion.getInstance().getMissingItemsOptionId();
         // A row is checked only when the current order's chosen option id equals this option's id.
         // With no chosen option, every row is unchecked.
         boolean z = missingItemsOptionId != null && id == missingItemsOptionId.intValue();
@@ -59,7 +59,7 @@ public final class MissingItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         CustomBagItemBinding inflate = CustomBagItemBinding.inflate(from, viewGroup);
         // The size is captured when the holder is created, not when it is bound.

@@ -1,5 +1,8 @@
 package app.adapters;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,19 +17,19 @@ import app.binding.MixItemBinding;
  */
 public final class MixViewHolder extends RecyclerView.ViewHolder {
     public final MixItemBinding binding;
-    public final ga.l_2<Product, S9.q_2> onAddProductClick;
-    public final ga.p_2<Mix, Integer, S9.q_2> onMixClick;
-    public final ga.l_2<Product, S9.q_2> onProductClick;
+    public final Function1<Product, Unit> onAddProductClick;
+    public final Function2<Mix, Integer, Unit> onMixClick;
+    public final Function1<Product, Unit> onProductClick;
 
     /**
      * The callbacks arrive in the order mix click, product click, add-product click. HomeAdapter
      * passes them in that order.
      */
-    public MixViewHolder(MixItemBinding mixItemBinding, ga.p_2<? super Mix, ? super Integer, S9.q_2> function2, ga.l_2<? super Product, S9.q_2> function1, ga.l_2<? super Product, S9.q_2> function12) {
+    public MixViewHolder(MixItemBinding mixItemBinding, Function2<? super Mix, ? super Integer, Unit> function2, Function1<? super Product, Unit> function1, Function1<? super Product, Unit> function12) {
         super((ConstraintLayout) mixItemBinding.root);
         this.binding = mixItemBinding;
-        this.onMixClick = (ga.p_2<Mix, Integer, S9.q_2>) function2;
-        this.onProductClick = (ga.l_2<Product, S9.q_2>) function1;
-        this.onAddProductClick = (ga.l_2<Product, S9.q_2>) function12;
+        this.onMixClick = (Function2<Mix, Integer, Unit>) function2;
+        this.onProductClick = (Function1<Product, Unit>) function1;
+        this.onAddProductClick = (Function1<Product, Unit>) function12;
     }
 }

@@ -1,10 +1,11 @@
 package app.adapters;
 
+import android.view.ViewGroup;
 import views.binding.ProductCardBinding;
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import app.product.list.ProductClickListener2;
 import app.checkout2.ClickHandler2;
-import offers.OfferCRMClickCallback;
+import kotlin.jvm.functions.Function1;
 import app.fuel.retry.TextSpans;
 import app.ui.ViewHelpers;
 
@@ -25,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Shows CRM offers in the same card layout as products, using the offer's price and end date.
@@ -34,7 +34,7 @@ public final class OfferCRMAdapter extends RecyclerView.Adapter {
     public final Function1<OfferCRM, Unit> onOfferClick;
     public final List<OfferCRM> offers;
 
-    public OfferCRMAdapter(ArrayList<OfferCRM> arrayList, OfferCRMClickCallback function1) {
+    public OfferCRMAdapter(ArrayList<OfferCRM> arrayList, Function1<OfferCRM, Unit> function1) {
         super();
         this.offers = arrayList;
         this.onOfferClick = function1;
@@ -50,8 +50,8 @@ public final class OfferCRMAdapter extends RecyclerView.Adapter {
         OfferCRMViewHolder viewHolder = (OfferCRMViewHolder) holder;
         double finalPrice;
         OfferCRM offerCRM = this.offers.get(i);
-        Context context = CoreApplication.CoreApplicationHolder.getContext();
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.b(context).c(context).load(offerCRM.getImageCMR()).i();
+        Context context = CoreApplication.Companion.getContext();
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(offerCRM.getImageCMR()).fitCenter();
         ProductCardBinding productCardBinding = viewHolder.binding;
         requestBuilder.into(productCardBinding.imageView);
         // Propz offers take the final price of their first product
@@ -82,7 +82,7 @@ public final class OfferCRMAdapter extends RecyclerView.Adapter {
             textView3.setVisibility(4);
         } else {
             double originalPrice = offerCRM.getOriginalPrice();
-            Context context2 = CoreApplication.CoreApplicationHolder.getContext();
+            Context context2 = CoreApplication.Companion.getContext();
             textView2.setText(context2.getString(2131951704, CurrencyFormatter.format(Double.valueOf(originalPrice))));
             String format = CurrencyFormatter.format(Double.valueOf(originalPrice));
             if (format == null) {
@@ -91,7 +91,7 @@ public final class OfferCRMAdapter extends RecyclerView.Adapter {
             TextSpans.strikeText(textView2, format);
             textView3.setText(context.getString(2131951820, Integer.valueOf(intValue)));
         }
-        Context context3 = CoreApplication.CoreApplicationHolder.getContext();
+        Context context3 = CoreApplication.Companion.getContext();
         textView.setText(context3.getString(2131951891, CurrencyFormatter.format(Double.valueOf(finalPrice))));
         String string = context3.getString(2131951891, "");
         TextSpans.sizeText(textView, string, 12);
@@ -107,7 +107,7 @@ public final class OfferCRMAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         ProductCardBinding inflate = ProductCardBinding.inflate(from, viewGroup);
         return new OfferCRMViewHolder(inflate, this.onOfferClick);

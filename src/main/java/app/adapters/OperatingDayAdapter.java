@@ -1,5 +1,6 @@
 package app.adapters;
 
+import app.format.DateTimeFormat;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -9,10 +10,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.product.list.PriceInfoClickListener;
-import schedule.OperatingTimeBinding;
-import timeslots.TimeSelectionCallback;
-import kotlin.Unit;
+import views.OperatingTimeBinding;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.model.OperatingDay;
 import com.caltanor.core.model.OperatingTime;
@@ -85,8 +85,8 @@ public final class OperatingDayAdapter extends P9.a_2 {
         TimeSlotViewHolder timeSlotViewHolder = (TimeSlotViewHolder) holder;
         OperatingTime operatingTime = (OperatingTime) this.operatingDay.getOperatingTimes().get(itemPosition);
         OperatingTime operatingTime2 = this.selectedTime;
-        String format = T9.H_2.x(operatingTime.getStartTime());
-        String format2 = T9.H_2.x(operatingTime.getEndTime());
+        String format = DateTimeFormat.formatTime(operatingTime.getStartTime());
+        String format2 = DateTimeFormat.formatTime(operatingTime.getEndTime());
         OperatingTimeBinding operatingTimeBinding = timeSlotViewHolder.binding;
         ((TextView) operatingTimeBinding.timeText).setText(format + " às " + format2);
         boolean enabled = operatingTime.getEnabled();

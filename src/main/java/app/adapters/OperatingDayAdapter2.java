@@ -1,5 +1,13 @@
 package app.adapters;
 
+import kotlin.collections.CollectionsKt;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,10 +27,10 @@ import java.util.List;
  * Shows operating days as cards with a two-digit day number and a weekday label. The card equal to
  * selectedDay is highlighted, and a tap reports the day and its position.
  */
-public final class OperatingDayAdapter2 extends RecyclerView.e_2<RecyclerView.C_2> {
+public final class OperatingDayAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<OperatingDay> days;
     public OperatingDay selectedDay;
-    public final ga.p_2<OperatingDay, Integer, S9.q_2> onDayClick;
+    public final Function2<OperatingDay, Integer, Unit> onDayClick;
 
     public OperatingDayAdapter2(
             ArrayList operatingDays,
@@ -31,20 +39,20 @@ public final class OperatingDayAdapter2 extends RecyclerView.e_2<RecyclerView.C_
     ) {
         this.days = operatingDays;
         this.selectedDay = selectedDay;
-        this.onDayClick = (ga.p_2<OperatingDay, Integer, S9.q_2>) onDayClick;
+        this.onDayClick = (Function2<OperatingDay, Integer, Unit>) onDayClick;
     }
 
     /**
      * A null list shows no rows.
      */
     @Override
-    public final int b() {
+    public final int getItemCount() {
         final List<OperatingDay> daysList = this.days;
         return (daysList != null) ? daysList.size() : 0;
     }
 
     @Override
-    public final void f(RecyclerView.C_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         List<OperatingDay> list = this.days;
         if (list != null) {
             final OperatingDay operatingDay = list.get(position);
@@ -57,7 +65,7 @@ public final class OperatingDayAdapter2 extends RecyclerView.e_2<RecyclerView.C_
                 // Calendar.getInstance uses the device's default time zone, so the day and weekday
                 // shown depend on it.
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTime(T9.u_2.J(operatingDay.getOperatingTimes()).getStartTime());
+                calendar.setTime(CollectionsKt.first(operatingDay.getOperatingTimes()).getStartTime());
 
                 // 7 = DAY_OF_WEEK, 5 = DAY_OF_MONTH
                 int dayOfWeek = calendar.get(7);
@@ -98,22 +106,22 @@ public final class OperatingDayAdapter2 extends RecyclerView.e_2<RecyclerView.C_
                         break;
                 }
 
-                boolean isSelected = ha.k_2.a(operatingDay, selectedLocal);
+                boolean isSelected = Intrinsics.areEqual(operatingDay, selectedLocal);
 
-                CoreApplication.ApplicationProvider companion = CoreApplication.Companion;
-                int selectedColor = X0.a_2.getColor(companion.getContext(), 2131100554);
-                int unselectedColor = X0.a_2.getColor(companion.getContext(), 2131099713);
+                CoreApplication.Companion companion = CoreApplication.Companion;
+                int selectedColor = ContextCompat.getColor(companion.getContext(), 2131100554);
+                int unselectedColor = ContextCompat.getColor(companion.getContext(), 2131099713);
 
                 // Both branches set text and card colors because a recycled holder keeps the
                 // previous row's colors.
                 if (isSelected) {
                     binding.weekDayText.setTextColor(selectedColor);
                     binding.dayNumberText.setTextColor(selectedColor);
-                    binding.card.setBackgroundTintList(X0.a_2.getColorStateList(companion.getContext(), 2131099684));
+                    binding.card.setBackgroundTintList(ContextCompat.getColorStateList(companion.getContext(), 2131099684));
                 } else {
                     binding.weekDayText.setTextColor(unselectedColor);
                     binding.dayNumberText.setTextColor(unselectedColor);
-                    binding.card.setBackgroundTintList(X0.a_2.getColorStateList(companion.getContext(), 2131100556));
+                    binding.card.setBackgroundTintList(ContextCompat.getColorStateList(companion.getContext(), 2131100556));
                 }
 
                 int position2 = position;
@@ -125,16 +133,16 @@ public final class OperatingDayAdapter2 extends RecyclerView.e_2<RecyclerView.C_
     }
 
     @Override
-    public final RecyclerView.C_2 h(int viewType, RecyclerView parent) {
-        View operatingDayTime = K.r_2.b(parent, "parent", 2131558490, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View operatingDayTime = LayoutInflater.from(parent.getContext()).inflate(2131558490, parent, false);
 
         // r holds the id being looked up, so the exception names the view that is missing.
         int r = 2131362160;
-        TextView textView = (TextView) B2.e_2.g(operatingDayTime, 2131362160);
+        TextView textView = (TextView) ViewBindings.findChildViewById(operatingDayTime, 2131362160);
         if (textView != null) {
             CardView cardView = (CardView) operatingDayTime;
             r = 2131362162;
-            TextView textView2 = (TextView) B2.e_2.g(operatingDayTime, 2131362162);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(operatingDayTime, 2131362162);
             if (textView2 != null) {
                 OperatingDayItemBinding binding = new OperatingDayItemBinding(cardView, textView, cardView, textView2);
 

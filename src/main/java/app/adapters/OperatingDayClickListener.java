@@ -1,5 +1,8 @@
 package app.adapters;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.caltanor.core.model.OperatingDay;
@@ -23,11 +26,11 @@ public final class OperatingDayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OperatingDayViewHolder viewHolder = holder;
 
-        ha.k_2.f(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         OperatingDay operatingDay = this.operatingDay;
-        ha.k_2.f(operatingDay, "$operatingDay");
+        Intrinsics.checkNotNullParameter(operatingDay, "$operatingDay");
 
-        ga.p_2<OperatingDay, Integer, S9.q_2> onDayClick = viewHolder.onDayClick;
+        Function2<OperatingDay, Integer, Unit> onDayClick = viewHolder.onDayClick;
         // A holder built without a callback ignores the tap.
         if (onDayClick != null) {
             onDayClick.invoke(operatingDay, this.position);

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.OperatingDayItemBinding;
@@ -9,13 +11,13 @@ import com.caltanor.core.model.OperatingDay;
  * Keeps the binding and the day callback so a listener built at bind time can reach the callback
  * through the holder.
  */
-public final class OperatingDayViewHolder extends RecyclerView.C_2 {
-    public final ga.p_2<OperatingDay, Integer, S9.q_2> onDayClick;
+public final class OperatingDayViewHolder extends RecyclerView.ViewHolder {
+    public final Function2<OperatingDay, Integer, Unit> onDayClick;
     public final OperatingDayItemBinding binding;
 
-    public OperatingDayViewHolder(OperatingDayItemBinding binding, ga.p_2<? super OperatingDay, ? super Integer, S9.q_2> onDayClick) {
+    public OperatingDayViewHolder(OperatingDayItemBinding binding, Function2<? super OperatingDay, ? super Integer, Unit> onDayClick) {
         super(binding.root);
         this.binding = binding;
-        this.onDayClick = (ga.p_2<OperatingDay, Integer, S9.q_2>) onDayClick;
+        this.onDayClick = (Function2<OperatingDay, Integer, Unit>) onDayClick;
     }
 }

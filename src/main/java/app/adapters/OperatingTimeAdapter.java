@@ -1,5 +1,13 @@
 package app.adapters;
 
+import app.format.DateTimeFormat;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,20 +26,20 @@ import java.util.List;
  * Lists a day's time slots. Enabled slots can be selected and are highlighted when equal to
  * selectedTime. Disabled slots are made unclickable.
  */
-public final class OperatingTimeAdapter extends RecyclerView.e_2<RecyclerView.C_2> {
+public final class OperatingTimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<OperatingTime> times;
-    public final ga.l_2<OperatingTime, S9.q_2> onTimeClick;
+    public final Function1<OperatingTime, Unit> onTimeClick;
     public OperatingTime selectedTime;
     public OperatingTimeAdapter(List operatingTimes, OperatingTime selectedTimeLocal, OperatingTimeSelectedLambda onTimeClick   ) {
         this.times = operatingTimes;
         this.selectedTime = selectedTimeLocal;
-        this.onTimeClick = (ga.l_2<OperatingTime, S9.q_2>) onTimeClick;
+        this.onTimeClick = (Function1<OperatingTime, Unit>) onTimeClick;
     }
     /**
      * A null list shows no rows.
      */
     @Override
-    public final int b() {
+    public final int getItemCount() {
         final List<OperatingTime> timesList;
         timesList = this.times;
         if (timesList != null) {
@@ -41,7 +49,7 @@ public final class OperatingTimeAdapter extends RecyclerView.e_2<RecyclerView.C_
     }
 
     @Override
-    public final void f(RecyclerView.C_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         List<OperatingTime> localTimeList = this.times;
 
 
@@ -55,8 +63,8 @@ public final class OperatingTimeAdapter extends RecyclerView.e_2<RecyclerView.C_
             OperatingTime selectedTimeLocal=selectedTime;
 
 
-            String startTimeStr = T9.H_2.x(operatingTime.getStartTime());
-            String endTimeStr = T9.H_2.x(operatingTime.getEndTime());
+            String startTimeStr = DateTimeFormat.formatTime(operatingTime.getStartTime());
+            String endTimeStr = DateTimeFormat.formatTime(operatingTime.getEndTime());
 
             // The label reads as the start time, " às ", then the end time.
             OperatingTimeItemBinding binding = viewHolder.binding;
@@ -68,22 +76,22 @@ public final class OperatingTimeAdapter extends RecyclerView.e_2<RecyclerView.C_
             // Only enabled slots get selection colors and a click listener for this slot.
             if (operatingTime.getEnabled()) {
 
-                boolean isSelected = ha.k_2.a(operatingTime, selectedTimeLocal);
+                boolean isSelected = Intrinsics.areEqual(operatingTime, selectedTimeLocal);
 
-                CoreApplication.ApplicationProvider companion = CoreApplication.Companion;
-                int selectedColor =  X0.a_2.getColor(companion.getContext(), 2131100554);
-                int unselectedColor =  X0.a_2.getColor(companion.getContext(), 2131099713);
+                CoreApplication.Companion companion = CoreApplication.Companion;
+                int selectedColor =  ContextCompat.getColor(companion.getContext(), 2131100554);
+                int unselectedColor =  ContextCompat.getColor(companion.getContext(), 2131099713);
 
 
                 // Colors are set in both branches because a recycled holder keeps the previous
                 // row's colors.
                 if (isSelected) {
                     timeText.setTextColor(selectedColor);
-                    card.setBackgroundTintList( X0.a_2.getColorStateList(companion.getContext(), 2131099684));
+                    card.setBackgroundTintList( ContextCompat.getColorStateList(companion.getContext(), 2131099684));
 
                 } else {
                     timeText.setTextColor(unselectedColor);
-                    card.setBackgroundTintList( X0.a_2.getColorStateList(companion.getContext(), 2131100556));
+                    card.setBackgroundTintList( ContextCompat.getColorStateList(companion.getContext(), 2131100556));
 
                 }
 
@@ -95,11 +103,11 @@ public final class OperatingTimeAdapter extends RecyclerView.e_2<RecyclerView.C_
                 // A listener from an earlier bind stays attached. Turning clickable off keeps taps
                 // from reaching it.
                 card.setClickable(false);
-                CoreApplication.ApplicationProvider companion = CoreApplication.Companion;
-                int disabledColor =  X0.a_2.getColor(companion.getContext(), 2131100554);
+                CoreApplication.Companion companion = CoreApplication.Companion;
+                int disabledColor =  ContextCompat.getColor(companion.getContext(), 2131100554);
 
 
-                timeText.setTextColor(X0.a_2.getColor(companion.getContext(), 2131099834));
+                timeText.setTextColor(ContextCompat.getColor(companion.getContext(), 2131099834));
                 card.setCardBackgroundColor(disabledColor);
 
             }
@@ -107,14 +115,14 @@ public final class OperatingTimeAdapter extends RecyclerView.e_2<RecyclerView.C_
 
     }
     @Override
-    public final RecyclerView.C_2 h(int viewType, RecyclerView parent) {
-        View operatingTimeTime = K.r_2.b(parent, "parent", 2131558495, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View operatingTimeTime = LayoutInflater.from(parent.getContext()).inflate(2131558495, parent, false);
 
         CardView cardView = (CardView) operatingTimeTime;
 
         // r holds the id being looked up, so the exception names the view that is missing.
         int r = 2131362995;
-        TextView textView = (TextView) B2.e_2.g(operatingTimeTime, 2131362995);
+        TextView textView = (TextView) ViewBindings.findChildViewById(operatingTimeTime, 2131362995);
 
         if (textView != null) {
             OperatingTimeItemBinding binding = new OperatingTimeItemBinding(cardView, cardView, textView);

@@ -1,5 +1,7 @@
 package app.adapters;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,13 +11,13 @@ import com.caltanor.core.model.OperatingTime;
 /**
  * Holds a time slot row's binding and its callback. The root must be a CardView for the cast.
  */
-public final class OperatingTimeViewHolder extends RecyclerView.C_2 {
+public final class OperatingTimeViewHolder extends RecyclerView.ViewHolder {
     public final OperatingTimeItemBinding binding;
-    public final ga.l_2<OperatingTime, S9.q_2> onTimeClick;
+    public final Function1<OperatingTime, Unit> onTimeClick;
 
-    public OperatingTimeViewHolder(OperatingTimeItemBinding binding, ga.l_2<? super OperatingTime, S9.q_2> onTimeClick) {
+    public OperatingTimeViewHolder(OperatingTimeItemBinding binding, Function1<? super OperatingTime, Unit> onTimeClick) {
         super((CardView) binding.root);
         this.binding = binding;
-        this.onTimeClick = (ga.l_2<OperatingTime, S9.q_2>) onTimeClick;
+        this.onTimeClick = (Function1<OperatingTime, Unit>) onTimeClick;
     }
 }

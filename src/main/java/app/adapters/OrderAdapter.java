@@ -1,5 +1,11 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageButton;
@@ -25,16 +31,16 @@ import java.util.Locale;
  * Lists orders with number, address or pickup label, total, delivery dates, a colored status, and
  * optional rate and chat buttons. The callbacks go to each holder once, when it is created.
  */
-public final class OrderAdapter extends RecyclerView.e_2 {
+public final class OrderAdapter extends RecyclerView.Adapter {
     public final List<Order> orders;
-    public final ga.l_2<Order, S9.q_2> onRateClick;
-    public final ga.l_2<Order, S9.q_2> onDetailsClick;
-    public final ga.l_2<Order, S9.q_2> onChatClick;
+    public final Function1<Order, Unit> onRateClick;
+    public final Function1<Order, Unit> onDetailsClick;
+    public final Function1<Order, Unit> onChatClick;
     public final boolean chatEnabled;
 
     public OrderAdapter(List orders, OpenReviewDialogAction onRateClick, OpenOrderDetailAction onDetailsClick, OpenOrderChatAction onChatClick, boolean chatEnabled) {
         super();
-        ha.k_2.f(orders, "orders");
+        Intrinsics.checkNotNullParameter(orders, "orders");
         this.orders = orders;
         this.onRateClick = onRateClick;
         this.onDetailsClick = onDetailsClick;
@@ -46,21 +52,21 @@ public final class OrderAdapter extends RecyclerView.e_2 {
      * The list is read with no null check, so orders must never be null.
      */
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return this.orders.size();
     }
 
     @Override
-    public final void f(RecyclerView.C_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OrderViewHolder viewHolder;
         Order order;
 
         viewHolder = (OrderViewHolder) holder;
         order = orders.get(position);
 
-        ha.k_2.f(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
 
-        OrderItemBinding binding = viewHolder.binding;
+        OrderItemBinding binding = (OrderItemBinding) viewHolder.binding;
 
         // Order number 1234 shows as "Pedido Nº 1234".
         binding.orderNumberText.setText("Pedido Nº " + order.getNumber());
@@ -69,7 +75,7 @@ public final class OrderAdapter extends RecyclerView.e_2 {
         // Drive-thru orders show the pickup label instead of the delivery address.
         binding.addressText.setText(drivethru ? "Retirada em loja" : order.getAddress());
 
-        String price = B.q_2.k(order.getTotalPrice());
+        String price = app.format.CurrencyFormatter.format(order.getTotalPrice());
 
         binding.totalPriceText.setText(price);
         binding.deliveryDateText.setText(order.getDeliveryDateTimeRangeString());
@@ -79,10 +85,10 @@ public final class OrderAdapter extends RecyclerView.e_2 {
         // Upper-casing follows the device locale, so some letters can differ with the language
         // setting. A null range string throws here.
         Locale locale = Locale.getDefault();
-        ha.k_2.e(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
 
         String deliveryDateUpper = deliveryDate.toUpperCase(locale);
-        ha.k_2.e(deliveryDateUpper, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(deliveryDateUpper, "toUpperCase(...)");
 
         binding.deliveryMonthText.setText(deliveryDateUpper);
 
@@ -101,12 +107,12 @@ public final class OrderAdapter extends RecyclerView.e_2 {
         // The rate button shows only when rating is allowed and not expired. 0 is View.VISIBLE and
         // 8 is View.GONE.
         if (canRate && order.getHasNotExpiratedRate()) {
-            ha.k_2.e(rateOrderButton, "rateOrderButton");
+            Intrinsics.checkNotNullExpressionValue(rateOrderButton, "rateOrderButton");
             rateOrderButton.setVisibility(0);
             rateOrderButton.setOnClickListener(new DenyOrOrderClickListener(1, viewHolder, order));
         } else {
             // Hidden explicitly because a recycled holder may still show it from an earlier order.
-            ha.k_2.e(rateOrderButton, "rateOrderButton");
+            Intrinsics.checkNotNullExpressionValue(rateOrderButton, "rateOrderButton");
             rateOrderButton.setVisibility(8);
         }
 
@@ -116,7 +122,7 @@ public final class OrderAdapter extends RecyclerView.e_2 {
         binding.card.setOnClickListener(l);
 
         View chatButton = binding.chatButton;
-        ha.k_2.e(chatButton, "chatButton");
+        Intrinsics.checkNotNullExpressionValue(chatButton, "chatButton");
 
         // Chat needs both the holder's showActions flag and the order's permission. Otherwise the
         // button is hidden, again because holders are recycled.
@@ -131,45 +137,45 @@ public final class OrderAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.C_2 h(int viewType, RecyclerView parent) {
-        View orderItem = K.r_2.b(parent, "parent", 2131558668, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View orderItem = LayoutInflater.from(parent.getContext()).inflate(2131558668, parent, false);
 
         // Nine child views are looked up in order. r holds the current id so the exception names
         // the first one missing.
         int r = 2131361891;
-        TextView textView = (TextView) B2.e_2.g(orderItem, 2131361891);
+        TextView textView = (TextView) ViewBindings.findChildViewById(orderItem, 2131361891);
         if (textView != null) {
 
             r = 2131362003;
-            CardView cardView = (CardView) B2.e_2.g(orderItem, 2131362003);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(orderItem, 2131362003);
             if (cardView != null) {
 
                 r = 2131362034;
-                ImageButton imageButton = (ImageButton) B2.e_2.g(orderItem, 2131362034);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(orderItem, 2131362034);
                 if (imageButton != null) {
 
                     r = 2131362169;
-                    TextView textView2 = (TextView) B2.e_2.g(orderItem, 2131362169);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(orderItem, 2131362169);
                     if (textView2 != null) {
 
                         r = 2131362175;
-                        TextView textView3 = (TextView) B2.e_2.g(orderItem, 2131362175);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(orderItem, 2131362175);
                         if (textView3 != null) {
 
                             r = 2131362658;
-                            TextView textView4 = (TextView) B2.e_2.g(orderItem, 2131362658);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(orderItem, 2131362658);
                             if (textView4 != null) {
 
                                 r = 2131362780;
-                                ImageButton imageButton1 = (ImageButton) B2.e_2.g(orderItem, 2131362780);
+                                ImageButton imageButton1 = (ImageButton) ViewBindings.findChildViewById(orderItem, 2131362780);
                                 if (imageButton1 != null) {
 
                                     r = 2131362917;
-                                    TextView textView5 = (TextView) B2.e_2.g(orderItem, 2131362917);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(orderItem, 2131362917);
                                     if (textView5 != null) {
 
                                         r = 2131363034;
-                                        TextView textView6 = (TextView) B2.e_2.g(orderItem, 2131363034);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(orderItem, 2131363034);
                                         if (textView6 != null) {
 
                                             ConstraintLayout constraintLayout = (ConstraintLayout) orderItem;
@@ -190,10 +196,10 @@ public final class OrderAdapter extends RecyclerView.e_2 {
                                             // The callbacks and chatEnabled reach the holder once,
                                             // at creation. Listeners built at bind time receive
                                             // the holder.
-                                            ga.l_2<Order, S9.q_2> localOnChatClick = onChatClick;
+                                            Function1<Order, Unit> localOnChatClick = onChatClick;
                                             boolean localChatEnabled = chatEnabled;
-                                            ga.l_2<Order, S9.q_2> localOnRateClick = onRateClick;
-                                            ga.l_2<Order, S9.q_2> localOnDetailsClick = onDetailsClick;
+                                            Function1<Order, Unit> localOnRateClick = onRateClick;
+                                            Function1<Order, Unit> localOnDetailsClick = onDetailsClick;
 
                                             return new OrderViewHolder(
                                                     binding,

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -19,9 +20,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.orders.model.OrderItem;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.LayoutInflation;
-import numbers.NumberFormatter;
-import pricing.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import views.binding.OrderItemBinding;
 
 import java.util.List;
@@ -57,7 +56,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated without attaching to the parent, because RecyclerView attaches the row itself;
         // a view that already has a parent cannot be added again.
-        View view = LayoutInflation.inflate(viewGroup, "parent", 2131558665, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558665, viewGroup, false);
         // id of the first required child that is missing, reported below
         int missingId = 2131361887;
         // Before each lookup, missingId is moved to the next child, so the exception below names
@@ -130,10 +129,10 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         orderItemBinding.currentAmountText.setText(orderItem.getAmountText());
         // Glide is bound to the application context, so the load follows the application's
         // lifecycle, not the row's screen.
-        Context context = CoreApplication.ApplicationProvider.get();
+        Context context = CoreApplication.Companion.getInstance();
         RequestBuilder<Drawable> requestBuilder = Glide.with(context)
                 .load(orderItem.getImage());
-        ((RequestBuilder) requestBuilder.i()).into(orderItemBinding.productImage);
+        ((RequestBuilder) requestBuilder.fitCenter()).into(orderItemBinding.productImage);
         View view = orderItemBinding.addedByMarketText;
         TextView textView2 = orderItemBinding.originalAmountText;
         View textView3 = orderItemBinding.outOfStockText;
@@ -163,7 +162,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                 textView2.setText(orderItemBinding.root.getContext().getString(2131952211,
                         !Intrinsics.areEqual(orderItem.getUnit(), "unit") ? orderItem.getOriginalAmountInKiloText()
                                 :
-                                NumberFormatter.format(2, orderItem.getOriginalAmount())));
+                                CurrencyFormatter.format(2, orderItem.getOriginalAmount())));
                 textView2.setVisibility(0);
             }
         }

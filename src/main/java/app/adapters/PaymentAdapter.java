@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -17,7 +19,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.R;
 import com.caltanor.core.model.PaymentType;
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import payment.PaymentHeaderBinding;
@@ -95,8 +97,8 @@ public final class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Rows without a payment type are left as they were last bound.
             if (paymentType != null) {
                 PaymentTypeViewHolder paymentTypeViewHolder = (PaymentTypeViewHolder) viewHolder;
-                Context context = CoreApplication.CoreApplicationHolder.getContext();
-                RequestBuilder<Drawable> requestBuilder = Glide.b(context).c(context).load(paymentType.getImage());
+                Context context = CoreApplication.Companion.getContext();
+                RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(paymentType.getImage());
                 TwoLabelBinding twoLabelBinding = paymentTypeViewHolder.binding;
                 requestBuilder.into((ImageView) twoLabelBinding.dividerView);
                 twoLabelBinding.subtitleText.setText(paymentType.getDisplayLabelName());
@@ -115,10 +117,10 @@ public final class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Every view type other than the header gets the payment row layout.
         if (i != this.headerViewType) {
-            View inflate = android.support.v4.media.session.a_2.b(viewGroup, 2131558660, viewGroup, false);
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558660, viewGroup, false);
             LinearLayout linearLayout = (LinearLayout) inflate;
             // i2 holds the id last looked up, so the exception names the first child view that was
             // not found.
@@ -139,7 +141,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Inflation fails at once if a required child view is missing, naming its resource.
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        View inflate2 = android.support.v4.media.session.a_2.b(viewGroup, 2131558673, viewGroup, false);
+        View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(2131558673, viewGroup, false);
         CardView cardView = (CardView) inflate2;
         TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.labelText);
         if (textView3 != null) {

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import layouts.LayoutInflation;
 import views.binding.PaymentTypeGroupBinding;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflation.inflate(parent, "parent", 2131558672, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558672, parent, false);
         // id of the first required child that is missing, reported below
         int missingId = 2131362036;
         CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131362036);
@@ -96,7 +96,7 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
             // A null or blank image skips loading and leaves the image view's visibility
             // untouched.
             if (image != null && !StringsKt.isBlank(image)) {
-                Context context = CoreApplication.ApplicationProvider.get();
+                Context context = CoreApplication.Companion.getInstance();
                 Glide.with(context).load(paymentTypeGroup.getImage()).into(paymentTypeGroupBinding.image);
                 View image2 = paymentTypeGroupBinding.image;
                 Intrinsics.checkNotNullExpressionValue(image2, "paymentTypeImageView");

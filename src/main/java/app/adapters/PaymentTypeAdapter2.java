@@ -1,5 +1,8 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.bumptech.glide.Glide;
 import app.checkout2.PaymentTypeSelectedHandler;
 
 import android.content.Context;
@@ -18,11 +21,11 @@ import com.caltanor.core.model.PaymentType;
 import java.util.List;
 
 import app.format.CurrencyFormatter;
-import app.functions.Function1;
-import app.lang.Unit;
-import app.layout.LocalStorage;
-import app.text.StringsKt;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.storage.LocalStorage;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.BindingUtils;
 import views.binding.PaymentTypeBinding;
 
@@ -63,8 +66,8 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter {
             // view's visibility unchanged.
             if (paymentType.getImage() != null && !StringsKt.isBlank(paymentType.getImage())) {
                 CoreApplication.Companion.getClass();
-                Context context = CoreApplication.CoreApplicationHolder.getContext();
-                com.bumptech.glide.b_2.b(context).c(context).o(paymentType.getImage()).x(binding.paymentTypeImageView);
+                Context context = CoreApplication.Companion.getContext();
+                Glide.with(context).load(paymentType.getImage()).into(binding.paymentTypeImageView);
                 View imageView = binding.paymentTypeImageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "paymentTypeImageView");
                 imageView.setVisibility(0);
@@ -107,8 +110,8 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
-        View view = LocalStorage.inflate(parent, "parent", 2131558674, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558674, parent, false);
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent.
         int missingId = 2131362036;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.caltanor.core.model.PaymentType;
 
-import app.functions.Function1;
-import app.lang.Unit;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a payment row to the holder's selection callback.

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.model.PaymentType;
 
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import views.binding.PaymentTypeBinding;
 
 public final class PaymentTypeViewHolder3 extends RecyclerView.ViewHolder {

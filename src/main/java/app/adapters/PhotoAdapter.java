@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.R;
-import layouts.Inflaters;
-import photos.CouponsBinding;
+import coupons.CouponsBinding;
 
 import java.util.List;
 
@@ -40,14 +40,14 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         // With an empty list, only position 0 exists, and it binds the fallback URL.
         String photoUrl = this.photoUrls.isEmpty() ? this.fallbackPhotoUrl : this.photoUrls.get(i);
         CouponsBinding couponsBinding = linearItemHolder.binding;
-        Context context = CoreApplication.CoreApplicationHolder.getContext();
-        Glide.b(context).c(context).load(photoUrl).into((ImageView) couponsBinding.photoView);
+        Context context = CoreApplication.Companion.getContext();
+        Glide.with(context).load(photoUrl).into((ImageView) couponsBinding.photoView);
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflation fails at once if the photo view is missing, naming its resource.
-        View view = Inflaters.inflate(viewGroup, "parent", 2131558447, viewGroup, false);
+        View view = app.layout.ViewInflater.inflate(viewGroup, "parent", 2131558447, viewGroup, false);
         ImageView photoView = (ImageView) ViewBindings.findChildViewById(view, R.id.photoView);
         if (photoView != null) {
             return new LinearItemHolder(new CouponsBinding((LinearLayout) view, photoView));

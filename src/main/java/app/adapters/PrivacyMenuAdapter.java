@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import app.listeners.PrivacyMenuHandler;
 
 import android.content.Context;
@@ -15,11 +17,11 @@ import com.caltanor.core.enums.PrivacyMenuItem;
 
 import java.util.List;
 
-import app.functions.Function1;
-import app.lang.Unit;
-import app.layout.LocalStorage;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.storage.LocalStorage;
 import app.privacy.PrivacyMenuItemBinding;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.BindingUtils;
 
 /**
@@ -64,8 +66,8 @@ public final class PrivacyMenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int viewType, RecyclerView parent) {
-        View view = LocalStorage.inflate(parent, "parent", 2131558696, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558696, parent, false);
         // missingId is set before each lookup, so the exception names the first view that is
         // absent.
         int missingId = 2131362364;

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.enums.PrivacyMenuItem;
 
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.privacy.PrivacyMenuItemBinding;
 
 public final class PrivacyMenuItemViewHolder extends RecyclerView.ViewHolder {

@@ -1,10 +1,11 @@
 package app.adapters;
 
+import android.view.ViewGroup;
 import actions.ProductActionListener;
 import views.binding.ProductCardBinding;
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import app.product.list.ProductClickListener;
-import offers.ClubOfferClickCallback;
+import kotlin.jvm.functions.Function1;
 import app.impulse.BrandSession;
 import app.fuel.retry.TextSpans;
 import app.ui.ViewHelpers;
@@ -27,7 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Binds each Product to a product card. The caller's list is used directly, so its size and order
@@ -37,7 +37,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     public final Function1<Product, Unit> onProductClick;
     public final List<Product> products;
 
-    public ProductListAdapter(ArrayList<Product> arrayList, ClubOfferClickCallback function1) {
+    public ProductListAdapter(ArrayList<Product> arrayList, Function1<Product, Unit> function1) {
         super();
         this.products = arrayList;
         this.onProductClick = function1;
@@ -52,9 +52,9 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ProductViewHolder viewHolder = (ProductViewHolder) holder;
         Product product = this.products.get(i);
-        Context context = CoreApplication.CoreApplicationHolder.getContext();
+        Context context = CoreApplication.Companion.getContext();
         // The product image is loaded from its URL into the card image view on every bind.
-        RequestBuilder requestBuilder = (RequestBuilder) Glide.b(context).c(context).load(product.getImageUrl()).i();
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(product.getImageUrl()).fitCenter();
         ProductCardBinding productCardBinding = viewHolder.binding;
         requestBuilder.into(productCardBinding.imageView);
         double price = product.getPrice();
@@ -80,7 +80,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
             priceInKiloTextView.setVisibility(8);
         }
         viewHolder.setOriginalPrice(product.getOriginalPrice());
-        Context context2 = CoreApplication.CoreApplicationHolder.getContext();
+        Context context2 = CoreApplication.Companion.getContext();
         textView.setText(context2.getString(2131951891, CurrencyFormatter.format(Double.valueOf(price))));
         String string = context2.getString(2131951891, "");
         // The template text is sized at 12 and the currency symbol at 14, so the amount itself
@@ -125,7 +125,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         ProductCardBinding inflate = ProductCardBinding.inflate(inflater, viewGroup);
         return new ProductViewHolder(inflate, this.onProductClick);

@@ -1,5 +1,8 @@
 package app.adapters;
 
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -10,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.catalog.ui.ActionClickListener;
 import app.catalog.ui.OnClickDispatcher;
 import app.viewbinding.BindingUtils;
-import app.views.LayoutInflation;
 
 import com.caltanor.core.model.ProductList;
 
@@ -27,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for product lists, one row per list showing its name. Each row gets a click listener, a
  * long-click listener and a listener on its action button, all bound to the list at that row.
  */
-public final class ProductListAdapter2 extends RecyclerView.e_2 {
+public final class ProductListAdapter2 extends RecyclerView.Adapter {
 
     public final List<ProductList> lists;
     public final Function1<ProductList, Unit> onListClick;
@@ -53,15 +55,15 @@ public final class ProductListAdapter2 extends RecyclerView.e_2 {
      * throws a NullPointerException naming the first missing view.
      */
     @Override
-    public final RecyclerView.C_2 h(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflation.inflate(parent, "parent", 2131558559, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558559, parent, false);
         // Tracks the view being looked up, so a missing one is named in the error.
         int id = 2131362167;
-        ImageButton actionButton = (ImageButton) BindingUtils.findChildViewById(view, 2131362167);
+        ImageButton actionButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362167);
         if (actionButton != null) {
             id = 2131362459;
-            TextView nameTextView = (TextView) BindingUtils.findChildViewById(view, 2131362459);
+            TextView nameTextView = (TextView) ViewBindings.findChildViewById(view, 2131362459);
             if (nameTextView != null) {
                 ProductListRowBinding binding = new ProductListRowBinding((LinearLayout) view, actionButton, nameTextView);
                 return new ProductListViewHolder(binding, onListClick, onListLongClick);
@@ -77,7 +79,7 @@ public final class ProductListAdapter2 extends RecyclerView.e_2 {
      * never reports the list it showed before.
      */
     @Override
-    public final void f(RecyclerView.C_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductListViewHolder holder = (ProductListViewHolder) viewHolder;
 
         final ProductList list = lists.get(position);
@@ -97,7 +99,7 @@ public final class ProductListAdapter2 extends RecyclerView.e_2 {
      * The row count is the live size of the shared list.
      */
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return lists.size();
     }
 

@@ -1,5 +1,10 @@
 package app.adapters;
 
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageButton;
@@ -14,7 +19,6 @@ import com.caltanor.core.model.ProductListItem;
 
 import app.text.StringUtils;
 import app.viewbinding.BindingUtils;
-import app.views.LayoutInflation;
 
 import views.binding.ProductItemBinding;
 
@@ -29,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for the items of one product list. It shows description, editor, amount, optional kilo
  * amount and image, and has two buttons per row.
  */
-public final class ProductListItemAdapter extends RecyclerView.e_2 {
+public final class ProductListItemAdapter extends RecyclerView.Adapter {
     public final List<ProductListItem> items;
 
     public final Function1<ProductListItem, Unit> onItemClick;
@@ -41,8 +45,8 @@ public final class ProductListItemAdapter extends RecyclerView.e_2 {
      */
     public ProductListItemAdapter(
             ArrayList<ProductListItem> items,
-            ProductListClickCallback onItemClick,
-            ProductListLongClickCallback onItemLongClick
+            Function1<ProductListItem, Unit> onItemClick,
+            Function1<ProductListItem, Unit> onItemLongClick
     ) {
         Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
@@ -56,29 +60,29 @@ public final class ProductListItemAdapter extends RecyclerView.e_2 {
      * thrown NullPointerException, and no holder is made.
      */
     @Override
-    public final RecyclerView.C_2 h(int viewType, RecyclerView parent) {
-        View view = LayoutInflation.inflate(parent, "parent", 2131558704, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558704, parent, false);
         // Tracks the view being looked up, so a missing one is named in the error.
         int id = 2131361882;
-        ImageButton primaryButton = (ImageButton) BindingUtils.findChildViewById(view, 2131361882);
+        ImageButton primaryButton = (ImageButton) ViewBindings.findChildViewById(view, 2131361882);
         if (primaryButton != null) {
             id = 2131361906;
-            TextView amountInKiloTextView = (TextView) BindingUtils.findChildViewById(view, 2131361906);
+            TextView amountInKiloTextView = (TextView) ViewBindings.findChildViewById(view, 2131361906);
             if (amountInKiloTextView != null) {
                 id = 2131361921;
-                TextView changedByTextView = (TextView) BindingUtils.findChildViewById(view, 2131361921);
+                TextView changedByTextView = (TextView) ViewBindings.findChildViewById(view, 2131361921);
                 if (changedByTextView != null) {
                     id = 2131362147;
-                    TextView amountTextView = (TextView) BindingUtils.findChildViewById(view, 2131362147);
+                    TextView amountTextView = (TextView) ViewBindings.findChildViewById(view, 2131362147);
                     if (amountTextView != null) {
                         id = 2131362195;
-                        TextView descriptionTextView = (TextView) BindingUtils.findChildViewById(view, 2131362195);
+                        TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(view, 2131362195);
                         if (descriptionTextView != null) {
                             id = 2131362413;
-                            ImageView imageView = (ImageView) BindingUtils.findChildViewById(view, 2131362413);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362413);
                             if (imageView != null) {
                                 id = 2131362799;
-                                ImageButton secondaryButton = (ImageButton) BindingUtils.findChildViewById(view, 2131362799);
+                                ImageButton secondaryButton = (ImageButton) ViewBindings.findChildViewById(view, 2131362799);
                                 if (secondaryButton != null) {
                                     final ProductItemBinding binding = new ProductItemBinding((LinearLayout) view,
                                             primaryButton, amountInKiloTextView, changedByTextView, amountTextView,
@@ -101,7 +105,7 @@ public final class ProductListItemAdapter extends RecyclerView.e_2 {
      * FALSE gives alpha 63 instead of the full 255.
      */
     @Override
-    public final void f(RecyclerView.C_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final ProductListItemViewHolder holder = (ProductListItemViewHolder) viewHolder;
 
         final ProductListItem item = items.get(position);
@@ -121,11 +125,11 @@ public final class ProductListItemAdapter extends RecyclerView.e_2 {
         }
         // The image is loaded from the item's URL through the application context rather than the
         // row's own context.
-        Context context = CoreApplication.CoreApplicationHolder.getContext();
-        com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(context).c(context)
-                .o(item.getImageUrl()).i();
+        Context context = CoreApplication.Companion.getContext();
+        RequestBuilder request = (RequestBuilder) Glide.with(context)
+                .load(item.getImageUrl()).fitCenter();
         ImageView imageView = binding.imageView;
-        request.x(imageView);
+        request.into(imageView);
         // Type 1 takes the listener's default branch, which passes this item to the holder's
         // onItemClick.
         SelectionClickListener primaryClickListener = new SelectionClickListener(1, holder, item);
@@ -140,7 +144,7 @@ public final class ProductListItemAdapter extends RecyclerView.e_2 {
      * The row count is the live size of the shared list.
      */
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return items.size();
     }
 }

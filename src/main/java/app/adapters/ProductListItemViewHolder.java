@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Holds an item row's binding and the callbacks its listeners read at click time.
  */
-public final class ProductListItemViewHolder extends RecyclerView.C_2 {
+public final class ProductListItemViewHolder extends RecyclerView.ViewHolder {
     public final ProductItemBinding binding;
 
     public final Function1<ProductListItem, Unit> onItemClick;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Holds a product list row's binding and the callbacks its listeners read at click time.
  */
-public final class ProductListViewHolder extends RecyclerView.C_2 {
+public final class ProductListViewHolder extends RecyclerView.ViewHolder {
     public final ProductListRowBinding binding;
 
     public final Function1<ProductList, Unit> onItemClick;

@@ -1,7 +1,7 @@
 package app.adapters;
 
 import views.binding.ProductCardBinding;
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import app.fuel.retry.TextSpans;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ public final class ProductViewHolder extends RecyclerView.ViewHolder {
      * A null format becomes "" so strikeText always gets a string.
      */
     public final void setOriginalPrice(double price) {
-        Context context = CoreApplication.CoreApplicationHolder.getContext();
+        Context context = CoreApplication.Companion.getContext();
         this.binding.originalPriceTextView.setText(context.getString(2131951704, CurrencyFormatter.format(Double.valueOf(price))));
         TextView originalPriceTextView = this.binding.originalPriceTextView;
         String format = CurrencyFormatter.format(Double.valueOf(price));

@@ -8,7 +8,6 @@ import com.caltanor.core.products.model.Product;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import views.binding.SearchBinding;
 
 /**
  * Holds a product row's binding and its callbacks. Any callback may be null; the click listeners

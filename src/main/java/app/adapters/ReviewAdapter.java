@@ -1,5 +1,7 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,11 +14,11 @@ import com.caltanor.core.model.Review;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ReviewAdapter extends RecyclerView.e_2 {
+public final class ReviewAdapter extends RecyclerView.Adapter {
     public final List<Review> reviews;
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return (this.reviews.size());
     }
 
@@ -24,16 +26,16 @@ public final class ReviewAdapter extends RecyclerView.e_2 {
      * Review text goes into binding field b. The holder must be a ReviewViewHolder.
      */
     @Override
-    public final void f(RecyclerView.C_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ReviewViewHolder reviewViewHolder = (ReviewViewHolder) holder;
         Review review = this.reviews.get(position);
         ((TextView) reviewViewHolder.binding.b).setText(review.getText());
     }
 
     @Override
-    public final RecyclerView.C_2 h(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout root itself must be a TextView.
-        View view = LocalStorage.inflate(parent, "parent", 2131558476, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558476, parent, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ReviewViewHolder extends RecyclerView.C_2 {
+public final class ReviewViewHolder extends RecyclerView.ViewHolder {
     public final com.google.firebase.auth.internal.c_2 binding;
 
     /**

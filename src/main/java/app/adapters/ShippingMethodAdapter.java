@@ -1,5 +1,9 @@
 package app.adapters;
 
+import android.view.ViewGroup;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -10,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.format.CurrencyFormatter;
 import app.layout.ViewInflater;
-import app.listeners.ShippingMethodClickListener;
 import app.product.list.ViewClickListener;
 import app.text.StringJoiner;
 import app.viewbinding.BindingUtils;
@@ -27,10 +30,10 @@ import views.binding.ShippingMethodItemBinding;
  */
 public final class ShippingMethodAdapter extends RecyclerView.Adapter {
     public final List<ShippingMethod> shippingMethods;
-    public final ga.l_2<ShippingMethod, S9.q_2> onShippingMethodClick;
+    public final Function1<ShippingMethod, Unit> onShippingMethodClick;
 
-    public ShippingMethodAdapter(List list, ShippingMethodClickListener shippingMethodClickListener) {
-        ha.k_2.f(list, "shippingMethods");
+    public ShippingMethodAdapter(List list, Function1<ShippingMethod, Unit> shippingMethodClickListener) {
+        Intrinsics.checkNotNullParameter(list, "shippingMethods");
         this.shippingMethods = list;
         this.onShippingMethodClick = shippingMethodClickListener;
     }
@@ -44,7 +47,7 @@ public final class ShippingMethodAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ShippingMethodViewHolder holder = (ShippingMethodViewHolder) viewHolder;
         ShippingMethod shippingMethod = this.shippingMethods.get(i);
-        ha.k_2.f(shippingMethod, "shippingMethod");
+        Intrinsics.checkNotNullParameter(shippingMethod, "shippingMethod");
         ShippingMethodItemBinding shippingMethodItemBinding = holder.binding;
         shippingMethodItemBinding.root.setOnClickListener(new ViewClickListener(4, holder, shippingMethod));
         // The selection is read from the CurrentOrder singleton on every bind, so rows must be
@@ -52,7 +55,7 @@ public final class ShippingMethodAdapter extends RecyclerView.Adapter {
         ShippingMethod selectedShippingMethod = CurrentOrder.Companion.getInstance().getSelectedShippingMethod();
         // Compared by id, not by object. With nothing selected, the other side of the comparison
         // is null.
-        boolean areEqual = ha.k_2.a(shippingMethod.getId(), selectedShippingMethod != null ? selectedShippingMethod.getId() : null);
+        boolean areEqual = Intrinsics.areEqual(shippingMethod.getId(), selectedShippingMethod != null ? selectedShippingMethod.getId() : null);
         ((CheckBox) shippingMethodItemBinding.checkBox).setChecked(areEqual);
         // For example, a display name of Express gives "Express - " followed by the formatted
         // price.
@@ -62,16 +65,16 @@ public final class ShippingMethodAdapter extends RecyclerView.Adapter {
         // Only a count above one day uses the first string. A count of 1, 0 or less uses the
         // second. Both get the count as their format argument.
         if (shippingMethod.getDaysToDelivery() > 1L) {
-            string = CoreApplication.ContextHolder.getAppContext().getString(2131952364, Long.valueOf(shippingMethod.getDaysToDelivery()));
+            string = CoreApplication.Companion.getContext().getString(2131952364, Long.valueOf(shippingMethod.getDaysToDelivery()));
         } else {
-            string = CoreApplication.ContextHolder.getAppContext().getString(2131952363, Long.valueOf(shippingMethod.getDaysToDelivery()));
+            string = CoreApplication.Companion.getContext().getString(2131952363, Long.valueOf(shippingMethod.getDaysToDelivery()));
         }
-        ha.k_2.c(string);
+        Intrinsics.checkNotNull(string);
         ((TextView) shippingMethodItemBinding.deliveryText).setText(string);
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(int i, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = ViewInflater.inflate(parent, "parent", 2131558726, parent, false);
         // All four child ids must be found, including the LinearLayout that the binding does not
         // keep. A missing one throws with that id's resource name.

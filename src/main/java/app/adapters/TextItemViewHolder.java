@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.measurement.internal.TextItemBinding;
+
 
 public final class TextItemViewHolder extends RecyclerView.ViewHolder {
     public final TextItemBinding binding;

@@ -1,5 +1,9 @@
 package app.adapters;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,22 +17,22 @@ import views.OperatingTimeBinding;
  * Builds its own binding from the given view. The view must be a CardView containing a TextView
  * with the looked-up id.
  */
-public final class TimeSlotViewHolder extends RecyclerView.C_2 {
+public final class TimeSlotViewHolder extends RecyclerView.ViewHolder {
     public final View itemView;
-    public final ga.l_2<OperatingTime, S9.q_2> onTimeClick;
+    public final Function1<OperatingTime, Unit> onTimeClick;
     public final OperatingTimeBinding binding;
 
-    public TimeSlotViewHolder(View customItemView, ga.l_2<? super OperatingTime, S9.q_2> onTimeClick) {
+    public TimeSlotViewHolder(View customItemView, Function1<? super OperatingTime, Unit> onTimeClick) {
         super(customItemView);
-        ha.k_2.f(customItemView, "customItemView");
+        Intrinsics.checkNotNullParameter(customItemView, "customItemView");
         this.itemView = customItemView;
-        this.onTimeClick = (ga.l_2<OperatingTime, S9.q_2>) onTimeClick;
+        this.onTimeClick = (Function1<OperatingTime, Unit>) onTimeClick;
 
         CardView cardView = (CardView) customItemView;
 
         // id is kept so the exception can name the view that is missing.
         int id = 2131362829;
-        TextView textView = (TextView) B2.e_2.g(customItemView, 2131362829);
+        TextView textView = (TextView) ViewBindings.findChildViewById(customItemView, 2131362829);
 
         if (textView != null) {
             this.binding = new OperatingTimeBinding(cardView, textView);

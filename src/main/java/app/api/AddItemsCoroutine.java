@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import app.json.JsonUtils;
 
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$addItensToOrder$1$2$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class AddItemsCoroutine extends SuspendLambda implements Function2 {
+public final class AddItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FuelError error;
     public final Function4<Integer, CreateOrderResponse, List<CartCheckingProblem>, String, Unit> callback;
     public final Response response;

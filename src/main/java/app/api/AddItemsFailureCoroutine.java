@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$addItensToOrder$1$2$1$2", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class AddItemsFailureCoroutine extends SuspendLambda implements Function2 {
+public final class AddItemsFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function4<Integer, CreateOrderResponse, List<CartCheckingProblem>, String, Unit> callback;
     public final Response response;
     public final Exception exception;

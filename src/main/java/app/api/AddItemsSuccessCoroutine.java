@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Ref;
 
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$addItensToOrder$1$2$1$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class AddItemsSuccessCoroutine extends SuspendLambda implements Function2 {
+public final class AddItemsSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function4<Integer, CreateOrderResponse, List<CartCheckingProblem>, String, Unit> callback;
     public final Response response;
     public final Ref.ObjectRef<List<CartCheckingProblem>> problems;

@@ -2,12 +2,12 @@ package app.api;
 
 import com.caltanor.core.enums.AntifraudStatus;
 
-import app.functions.Function1;
-import app.functions.Function3;
-import app.http.ApiError;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure counterpart of AntifraudStatusParser: status and order status are null, and only the
@@ -23,7 +23,7 @@ public final class AntifraudErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ApiError it = (ApiError) o;
+        FuelError it = (FuelError) o;
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(null, null, it.getLocalizedMessage());
         return Unit.INSTANCE;

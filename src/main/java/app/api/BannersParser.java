@@ -6,11 +6,11 @@ import com.caltanor.core.orders.model.Banner;
 
 import java.util.List;
 
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import json.JsonText;
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -1,11 +1,10 @@
 package app.api;
 
 import com.caltanor.core.api.responses.BrandAcceptancesResponse;
-
-import app.requests.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass records BrandAcceptancesResponse as BaseRequest's type argument for reflection.
  */
-public final class BrandAcceptancesRequest extends BaseRequest<BrandAcceptancesResponse> {
+public final class BrandAcceptancesRequest extends TypeToken<BrandAcceptancesResponse> {
 }

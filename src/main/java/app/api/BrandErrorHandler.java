@@ -2,12 +2,12 @@ package app.api;
 
 import com.caltanor.core.model.brand.Brand;
 
-import app.functions.Function1;
-import app.functions.Function2;
-import app.http.ApiError;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure counterpart of BrandHandler: null brand plus the error's localized text; no flag
@@ -23,7 +23,7 @@ public final class BrandErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ApiError it = (ApiError) o;
+        FuelError it = (FuelError) o;
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(null, it.getLocalizedMessage());
         return Unit.INSTANCE;

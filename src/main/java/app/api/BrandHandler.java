@@ -3,11 +3,11 @@ package app.api;
 import com.caltanor.core.model.brand.Brand;
 import com.caltanor.core.model.crm.CRMModule;
 
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adjusts a few brand flags in place before forwarding (brand, null) to the callback.

@@ -2,10 +2,10 @@ package app.api;
 
 import com.caltanor.core.model.brand.Brand;
 
-import app.requests.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass records Brand as BaseRequest's type argument for reflection.
  */
-public final class BrandRequest extends BaseRequest<Brand> {
+public final class BrandRequest extends TypeToken<Brand> {
 }

@@ -1,17 +1,21 @@
 package app.api;
 
-public final class ByteArrayCallback2 extends ha.l_2 implements ga.l_2<byte[], S9.q_2> {
-    public final ga.l_2<String, S9.q_2> $callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public ByteArrayCallback2(ga.l_2<? super String, S9.q_2> function1) {
+public final class ByteArrayCallback2 extends Lambda<Unit> implements Function1<byte[], Unit> {
+    public final Function1<String, Unit> $callback;
+
+    public ByteArrayCallback2(Function1<? super String, Unit> function1) {
         super(1);
-        this.$callback = (ga.l_2<String, S9.q_2>) function1;
+        this.$callback = (Function1<String, Unit>) function1;
     }
 
     @Override // ga.l_2
-    public final S9.q_2 invoke(byte[] it) {
+    public final Unit invoke(byte[] it) {
         // The bytes are ignored; a null message reports success to the caller.
         this.$callback.invoke(null);
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package app.api;
 
+import app.api.callbacks.ResultDispatcher;
 import app.api.callbacks.RequestBatchFunction;
 import app.api.service.ProductApi;
-import app.collections.ArrayListUtils;
-import app.collections.ListUtils;
-import app.collections.MapsKtPairs;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.crm2.CustomerResultHandler;
-import app.fuel.retry.RequestFactoryKt;
+import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
 import app.fuel.retry.ResponseHandler;
 import app.fuel.retry.RetryResponseHandler;
-import app.functions.Function0;
-import app.http.ApiRequest;
-import app.http.HttpMethod;
+import kotlin.jvm.functions.Function0;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Method;
 import app.impulse.CacheFillCallback;
 import app.impulse.CrmOffersHelper;
 import app.impulse.MixPagingCallback;
-import app.lang.Pair;
-import app.lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.listeners.BrandCrmCallback;
-import app.order.detail.OrderPaymentHelper;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.caltanor.core.ConfigSingleton;
 import com.caltanor.core.CaltanorCoreConfig;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public final class CaltanorCrmApiClient implements ProductApi {
     @Override
     public void fetchBrandCrm(int brandId, BrandCrmCallback callback) {
-        ApiRequest crmOppHomeRequest = RequestFactoryKt.createRequest("https://offers.shop.example/brand_crms/find_by_brand", null, null, ListUtils.listOf(new Pair("brand_id", Integer.valueOf(brandId))), 3);
+        Request crmOppHomeRequest = PhoneFormatter.buildRequest("https://offers.shop.example/brand_crms/find_by_brand", null, null, CollectionsKt.listOf(new Pair("brand_id", Integer.valueOf(brandId))), 3);
 
         RequestHandlersKt.registerTransformedHandler(
                 crmOppHomeRequest,
@@ -47,11 +47,11 @@ public final class CaltanorCrmApiClient implements ProductApi {
     public void fetchPersonalizedOffers(int marketId, int brandId, String source, int oppId, Integer numberOfOffers, CacheFillCallback callback) {
         // The query keys differ from the argument names: source is sent as "cpf", oppId as "page"
         // and numberOfOffers as "limit".
-        ApiRequest mixesListRequest = RequestFactoryKt.createRequest(
+        Request mixesListRequest = PhoneFormatter.buildRequest(
                 "https://offers.shop.example/club_offers/personalized",
                 null,
                 null,
-                ArrayListUtils.toList(new Pair[]{new Pair("market_id", Integer.valueOf(marketId)), new Pair("brand_id", Integer.valueOf(brandId)), new Pair("cpf", source), new Pair("page", Integer.valueOf(oppId)), new Pair("limit", numberOfOffers)}),
+                CollectionsKt.listOf(new Pair[]{new Pair("market_id", Integer.valueOf(marketId)), new Pair("brand_id", Integer.valueOf(brandId)), new Pair("cpf", source), new Pair("page", Integer.valueOf(oppId)), new Pair("limit", numberOfOffers)}),
                 3
         );
 
@@ -65,16 +65,16 @@ public final class CaltanorCrmApiClient implements ProductApi {
     @Override
     public void fetchGeneralOffers(int offerId, int brandId, Integer numberOfOffers, MixPagingCallback producer) {
         // offerId is sent as "market_id" and brandId as "page".
-        final ApiRequest request = RequestFactoryKt.createRequest(
+        final Request request = PhoneFormatter.buildRequest(
                 "https://offers.shop.example/club_offers/general",
                 null,
                 null,
-                ArrayListUtils.toList(new Pair[]{new Pair("market_id", offerId), new Pair("page", brandId), new Pair("limit", numberOfOffers)}),
+                CollectionsKt.listOf(new Pair[]{new Pair("market_id", offerId), new Pair("page", brandId), new Pair("limit", numberOfOffers)}),
                 3
         );
 
         // The same deserializer serves both the route handler and the retry handler.
-        OrderPaymentHelper chatRequestBody = new OrderPaymentHelper(new Gson());
+        GsonReaderAdapter chatRequestBody = new GsonReaderAdapter(new Gson(), 0);
 
         RequestHandlersKt.registerDeserializedRouteHandler(
                 request,
@@ -105,11 +105,11 @@ public final class CaltanorCrmApiClient implements ProductApi {
         final CaltanorCoreConfig readConfig = ConfigSingleton.loader.getInstance().config;
         // Throws if no configuration has been loaded.
         Intrinsics.checkNotNull(readConfig);
-        final Map<String, Integer> readBrandIdMap = MapsKtPairs.mapOf(new Pair<String, Integer>("brand_id", readConfig.getBrandId()), new Pair<>("id", customer.getId()));
+        final Map<String, Integer> readBrandIdMap = MapsKt.mapOf(new Pair<String, Integer>("brand_id", readConfig.getBrandId()), new Pair<>("id", customer.getId()));
         // Body is a JSON object with keys brand_id and id. For example, brand 12 and customer 345
         // give brand_id 12 and id 345.
         final String payloadString = new JSONObject(readBrandIdMap).toString();
-        final ApiRequest postRequest = RequestFactoryKt.createRequest("https://offers.shop.example/brand_crms/register_customer", HttpMethod.POST, payloadString, null, 4);
+        final Request postRequest = PhoneFormatter.buildRequest("https://offers.shop.example/brand_crms/register_customer", Method.POST, payloadString, null, 4);
 
         // On success the handler stores the customer's document and login flags. On failure it
         // only runs the callback.

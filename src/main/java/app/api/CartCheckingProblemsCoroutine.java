@@ -1,13 +1,13 @@
 package app.api;
 
-import app.coroutines.Continuation2;
-import app.coroutines.internal.ContinuationImpl;
-import app.coroutines.internal.DebugMetadata;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.functions.Function2;
-import app.lang.ResultKt;
-import app.lang.Unit;
-import app.util2.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import com.caltanor.core.model.CartCheckingProblem;
 import java.util.List;
 
@@ -16,26 +16,26 @@ import java.util.List;
  * null as the message.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$peformCartPricesCheck$1$2$1$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class CartCheckingProblemsCoroutine extends ContinuationImpl implements Function2 {
+public final class CartCheckingProblemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<CartCheckingProblem>, String, Unit> callback;
     public final List<CartCheckingProblem> problems;
 
     // The continuation is null when CartCheckingCoroutine constructs this. create is what makes an
     // instance bound to a real continuation.
-    public CartCheckingProblemsCoroutine(Function2<? super List<CartCheckingProblem>, ? super String, Unit> function2, List<CartCheckingProblem> list, Continuation2<? super CartCheckingProblemsCoroutine> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public CartCheckingProblemsCoroutine(Function2<? super List<CartCheckingProblem>, ? super String, Unit> function2, List<CartCheckingProblem> list, Continuation<? super CartCheckingProblemsCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.callback = (Function2<List<CartCheckingProblem>, String, Unit>) (Function2) function2;
         this.problems = list;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new CartCheckingProblemsCoroutine(this.callback, this.problems, (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new CartCheckingProblemsCoroutine(this.callback, this.problems, (Continuation) continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CartCheckingProblemsCoroutine) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CartCheckingProblemsCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

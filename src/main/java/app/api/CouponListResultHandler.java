@@ -1,5 +1,14 @@
 package app.api;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.ViewHelpers;
 import com.caltanor.core.coupons.model.Coupon;
 
@@ -8,26 +17,26 @@ import java.util.List;
 /**
  * Adapts the result to a (List<Coupon>, String) callback.
  */
-public final class CouponListResultHandler extends ha.l_2 implements ga.q_2 {
-    public final ga.p_2<List<Coupon>, String, S9.q_2> $callback;
+public final class CouponListResultHandler extends Lambda implements Function3 {
+    public final Function2<List<Coupon>, String, Unit> $callback;
 
-    public CouponListResultHandler(ga.p_2<? super List<Coupon>, ? super String, S9.q_2> $callback) {
+    public CouponListResultHandler(Function2<? super List<Coupon>, ? super String, Unit> $callback) {
         super(3);
         // The raw cast is unchecked: list element types are not verified at runtime, so a mismatch
         // surfaces only when elements are read.
-        this.$callback = (ga.p_2<List<Coupon>, String, S9.q_2>) (ga.p_2) $callback;
+        this.$callback = (Function2<List<Coupon>, String, Unit>) (Function2) $callback;
     }
 
     @Override
-    public final Object b(Object requestArg, Object responseArg, Object resultArg) {
-        Y3.w_2 apiRequest = (Y3.w_2) requestArg;
-        Y3.A_2 apiHttpResponse = (Y3.A_2) responseArg;
-        g4.a_2 result = (g4.a_2) resultArg;
-        ha.k_2.f(apiRequest, "<anonymous parameter 0>");
-        ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
-        ha.k_2.f(result, "result");
+    public final Object invoke(Object requestArg, Object responseArg, Object resultArg) {
+        Request apiRequest = (Request) requestArg;
+        Response apiHttpResponse = (Response) responseArg;
+        Result result = (Result) resultArg;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
         ViewHelpers.ifSuccess(result, new CouponsParser(this.$callback));
         ViewHelpers.ifFailure(result, new CouponsErrorHandler(this.$callback));
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

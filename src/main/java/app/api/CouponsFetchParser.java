@@ -6,12 +6,12 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.listeners.ApiHelpers;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import json.JsonText;
 
 /**
@@ -30,7 +30,7 @@ public final class CouponsFetchParser extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         JSONArray jsonArray = ApiHelpers.getJsonArray((JsonText) o, "it", "discount_coupons");
         Intrinsics.checkNotNull(jsonArray);
-        List<Coupon> fromJson2 = Coupon.Companion.fromJson2(jsonArray);
+        List<Coupon> fromJson2 = Coupon.Companion.fromJson(jsonArray);
         this.callback.invoke(fromJson2, null);
         return Unit.INSTANCE;
     }

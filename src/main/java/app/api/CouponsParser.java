@@ -4,12 +4,12 @@ import com.caltanor.core.coupons.model.Coupon;
 
 import java.util.List;
 
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.listeners.ApiHelpers;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import json.JsonText;
 import org.json.JSONArray;
 
@@ -29,7 +29,7 @@ public final class CouponsParser extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         JSONArray jsonArray = ApiHelpers.getJsonArray((JsonText) o, "it", "discount_coupons");
         Intrinsics.checkNotNull(jsonArray);
-        List<Coupon> fromJson2 = Coupon.Companion.fromJson2(jsonArray);
+        List<Coupon> fromJson2 = Coupon.Companion.fromJson(jsonArray);
         this.callback.invoke(fromJson2, null);
         return Unit.INSTANCE;
     }

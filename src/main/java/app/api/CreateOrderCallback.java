@@ -1,11 +1,11 @@
 package app.api;
 
-import app.functions.ErrorHandler;
-import app.functions.Function1;
-import app.http.ApiHttpResponse;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import com.github.kittinunf.fuel.core.Response;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.CartCheckingProblem;
 import com.caltanor.core.model.CreateOrderResponse;
 import java.util.List;
@@ -15,12 +15,12 @@ import java.util.List;
  * the problems list and the message both null.
  */
 public final class CreateOrderCallback extends Lambda implements Function1 {
-    public final ErrorHandler<Integer, CreateOrderResponse, List<CartCheckingProblem>, String, Unit> callback;
-    public final ApiHttpResponse requestContext;
+    public final Function4<Integer, CreateOrderResponse, List<CartCheckingProblem>, String, Unit> callback;
+    public final Response requestContext;
 
-    public CreateOrderCallback(ErrorHandler<? super Integer, ? super CreateOrderResponse, ? super List<CartCheckingProblem>, ? super String, Unit> callback, ApiHttpResponse requestContext) {
+    public CreateOrderCallback(Function4<? super Integer, ? super CreateOrderResponse, ? super List<CartCheckingProblem>, ? super String, Unit> callback, Response requestContext) {
         super(1);
-        this.callback = (ErrorHandler<Integer, CreateOrderResponse, List<CartCheckingProblem>, String, Unit>) callback;
+        this.callback = (Function4<Integer, CreateOrderResponse, List<CartCheckingProblem>, String, Unit>) callback;
         this.requestContext = requestContext;
     }
 
@@ -30,7 +30,7 @@ public final class CreateOrderCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(p1, "it");
         // The status code comes from the response captured at construction, not from the parsed
         // body.
-        this.callback.invoke(this.requestContext.statusCode, p1, null, null);
+        this.callback.invoke(this.requestContext.getStatusCode(), p1, null, null);
         return Unit.INSTANCE;
     }
 }

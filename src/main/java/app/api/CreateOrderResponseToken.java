@@ -1,10 +1,10 @@
 package app.api;
 
-import app.reflect.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 import com.caltanor.core.model.CreateOrderResponse;
 
 /**
  * Empty subclass whose only role is to fix BaseRequest's type argument to CreateOrderResponse.
  */
-public final class CreateOrderResponseToken extends BaseRequest<CreateOrderResponse> {
+public final class CreateOrderResponseToken extends TypeToken<CreateOrderResponse> {
 }

@@ -1,5 +1,11 @@
 package app.api;
 
+import com.github.kittinunf.fuel.core.Response;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
+
 import android.util.Log;
 
 import com.caltanor.core.model.CartCheckingProblem;
@@ -16,18 +22,18 @@ import org.json.JSONException;
  * Copies totals, taxes and identifiers from a created order into the shared CurrentOrder, then
  * reports them to the callback.
  */
-public final class CreateOrderSuccessCallback extends ha.l_2 implements ga.l_2<CreateOrderResponse, S9.q_2> {
-    public final ga.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, S9.q_2> $callback;
-    public final Y3.A_2 $orderContext;
+public final class CreateOrderSuccessCallback extends Lambda<Unit> implements Function1<CreateOrderResponse, Unit> {
+    public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> $callback;
+    public final Response $orderContext;
 
-    public CreateOrderSuccessCallback(ga.s_2<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, S9.q_2> function6, Y3.A_2 apiHttpResponse) {
+    public CreateOrderSuccessCallback(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> function6, Response apiHttpResponse) {
         super(1);
-        this.$callback = (ga.s_2<Integer, String, Integer, List<CartCheckingProblem>, String, S9.q_2>) (ga.s_2) function6;
+        this.$callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) function6;
         this.$orderContext = apiHttpResponse;
     }
 
     @Override
-    public final S9.q_2 invoke(CreateOrderResponse it) {
+    public final Unit invoke(CreateOrderResponse it) {
         try {
             // keeps the JSONException handler valid for javac; the Kotlin calls below may throw it
             if (false) {
@@ -66,7 +72,7 @@ public final class CreateOrderSuccessCallback extends ha.l_2 implements ga.l_2<C
             companion.getInstance().setCashbackCoupons(it.getCashbackCoupons());
             // The arguments are $orderContext.b, then order number and id. The problem list and
             // error are null on success.
-            this.$callback.j(this.$orderContext.b, it.getOrder().getOrderNumber(), it.getOrder().getId(), null, null);
+            this.$callback.invoke(this.$orderContext.getStatusCode(), it.getOrder().getOrderNumber(), it.getOrder().getId(), null, null);
         } catch (JSONException e) {
             String string = e.getMessage();
             // Log.e needs a non-null message, so an empty string takes its place.
@@ -75,6 +81,6 @@ public final class CreateOrderSuccessCallback extends ha.l_2 implements ga.l_2<C
             }
             Log.e("JSONException", string);
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

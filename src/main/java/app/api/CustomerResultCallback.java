@@ -1,5 +1,11 @@
 package app.api;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import com.caltanor.core.api.responses.CustomerResponse;
 import com.caltanor.core.model.Customer;
 
@@ -7,18 +13,18 @@ import com.caltanor.core.model.Customer;
  * One class handles both outcomes of a customer request. $kind decides which, so the type of the
  * argument depends on it.
  */
-public final class CustomerResultCallback extends ha.l_2 implements ga.l_2<Object, S9.q_2> {
+public final class CustomerResultCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int $kind;
-    public final ga.p_2<Customer, String, S9.q_2> $callback;
+    public final Function2<Customer, String, Unit> $callback;
 
-    public CustomerResultCallback(int kind, ga.p_2<? super Customer, ? super String, S9.q_2> function2) {
+    public CustomerResultCallback(int kind, Function2<? super Customer, ? super String, Unit> function2) {
         super(1);
         this.$kind = kind;
-        this.$callback = (ga.p_2<Customer, String, S9.q_2>) function2;
+        this.$callback = (Function2<Customer, String, Unit>) function2;
     }
 
     @Override // ga.l_2
-    public final S9.q_2 invoke(Object it) {
+    public final Unit invoke(Object it) {
         // kind 0 receives the saved customer, any other kind receives the request error
         switch (this.$kind) {
             case 0: {
@@ -28,13 +34,13 @@ public final class CustomerResultCallback extends ha.l_2 implements ga.l_2<Objec
                 response.getCustomer().createOrUpdateStorage();
                 Customer customer = response.getCustomer();
                 this.$callback.invoke(customer, null);
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Any kind other than 0 must receive a Y3.o_2, or this cast fails.
-                Throwable error = (Y3.o_2) it;
+                Throwable error = (FuelError) it;
                 this.$callback.invoke(null, error.getLocalizedMessage());
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

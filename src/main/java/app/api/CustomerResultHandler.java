@@ -1,5 +1,14 @@
 package app.api;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.ViewHelpers;
 import com.caltanor.core.model.Customer;
 
@@ -7,25 +16,25 @@ import com.caltanor.core.model.Customer;
  * Adapts the three-argument result to a (Customer, String) callback shared by the success and
  * failure helpers.
  */
-public final class CustomerResultHandler extends ha.l_2 implements ga.q_2 {
-    public final ga.p_2<Customer, String, S9.q_2> $callback;
+public final class CustomerResultHandler extends Lambda implements Function3 {
+    public final Function2<Customer, String, Unit> $callback;
 
-    public CustomerResultHandler(ga.p_2<? super Customer, ? super String, S9.q_2> $callback) {
+    public CustomerResultHandler(Function2<? super Customer, ? super String, Unit> $callback) {
         super(3);
-        this.$callback = (ga.p_2<Customer, String, S9.q_2>) $callback;
+        this.$callback = (Function2<Customer, String, Unit>) $callback;
     }
 
     @Override
-    public final Object b(Object requestArg, Object responseArg, Object resultArg) {
-        Y3.w_2 apiRequest = (Y3.w_2) requestArg;
-        Y3.A_2 apiHttpResponse = (Y3.A_2) responseArg;
-        g4.a_2 result = (g4.a_2) resultArg;
-        ha.k_2.f(apiRequest, "<anonymous parameter 0>");
-        ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
-        ha.k_2.f(result, "result");
+    public final Object invoke(Object requestArg, Object responseArg, Object resultArg) {
+        Request apiRequest = (Request) requestArg;
+        Response apiHttpResponse = (Response) responseArg;
+        Result result = (Result) resultArg;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
         // b itself never branches: both helpers always receive the result and the same callback.
         ViewHelpers.ifSuccess(result, new CustomerResponseHandler2(this.$callback));
         ViewHelpers.ifFailure(result, new FuelErrorHandler(this.$callback));
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.api;
 
+import com.github.kittinunf.fuel.core.FuelError;
+
 import com.caltanor.core.api.responses.CaptureUpResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +23,7 @@ public final class ErrorMessageHandler2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        Y3.o_2 apiError = (Y3.o_2) object;
+        FuelError apiError = (FuelError) object;
         Intrinsics.checkNotNullParameter(apiError, "it");
         String localizedMessage = apiError.getLocalizedMessage();
         Function2 callback = this.callback;

@@ -1,5 +1,7 @@
 package app.api;
 
+import com.github.kittinunf.fuel.core.FuelError;
+
 import com.caltanor.core.model.Customer;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,11 +17,11 @@ import kotlinx.coroutines.CoroutineScope;
  * localized message instead.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$updateCustomer$1$2$1$3", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class FailureCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class FailureCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<Customer, String, Unit> callback;
-    public final Y3.o_2 error;
+    public final FuelError error;
 
-    public FailureCallbackCoroutine(Continuation continuation, Y3.o_2 error, Function2 callback) {
+    public FailureCallbackCoroutine(Continuation continuation, FuelError error, Function2 callback) {
         super(2, continuation);
 
         this.callback = callback;
@@ -29,7 +31,7 @@ public final class FailureCallbackCoroutine extends SuspendLambda implements Fun
     @Override
     public final Continuation create(Object object, Continuation continuation) {
         Function2<Customer, String, Unit> callback = this.callback;
-        Y3.o_2 error = this.error;
+        FuelError error = this.error;
         // Each start builds a new instance tied to its continuation, carrying the same error and
         // callback.
         return (Continuation) (new FailureCallbackCoroutine(continuation, error, callback));

@@ -1,6 +1,6 @@
 package app.api;
 
-import com.github.kittinunf.fuel.json.FuelJson;
+import json.JsonText;
 import com.caltanor.core.flipbooks.models.Flipbook;
 
 import kotlin.Unit;
@@ -22,8 +22,8 @@ public final class FlipbookResponseHandler extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        FuelJson json = (FuelJson) obj;
-        this.callback.invoke((Flipbook) Flipbook.FlipbookParser.fromJson(json.obj()), null);
+        JsonText json = (JsonText) obj;
+        this.callback.invoke((Flipbook) Flipbook.FlipbookParser.fromJson(json.toJsonObject()), null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.api;
 
+import com.github.kittinunf.fuel.core.FuelError;
+
 import com.caltanor.core.model.Customer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -28,7 +30,7 @@ public final class FuelErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        Y3.o_2 apiError = (Y3.o_2) object;
+        FuelError apiError = (FuelError) object;
         Intrinsics.checkNotNullParameter(apiError, "fuelError");
         CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
 

@@ -1,5 +1,8 @@
 package app.api;
 
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+
 import com.google.gson.Gson;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -10,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Converter whose byte, stream and text hooks do nothing beyond null checks; only the reader hook
  * produces a value.
  */
-public final class GsonResponseConverter implements Y3.B_2 {
+public final class GsonResponseConverter implements ResponseDeserializable {
     public final Gson gson;
 
     public GsonResponseConverter(Gson gson) {
@@ -18,32 +21,35 @@ public final class GsonResponseConverter implements Y3.B_2 {
     }
 
     @Override
-    public final void j(byte[] bArr) {
+    public final Object deserialize(byte[] bArr) {
         Intrinsics.checkNotNullParameter(bArr, "bytes");
+        return null;
     }
 
     @Override
-    public final void d(InputStream inputStream) {
+    public final Object deserialize(InputStream inputStream) {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        return null;
     }
 
     @Override
-    public final void g(String text) {
+    public final Object deserialize(String text) {
+        return null;
     }
 
     // Parses the body as a list of payment types.
     @Override
-    public final Object a(InputStreamReader inputStreamReader) {
+    public final Object deserialize(Reader inputStreamReader) {
         // A type object is passed instead of List.class because erasure would lose the element
         // type Gson needs.
         return this.gson.fromJson((Reader) inputStreamReader, new PaymentTypeListToken().getType());
     }
 
     @Override
-    public final Object c(Y3.A_2 apiHttpResponse) {
+    public final Object deserialize(Response apiHttpResponse) {
         Intrinsics.checkNotNullParameter(apiHttpResponse, "response");
         // Whole responses go through the interface's default handling, which ends up in the hooks
         // above.
-        return Y3.B_2.a_2.a(this, apiHttpResponse);
+        return ResponseDeserializable.DefaultImpls.deserialize(this, apiHttpResponse);
     }
 }

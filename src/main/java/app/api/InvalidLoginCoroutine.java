@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.ui.ToastHolder;
+import app.toast.ToastHolder;
 import com.caltanor.core.CoreApplication;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ import login2.AuthActivity;
  * sign-in.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$updateCustomer$1$2$1$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class InvalidLoginCoroutine extends SuspendLambda implements Function2 {
+public final class InvalidLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public InvalidLoginCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }

@@ -3,18 +3,19 @@ package app.api;
 import com.google.gson.Gson;
 
 import java.io.InputStream;
+import java.io.Reader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 
-import app.http.ApiHttpResponse;
-import app.http.ResponseConverter;
-import app.util.Intrinsics;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-backed converter shared by two responses; only read() differs by kind, and the other hooks
  * behave the same for every kind.
  */
-public final class JsonResponseConverter implements ResponseConverter {
+public final class JsonResponseConverter implements ResponseDeserializable {
     // Selects the response type that read() decodes: 0 for payment types, anything else for the other token
     public final int responseKind;
     public final Gson gson;
@@ -31,7 +32,7 @@ public final class JsonResponseConverter implements ResponseConverter {
     }
 
     @Override
-    public final Object read(InputStreamReader inputStreamReader) {
+    public final Object deserialize(Reader inputStreamReader) {
         switch (this.responseKind) {
             case 0: {
                 // getType on a new request instance supplies the response type Gson binds the
@@ -49,44 +50,45 @@ public final class JsonResponseConverter implements ResponseConverter {
     }
 
     @Override
-    public final Object convert(ApiHttpResponse apiHttpResponse) {
+    public final Object deserialize(Response apiHttpResponse) {
         switch (this.responseKind) {
             case 0:
                 Intrinsics.checkNotNullParameter(apiHttpResponse, "response");
                 // Both kinds delegate to the interface's default conversion.
-                return ResponseConverter.DefaultImpls.convert(this, apiHttpResponse);
+                return ResponseDeserializable.DefaultImpls.deserialize(this, apiHttpResponse);
             default:
                 Intrinsics.checkNotNullParameter(apiHttpResponse, "response");
-                return ResponseConverter.DefaultImpls.convert(this, apiHttpResponse);
+                return ResponseDeserializable.DefaultImpls.deserialize(this, apiHttpResponse);
         }
     }
 
     @Override
-    public final void readStream(InputStream inputStream) {
+    public final Object deserialize(InputStream inputStream) {
         switch (this.responseKind) {
             case 0:
                 Intrinsics.checkNotNullParameter(inputStream, "inputStream");
-                return;
+                return null;
             default:
                 Intrinsics.checkNotNullParameter(inputStream, "inputStream");
-                return;
+                return null;
         }
     }
 
     @Override
-    public final void log(String message) {
+    public final Object deserialize(String message) {
         int responseKind = this.responseKind;
+        return null;
     }
 
     @Override
-    public final void readBytes(byte[] bytes) {
+    public final Object deserialize(byte[] bytes) {
         switch (this.responseKind) {
             case 0:
                 Intrinsics.checkNotNullParameter(bytes, "bytes");
-                return;
+                return null;
             default:
                 Intrinsics.checkNotNullParameter(bytes, "bytes");
-                return;
+                return null;
         }
     }
 }

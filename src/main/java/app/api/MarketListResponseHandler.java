@@ -1,6 +1,6 @@
 package app.api;
 
-import com.github.kittinunf.fuel.json.FuelJson;
+import json.JsonText;
 import com.caltanor.core.model.SimplifiedMarket;
 
 import java.util.List;
@@ -24,8 +24,8 @@ public final class MarketListResponseHandler extends Lambda implements Function1
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        FuelJson json = (FuelJson) obj;
-        this.callback.invoke((List<SimplifiedMarket>) SimplifiedMarket.Companion.fromJsonArray(json.array()), null);
+        JsonText json = (JsonText) obj;
+        this.callback.invoke((List<SimplifiedMarket>) SimplifiedMarket.Companion.fromJson(json.toJsonArray()), null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,14 @@
 package app.api;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.ViewHelpers;
 import com.caltanor.core.model.Market;
 
@@ -9,26 +18,26 @@ import java.util.List;
  * Adapts the result to a (List<Market>, String) callback; the raw cast leaves element types
  * unchecked at runtime.
  */
-public final class MarketListResultHandler extends ha.l_2 implements ga.q_2 {
-    public final ga.p_2<List<Market>, String, S9.q_2> $callback;
+public final class MarketListResultHandler extends Lambda implements Function3 {
+    public final Function2<List<Market>, String, Unit> $callback;
 
-    public MarketListResultHandler(ga.p_2<? super List<Market>, ? super String, S9.q_2> $callback) {
+    public MarketListResultHandler(Function2<? super List<Market>, ? super String, Unit> $callback) {
         super(3);
-        this.$callback = (ga.p_2<List<Market>, String, S9.q_2>) (ga.p_2) $callback;
+        this.$callback = (Function2<List<Market>, String, Unit>) (Function2) $callback;
     }
 
     @Override
-    public final Object b(Object requestArg, Object responseArg, Object resultArg) {
-        Y3.w_2 anonymous0 = (Y3.w_2) requestArg;
-        Y3.A_2 response = (Y3.A_2) responseArg;
-        g4.a_2 result = (g4.a_2) resultArg;
-        ha.k_2.f(anonymous0, "<anonymous parameter 0>");
-        ha.k_2.f(response, "response");
-        ha.k_2.f(result, "result");
+    public final Object invoke(Object requestArg, Object responseArg, Object resultArg) {
+        Request anonymous0 = (Request) requestArg;
+        Response response = (Response) responseArg;
+        Result result = (Result) resultArg;
+        Intrinsics.checkNotNullParameter(anonymous0, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(result, "result");
         ViewHelpers.ifSuccess(result, new MarketListCallback(this.$callback));
         // Only the failure helper also gets the response, so the response is kept as a named
         // variable.
         ViewHelpers.ifFailure(result, new MarketListErrorHandler(response, this.$callback));
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.api;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+
 import app.ui.ViewHelpers;
 import com.caltanor.core.products.model.Mix;
 import java.util.List;
@@ -24,9 +28,9 @@ public final class MixesHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
-        Y3.w_2 apiRequest = (Y3.w_2) object;
-        Y3.A_2 apiHttpResponse = (Y3.A_2) object2;
-        g4.a_2 callResult = (g4.a_2) object3;
+        Request apiRequest = (Request) object;
+        Response apiHttpResponse = (Response) object2;
+        Result callResult = (Result) object3;
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
         // Request and response are null-checked only; the outcome comes from the result alone.

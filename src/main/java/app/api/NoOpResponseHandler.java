@@ -1,6 +1,14 @@
 package app.api;
 
-public final class NoOpResponseHandler extends ha.l_2 implements ga.q_2 {
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpResponseHandler extends Lambda implements Function3 {
     /**
      * Shared instance; b takes its three arguments and returns S9.q_2.a without acting on them.
      */
@@ -11,14 +19,14 @@ public final class NoOpResponseHandler extends ha.l_2 implements ga.q_2 {
     }
 
     @Override
-    public final Object b(Object requestArg, Object responseArg, Object resultArg) {
-        Y3.w_2 apiRequest = (Y3.w_2) requestArg;
-        Y3.A_2 apiHttpResponse = (Y3.A_2) responseArg;
+    public final Object invoke(Object requestArg, Object responseArg, Object resultArg) {
+        Request apiRequest = (Request) requestArg;
+        Response apiHttpResponse = (Response) responseArg;
         // Wrong argument types still fail at these casts.
-        g4.a_2 callResult = (g4.a_2) resultArg;
-        ha.k_2.f(apiRequest, "<anonymous parameter 0>");
-        ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
-        ha.k_2.f(callResult, "<anonymous parameter 2>");
-        return S9.q_2.a;
+        Result callResult = (Result) resultArg;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(callResult, "<anonymous parameter 2>");
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,17 @@
 package app.api;
 
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.gson.Gson;
 
 import java.io.InputStream;
+import java.io.Reader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
 
-public final class ObjectGsonParser implements Y3.B_2 {
+public final class ObjectGsonParser implements ResponseDeserializable {
     public final Gson gson;
 
     public ObjectGsonParser(Gson gson) {
@@ -14,7 +19,7 @@ public final class ObjectGsonParser implements Y3.B_2 {
     }
 
     @Override
-    public Object a(InputStreamReader inputStream) {
+    public Object deserialize(Reader inputStream) {
         // The Type object keeps the generic response type past erasure; Gson returns null when the
         // reader is already at end of input.
         Type type = new CustomerResponseTypeToken().getType();
@@ -22,23 +27,26 @@ public final class ObjectGsonParser implements Y3.B_2 {
     }
 
     @Override
-    public Object c(Y3.A_2 response) {
-        ha.k_2.f(response, "response");
+    public Object deserialize(Response response) {
+        Intrinsics.checkNotNullParameter(response, "response");
         // Passes this parser together with the response.
-        return Y3.B_2.a_2.a(this, response);
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }
 
     @Override
-    public void j(byte[] bytes) {
-        ha.k_2.f(bytes, "bytes");
+    public Object deserialize(byte[] bytes) {
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+        return null;
     }
 
     @Override
-    public void g(String bodyString) {
+    public Object deserialize(String bodyString) {
+        return null;
     }
 
     @Override
-    public void d(InputStream inputStream) {
-        ha.k_2.f(inputStream, "inputStream");
+    public Object deserialize(InputStream inputStream) {
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        return null;
     }
 }

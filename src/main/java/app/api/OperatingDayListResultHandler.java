@@ -1,5 +1,13 @@
 package app.api;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.ViewHelpers;
 import com.caltanor.core.model.OperatingDay;
 
@@ -9,25 +17,25 @@ import java.util.List;
  * Adapts the result to a (List<OperatingDay>, String, String) callback; super(3) counts the
  * arguments of b, not the callback's.
  */
-public final class OperatingDayListResultHandler extends ha.l_2 implements ga.q_2 {
-    public final ga.q_2<List<OperatingDay>, String, String, S9.q_2> $callback;
+public final class OperatingDayListResultHandler extends Lambda implements Function3 {
+    public final Function3<List<OperatingDay>, String, String, Unit> $callback;
 
-    public OperatingDayListResultHandler(ga.q_2<? super List<OperatingDay>, ? super String, ? super String, S9.q_2> $callback) {
+    public OperatingDayListResultHandler(Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> $callback) {
         super(3);
         // Unchecked raw cast: list element types are not verified until elements are read.
-        this.$callback = (ga.q_2<List<OperatingDay>, String, String, S9.q_2>) (ga.q_2) $callback;
+        this.$callback = (Function3<List<OperatingDay>, String, String, Unit>) (Function3) $callback;
     }
 
     @Override
-    public final Object b(Object requestArg, Object responseArg, Object resultArg) {
-        Y3.w_2 apiRequest = (Y3.w_2) requestArg;
-        Y3.A_2 apiHttpResponse = (Y3.A_2) responseArg;
-        g4.a_2 result = (g4.a_2) resultArg;
-        ha.k_2.f(apiRequest, "<anonymous parameter 0>");
-        ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
-        ha.k_2.f(result, "result");
+    public final Object invoke(Object requestArg, Object responseArg, Object resultArg) {
+        Request apiRequest = (Request) requestArg;
+        Response apiHttpResponse = (Response) responseArg;
+        Result result = (Result) resultArg;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
         ViewHelpers.ifSuccess(result, new OperatingDaysParser(this.$callback));
         ViewHelpers.ifFailure(result, new OperatingDaysErrorHandler(this.$callback));
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import com.caltanor.core.model.OperatingDay;
 
 import java.util.List;
 
-import app.functions.Function1;
-import app.functions.Function3;
-import app.http.ApiError;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure counterpart of OperatingDaysParser: the callback gets no days and no message, and the
@@ -25,7 +25,7 @@ public final class OperatingDaysErrorHandler extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object o) {
-        ApiError it = (ApiError) o;
+        FuelError it = (FuelError) o;
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(null, null, it.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -4,12 +4,12 @@ import com.caltanor.core.model.OperatingDay;
 
 import java.util.List;
 
-import app.functions.Function1;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.json.JsonUtils;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import json.JsonText;
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -1,7 +1,7 @@
 package app.api;
 
-import Y3.A_2;
-import Y3.o_2;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.CartCheckingProblem;
 import kotlin.Unit;
@@ -23,8 +23,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import login2.AuthActivity;
-import ui.ToastHolder;
-import util.JsonUtils;
+import app.toast.ToastHolder;
+import app.json.JsonUtils;
 
 import java.nio.charset.Charset;
 import java.util.List;
@@ -37,13 +37,13 @@ import org.json.JSONObject;
  * value of 401 is the one exception: it starts re-login and never invokes callback.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$createOrder$1$2$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class OrderCreateCoroutine extends SuspendLambda implements Function2 {
-    public final o_2 response;
+public final class OrderCreateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FuelError response;
     public final String fallbackMessage;
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
-    public final A_2 apiResult;
+    public final Response apiResult;
 
-    public OrderCreateCoroutine(o_2 response, String fallbackMessage, Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback, A_2 apiResult, Continuation<? super OrderCreateCoroutine> continuation) {
+    public OrderCreateCoroutine(FuelError response, String fallbackMessage, Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback, Response apiResult, Continuation<? super OrderCreateCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.response = response;
         this.fallbackMessage = fallbackMessage;
@@ -58,7 +58,7 @@ public final class OrderCreateCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((OrderCreateCoroutine) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OrderCreateCoroutine) (Object) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -72,14 +72,14 @@ public final class OrderCreateCoroutine extends SuspendLambda implements Functio
         try {
             // 401 skips body parsing entirely. Callers waiting on callback get no call on this
             // path.
-            if (this.response.a.b == 401) {
+            if (this.response.getResponse().getStatusCode() == 401) {
                 BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new InvalidLoginCoroutine(2, null));
             } else {
                 // Stays null unless a non-empty body is parsed, so callback may receive a null
                 // problem list.
                 Ref.ObjectRef<List<CartCheckingProblem>> valueHolder = new Ref.ObjectRef<>();
 
-                byte[] body = this.response.a.f.f();
+                byte[] body = this.response.getResponse().getData();
                 // An empty body means nothing is parsed. The caller-supplied fallbackMessage
                 // becomes the message.
                 if (new String(body, Charset.forName("UTF-8")).length() == 0) {
@@ -104,7 +104,7 @@ public final class OrderCreateCoroutine extends SuspendLambda implements Functio
 
     // Runs on the main dispatcher because it touches the current Activity and shows a Toast.
     @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$createOrder$1$2$1$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-    public static final class InvalidLoginCoroutine extends SuspendLambda implements Function2 {
+    public static final class InvalidLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public InvalidLoginCoroutine(int arity, Continuation continuation) {
             super(arity, continuation);
         }
@@ -116,7 +116,7 @@ public final class OrderCreateCoroutine extends SuspendLambda implements Functio
 
         @Override
         public final Object invoke(Object obj, Object continuation) {
-            return ((InvalidLoginCoroutine) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((InvalidLoginCoroutine) (Object) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -137,14 +137,14 @@ public final class OrderCreateCoroutine extends SuspendLambda implements Functio
                 Log.d("A", "Login inválido, refaça seu login");
                 // ToastHolder keeps one shared Toast. The previous one is cancelled so messages
                 // replace each other instead of queuing.
-                Toast access$getCurrentToast$p = ToastHolder.currentToast;
+                Toast access$getCurrentToast$p = ToastHolder.toast;
                 if (!(access$getCurrentToast$p == null || access$getCurrentToast$p == null)) {
                     access$getCurrentToast$p.cancel();
                 }
-                ToastHolder.currentToast = null;
+                ToastHolder.toast = null;
                 // 1 is Toast.LENGTH_LONG.
-                ToastHolder.currentToast = Toast.makeText(authActivity, "Login inválido, refaça seu login", 1);
-                access$getCurrentToast$p = ToastHolder.currentToast;
+                ToastHolder.toast = Toast.makeText(authActivity, "Login inválido, refaça seu login", 1);
+                access$getCurrentToast$p = ToastHolder.toast;
                 if (access$getCurrentToast$p != null) {
                     access$getCurrentToast$p.show();
                 }
@@ -155,16 +155,16 @@ public final class OrderCreateCoroutine extends SuspendLambda implements Functio
 
     // Builds the callback call after a non-401 response has been read without throwing.
     @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$createOrder$1$2$1$2", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-    public static final class OrderSuccessCoroutine extends SuspendLambda implements Function2 {
+    public static final class OrderSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
-        public final A_2 apiResult;
+        public final Response apiResult;
         public final Ref.ObjectRef<List<CartCheckingProblem>> problemsHolder;
         // Receives the message the outer coroutine resolved, either parsed from the body or the
         // outer fallback, and may be null.
         public final String fallbackMessage;
-        public final o_2 error;
+        public final FuelError error;
 
-        public OrderSuccessCoroutine(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback, A_2 apiResult, Ref.ObjectRef<List<CartCheckingProblem>> problemsHolder, String fallbackMessage, o_2 error, Continuation<? super OrderSuccessCoroutine> continuation) {
+        public OrderSuccessCoroutine(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback, Response apiResult, Ref.ObjectRef<List<CartCheckingProblem>> problemsHolder, String fallbackMessage, FuelError error, Continuation<? super OrderSuccessCoroutine> continuation) {
             super(2, (Continuation) continuation);
             this.callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) callback;
             this.apiResult = apiResult;
@@ -180,7 +180,7 @@ public final class OrderCreateCoroutine extends SuspendLambda implements Functio
 
         @Override
         public final Object invoke(Object obj, Object continuation) {
-            return ((OrderSuccessCoroutine) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((OrderSuccessCoroutine) (Object) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -190,7 +190,7 @@ public final class OrderCreateCoroutine extends SuspendLambda implements Functio
             // Argument order matters: the boxed apiResult.b, two nulls, the problems (null for an
             // empty body), then the message. A null message falls back to error's localized
             // message.
-            this.callback.invoke(new Integer(this.apiResult.b), null, null, this.problemsHolder.element, this.fallbackMessage == null ? this.error.getLocalizedMessage() : this.fallbackMessage);
+            this.callback.invoke(Integer.valueOf(this.apiResult.getStatusCode()), null, null, this.problemsHolder.element, this.fallbackMessage == null ? this.error.getLocalizedMessage() : this.fallbackMessage);
             return Unit.INSTANCE;
         }
     }
@@ -198,12 +198,12 @@ public final class OrderCreateCoroutine extends SuspendLambda implements Functio
     // Reports an exception raised while reading the response, with the same callback shape as the
     // non-failure path.
     @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$createOrder$1$2$1$3", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-    public static final class OrderFailureCoroutine extends SuspendLambda implements Function2 {
+    public static final class OrderFailureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
-        public final A_2 apiResult;
+        public final Response apiResult;
         public final Exception exception;
 
-        public OrderFailureCoroutine(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback, A_2 apiResult, Exception exception, Continuation<? super OrderFailureCoroutine> continuation) {
+        public OrderFailureCoroutine(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback, Response apiResult, Exception exception, Continuation<? super OrderFailureCoroutine> continuation) {
             super(2, (Continuation) continuation);
             this.callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) callback;
             this.apiResult = apiResult;
@@ -217,7 +217,7 @@ public final class OrderCreateCoroutine extends SuspendLambda implements Functio
 
         @Override
         public final Object invoke(Object obj, Object continuation) {
-            return ((OrderFailureCoroutine) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((OrderFailureCoroutine) (Object) create(obj, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -226,7 +226,7 @@ public final class OrderCreateCoroutine extends SuspendLambda implements Functio
             ResultKt.throwOnFailure(obj);
             // Problems are always null here. The message is the exception's localized message,
             // which can itself be null.
-            this.callback.invoke(new Integer(this.apiResult.b), null, null, null, this.exception.getLocalizedMessage());
+            this.callback.invoke(Integer.valueOf(this.apiResult.getStatusCode()), null, null, null, this.exception.getLocalizedMessage());
             return Unit.INSTANCE;
         }
     }

@@ -1,10 +1,10 @@
 package app.api;
 
-import app.reflect.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 import com.caltanor.core.model.OrderShowResponse;
 
 /**
  * Empty subclass whose only role is to fix BaseRequest's type argument to OrderShowResponse.
  */
-public final class OrderShowResponseToken extends BaseRequest<OrderShowResponse> {
+public final class OrderShowResponseToken extends TypeToken<OrderShowResponse> {
 }

@@ -4,12 +4,12 @@ import com.caltanor.core.model.PaymentType;
 
 import java.util.List;
 
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.listeners.ApiHelpers;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import json.JsonText;
 import org.json.JSONArray;
 

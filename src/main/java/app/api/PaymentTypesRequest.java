@@ -2,10 +2,10 @@ package app.api;
 
 import com.caltanor.core.api.responses.PaymentTypesResponse;
 
-import app.requests.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Empty subclass fixes the type that JsonResponseConverter decodes for kind 0.
  */
-public final class PaymentTypesRequest extends BaseRequest<PaymentTypesResponse> {
+public final class PaymentTypesRequest extends TypeToken<PaymentTypesResponse> {
 }

@@ -2,12 +2,12 @@ package app.api;
 
 import com.caltanor.core.products.model.Product;
 
-import app.functions.Function1;
-import app.functions.Function2;
-import app.http.ApiError;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure counterpart of ProductParser: null product plus the error's localized text as the second
@@ -23,7 +23,7 @@ public final class ProductErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ApiError it = (ApiError) o;
+        FuelError it = (FuelError) o;
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(null, it.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -1,5 +1,11 @@
 package app.api;
 
+import json.JsonText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 import com.caltanor.core.model.ProductListItem;
 
 import java.util.List;
@@ -11,31 +17,31 @@ import org.json.JSONObject;
  * Parses a product list response into items, a shared flag and the last update time, with a null
  * error.
  */
-public final class ProductListResponseHandler extends ha.l_2 implements ga.l_2<c4.a_2, S9.q_2> {
-    public final ga.r_2<List<ProductListItem>, Boolean, String, String, S9.q_2> $callback;
+public final class ProductListResponseHandler extends Lambda<Unit> implements Function1<JsonText, Unit> {
+    public final Function4<List<ProductListItem>, Boolean, String, String, Unit> $callback;
 
-    public ProductListResponseHandler(ga.r_2<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, S9.q_2> errorHandler) {
+    public ProductListResponseHandler(Function4<? super List<ProductListItem>, ? super Boolean, ? super String, ? super String, Unit> errorHandler) {
         super(1);
-        this.$callback = (ga.r_2<List<ProductListItem>, Boolean, String, String, S9.q_2>) (ga.r_2) errorHandler;
+        this.$callback = (Function4<List<ProductListItem>, Boolean, String, String, Unit>) (Function4) errorHandler;
     }
 
     @Override // ga.l_2
-    public final S9.q_2 invoke(c4.a_2 it) {
+    public final Unit invoke(JsonText it) {
         // JSON errors are checked exceptions here; they are passed on unchanged
         try {
             // All reads happen before the callback runs. A missing key or wrong type throws first,
             // so the callback never gets partial data.
-            JSONObject jsonObject = it.b();
+            JSONObject jsonObject = it.toJsonObject();
             JSONObject lastUpdate = jsonObject.getJSONObject("last_update");
             JSONArray array = jsonObject.getJSONArray("list_items");
             boolean isShared = jsonObject.getBoolean("is_shared");
             String lastUpdateTime = lastUpdate.getString("time");
-            ga.r_2<List<ProductListItem>, Boolean, String, String, S9.q_2> errorHandler = this.$callback;
+            Function4<List<ProductListItem>, Boolean, String, String, Unit> errorHandler = this.$callback;
             ProductListItem.Companion companion = ProductListItem.Companion;
-            List<ProductListItem> items = companion.fromJsonArray(array);
+            List<ProductListItem> items = companion.fromJson(array);
             Boolean valueOf = Boolean.valueOf(isShared);
-            errorHandler.g(items, valueOf, lastUpdateTime, null);
-            return S9.q_2.a;
+            errorHandler.invoke(items, valueOf, lastUpdateTime, null);
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -4,13 +4,13 @@ import com.caltanor.core.model.ProductList;
 
 import java.util.List;
 
-import app.collections.EmptyLists;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.http.ApiError;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure counterpart of ProductListsParser: an empty list instead of null, plus the error's
@@ -26,9 +26,9 @@ public final class ProductListsErrorHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object o) {
-        ApiError it = (ApiError) o;
+        FuelError it = (FuelError) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.callback.invoke(EmptyLists.INSTANCE, it.getLocalizedMessage());
+        this.callback.invoke(CollectionsKt.emptyList(), it.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

@@ -3,19 +3,19 @@ package app.api;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.model.ProductList;
-import com.caltanor.core.model.ProductList$Companion$fromJson$type$1;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
 import org.json.JSONArray;
 
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.listeners.ApiHelpers;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import json.JsonText;
 
 public final class ProductListsParser extends Lambda implements Function1 {
@@ -35,7 +35,7 @@ public final class ProductListsParser extends Lambda implements Function1 {
         Gson gson = new GsonBuilder().create();
         // The anonymous type subclass supplies the target type; the result is cast to a list of
         // ProductList below.
-        Type type = new ProductList$Companion$fromJson$type$1().getType();
+        Type type = new TypeToken<List<ProductList>>() {}.getType();
         // The array is re-serialized to text for Gson, so "[]" becomes an empty list.
         Object fromJson = gson.fromJson(jsonArray.toString(), type);
         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");

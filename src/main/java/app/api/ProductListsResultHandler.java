@@ -4,15 +4,15 @@ import com.caltanor.core.model.ProductList;
 
 import java.util.List;
 
-import app.functions.Function2;
-import app.functions.Function3;
-import app.http.ApiHttpResponse;
-import app.http.ApiRequest;
-import app.lang.Unit;
-import app.result.CallResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.Unit;
+import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion callback for the product-lists request; only the call result is used, while the
@@ -28,9 +28,9 @@ public final class ProductListsResultHandler extends Lambda implements Function3
 
     @Override
     public final Object invoke(Object request, Object response, Object result) {
-        ApiRequest apiRequest = (ApiRequest) request;
-        ApiHttpResponse apiHttpResponse = (ApiHttpResponse) response;
-        CallResult callResult = (CallResult) result;
+        Request apiRequest = (Request) request;
+        Response apiHttpResponse = (Response) response;
+        Result callResult = (Result) result;
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(callResult, "result");

@@ -1,11 +1,11 @@
 package app.api;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.http.ApiError;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure branch of customer registration. It ignores the error's content and still runs the
@@ -21,7 +21,7 @@ public final class RegisterCustomerErrorCallback extends Lambda implements Funct
 
     @Override
     public Unit invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((ApiError) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelError) obj, "it");
         Function0<Unit> callback = this.callback;
         if (callback != null) {
             callback.invoke();

@@ -1,14 +1,14 @@
 package app.api;
 
-import app.functions.Function0;
-import app.functions.Function3;
-import app.http.ApiHttpResponse;
-import app.http.ApiRequest;
-import app.lang.Unit;
-import app.result.CallResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.Unit;
+import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.Customer;
 
 /**
@@ -27,10 +27,10 @@ public final class RegisterCustomerResponseHandler extends Lambda implements Fun
 
     @Override
     public Unit invoke(Object obj, Object obj2, Object obj3) {
-        ApiRequest apiRequest = (ApiRequest) obj;
+        Request apiRequest = (Request) obj;
         // The response is passed to the success branch, which logs its status code.
-        ApiHttpResponse response = (ApiHttpResponse) obj2;
-        CallResult callResult = (CallResult) obj3;
+        Response response = (Response) obj2;
+        Result callResult = (Result) obj3;
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(response, "response");
         Intrinsics.checkNotNullParameter(callResult, "result");

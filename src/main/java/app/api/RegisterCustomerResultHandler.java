@@ -1,16 +1,17 @@
 package app.api;
 
+import app.api.callbacks.CustomerResponseHandler;
 import app.api.callbacks.ChatOrMixesHandler;
 import app.customer.CustomerSelectionCallback;
-import app.functions.Function2;
-import app.functions.Function3;
-import app.http.ApiHttpResponse;
-import app.http.ApiRequest;
-import app.lang.Unit;
-import app.result.CallResult;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.Unit;
+import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.Customer;
 
 /**
@@ -27,9 +28,9 @@ public final class RegisterCustomerResultHandler extends Lambda implements Funct
 
     @Override
     public Unit invoke(Object obj, Object obj2, Object obj3) {
-        ApiRequest apiRequest = (ApiRequest) obj;
-        ApiHttpResponse apiHttpResponse = (ApiHttpResponse) obj2;
-        CallResult callResult = (CallResult) obj3;
+        Request apiRequest = (Request) obj;
+        Response apiHttpResponse = (Response) obj2;
+        Result callResult = (Result) obj3;
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(callResult, "result");

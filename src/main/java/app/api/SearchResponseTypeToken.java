@@ -1,7 +1,7 @@
 package app.api;
 
-import com.google.gson.reflect.TypeToken;
 import com.caltanor.core.api.responses.SearchResponse;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the full SearchResponse type so Gson can deserialize it by type.

@@ -1,5 +1,14 @@
 package app.api;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.ViewHelpers;
 import com.caltanor.core.model.SimplifiedMarket;
 
@@ -8,26 +17,26 @@ import java.util.List;
 /**
  * Adapts the result to a (List<SimplifiedMarket>, String) callback shared by both branches.
  */
-public final class SimplifiedMarketListResultHandler extends ha.l_2 implements ga.q_2 {
-    public final ga.p_2<List<SimplifiedMarket>, String, S9.q_2> $callback;
+public final class SimplifiedMarketListResultHandler extends Lambda implements Function3 {
+    public final Function2<List<SimplifiedMarket>, String, Unit> $callback;
 
-    public SimplifiedMarketListResultHandler(ga.p_2<? super List<SimplifiedMarket>, ? super String, S9.q_2> $callback) {
+    public SimplifiedMarketListResultHandler(Function2<? super List<SimplifiedMarket>, ? super String, Unit> $callback) {
         super(3);
         // Unchecked raw cast; element types are not verified at runtime, so a wrong element type
         // fails only where elements are read.
-        this.$callback = (ga.p_2<List<SimplifiedMarket>, String, S9.q_2>) (ga.p_2) $callback;
+        this.$callback = (Function2<List<SimplifiedMarket>, String, Unit>) (Function2) $callback;
     }
 
     @Override
-    public final Object b(Object requestArg, Object responseArg, Object resultArg) {
-        Y3.w_2 apiRequest = (Y3.w_2) requestArg;
-        Y3.A_2 apiHttpResponse = (Y3.A_2) responseArg;
-        g4.a_2 result = (g4.a_2) resultArg;
-        ha.k_2.f(apiRequest, "<anonymous parameter 0>");
-        ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
-        ha.k_2.f(result, "result");
+    public final Object invoke(Object requestArg, Object responseArg, Object resultArg) {
+        Request apiRequest = (Request) requestArg;
+        Response apiHttpResponse = (Response) responseArg;
+        Result result = (Result) resultArg;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
         ViewHelpers.ifSuccess(result, new MarketListResponseHandler(this.$callback));
         ViewHelpers.ifFailure(result, new MarketErrorHandler(this.$callback));
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

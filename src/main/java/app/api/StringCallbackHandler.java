@@ -1,30 +1,39 @@
 package app.api;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.ViewHelpers;
 
 /**
  * Routes a three-argument result to the caller's String callback; super(3) matches the three
  * arguments b accepts.
  */
-public final class StringCallbackHandler extends ha.l_2 implements ga.q_2 {
-    public final ga.l_2<String, S9.q_2> $callback;
+public final class StringCallbackHandler extends Lambda implements Function3 {
+    public final Function1<String, Unit> $callback;
 
-    public StringCallbackHandler(ga.l_2<? super String, S9.q_2> $callback) {
+    public StringCallbackHandler(Function1<? super String, Unit> $callback) {
         super(3);
-        this.$callback = (ga.l_2<String, S9.q_2>) $callback;
+        this.$callback = (Function1<String, Unit>) $callback;
     }
 
     @Override
-    public final Object b(Object requestArg, Object responseArg, Object resultArg) {
+    public final Object invoke(Object requestArg, Object responseArg, Object resultArg) {
         // A wrong argument type throws ClassCastException here, before either helper runs.
-        Y3.w_2 apiRequest = (Y3.w_2) requestArg;
-        Y3.A_2 apiHttpResponse = (Y3.A_2) responseArg;
-        g4.a_2 result = (g4.a_2) resultArg;
-        ha.k_2.f(apiRequest, "<anonymous parameter 0>");
-        ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
-        ha.k_2.f(result, "result");
+        Request apiRequest = (Request) requestArg;
+        Response apiHttpResponse = (Response) responseArg;
+        Result result = (Result) resultArg;
+        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(result, "result");
         ViewHelpers.ifSuccess(result, new NullErrorCallback(this.$callback));
         ViewHelpers.ifFailure(result, new ErrorMessageHandler(this.$callback));
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.api;
 
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.listeners.ApiHelpers;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.products.model.Category;
 import java.util.List;
 import json.JsonText;

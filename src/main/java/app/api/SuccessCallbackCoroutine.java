@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Delivers the save error message to the caller on the main dispatcher it is launched on.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$updateCustomer$1$2$1$2", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class SuccessCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class SuccessCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<Customer, String, Unit> callback;
     public final String message;
 

@@ -1,5 +1,9 @@
 package app.api;
 
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+
 import app.crm2.VoidCallbackForwarder;
 import app.forms.EmailFieldListener;
 import app.ui.ViewHelpers;
@@ -35,9 +39,9 @@ public final class SwitchingHandler extends Lambda implements Function3 {
     public final Object invoke(Object object, Object object2, Object object3) {
         switch(this.caseIndex) {
             case 0:
-                Y3.w_2 apiRequest0 = (Y3.w_2) object;
-                Y3.A_2 apiHttpResponse0 = (Y3.A_2) object2;
-                g4.a_2 callResult0 = (g4.a_2) object3;
+                Request apiRequest0 = (Request) object;
+                Response apiHttpResponse0 = (Response) object2;
+                Result callResult0 = (Result) object3;
                 Intrinsics.checkNotNullParameter(apiRequest0, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(apiHttpResponse0, "<anonymous parameter 1>");
                 // A null argument throws before the delegate is touched.
@@ -53,9 +57,9 @@ public final class SwitchingHandler extends Lambda implements Function3 {
 
             // Every index other than 0, negatives included, takes this path.
             default:
-                Y3.w_2 apiRequest1 = (Y3.w_2) object;
-                Y3.A_2 apiHttpResponse1 = (Y3.A_2) object2;
-                g4.a_2 callResult1 = (g4.a_2) object3;
+                Request apiRequest1 = (Request) object;
+                Response apiHttpResponse1 = (Response) object2;
+                Result callResult1 = (Result) object3;
                 Intrinsics.checkNotNullParameter(apiRequest1, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(apiHttpResponse1, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(callResult1, "result");

@@ -1,10 +1,10 @@
 package app.api;
 
-import app.functions.Function1;
-import app.http.ApiError;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler that passes on only the error's localized message. With a null callback the
@@ -20,7 +20,7 @@ public final class ThrowableErrorMessageCallback extends Lambda implements Funct
 
     @Override
     public Unit invoke(Object obj) {
-        ApiError apiError = (ApiError) obj;
+        FuelError apiError = (FuelError) obj;
         Intrinsics.checkNotNullParameter(apiError, "it");
         if (this.callback != null) {
             this.callback.invoke(apiError.getLocalizedMessage());

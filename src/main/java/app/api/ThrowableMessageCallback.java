@@ -1,11 +1,11 @@
 package app.api;
 
-import app.functions.Function1;
-import app.functions.Function2;
-import app.http.ApiError;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.DeliveryMethod;
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class ThrowableMessageCallback extends Lambda implements Function1 
 
     @Override
     public Unit invoke(Object obj) {
-        ApiError apiError = (ApiError) obj;
+        FuelError apiError = (FuelError) obj;
         Intrinsics.checkNotNullParameter(apiError, "it");
         this.callback.invoke(null, apiError.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.api;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
+
 import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -7,7 +10,7 @@ import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 import com.google.firebase.ktx.Firebase;
 import com.caltanor.core.api.responses.CustomerSaveError;
 import com.caltanor.core.model.Customer;
-import json.JsonUtils;
+import app.json.JsonUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -35,11 +38,11 @@ import org.json.JSONObject;
  * sign-in prompt on 401.
  */
 @DebugMetadata(c = "com.caltanor.core.api.service.MerconnectApiService$updateCustomer$1$2$1", f = "MerconnectApiService.kt", l = {}, m = "invokeSuspend")
-public final class UpdateCustomerCoroutine extends SuspendLambda implements Function2 {
-    public final Y3.o_2 error;
+public final class UpdateCustomerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FuelError error;
     public final Function2<Customer, String, Unit> callback;
 
-    public UpdateCustomerCoroutine(Continuation continuation, Y3.o_2 error, Function2 callback) {
+    public UpdateCustomerCoroutine(Continuation continuation, FuelError error, Function2 callback) {
         super(2, continuation);
 
         this.error = error;
@@ -60,22 +63,22 @@ public final class UpdateCustomerCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object object) {
         Function2<Customer, String, Unit> callback = this.callback;
         GlobalScope scope = GlobalScope.INSTANCE;
-        Y3.o_2 error = this.error;
+        FuelError error = this.error;
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the coroutine was resumed with a failure, it is rethrown before any work starts.
         ResultKt.throwOnFailure(object);
 
         try {
-            Y3.A_2 response = error.a;
+            Response response = error.getResponse();
             // Unauthorized: the user has to log in again
-            if (response.b == 401) {
+            if (response.getStatusCode() == 401) {
 
                 CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
                 // Follow-ups go to the main dispatcher because they show UI or call UI callbacks.
                 BuildersKt.launch(
                         scope,
-                        MainDispatcherLoader.dispatcher,
+                        Dispatchers.getMain(),
                         CoroutineStart.DEFAULT,
                         new InvalidLoginCoroutine(2, (Continuation) null));
             } else {
@@ -83,10 +86,10 @@ public final class UpdateCustomerCoroutine extends SuspendLambda implements Func
                 String msg;
                 // An empty body falls back to the error's own message, which must then be JSON too
                 // or the parse below throws into the catch.
-                if (new String(response.f.f(), charset).length() == 0) {
+                if (new String(response.getData(), charset).length() == 0) {
                     msg = error.getLocalizedMessage();
                 } else {
-                    msg = new String(error.a.f.f(), charset);
+                    msg = new String(error.getResponse().getData(), charset);
                 }
 
                 // Text that is not a JSON object throws here and is reported by the catch block
@@ -115,7 +118,7 @@ public final class UpdateCustomerCoroutine extends SuspendLambda implements Func
                 CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(
                         scope,
-                        MainDispatcherLoader.dispatcher,
+                        Dispatchers.getMain(),
                         CoroutineStart.DEFAULT,
                         new SuccessCallbackCoroutine(callback, message, (Continuation) null));
             }
@@ -127,7 +130,7 @@ public final class UpdateCustomerCoroutine extends SuspendLambda implements Func
             CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
             BuildersKt.launch(
                     scope,
-                    MainDispatcherLoader.dispatcher,
+                    Dispatchers.getMain(),
                     CoroutineStart.DEFAULT,
                     new FailureCallbackCoroutine((Continuation) null, error, callback));
 

@@ -1,17 +1,22 @@
 package app.api;
 
-public final class VoidSuccessCallback extends ha.l_2 implements ga.l_2<c4.a_2, S9.q_2> {
-    public final ga.l_2<String, S9.q_2> $callback;
+import json.JsonText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public VoidSuccessCallback(ga.l_2<? super String, S9.q_2> function1) {
+public final class VoidSuccessCallback extends Lambda<Unit> implements Function1<JsonText, Unit> {
+    public final Function1<String, Unit> $callback;
+
+    public VoidSuccessCallback(Function1<? super String, Unit> function1) {
         super(1);
-        this.$callback = (ga.l_2<String, S9.q_2>) function1;
+        this.$callback = (Function1<String, Unit>) function1;
     }
 
     @Override // ga.l_2
-    public final S9.q_2 invoke(c4.a_2 it) {
+    public final Unit invoke(JsonText it) {
         // The response is ignored; a null message tells the caller it succeeded.
         this.$callback.invoke(null);
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.checkout;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ga.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call makes a new empty MutableLiveData. INSTANCE shares only the factory.
  */
-public final class CouponsLiveDataFactory extends l_2 implements a_2 {
+public final class CouponsLiveDataFactory extends Lambda implements Function0 {
 
     public static final CouponsLiveDataFactory INSTANCE = new CouponsLiveDataFactory(0);
 

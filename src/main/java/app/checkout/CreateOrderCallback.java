@@ -1,6 +1,6 @@
 package app.checkout;
 
-import S9.q_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -9,8 +9,8 @@ import com.caltanor.core.model.CartCheckingProblem;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeGroup;
 
-import ga.s_2;
-import ga.u_2;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function7;
 
 import app.util.l_2;
 
@@ -25,11 +25,11 @@ import app.util2.W_2;
  * callback, as installments, problems and message.
  */
 public final class CreateOrderCallback extends l_2 implements s_2 {
-    public final OrderFinalizationViewModel viewModel;
+    public final CheckoutViewModel viewModel;
     public final PaymentType $selectedPaymentType;
     public final u_2<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, q_2> $callback;
 
-    public CreateOrderCallback(OrderFinalizationViewModel orderFinalizationViewModel, PaymentType paymentType, u_2<? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super Integer, ? super List<CartCheckingProblem>, ? super String, q_2> callback) {
+    public CreateOrderCallback(CheckoutViewModel orderFinalizationViewModel, PaymentType paymentType, u_2<? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super Integer, ? super List<CartCheckingProblem>, ? super String, q_2> callback) {
         super(5);
         this.viewModel = orderFinalizationViewModel;
         this.$selectedPaymentType = paymentType;
@@ -51,13 +51,13 @@ public final class CreateOrderCallback extends l_2 implements s_2 {
         // Preferences are written only when the message is null, and the value comes before the
         // key in each call.
         if (str2 == null) {
-            PreferencesStore preferences = CoreApplication.ApplicationProvider.getPreferences();
+            PreferencesStore preferences = CoreApplication.Companion.getPreferences();
             PaymentType selectedPaymentType = this.viewModel.getSelectedPaymentType();
             // A missing type or group is stored as 0. The type id comes from the view model's
             // current selection, while the online flag comes from the type held at construction.
             preferences.putInt(selectedPaymentType != null ? selectedPaymentType.getId() : 0, "TYPE_ID_V20");
-            CoreApplication.ApplicationProvider.getPreferences().putBoolean("ON_V20", this.$selectedPaymentType.isOnlinePayment());
-            PreferencesStore groupPreferences = CoreApplication.ApplicationProvider.getPreferences();
+            CoreApplication.Companion.getPreferences().putBoolean("ON_V20", this.$selectedPaymentType.isOnlinePayment());
+            PreferencesStore groupPreferences = CoreApplication.Companion.getPreferences();
             PaymentTypeGroup selectedGroup = this.viewModel.getSelectedPaymentTypeGroup();
             groupPreferences.putInt(selectedGroup != null ? selectedGroup.getId() : 0, "GROUP_ID_V20");
         }

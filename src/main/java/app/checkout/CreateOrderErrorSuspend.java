@@ -1,19 +1,19 @@
 package app.checkout;
 
 import S9.k_2;
-import S9.q_2;
+import kotlin.Unit;
 
-import X9.d_2;
+import kotlin.coroutines.Continuation;
 
-import Y9.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Z9.e_2;
-import Z9.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.caltanor.core.model.CartCheckingProblem;
 
-import ga.p_2;
-import ga.u_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function7;
 
 import java.util.List;
 

@@ -1,20 +1,20 @@
 package app.checkout;
 
 import S9.k_2;
-import S9.q_2;
+import kotlin.Unit;
 
-import X9.d_2;
+import kotlin.coroutines.Continuation;
 
-import Y9.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Z9.e_2;
-import Z9.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.caltanor.core.model.CartCheckingProblem;
 import com.caltanor.core.model.PaymentType;
 
-import ga.p_2;
-import ga.u_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function7;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public final class CreateOrderSuspend extends i_2 implements p_2 {
             // The flags, in order: always TRUE, the company compared with "picpay", online Pix,
             // and online non-Pix. The last two never both hold, and an offline type gives FALSE
             // for both.
-            callback.k(Boolean.TRUE, Boolean.valueOf(ha.k_2.a(this.$selectedPaymentType.getCompany(), "picpay")), Boolean.valueOf(this.$selectedPaymentType.isOnlinePayment() && this.$selectedPaymentType.isPix()), Boolean.valueOf(this.$selectedPaymentType.isOnlinePayment() && !this.$selectedPaymentType.isPix()), this.$installments, this.$problems, this.$message);
+            callback.k(Boolean.TRUE, Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(this.$selectedPaymentType.getCompany(), "picpay")), Boolean.valueOf(this.$selectedPaymentType.isOnlinePayment() && this.$selectedPaymentType.isPix()), Boolean.valueOf(this.$selectedPaymentType.isOnlinePayment() && !this.$selectedPaymentType.isPix()), this.$installments, this.$problems, this.$message);
         }
         return q_2.a;
     }

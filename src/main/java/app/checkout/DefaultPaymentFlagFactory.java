@@ -2,14 +2,14 @@ package app.checkout;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ga.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts at FALSE. CreateOrderCallback sets it back to FALSE after every order attempt.
  */
-public final class DefaultPaymentFlagFactory extends l_2 implements a_2 {
+public final class DefaultPaymentFlagFactory extends Lambda implements Function0 {
 
     public static final DefaultPaymentFlagFactory INSTANCE = new DefaultPaymentFlagFactory(0);
 

@@ -2,14 +2,14 @@ package app.checkout;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ga.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts at Integer 1 rather than empty, and it backs paymentGroupState.
  */
-public final class DefaultPaymentIdFactory extends l_2 implements a_2 {
+public final class DefaultPaymentIdFactory extends Lambda implements Function0 {
 
     public static final DefaultPaymentIdFactory INSTANCE = new DefaultPaymentIdFactory(0);
 

@@ -2,14 +2,14 @@ package app.checkout;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ga.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts empty, so paymentSelectedState is null and the selection getters return null.
  */
-public final class PaymentSelectedFactory extends l_2 implements a_2 {
+public final class PaymentSelectedFactory extends Lambda implements Function0 {
 
     public static final PaymentSelectedFactory INSTANCE = new PaymentSelectedFactory(0);
 

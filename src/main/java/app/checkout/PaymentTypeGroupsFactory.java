@@ -2,14 +2,14 @@ package app.checkout;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ga.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts empty, so the FALSE branches of the selection getters return null.
  */
-public final class PaymentTypeGroupsFactory extends l_2 implements a_2 {
+public final class PaymentTypeGroupsFactory extends Lambda implements Function0 {
 
     public static final PaymentTypeGroupsFactory INSTANCE = new PaymentTypeGroupsFactory(0);
 

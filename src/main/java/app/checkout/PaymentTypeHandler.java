@@ -1,6 +1,6 @@
 package app.checkout;
 
-import S9.i_2;
+import kotlin.Pair;
 
 import T9.w_2;
 
@@ -16,8 +16,8 @@ import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeGroup;
 
-import ga.p_2;
-import ga.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.util.k_2;
 import app.util.l_2;
@@ -80,7 +80,7 @@ public final class PaymentTypeHandler extends l_2 implements q_2 {
                 } else {
                     checkoutViewModel.getPaymentTypeGroups().j(new i_2(w_2.a, w_2.a));
                 }
-                return S9.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Y3.w_2 apiRequest = (Y3.w_2) first;
                 A_2 apiHttpResponse = (A_2) second;
@@ -92,7 +92,7 @@ public final class PaymentTypeHandler extends l_2 implements q_2 {
                 // Both registrations on the result share the same function2.
                 H2.c_2.g(callResult, new SuccessCallback(function2));
                 H2.c_2.b(callResult, new MultiActionLambda(function2, 6));
-                return S9.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

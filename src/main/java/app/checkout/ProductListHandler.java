@@ -2,7 +2,7 @@ package app.checkout;
 
 import app.toast.ToastHolder;
 
-import S9.q_2;
+import kotlin.Unit;
 
 import T9.w_2;
 
@@ -15,7 +15,7 @@ import app.crm2.PromotionApiClient;
 
 import app.checkout2.CustomerInfoSheet;
 
-import app.validation.FormError;
+import com.afollestad.vvalidator.field.FieldError;
 
 import app.tabs.LoadingDialogManager;
 
@@ -32,7 +32,7 @@ import com.caltanor.core.activities.ProductListDetailActivity;
 import com.caltanor.core.model.crm.OfferCRMPropz;
 import com.caltanor.core.model.crm.PropertiesProduct;
 
-import ga.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.util.k_2;
 import app.util.l_2;
@@ -130,7 +130,7 @@ public final class ProductListHandler extends l_2 implements p_2 {
                 if (!errors.isEmpty()) {
                     CustomerFormBinding customerFormBinding = ((CustomerInfoSheet) this.owner).binding;
                     if (customerFormBinding != null) {
-                        customerFormBinding.inputLayout.setError(((FormError) T9.u_2.J(errors)).message);
+                        customerFormBinding.inputLayout.setError(((FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
                     } else {
                         // A missing binding ends in a throw; the error is not silently skipped.
                         k_2.m("binding");

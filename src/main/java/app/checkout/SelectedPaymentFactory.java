@@ -2,14 +2,14 @@ package app.checkout;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ga.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Starts empty. It backs selectedPayment, which is read when the state is TRUE.
  */
-public final class SelectedPaymentFactory extends l_2 implements a_2 {
+public final class SelectedPaymentFactory extends Lambda implements Function0 {
 
     public static final SelectedPaymentFactory INSTANCE = new SelectedPaymentFactory(0);
 

@@ -1,12 +1,12 @@
 package app.checkout;
 
-import S9.q_2;
+import kotlin.Unit;
 
 import T9.w_2;
 
 import chat.viewmodel.LegacyChatViewModel;
 
-import ga.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.util.k_2;
 import app.util.l_2;
@@ -39,9 +39,9 @@ public final class ViewModelCallback extends l_2 implements p_2 {
                 // On any error or a null list, coupons are set to w_2.a instead of the server
                 // list.
                 if (str == null && list != null) {
-                    ((OrderFinalizationViewModel) this.receiver).getCoupons().j(list);
+                    ((CheckoutViewModel) this.receiver).getCoupons().j(list);
                 } else {
-                    ((OrderFinalizationViewModel) this.receiver).getCoupons().j(w_2.a);
+                    ((CheckoutViewModel) this.receiver).getCoupons().j(w_2.a);
                 }
                 return q_2.a;
             case 1:

@@ -1,8 +1,8 @@
 package app.checkout;
 
-import S9.q_2;
+import kotlin.Unit;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.CoreApplication;
@@ -12,8 +12,8 @@ import com.caltanor.core.model.Market;
 
 import crm.PayApi;
 
-import ga.a_2;
-import ga.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.util.k_2;
 import app.util.l_2;
@@ -46,9 +46,9 @@ public final class ViewModelListener extends l_2 implements p_2 {
                 FriendCampaignInfo friendCampaignInfo = (FriendCampaignInfo) obj;
                 // Any error or a null info sets the friend campaign to null.
                 if (((String) obj2) == null && friendCampaignInfo != null) {
-                    ((OrderFinalizationViewModel) obj3).getFriendCampaign().j(friendCampaignInfo);
+                    ((CheckoutViewModel) obj3).getFriendCampaign().j(friendCampaignInfo);
                 } else {
-                    OrderFinalizationViewModel viewModel = (OrderFinalizationViewModel) obj3;
+                    CheckoutViewModel viewModel = (CheckoutViewModel) obj3;
                     viewModel.getFriendCampaign().j(null);
                 }
                 return q_2.a;
@@ -63,7 +63,7 @@ public final class ViewModelListener extends l_2 implements p_2 {
                     // still runs. An unknown zone ID makes getTimeZone return GMT, and setDefault
                     // changes the zone for the whole process.
                     try {
-                        CoreApplication.ApplicationProvider.getPreferences().putString("CURRENT_MARKET_V20", new GsonBuilder().create().i(market));
+                        CoreApplication.Companion.getPreferences().putString("CURRENT_MARKET_V20", new GsonBuilder().create().i(market));
                         if (market != null) {
                             String timeZone = market.getTimeZone();
                             if (timeZone != null) {

@@ -3,10 +3,10 @@ package app.checkout2;
 import android.content.Intent;
 import android.view.View;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.adapters.PagarMeCardViewHolder;
 import app.crm.CrmManager;
-import app.services.AppServices;
+import services.AppServices;
 import app.sheets.BottomSheetShower;
 import views.binding.RatingDialogBinding;
 import com.google.firebase.auth.FirebaseAuth;
@@ -38,10 +38,10 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:{
                 RatingDialog dialog = (RatingDialog) target;
-                ha.k_2.f(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 RatingDialogBinding currentBinding = dialog.binding;
                 if (currentBinding == null) {
-                    ha.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     // Ratings are read third, second, then first, but are passed to submitReview
@@ -49,22 +49,22 @@ public final class ActionClickListener implements View.OnClickListener {
                     int thirdRating = (int) currentBinding.thirdRatingBar.getRating();
                     currentBinding = dialog.binding;
                     if (currentBinding == null) {
-                        ha.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         int secondRating = (int) currentBinding.secondRatingBar.getRating();
                         currentBinding = dialog.binding;
                         if (currentBinding == null) {
-                            ha.k_2.m("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             int firstRating = (int) currentBinding.firstRatingBar.getRating();
                             currentBinding = dialog.binding;
                             if (currentBinding == null) {
-                                ha.k_2.m("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                CharSequence commentText = currentBinding.commentInput.getText();
+                                CharSequence commentText = currentBinding.inputField.getText();
                                 String comment = commentText.toString();
                                 ApiService api = AppServices.INSTANCE.getApi();
                                 CharSequence inputText = comment == null ? (CharSequence) "" : (CharSequence) comment;
@@ -80,22 +80,22 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1:{
                 com.google.android.material.bottomsheet.c_2 sheet = (ProductsBottomSheet) target;
-                ha.k_2.f(sheet, "this$0");
-                sheet.f0();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
+                sheet.dismiss();
                 return;
             }
             case 2:{
                 EditProfileActivity activity = (EditProfileActivity) target;
-                ha.k_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The customer, both access tokens, the CRM id and the CRM login flag are cleared
                 // before the Firebase sign-out. The address screen then starts, and this activity
                 // finishes.
                 Customer.Companion.reset();
                 // Tokens and the CRM id are overwritten with empty strings, not removed.
-                CoreApplication.CoreApplicationHolder.getPreferences().putString2("CURRENT_ACCESS_TOKEN_V2", "");
-                CoreApplication.CoreApplicationHolder.getPreferences().putString2("REFRESH_ACCESS_TOKEN_V2", "");
-                CoreApplication.CoreApplicationHolder.getPreferences().putString2("CRM_USER_ID", "");
-                CoreApplication.CoreApplicationHolder.getPreferences().putBoolean2("IS_CRM_LOGGED", Boolean.FALSE);
+                CoreApplication.Companion.getPreferences().putString2("CURRENT_ACCESS_TOKEN_V2", "");
+                CoreApplication.Companion.getPreferences().putString2("REFRESH_ACCESS_TOKEN_V2", "");
+                CoreApplication.Companion.getPreferences().putString2("CRM_USER_ID", "");
+                CoreApplication.Companion.getPreferences().putBoolean2("IS_CRM_LOGGED", Boolean.FALSE);
                 CrmManager.Storage.reset();
                 FirebaseAuth.getInstance().signOut();
                 Intent addressIntent = new Intent(activity, AddressActivity.class);
@@ -105,20 +105,20 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3:{
                 InformationActivity activity = (InformationActivity) target;
-                ha.k_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 AddressBottomSheet sheet = new AddressBottomSheet();
                 // Runs when the address sheet is dismissed.
                 sheet.onDismiss = new InformationSheetAction(activity, 1);
-                androidx.fragment.app.v_2 supportFragmentManager = activity.getSupportFragmentManager();
-                ha.k_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // This tag names the sheet instance in the fragment manager.
                 BottomSheetShower.show(sheet, supportFragmentManager, "Delivery Information Bottom Sheet");
                 return;
             }
             default:{
                 PagarMeCardViewHolder holder = (PagarMeCardViewHolder) target;
-                ha.k_2.f(holder, "this$0");
-                ga.l_2<PagarMeCard, S9.q_2> onCardClick = holder.onCardClick;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                kotlin.jvm.functions.Function1<PagarMeCard, kotlin.Unit> onCardClick = holder.onCardClick;
                 if (onCardClick != null) {
                     // The callback receives null rather than a card. A holder with no onCardClick
                     // ignores the click.

@@ -26,25 +26,25 @@ import model.CustomerDialogContent;
  * constructor only ever sets the primary and secondary actions; every other callback field stays
  * null.
  */
-public final class ActionDialog extends androidx.appcompat.app.b_2 {
+public final class ActionDialog extends androidx.appcompat.app.AlertDialog {
     public CustomerDialogBinding binding;
     public final Context context;
     public final String title;
     public final CustomerDialogContent type;
     public final String detail;
-    public final ga.l_2<String, S9.q_2> onTextChanged;
-    public final ga.l_2<String, S9.q_2> onInput;
-    public final ga.a_2<S9.q_2> onDismiss;
-    public final ga.l_2<String, S9.q_2> onSelected;
-    public final ga.l_2<String, S9.q_2> onResult;
-    public final ga.a_2<S9.q_2> onPrimaryAction;
-    public final ga.a_2<S9.q_2> onSecondaryAction;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onTextChanged;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onInput;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onSelected;
+    public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onResult;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onPrimaryAction;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onSecondaryAction;
 
-    public ActionDialog(Context context, String title, CustomerDialogContent type, String detail, PrimaryActionCallback primaryAction, ga.a_2 secondaryAction, int defaultsMask) {
+    public ActionDialog(Context context, String title, CustomerDialogContent type, String detail, PrimaryActionCallback primaryAction, kotlin.jvm.functions.Function0 secondaryAction, int defaultsMask) {
         super(context, android.R.style.Theme_Material_Dialog);
         // Bits 0x200 and 0x400 mark the last two actions as left at their defaults.
         PrimaryActionCallback primaryActionOrNull = (defaultsMask & 0x200) != 0 ? null : primaryAction;
-        ga.a_2 secondaryActionOrNull = (defaultsMask & 0x400) != 0 ? null : secondaryAction;
+        kotlin.jvm.functions.Function0 secondaryActionOrNull = (defaultsMask & 0x400) != 0 ? null : secondaryAction;
         this.context = context;
         this.title = title;
         this.type = type;
@@ -71,42 +71,42 @@ public final class ActionDialog extends androidx.appcompat.app.b_2 {
             // missingId is updated before each lookup so the exception below names the exact view
             // that was not found.
             missingId = 2131362399;
-            Button cancelButton = (Button) B2.e_2.g(view, 2131362399);
+            Button cancelButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362399);
             if (cancelButton == null) {
                 break bindViews;
             }
             missingId = 2131362400;
-            TextView cancelMiddleText = (TextView) B2.e_2.g(view, 2131362400);
+            TextView cancelMiddleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362400);
             if (cancelMiddleText == null) {
                 break bindViews;
             }
             missingId = 2131362401;
-            TextView changeText = (TextView) B2.e_2.g(view, 2131362401);
+            TextView changeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362401);
             if (changeText == null) {
                 break bindViews;
             }
             missingId = 2131362402;
-            Button confirmButton = (Button) B2.e_2.g(view, 2131362402);
+            Button confirmButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362402);
             if (confirmButton == null) {
                 break bindViews;
             }
             missingId = 2131362403;
-            Button confirmMiddleButton = (Button) B2.e_2.g(view, 2131362403);
+            Button confirmMiddleButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362403);
             if (confirmMiddleButton == null) {
                 break bindViews;
             }
             missingId = 2131362404;
-            TextView description = (TextView) B2.e_2.g(view, 2131362404);
+            TextView description = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362404);
             if (description == null) {
                 break bindViews;
             }
             missingId = 2131362405;
-            EditText editText = (EditText) B2.e_2.g(view, 2131362405);
+            EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362405);
             if (editText == null) {
                 break bindViews;
             }
             missingId = 2131362406;
-            TextView titleText = (TextView) B2.e_2.g(view, 2131362406);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362406);
             if (titleText == null) {
                 break bindViews;
             }
@@ -179,7 +179,7 @@ public final class ActionDialog extends androidx.appcompat.app.b_2 {
                     EditText phoneField = binding.inputDialogEditText;
                     // The watcher receives the same field it is attached to, and the pattern fixes
                     // the digit grouping of what is typed.
-                    phoneField.addTextChangedListener(new I9.a_2("([00]) [0] [0000]-[0000]", phoneField));
+                    phoneField.addTextChangedListener(new com.redmadrobot.inputmask.MaskedTextChangedListener("([00]) [0] [0000]-[0000]", phoneField));
                     binding.inputDialogDescription.setText(detail);
                     binding.inputDialogConfirmMiddleButton.setText(context.getString(2131951805));
                     binding.inputDialogEditText.setHint(context.getString(2131952004));
@@ -193,7 +193,7 @@ public final class ActionDialog extends androidx.appcompat.app.b_2 {
                     EditText documentField = binding.inputDialogEditText;
                     // Same setup as the previous case, but with a different input pattern, hint
                     // and confirm listener.
-                    documentField.addTextChangedListener(new I9.a_2("[000].[000].[000]-[00]", documentField));
+                    documentField.addTextChangedListener(new com.redmadrobot.inputmask.MaskedTextChangedListener("[000].[000].[000]-[00]", documentField));
                     binding.inputDialogDescription.setText(detail);
                     binding.inputDialogConfirmMiddleButton.setText(context.getString(2131951805));
                     binding.inputDialogEditText.setHint(context.getString(2131951847));

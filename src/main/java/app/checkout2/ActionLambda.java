@@ -16,7 +16,7 @@ import java.util.ListIterator;
  * Each kind casts target to a different type, so kind and target must be passed as a matching pair
  * or the cast fails.
  */
-public final class ActionLambda extends ha.l_2 implements ga.a_2 {
+public final class ActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -38,7 +38,7 @@ case 0:
              binding = ((app.checkout2.CustomerInfoSheet)this.target).binding;
              // A missing binding throws instead of reading the field.
              if (binding == null) {
-                 ha.k_2.m("binding");
+                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                  throw null;
              }
            CharSequence text = binding.requiredInput.getText();
@@ -48,7 +48,7 @@ case 0:
 case 1:
        int classInit = InformationActivity.$r8$clinit;
         ((InformationActivity)(this.target)).updateDeliveryInfo();
-        S9.q_2 un = S9.q_2.a;
+        kotlin.Unit un = kotlin.Unit.INSTANCE;
         res = un;
         break;
         case 2:
@@ -61,10 +61,10 @@ case 1:
 
             String label =ctx.getString(2131951677);
           CaltanorCoreConfig cfg =   ConfigSingleton.loader.getInstance().config;
-                ha.k_2.c(cfg);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cfg);
             String msg = ctx.getString(2131952031, name, label, cfg.getApplicationId());
 
-          ha.k_2.e(msg, "getString(...)");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
    Intent intent =
    new Intent("android.intent.action.SEND");
 intent.setType("text/plain");
@@ -75,8 +75,8 @@ intent.putExtra("android.intent.extra.TEXT", msg);
 ctx.startActivity(Intent.createChooser(intent,
             "Compartilhe usando..."));
 
-S9.q_2 ut =
-S9.q_2.a;
+kotlin.Unit ut =
+kotlin.Unit.INSTANCE;
 res = ut;
         break;
        default:
@@ -102,7 +102,7 @@ res = ut;
         // Cleared whether or not a callback was found.
         dispatcher.d = null;
 
-         S9.q_2 ua = S9.q_2.a;
+         kotlin.Unit ua = kotlin.Unit.INSTANCE;
                  res = ua;
                   }
         return res;

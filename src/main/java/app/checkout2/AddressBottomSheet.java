@@ -12,21 +12,21 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.catalog.ui.ActionHandler;
-import app.collections.EmptyList;
-import app.common.Unit;
-import app.compat.ColorStateListCompat;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 import app.crm2.UiActionLambda;
 import app.fuel.retry.ScreenMetrics;
-import app.functions.Function0;
-import app.notation.parser.DocumentMaskWatcher;
-import app.notation.parser.MaskMode;
+import kotlin.jvm.functions.Function0;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
+import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
 import app.orders.OrderActionHandler;
 import app.products.callbacks.ProductListCallbacks;
 import app.products.callbacks.ProductListReminderCallbacks;
 import app.ui.ViewHelpers;
 import app.ui.handlers.ActivityFormLambda;
 import app.ui.handlers.OrderResultHandler;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.BindingUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -110,7 +110,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ColorStateList colorStateList = ColorStateListCompat.getColorStateList(addressBottomSheet.W(), 2131099684);
+                                    ColorStateList colorStateList = ContextCompat.getColorStateList(addressBottomSheet.requireContext(), 2131099684);
                                     addressFormBinding9.submitButton.setBackgroundTintList(colorStateList);
                                     return;
                                 }
@@ -132,13 +132,13 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ColorStateList colorStateList = ColorStateListCompat.getColorStateList(addressBottomSheet.W(), 2131099827);
+        ColorStateList colorStateList = ContextCompat.getColorStateList(addressBottomSheet.requireContext(), 2131099827);
         addressFormBinding11.submitButton.setBackgroundTintList(colorStateList);
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onStart() {
+        super.onStart();
         AddressFormBinding addressFormBinding = this.binding;
         if (addressFormBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -149,7 +149,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
         // Mask of five placeholders, a dash and three placeholders, e.g. 12345678 shows as
         // 12345-678. It is attached before the prefill below, so the saved CEP is formatted as
         // well.
-        cepEditText.addTextChangedListener(new DocumentMaskWatcher("[00000]-[000]", EmptyList.INSTANCE, MaskMode.WHOLE_STRING, cepEditText));
+        cepEditText.addTextChangedListener(new MaskedTextChangedListener("[00000]-[000]", EmptyList.INSTANCE, AffinityCalculationStrategy.WHOLE_STRING, cepEditText));
         AddressFormBinding addressFormBinding2 = this.binding;
         if (addressFormBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -291,7 +291,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
         Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
         // Second component of the screen size. It is handed to BottomSheetOffsetListener, which
         // runs when the dialog is shown.
-        int intValue = ((Number) ScreenMetrics.getScreenSize(V()).second).intValue();
+        int intValue = ((Number) ScreenMetrics.getScreenSize(requireActivity()).getSecond()).intValue();
         onCreateDialog.setOnShowListener(new BottomSheetOffsetListener(intValue, this));
         // Inflated with a null parent, so layout_ attributes on the root element are not applied.
         View inflate = getLayoutInflater().inflate(2131558492, null, false);

@@ -23,11 +23,11 @@ import app.ui.handlers.InfoClickListener;
  * 90% of the screen.
  */
 public final class AddressDialog extends Dialog {
-    public final ga.a_2<S9.q_2> onConfirm;
-    public final ga.a_2<S9.q_2> onDismiss;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
     public com.google.firebase.auth.internal.d_2 binding;
 
-    public AddressDialog(Activity context, ga.a_2<S9.q_2> onConfirm, ga.a_2<S9.q_2> onDismiss) {
+    public AddressDialog(Activity context, kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss) {
         super(context);
         this.onConfirm = onConfirm;
         this.onDismiss = onDismiss;
@@ -43,14 +43,14 @@ public final class AddressDialog extends Dialog {
         int missingId = 2131361917;
         // The checks run one after another. missingId moves on only after a view is found, so the
         // exception names the first absent view.
-        if ((TextView) B2.e_2.g(view, 2131361917) != null) {
+        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361917) != null) {
             missingId = 2131361984;
-            Button primaryButton = (Button) B2.e_2.g(view, 2131361984);
+            Button primaryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361984);
             if (primaryButton != null) {
                 missingId = 2131362470;
-                if ((ImageView) B2.e_2.g(view, 2131362470) != null) {
+                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362470) != null) {
                     missingId = 2131363055;
-                    Button secondaryButton = (Button) B2.e_2.g(view, 2131363055);
+                    Button secondaryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363055);
                     if (secondaryButton != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         com.google.firebase.auth.internal.d_2 inflate =

@@ -2,12 +2,12 @@ package app.checkout2;
 
 import android.widget.EditText;
 
-import app.collections.CollectionUtils;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import app.validation.FormError;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.FieldError;
 import views.binding.CheckoutFormBinding;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class AddressErrorHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(list, "errors");
         // An empty error list changes nothing, and an earlier error is not cleared here.
         if (!list.isEmpty()) {
-            this.form.getBinding().streetEditText.setError(((FormError) CollectionUtils.first(list)).message);
+            this.form.getBinding().streetEditText.setError(((FieldError) CollectionsKt.first(list)).getDescription());
             CheckoutFormBinding binding = this.form.getBinding();
             int top = this.form.getBinding().streetLayout.getTop();
             binding.scrollView.smoothScrollTo(0, top);

@@ -29,7 +29,7 @@ public final class AddressErrorHandler2 extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter(errors, "errors");
       // An empty list changes nothing, so an error already shown on addressLayout stays.
       if (!errors.isEmpty()) {
-         this.fragment.getBinding().addressLayout.setError(((E2.a_2)T9.u_2.J(errors)).c);
+         this.fragment.getBinding().addressLayout.setError(((com.afollestad.vvalidator.field.FieldError)kotlin.collections.CollectionsKt.first(errors)).getDescription());
          this.fragment.getBinding().scrollView.smoothScrollTo(0, this.fragment.getBinding().addressView.getTop());
       }
 

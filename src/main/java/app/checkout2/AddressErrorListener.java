@@ -2,12 +2,12 @@ package app.checkout2;
 
 import android.widget.EditText;
 
-import app.collections.ListUtils2;
-import app.common.Unit;
-import app.functions.Function2;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import validation.FormError;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.FieldError;
 import views.binding.AddressFormBinding;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Error callback for the neighborhood field of AddressBottomSheet. The EditText argument is
  * ignored, and the message always goes to neighborhoodEditText.
  */
-public final class AddressErrorListener extends Lambda implements Function2<EditText, List<? extends FormError>, Unit> {
+public final class AddressErrorListener extends Lambda implements Function2<EditText, List<? extends FieldError>, Unit> {
     public final AddressBottomSheet sheet;
 
     public AddressErrorListener(AddressBottomSheet addressBottomSheet) {
@@ -25,7 +25,7 @@ public final class AddressErrorListener extends Lambda implements Function2<Edit
     }
 
     @Override // app.functions.Function2
-    public final Unit invoke(EditText editText, List<? extends FormError> list) {
+    public final Unit invoke(EditText editText, List<? extends FieldError> list) {
         String str;
         Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(list, "errors");
@@ -34,7 +34,7 @@ public final class AddressErrorListener extends Lambda implements Function2<Edit
         if (!list.isEmpty()) {
             AddressFormBinding addressFormBinding = this.sheet.binding;
             if (addressFormBinding != null) {
-                str = ((FormError) ListUtils2.first(list)).message;
+                str = ((FieldError) CollectionsKt.first(list)).getDescription();
                 addressFormBinding.neighborhoodEditText.setError(str);
                 return Unit.INSTANCE;
             }

@@ -18,9 +18,9 @@ public final class AddressHintConfigurer extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      F2.c_2 input = (F2.c_2)value;
+      com.afollestad.vvalidator.field.input.InputField input = (com.afollestad.vvalidator.field.input.InputField)value;
       Intrinsics.checkNotNullParameter(input, "$this$conditional");
-      input.f().b = "Digite seu bairro";
+      input.isNotEmpty().description("Digite seu bairro");
       return Unit.INSTANCE;
    }
 }

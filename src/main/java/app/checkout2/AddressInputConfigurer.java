@@ -15,13 +15,13 @@ public final class AddressInputConfigurer extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      E2.d_2 field = (F2.c_2)value;
+      com.afollestad.vvalidator.field.FormField field = (com.afollestad.vvalidator.field.input.InputField)value;
       Intrinsics.checkNotNullParameter(field, "$this$input");
       CheckoutFormFragment formFragment = this.fragment;
       // Pairs IsDriveThruChecked with AddressHintConfigurer for this field.
-      field.b(new IsDriveThruChecked(formFragment), AddressHintConfigurer.INSTANCE);
+      field.conditional(new IsDriveThruChecked(formFragment), AddressHintConfigurer.INSTANCE);
       // Errors on this field go to AddressErrorHandler2, which scrolls to addressView.
-      field.e = new AddressErrorHandler2(formFragment);
+      field.onErrors(new AddressErrorHandler2(formFragment));
       return Unit.INSTANCE;
    }
 }

@@ -6,17 +6,17 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import org.json.JSONObject;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 import json.JsonUtils;
 import app.tabs.LoadingDialogManager;
-import runtime.LambdaBase;
-import values.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Handles a JSON address response. It closes the shared loading dialog, then writes street,
  * neighborhood, city and state. Number, complement, reference and CEP are left untouched.
  */
-public final class AddressLookupCallback extends LambdaBase implements Func1 {
+public final class AddressLookupCallback extends Lambda implements Function1 {
     public final PaymentFormSheet sheet;
 
     public AddressLookupCallback(PaymentFormSheet paymentFormSheet) {
@@ -60,6 +60,6 @@ public final class AddressLookupCallback extends LambdaBase implements Func1 {
         String uf = (response != null) ? JsonUtils.getString("uf", response) : null;
         stateEditText.setText(uf);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.caltanor.core.model.Market;
 import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import api.AppServices;
+import services.AppServices;
 import app.fuel.retry.PhoneFormatter;
 import app.tabs.LoadingDialogManager;
 

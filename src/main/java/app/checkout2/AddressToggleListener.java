@@ -8,15 +8,15 @@ import android.widget.CompoundButton;
  * them and clears them.
  */
 public final class AddressToggleListener implements CompoundButton.OnCheckedChangeListener {
-    public final CheckoutFragment fragment;
+    public final PaymentFormSheet fragment;
 
-    public AddressToggleListener(CheckoutFragment fragment) {
+    public AddressToggleListener(PaymentFormSheet fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        CheckoutFragment fragment = this.fragment;
+        PaymentFormSheet fragment = this.fragment;
         View addressInfoLayout = fragment.getBinding().addressInfoLayout;
         int visibility;
         // 8 is View.GONE and 0 is View.VISIBLE.

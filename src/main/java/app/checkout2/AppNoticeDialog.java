@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import app.impulse.BrandSession;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -57,7 +57,7 @@ public final class AppNoticeDialog extends Dialog {
                 spinnerListBinding2.titleText.setText(description);
                 // With no image, the image view is hidden instead of being left empty.
                 if (appNotice.getImage() != null) {
-                    Context context = CoreApplication.ApplicationProvider.getContext();
+                    Context context = CoreApplication.Companion.getContext();
                     RequestBuilder<Drawable> imageRequest = Glide.b(context).c(context).load(appNotice.getImage());
                     SpinnerListBinding spinnerListBinding3 = this.binding;
                     if (spinnerListBinding3 != null) {
@@ -84,7 +84,7 @@ public final class AppNoticeDialog extends Dialog {
                 if (spinnerListBinding4 != null) {
                     NoticeClickListener noticeClickListener = new NoticeClickListener(this, 0);
                     ((Button) spinnerListBinding4.actionView).setOnClickListener(noticeClickListener);
-                    Context context2 = CoreApplication.ApplicationProvider.getContext();
+                    Context context2 = CoreApplication.Companion.getContext();
                     RequestManager requestManager = Glide.b(context2).c(context2);
                     Brand brand = BrandSession.getBrand();
                     // With no brand, null is passed to load rather than skipping the logo request.

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import app.impulse.BrandSession;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -54,7 +54,7 @@ public final class AppNoticesDialog extends Dialog {
 
                 // With no image, the view is set to GONE, so it takes no space in the layout.
                 if (appNotice.getImage() != null) {
-                    Context context = CoreApplication.ApplicationProvider.getContext();
+                    Context context = CoreApplication.Companion.getContext();
 
                     RequestBuilder<Drawable> imageRequest = Glide.b(context).c(context).load(appNotice.getImage());
                     binding1 = this.binding;
@@ -83,7 +83,7 @@ public final class AppNoticesDialog extends Dialog {
                 if (binding1 != null) {
                     View.OnClickListener btnListener = new DialogClickListener(this, 0);
                     ((Button) binding1.actionView).setOnClickListener(btnListener);
-                    Context context = CoreApplication.ApplicationProvider.getContext();
+                    Context context = CoreApplication.Companion.getContext();
                     RequestManager requestManager = Glide.b(context).c(context);
                     Brand brand = BrandSession.getBrand();
                     // With no brand, null is passed to load rather than skipping the request.

@@ -14,7 +14,7 @@ import java.util.List;
 import app.toast.ToastHolder;
 import views.binding.BannerProductsBinding;
 
-public final class BannerMixesHandler extends ha.l_2 implements ga.p_2 {
+public final class BannerMixesHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final BannerSheet owner;
 
    public BannerMixesHandler(BannerSheet owner) {
@@ -30,25 +30,25 @@ public final class BannerMixesHandler extends ha.l_2 implements ga.p_2 {
    public final Object invoke(Object o, Object o1) {
       List mixes = (List) o;
       String error = (String) o1;
-      ha.k_2.f(mixes, "mixes");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixes, "mixes");
       BannerSheet sheet = this.owner;
       BannerProductsBinding binding = sheet.binding;
       if (binding == null) {
-         ha.k_2.m("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       View activityIndicator = binding.activityIndicator;
-      ha.k_2.e(activityIndicator, "activityIndicator");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activityIndicator, "activityIndicator");
       activityIndicator.setVisibility(8);
       BannerProductsBinding listBinding = sheet.binding;
       if (listBinding == null) {
-         ha.k_2.m("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       View productsRecyclerView = listBinding.productsRecyclerView;
-      ha.k_2.e(productsRecyclerView, "productsRecyclerView");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(productsRecyclerView, "productsRecyclerView");
       productsRecyclerView.setVisibility(0);
       // On success the items are replaced, not appended. On error the current items stay as they
       // were.
@@ -60,7 +60,7 @@ public final class BannerMixesHandler extends ha.l_2 implements ga.p_2 {
          items.addAll((Collection) mixes);
          BannerProductsBinding refreshBinding = sheet.binding;
          if (refreshBinding == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -90,6 +90,6 @@ public final class BannerMixesHandler extends ha.l_2 implements ga.p_2 {
          }
       }
 
-      return S9.q_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,5 +1,6 @@
 package app.checkout2
 
+import com.caltanor.core.R
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -9,8 +10,8 @@ import app.crm2.AnalyticsEvents
 import app.format.CurrencyFormatter
 import app.impulse.BrandSession
 import app.product.list.MixAdapter
-import app.product.list.OrderStatusUi
-import app.services.AppServices
+import app.product.list.DisplayMode as OrderStatusUi
+import services.AppServices
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -124,7 +125,7 @@ class BannerSheet : BottomSheetDialogFragment() {
                     .loadBannerMixes(marketId, bannerId, BannerMixesHandler(this@BannerSheet))
             } ?: dismiss()
 
-            val appContext = CoreApplication.getAppContext()
+            val appContext = CoreApplication.getContext()
             // Glide is bound to the application context, so the image load does not follow the
             // sheet's lifecycle.
             Glide.with(appContext)

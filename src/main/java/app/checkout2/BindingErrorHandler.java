@@ -4,14 +4,14 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import inputs.FormError;
+import com.afollestad.vvalidator.field.FieldError;
 import views.binding.PicPayFormBinding;
 
 /**
  * Two-argument callback whose casts depend on variant. A wrong target type fails only when invoke
  * runs, not in the constructor.
  */
-public final class BindingErrorHandler extends ha.l_2 implements ga.p_2 {
+public final class BindingErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object target;
 
@@ -28,28 +28,28 @@ public final class BindingErrorHandler extends ha.l_2 implements ga.p_2 {
                 // Variant 0 ignores the EditText and needs a PaymentTypeBottomSheet target.
                 EditText editText = (EditText) obj;
                 List list = (List) obj2;
-                ha.k_2.f(editText, "<anonymous parameter 0>");
-                ha.k_2.f(list, "errors");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "errors");
                 // Only the first message is shown. An empty list leaves the current error in
                 // place.
                 if (!list.isEmpty()) {
                     PaymentTypeBottomSheet paymentTypeBottomSheet = (PaymentTypeBottomSheet) this.target;
                     PicPayFormBinding picPayFormBinding = paymentTypeBottomSheet.binding;
                     if (picPayFormBinding != null) {
-                        picPayFormBinding.inputEditText.setError(((FormError) T9.u_2.J(list)).message);
+                        picPayFormBinding.inputEditText.setError(((FieldError) kotlin.collections.CollectionsKt.first(list)).getDescription());
                     } else {
-                        ha.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                return S9.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any other variant needs a target of type l0.P_2.
                 androidx.compose.ui.node.e_2 node = (androidx.compose.ui.node.e_2) obj;
-                ga.p_2 function2 = (ga.p_2) obj2;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) obj2;
                 l0.p_2 value = ((l0.P_2) this.target).a();
                 node.g(new l0.q_2(value, function2));
-                return S9.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -16,12 +16,12 @@ import androidx.fragment.app.FragmentActivity
 import app.catalog.ui.BirthDateCallback
 import app.catalog.ui.DialogDismissLambda
 import app.fuel.retry.ScreenMetrics
-import app.notation.DocumentMaskWatcher
-import app.notation.parser.MaskMode
+import com.redmadrobot.inputmask.MaskedTextChangedListener as DocumentMaskWatcher
+import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy as MaskMode
 import app.ui.components.DimensionUtils
 import com.google.android.material.textfield.TextInputLayout
-import views.ViewLookup
-import views.binding.TwoLabelBinding
+import androidx.viewbinding.ViewBindings as ViewLookup
+import views.binding.BirthDateDialogBinding
 
 /**
  * Dialog for typing a birth date. Neither button dismisses it: onConfirm gets the dialog and the
@@ -33,7 +33,7 @@ class BirthDateDialog(
     onCancel: DialogDismissLambda
 ) : Dialog(activity) {
 
-    lateinit var binding: TwoLabelBinding
+    lateinit var binding: BirthDateDialogBinding
     val activityContext: Context = activity
     val onConfirm: (BirthDateDialog, String) -> Unit = onConfirm
     val onCancel: (BirthDateDialog) -> Unit = onCancel
@@ -59,7 +59,7 @@ class BirthDateDialog(
                         if (dividerView != null) {
                             missingId = 2131363008
                             if (ViewLookup.findChildViewById(view, 2131363008) as TextView? != null) {
-                                binding = TwoLabelBinding(
+                                binding = BirthDateDialogBinding(
                                     view as ConstraintLayout,
                                     birthDateEditText,
                                     subtitleText,

@@ -17,9 +17,9 @@ public final class BirthDateErrorConfigurer extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        F2.c_2 conditionalBuilder = (F2.c_2) obj;
+        com.afollestad.vvalidator.field.input.InputField conditionalBuilder = (com.afollestad.vvalidator.field.input.InputField) obj;
         Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$conditional");
-        conditionalBuilder.e("Data de nascimento inválida", BirthDateValidator.instance);
+        conditionalBuilder.assertThat("Data de nascimento inválida", BirthDateValidator.instance);
         return Unit.INSTANCE;
     }
 }

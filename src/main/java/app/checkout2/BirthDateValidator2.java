@@ -7,7 +7,7 @@ import java.util.Date;
 
 import app.fuel.retry.PhoneFormatter;
 
-public final class BirthDateValidator2 extends ha.l_2 implements ga.l_2 {
+public final class BirthDateValidator2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final BirthDateValidator2 INSTANCE = new BirthDateValidator2(1);
 
    @Override
@@ -15,7 +15,7 @@ public final class BirthDateValidator2 extends ha.l_2 implements ga.l_2 {
       EditText it = (EditText) o;
       boolean valid;
       validation: {
-         ha.k_2.f(it, "it");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
          // The text must pass the format check first. If parsing still yields null, it falls back
          // to now, and the year check then accepts it.
          if (PhoneFormatter.isDateFormatValid(it.getText().toString())) {

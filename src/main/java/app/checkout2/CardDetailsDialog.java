@@ -42,11 +42,11 @@ public final class CardDetailsDialog extends BottomSheetDialogFragment {
     public Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> onPaymentSelected;
     public Function0<Unit> onDismissed;
     public PagarMeCard card;
-    public androidx.fragment.app.v_2 fragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
     public CardDetailsDialogBinding binding;
 
     @Override
-    public final int h0() {
+    public final int getTheme() {
         return 2132017164;
     }
 
@@ -59,7 +59,7 @@ public final class CardDetailsDialog extends BottomSheetDialogFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
         int missingId;
         Dialog onCreateDialog = super.onCreateDialog(bundle);
-        View inflate = l().inflate(2131558489, null, false);
+        View inflate = getLayoutInflater().inflate(2131558489, null, false);
         Button button = (Button) ViewBindings.findChildViewById(inflate, 2131361902);
         if (button != null) {
             // This view and several below are checked for presence but not kept in the binding, so
@@ -147,8 +147,8 @@ public final class CardDetailsDialog extends BottomSheetDialogFragment {
      * UninitializedPropertyAccessException naming "binding".
      */
     @Override
-    public final void H() {
-        super.H();
+    public final void onStart() {
+        super.onStart();
         CardDetailsDialogBinding dialogBinding = this.binding;
         if (dialogBinding != null) {
             EditText editText = (EditText) dialogBinding.cvvEditText;
@@ -158,7 +158,7 @@ public final class CardDetailsDialog extends BottomSheetDialogFragment {
             if (dialogBinding2 != null) {
                 ((Button) dialogBinding2.confirmButton).setOnClickListener(new DialogClickAction(this, 1));
                 // Without a fragment manager, the change-card button gets no click listener here.
-                androidx.fragment.app.v_2 fragmentManager = this.fragmentManager;
+                androidx.fragment.app.FragmentManager fragmentManager = this.fragmentManager;
                 if (fragmentManager != null) {
                     CardDetailsDialogBinding dialogBinding3 = this.binding;
                     if (dialogBinding3 != null) {

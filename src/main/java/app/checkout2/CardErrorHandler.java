@@ -38,8 +38,8 @@ public final class CardErrorHandler extends Lambda implements Function2 {
 
             // The view scrolls to the top of the card input layout itself, since this handler uses
             // no separate label.
-            binding.cardInputLayout.setError(((E2.a_2) T9.u_2.J(errors)).c);
-            paymentFormSheet.getBinding().scrollView.smoothScrollTo(0, paymentFormSheet.getBinding().cardInputLayout.getTop());
+            binding.cardNumberLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
+            paymentFormSheet.getBinding().scrollView.smoothScrollTo(0, paymentFormSheet.getBinding().cardNumberLayout.getTop());
         }
 
         return Unit.INSTANCE;

@@ -4,14 +4,14 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import inputs.FormError;
+import com.afollestad.vvalidator.field.FieldError;
 import views.binding.CheckoutFormBinding;
 
 /**
  * Error callback for the card ZIP input. Works like ErrorScrollLambda but targets zipCodeEditText
  * and zipCodeLayout.
  */
-public final class CardErrorScrollLambda extends ha.l_2 implements ga.p_2 {
+public final class CardErrorScrollLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final PaymentFormSheet sheet;
 
     public CardErrorScrollLambda(PaymentFormSheet paymentFormSheet) {
@@ -23,15 +23,15 @@ public final class CardErrorScrollLambda extends ha.l_2 implements ga.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List list = (List) obj2;
-        ha.k_2.f(editText, "<anonymous parameter 0>");
-        ha.k_2.f(list, "errors");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "errors");
         // An empty list does nothing. Only the first error is shown.
         if (!list.isEmpty()) {
             PaymentFormSheet paymentFormSheet = this.sheet;
-            paymentFormSheet.getBinding().zipCodeEditText.setError(((FormError) T9.u_2.J(list)).message);
+            paymentFormSheet.getBinding().cepEditText.setError(((FieldError) kotlin.collections.CollectionsKt.first(list)).getDescription());
             CheckoutFormBinding binding = paymentFormSheet.getBinding();
-            binding.scrollView.smoothScrollTo(0, paymentFormSheet.getBinding().zipCodeLayout.getTop());
+            binding.scrollView.smoothScrollTo(0, paymentFormSheet.getBinding().cepLayout.getTop());
         }
-        return S9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

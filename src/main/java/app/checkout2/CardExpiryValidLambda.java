@@ -6,16 +6,16 @@ import android.widget.EditText;
 import java.util.Calendar;
 import java.util.List;
 
-public final class CardExpiryValidLambda extends ha.l_2 implements ga.l_2 {
+public final class CardExpiryValidLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CardExpiryValidLambda instance = new CardExpiryValidLambda(1);
 
     @Override
     public final Object invoke(Object p0) {
         Integer intOrNull;
         EditText field = (EditText) p0;
-        ha.k_2.f(field, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "it");
         CharSequence content = field.getText();
-        ha.k_2.e(content, "getText(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(content, "getText(...)");
         if (content.length() <= 0) {
             return false;
         }
@@ -30,7 +30,7 @@ public final class CardExpiryValidLambda extends ha.l_2 implements ga.l_2 {
             millennium--;
         }
         Editable text = field.getText();
-        ha.k_2.e(text, "getText(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         List<String> parts = qa.m_2.L(text, new String[]{"/"});
         // Input without a "/" is rejected.
         if (parts.size() <= 1) {
@@ -39,9 +39,9 @@ public final class CardExpiryValidLambda extends ha.l_2 implements ga.l_2 {
         String monthText = parts.get(0);
         String yearText = parts.get(1);
         // Leading zeros are trimmed before parsing, and an unparsable month or year counts as 0.
-        intOrNull = qa.i_2.k(qa.m_2.R(monthText, '0'));
+        intOrNull = kotlin.text.StringsKt.toIntOrNull(qa.m_2.R(monthText, '0'));
         int monthInInt = intOrNull != null ? intOrNull.intValue() : 0;
-        intOrNull = qa.i_2.k(yearText);
+        intOrNull = kotlin.text.StringsKt.toIntOrNull(yearText);
         int yearInInt = millennium * 1000 + (intOrNull != null ? intOrNull.intValue() : 0);
 
         int current_y = Calendar.getInstance().get(1);

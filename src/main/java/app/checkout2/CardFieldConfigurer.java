@@ -19,10 +19,10 @@ public final class CardFieldConfigurer extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        E2.d_2 inputBuilder = (F2.c_2) obj;
+        com.afollestad.vvalidator.field.FormField inputBuilder = (com.afollestad.vvalidator.field.input.InputField) obj;
         Intrinsics.checkNotNullParameter(inputBuilder, "$this$input");
-        inputBuilder.b(new DrivethruCheck2(this.owner), NeighborhoodInputConfigurer.instance);
-        inputBuilder.e = new ValidationErrorHandler(this.owner);
+        inputBuilder.conditional(new DrivethruCheck2(this.owner), NeighborhoodInputConfigurer.instance);
+        inputBuilder.onErrors(new ValidationErrorHandler(this.owner));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CardHolderNameInput extends Lambda<Unit> implements Function1<F2.c_2, Unit> {
+public final class CardHolderNameInput extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputField, Unit> {
     public final CheckoutFormFragment parent;
 
     public CardHolderNameInput(CheckoutFormFragment checkoutFormFragment) {
@@ -18,11 +18,11 @@ public final class CardHolderNameInput extends Lambda<Unit> implements Function1
      * replacing any earlier handler with one bound to the parent fragment.
      */
     @Override
-    public final Unit invoke(F2.c_2 field) {
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputField field) {
         Intrinsics.checkNotNullParameter(field, "$this$input");
-        field.f().b = "Digite seu nome";
-        field.e("Insira o nome igual do cartão", FullNameValidator.INSTANCE);
-        field.e = new CardNumberErrorHandler3(this.parent);
+        field.isNotEmpty().description("Digite seu nome");
+        field.assertThat("Insira o nome igual do cartão", FullNameValidator.INSTANCE);
+        field.onErrors(new CardNumberErrorHandler3(this.parent));
         return Unit.INSTANCE;
     }
 }

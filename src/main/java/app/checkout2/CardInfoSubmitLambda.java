@@ -5,7 +5,7 @@ import com.caltanor.core.model.CardInfo;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeGroup;
 import com.caltanor.core.singletons.CurrentOrder;
-import forms.DialogResult;
+import com.afollestad.vvalidator.form.FormResult;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Submits the checkout form: saves card info on the current order, then selects the payment
  * directly or asks for installments.
  */
-public final class CardInfoSubmitLambda extends ha.l_2 implements ga.l_2 {
+public final class CardInfoSubmitLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CheckoutFormFragment fragment;
     public final boolean usePersonalDocument;
 
@@ -25,7 +25,7 @@ public final class CardInfoSubmitLambda extends ha.l_2 implements ga.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ha.k_2.f((DialogResult) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((FormResult) obj, "it");
         // Document and ZIP go through onlyDigits, the other fields are taken as typed. With a
         // personal document, company name and state registration are passed as null.
         CardInfo cardInfo = new CardInfo(PhoneFormatter.onlyDigits(String.valueOf(this.fragment.getBinding().documentEditText.getText())), this.usePersonalDocument ? null : String.valueOf(this.fragment.getBinding().companyNameEditText.getText()), String.valueOf(this.fragment.getBinding().nameEditText.getText()), this.usePersonalDocument ? null : String.valueOf(this.fragment.getBinding().stateRegistrationEditText.getText()), String.valueOf(this.fragment.getBinding().emailEditText.getText()), String.valueOf(this.fragment.getBinding().phoneEditText.getText()), PhoneFormatter.onlyDigits(String.valueOf(this.fragment.getBinding().zipCodeEditText.getText())), String.valueOf(this.fragment.getBinding().streetEditText.getText()), String.valueOf(this.fragment.getBinding().numberEditText.getText()), String.valueOf(this.fragment.getBinding().complementEditText.getText()), String.valueOf(this.fragment.getBinding().neighborhoodEditText.getText()), String.valueOf(this.fragment.getBinding().cityEditText.getText()), String.valueOf(this.fragment.getBinding().referenceEditText.getText()), String.valueOf(this.fragment.getBinding().stateEditText.getText()));
@@ -45,7 +45,7 @@ public final class CardInfoSubmitLambda extends ha.l_2 implements ga.l_2 {
             if (paymentTypeGroup != null) {
                 PaymentType paymentType = this.fragment.paymentType;
                 if (paymentType != null) {
-                    ga.p_2 function2 = this.fragment.onPaymentSelected;
+                    kotlin.jvm.functions.Function2 function2 = this.fragment.onPaymentSelected;
                     if (function2 != null) {
                         function2.invoke(paymentTypeGroup, paymentType);
                     }
@@ -70,6 +70,6 @@ public final class CardInfoSubmitLambda extends ha.l_2 implements ga.l_2 {
         }
         // Dismissal happens in both branches, after any installment sheet has been shown.
         this.fragment.dismiss();
-        return S9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.checkout2;
 
-import conditions.ConditionalBuilder;
-import inputs.InputBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
+import com.afollestad.vvalidator.field.FormField;
 
 /**
  * Sets up the card billing ZIP input with CepValidator rules and the ZIP error scroll.
  */
-public final class CardInputBuilderLambda extends ha.l_2 implements ga.l_2 {
+public final class CardInputBuilderLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentFormSheet sheet;
 
     public CardInputBuilderLambda(PaymentFormSheet paymentFormSheet) {
@@ -16,12 +16,12 @@ public final class CardInputBuilderLambda extends ha.l_2 implements ga.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        InputBuilder inputBuilder = (ConditionalBuilder) obj;
-        ha.k_2.f(inputBuilder, "$this$input");
+        FormField inputBuilder = (InputField) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputBuilder, "$this$input");
         PaymentFormSheet paymentFormSheet = this.sheet;
         inputBuilder.conditional(new DriveThruCheckedLambda(paymentFormSheet), CepValidator.INSTANCE);
         // Replaces any earlier onError handler on this builder.
-        inputBuilder.onError = new CardErrorScrollLambda(paymentFormSheet);
-        return S9.q_2.a;
+        inputBuilder.onErrors(new CardErrorScrollLambda(paymentFormSheet));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,11 +23,11 @@ public final class CardInputConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        E2.d_2 field = (F2.c_2) receiver;
+        com.afollestad.vvalidator.field.FormField field = (com.afollestad.vvalidator.field.input.InputField) receiver;
         // The receiver must be non-null, or this throws before any setup.
         Intrinsics.checkNotNullParameter(field, "$this$input");
-        field.b(new NeitherFlagLambda(this.primaryFlag, this.secondaryFlag), ExpiryDateValidationRule.instance);
-        field.e = new ErrorDisplayHandler(this.fragment);
+        field.conditional(new NeitherFlagLambda(this.primaryFlag, this.secondaryFlag), ExpiryDateValidationRule.instance);
+        field.onErrors(new ErrorDisplayHandler(this.fragment));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * Shows only the first validation error on the state input, then scrolls to the state input
  * layout's top.
  */
-public final class CardNameErrorHandler extends Lambda implements Function2<EditText, List<? extends E2.a_2>, Unit> {
+public final class CardNameErrorHandler extends Lambda implements Function2<EditText, List<? extends com.afollestad.vvalidator.field.FieldError>, Unit> {
     public final PaymentFormSheet this$0;
 
     public CardNameErrorHandler(PaymentFormSheet paymentFormSheet) {
@@ -23,16 +23,16 @@ public final class CardNameErrorHandler extends Lambda implements Function2<Edit
     }
 
     @Override
-    public final Unit invoke(EditText editText, List<? extends E2.a_2> list) {
+    public final Unit invoke(EditText editText, List<? extends com.afollestad.vvalidator.field.FieldError> list) {
         CheckoutFormBinding checkoutFormBinding;
         Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(list, "errors");
         // An empty error list changes nothing, so any error shown earlier stays in place.
         if (!list.isEmpty()) {
             CheckoutFormBinding binding = this.this$0.getBinding();
-            binding.stateInput.setError(((E2.a_2) T9.u_2.J(list)).c);
+            binding.stateLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(list)).getDescription());
             checkoutFormBinding = this.this$0.getBinding();
-            checkoutFormBinding.scrollView.smoothScrollTo(0, this.this$0.getBinding().stateInputLayout.getTop());
+            checkoutFormBinding.scrollView.smoothScrollTo(0, this.this$0.getBinding().stateLayout.getTop());
         }
         return Unit.INSTANCE;
     }

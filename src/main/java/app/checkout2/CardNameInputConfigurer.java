@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CardNameInputConfigurer extends Lambda implements Function1<F2.c_2, Unit> {
+public final class CardNameInputConfigurer extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputField, Unit> {
     public final PaymentFormSheet this$0;
 
     public CardNameInputConfigurer(PaymentFormSheet paymentFormSheet) {
@@ -14,12 +14,12 @@ public final class CardNameInputConfigurer extends Lambda implements Function1<F
     }
 
     @Override
-    public final Unit invoke(F2.c_2 input) {
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputField input) {
         Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.b(new DrivethruCheckFlag(this.this$0), StateHintConfigurer.INSTANCE);
+        input.conditional(new DrivethruCheckFlag(this.this$0), StateHintConfigurer.INSTANCE);
         // Each call builds a fresh handler bound to this sheet and overwrites whatever this input
         // held before.
-        input.e = new CardNameErrorHandler(this.this$0);
+        input.onErrors(new CardNameErrorHandler(this.this$0));
         return Unit.INSTANCE;
     }
 }

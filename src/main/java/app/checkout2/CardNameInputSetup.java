@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CardNameInputSetup extends Lambda implements Function1<F2.c_2, Unit> {
+public final class CardNameInputSetup extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputField, Unit> {
     public final PaymentFormSheet this$0;
 
     public CardNameInputSetup(PaymentFormSheet paymentFormSheet) {
@@ -14,13 +14,13 @@ public final class CardNameInputSetup extends Lambda implements Function1<F2.c_2
     }
 
     @Override
-    public final Unit invoke(F2.c_2 input) {
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputField input) {
         Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.f().b = "Digite seu nome";
+        input.isNotEmpty().description("Digite seu nome");
         // The message is tied to HasMultipleWordsCheck. The handler set next overwrites any
         // earlier one on this input.
-        input.e("Insira o nome igual do cartão", HasMultipleWordsCheck.INSTANCE);
-        input.e = new ErrorScrollHandler(this.this$0);
+        input.assertThat("Insira o nome igual do cartão", HasMultipleWordsCheck.INSTANCE);
+        input.onErrors(new ErrorScrollHandler(this.this$0));
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * Puts the first validation error on the CEP input and scrolls to the CEP input layout's top. An
  * empty list leaves the form untouched.
  */
-public final class CardNumberErrorHandler extends Lambda implements Function2<EditText, List<? extends E2.a_2>, Unit> {
+public final class CardNumberErrorHandler extends Lambda implements Function2<EditText, List<? extends com.afollestad.vvalidator.field.FieldError>, Unit> {
     public final CheckoutFormFragment this$0;
 
     public CardNumberErrorHandler(CheckoutFormFragment checkoutFormFragment) {
@@ -23,13 +23,13 @@ public final class CardNumberErrorHandler extends Lambda implements Function2<Ed
     }
 
     @Override
-    public final Unit invoke(EditText editText, List<? extends E2.a_2> list) {
+    public final Unit invoke(EditText editText, List<? extends com.afollestad.vvalidator.field.FieldError> list) {
         Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(list, "errors");
         if (!list.isEmpty()) {
-            this.this$0.getBinding().cepInput.setError(((E2.a_2) T9.u_2.J(list)).c);
+            this.this$0.getBinding().cepLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(list)).getDescription());
             CheckoutFormBinding checkoutFormBinding = this.this$0.getBinding();
-            checkoutFormBinding.scrollView.smoothScrollTo(0, this.this$0.getBinding().cepInputLayout.getTop());
+            checkoutFormBinding.scrollView.smoothScrollTo(0, this.this$0.getBinding().cepLayout.getTop());
         }
         return Unit.INSTANCE;
     }

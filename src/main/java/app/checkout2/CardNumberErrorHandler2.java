@@ -2,12 +2,12 @@ package app.checkout2;
 
 import android.widget.EditText;
 
-import app.collections.CollectionUtils;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import app.validation.FormError;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.FieldError;
 import views.binding.CheckoutFormBinding;
 
 import java.util.List;
@@ -31,7 +31,7 @@ public final class CardNumberErrorHandler2 extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(list, "errors");
         // An empty error list leaves the field's current error and the scroll position unchanged.
         if (!list.isEmpty()) {
-            this.fragment.getBinding().cardNumberEditText.setError(((FormError) CollectionUtils.first(list)).message);
+            this.fragment.getBinding().cardNumberEditText.setError(((FieldError) CollectionsKt.first(list)).getDescription());
             CheckoutFormBinding binding = this.fragment.getBinding();
             // The top of the layout, not the edit text, is the scroll target, so the whole field
             // comes into view.

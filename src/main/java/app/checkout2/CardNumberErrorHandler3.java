@@ -37,9 +37,9 @@ public final class CardNumberErrorHandler3 extends Lambda implements Function2 {
             PaymentFormSheet paymentFormSheet = this.this$0;
             CheckoutFormBinding binding = paymentFormSheet.getBinding();
 
-            binding.cardNumberInputLayout.setError(((E2.a_2) T9.u_2.J(errors)).c);
+            binding.nameLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
             // The scroll target is the card number label, not the input layout.
-            paymentFormSheet.getBinding().scrollView.smoothScrollTo(0, paymentFormSheet.getBinding().cardNumberLabel.getTop());
+            paymentFormSheet.getBinding().scrollView.smoothScrollTo(0, paymentFormSheet.getBinding().nameLayout.getTop());
         }
 
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.checkout2;
 
-import app.functions.Function1;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import app.validation.input.ConditionalBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.input.InputField;
 
 /**
  * Sets the card number prompt and routes its validation errors to the card number field.
@@ -19,11 +19,11 @@ public final class CardNumberInitializer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ConditionalBuilder conditionalBuilder = (ConditionalBuilder) obj;
+        InputField conditionalBuilder = (InputField) obj;
         Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$input");
-        conditionalBuilder.getMessageConfig().text = "Digite o número do cartão";
+        conditionalBuilder.isNotEmpty().description("Digite o número do cartão");
         // Each call binds a fresh error handler to the same fragment.
-        conditionalBuilder.onError = new CardNumberErrorHandler2(this.fragment);
+        conditionalBuilder.onErrors(new CardNumberErrorHandler2(this.fragment));
         return Unit.INSTANCE;
     }
 }

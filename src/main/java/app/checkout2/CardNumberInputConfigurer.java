@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CardNumberInputConfigurer extends Lambda implements Function1<F2.c_2, Unit> {
+public final class CardNumberInputConfigurer extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputField, Unit> {
     public final CheckoutFormFragment this$0;
 
     public CardNumberInputConfigurer(CheckoutFormFragment checkoutFormFragment) {
@@ -14,10 +14,10 @@ public final class CardNumberInputConfigurer extends Lambda implements Function1
     }
 
     @Override
-    public final Unit invoke(F2.c_2 input) {
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputField input) {
         Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.b(new DrivethruCheckState(this.this$0), CardZipConfigurer.INSTANCE);
-        input.e = new CardNumberErrorHandler(this.this$0);
+        input.conditional(new DrivethruCheckState(this.this$0), CardZipConfigurer.INSTANCE);
+        input.onErrors(new CardNumberErrorHandler(this.this$0));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.checkout2;
 /**
  * Builds the card number field setup; both flags are fixed when the lambda is created.
  */
-public final class CardNumberInputLambda extends ha.l_2 implements ga.l_2 {
+public final class CardNumberInputLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final CheckoutFormFragment fragment;
@@ -17,13 +17,13 @@ public final class CardNumberInputLambda extends ha.l_2 implements ga.l_2 {
 
     @Override
     public final Object invoke(Object p0) {
-        F2.c_2 input = (F2.c_2) p0;
-        ha.k_2.f(input, "$this$input");
-        input.f().b = "Digite o número do cartão";
+        com.afollestad.vvalidator.field.input.InputField input = (com.afollestad.vvalidator.field.input.InputField) p0;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
+        input.isNotEmpty().description("Digite o número do cartão");
         // Pairs the card number rule with a check built from the two flags; errors go to a handler
         // bound to this fragment.
-        input.b(new ExclusiveFlagCheck(this.firstFlag, this.secondFlag), CardNumberRule.instance);
-        input.e = new FieldErrorHandler(this.fragment);
-        return S9.q_2.a;
+        input.conditional(new ExclusiveFlagCheck(this.firstFlag, this.secondFlag), CardNumberRule.instance);
+        input.onErrors(new FieldErrorHandler(this.fragment));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.model.PagarMeCard;
@@ -41,8 +41,8 @@ import views.binding.ListPanelBinding;
  * Bottom sheet listing saved credit cards, with a Compose action button.
  * Users can select a card, add a new card, or confirm payment.
  */
-public final class CardPaymentSheet extends c_2 {
-    public androidx.fragment.app.v_2 activity;
+public final class CardPaymentSheet extends BottomSheetDialogFragment {
+    public androidx.fragment.app.FragmentManager activity;
     public ListPanelBinding binding;
     public Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> onPaymentSelected;
     public PagarMeCard selectedCard;
@@ -60,8 +60,8 @@ public final class CardPaymentSheet extends c_2 {
     public final ArrayList cards = new ArrayList();
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onStart() {
+        super.onStart();
         ListPanelBinding b = this.binding;
         if (b == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -76,7 +76,7 @@ public final class CardPaymentSheet extends c_2 {
         }
         // The Compose button gets the sheet itself, so its click uses whatever card, group and
         // type are selected when pressed.
-        b2.composeView.setContent(new ComposableLambdaImpl(-706078588, true, new CardSheetContent(this)));
+        b2.composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-706078588, true, new CardSheetContent(this)));
 
         ArrayList cards = this.cards;
         PagarMeCard card = this.selectedCard;
@@ -89,7 +89,7 @@ public final class CardPaymentSheet extends c_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        W();
+        requireContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         ListPanelBinding listCardsBinding = this.binding;
         if (listCardsBinding == null) {
@@ -104,16 +104,16 @@ public final class CardPaymentSheet extends c_2 {
     }
 
     @Override
-    public final int h0() {
+    public final int getTheme() {
         return 2132017164;
     }
 
     @Override
-    public final Dialog i0(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflates the sheet layout and requires six child views. Any missing view throws
         // NullPointerException naming its resource. Only four of them go into the binding.
-        Dialog dialog = super.i0(savedInstanceState);
-        View inflate = l().inflate(2131558454, null, false);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        View inflate = getLayoutInflater().inflate(2131558454, null, false);
         int i = 2131362088;
         ComposeView composeViewSheetHeader = (ComposeView) ViewBindings.findChildViewById(inflate, 2131362088);
         if (composeViewSheetHeader != null) {

@@ -26,7 +26,7 @@ import java.util.Map;
  * Collects the card and billing address fields into one JSON string and passes it, with the
  * fragment manager, to the sheet's result callback.
  */
-public final class CardPaymentSubmitter extends Lambda implements Function1<G2.d_2, Unit> {
+public final class CardPaymentSubmitter extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final PaymentFormSheet this$0;
 
     public CardPaymentSubmitter(PaymentFormSheet paymentFormSheet) {
@@ -35,7 +35,7 @@ public final class CardPaymentSubmitter extends Lambda implements Function1<G2.d
     }
 
     @Override
-    public final Unit invoke(G2.d_2 dialogResult) {
+    public final Unit invoke(com.afollestad.vvalidator.form.FormResult dialogResult) {
         Function2 function2;
         Intrinsics.checkNotNullParameter(dialogResult, "it");
         // Card number and CEP are unmasked. Every other field is sent exactly as typed.
@@ -55,7 +55,7 @@ public final class CardPaymentSubmitter extends Lambda implements Function1<G2.d
         String str12 = String.valueOf(this.this$0.getBinding().birthDateInput.getText());
         CardInfo cardInfo = new CardInfo(strO, str, str10, str2, str11, str12, strO2, str3, str4, str5, str6, str7, str8, str9);
         // The billing address is sent unencrypted, next to the encrypted payment map.
-        Map mapH = T9.D_2.H(new Pair("number", str4), new Pair("street", str3), new Pair("neighborhood", str7), new Pair("cep", strO2), new Pair("city", str8), new Pair("state", str9));
+        Map mapH = kotlin.collections.MapsKt.mapOf(new Pair("number", str4), new Pair("street", str3), new Pair("neighborhood", str7), new Pair("cep", strO2), new Pair("city", str8), new Pair("state", str9));
         Pair[] pairArr = new Pair[6];
         pairArr[0] = new Pair("card_holder_name", String.valueOf(this.this$0.getBinding().cardHolderNameInput.getText()));
         Customer.Companion companion = Customer.Companion;
@@ -71,7 +71,7 @@ public final class CardPaymentSubmitter extends Lambda implements Function1<G2.d
         pairArr[5] = new Pair("cvv", String.valueOf(cardInfo.getCvv()));
         // Only card holder, client name, expiry, brand, number and CVV go through the market-key
         // encryption.
-        Map mapEncryptWithMarketKey = RequestParamUtils.encryptWithMarketKey(T9.D_2.H(pairArr));
+        Map mapEncryptWithMarketKey = RequestParamUtils.encryptWithMarketKey(kotlin.collections.MapsKt.mapOf(pairArr));
         Pair[] pairArr2 = new Pair[7];
         Market market = BrandSession.getMarket();
         Object marketId;
@@ -90,16 +90,16 @@ public final class CardPaymentSubmitter extends Lambda implements Function1<G2.d
         pairArr2[4] = new Pair("phone", companion.loadFromStorage().getPhoneNumber());
         pairArr2[5] = new Pair("payment", mapEncryptWithMarketKey);
         pairArr2[6] = new Pair("address", mapH);
-        String jsonString = new JSONObject(T9.D_2.H(pairArr2)).toString();
+        String jsonString = new JSONObject(kotlin.collections.MapsKt.mapOf(pairArr2)).toString();
         Intrinsics.checkNotNullExpressionValue(jsonString, "toString(...)");
         function2 = this.this$0.resultCallback;
         if (function2 != null) {
-            FragmentManager supportFragmentManager = this.this$0.V().getSupportFragmentManager();
+            FragmentManager supportFragmentManager = this.this$0.requireActivity().getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             function2.invoke(jsonString, supportFragmentManager);
         }
         // Runs whether or not a result callback is set.
-        this.this$0.f0();
+        this.this$0.dismiss();
         return Unit.INSTANCE;
     }
 }

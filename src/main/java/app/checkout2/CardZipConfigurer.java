@@ -4,7 +4,7 @@ package app.checkout2;
  * Prompts for the card's billing CEP. It reports "CEP invalido" unless the text is exactly nine
  * characters.
  */
-public final class CardZipConfigurer extends ha.l_2 implements ga.l_2<F2.c_2, S9.q_2> {
+public final class CardZipConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputField, kotlin.Unit> {
     public static final CardZipConfigurer INSTANCE = new CardZipConfigurer(1);
 
     public CardZipConfigurer(int i) {
@@ -12,11 +12,11 @@ public final class CardZipConfigurer extends ha.l_2 implements ga.l_2<F2.c_2, S9
     }
 
     @Override
-    public final S9.q_2 invoke(F2.c_2 conditionalBuilder) {
-        F2.c_2 conditional = conditionalBuilder;
-        ha.k_2.f(conditional, "$this$conditional");
-        conditional.f().b = "Insira o CEP do endereço de cobrança do cartão";
-        conditional.e("CEP invalido", CepLengthCheck.INSTANCE);
-        return S9.q_2.a;
+    public final kotlin.Unit invoke(com.afollestad.vvalidator.field.input.InputField conditionalBuilder) {
+        com.afollestad.vvalidator.field.input.InputField conditional = conditionalBuilder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
+        conditional.isNotEmpty().description("Insira o CEP do endereço de cobrança do cartão");
+        conditional.assertThat("CEP invalido", CepLengthCheck.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 }

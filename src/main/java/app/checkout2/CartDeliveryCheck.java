@@ -7,7 +7,7 @@ import com.caltanor.core.singletons.CurrentOrder;
  * Mirror of DeliveryAvailabilityCheck: true only in wholesale mode, with a delivery method set and
  * any person type not permitted.
  */
-public final class CartDeliveryCheck extends ha.l_2 implements ga.a_2 {
+public final class CartDeliveryCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final CartDeliveryCheck INSTANCE = new CartDeliveryCheck(0);
 
     public CartDeliveryCheck(int i) {

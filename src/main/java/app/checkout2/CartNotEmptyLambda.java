@@ -2,7 +2,7 @@ package app.checkout2;
 
 import com.caltanor.core.singletons.Cart;
 
-public final class CartNotEmptyLambda extends ha.l_2 implements ga.a_2 {
+public final class CartNotEmptyLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final CartNotEmptyLambda instance = new CartNotEmptyLambda(0);
 
     @Override

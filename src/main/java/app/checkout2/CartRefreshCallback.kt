@@ -10,8 +10,8 @@ class CartRefreshCallback(
 ) : () -> Unit {
     override fun invoke() {
         val adapter = owner.binding.recyclerView.adapter
-        adapter?.e()
-        val activity = owner.h()
+        adapter?.notifyDataSetChanged()
+        val activity = owner.activity
         if (activity is CartActivity) {
             activity.refreshCart()
             activity.updateTaxLabels()

@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 import prefs.Editor;
 import prefs.Keys;
 import prefs.Properties;
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * One Function1 serves three callbacks. kind picks the branch and fixes the types target and arg
@@ -77,7 +77,7 @@ public final class CartResultHandler extends Lambda implements Function1 {
                 KProperty<Object>[] delegatedProperties = Properties.delegatedProperties;
                 // In this branch target is the raw string stored under Keys.listKey.
                 String value = (String) target;
-                editor.set(Keys.listKey, T9.n_2.l(value));
+                editor.set(Keys.listKey, kotlin.collections.CollectionsKt.listOf(value));
                 return Unit.INSTANCE;
         }
     }

@@ -5,13 +5,13 @@ import android.widget.EditText;
 import com.caltanor.core.singletons.Cart;
 
 import app.fuel.retry.PhoneFormatter;
-import validators.CpfValidator;
+import app.validation.CpfValidator;
 
 /**
  * Returns a validity flag, not formatted text. The wholesale mode decides between the CNPJ and CPF
  * check.
  */
-public final class CartTextFormatter extends ha.l_2 implements ga.l_2 {
+public final class CartTextFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CartTextFormatter INSTANCE = new CartTextFormatter(1);
 
     public CartTextFormatter(int i) {
@@ -21,7 +21,7 @@ public final class CartTextFormatter extends ha.l_2 implements ga.l_2 {
     @Override
     public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
-        ha.k_2.f(editText, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
         // The mode is read on every call, so a mode switch affects the next validation at once.
         boolean isWholeSaleMode = Cart.Companion.getInstance().isWholeSaleMode();
         String onlyDigits = PhoneFormatter.onlyDigits(editText.getText().toString());

@@ -7,7 +7,7 @@ import app.crm2.ResultBranchHandler;
 import app.strings.StringUtils;
 import app.fuel.retry.RequestHandlersKt;
 import app.tabs.LoadingDialogManager;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the CEP field loses focus holding a complete code, looks up the address on ViaCEP and shows
@@ -30,10 +30,10 @@ public final class CepFocusListener implements View.OnFocusChangeListener {
             // The dash is removed, so the URL carries 8 digits. For example, "12345-678" becomes
             // "12345678".
             String cep = StringUtils.replace(String.valueOf(checkoutFormFragment.getBinding().cepEditText.getText()), "-", "");
-            AddressLookupCallback addressLookupCallback = new AddressLookupCallback(checkoutFormFragment);
+            AddressLookupCallback2 addressLookupCallback = new AddressLookupCallback2(checkoutFormFragment);
             RequestHandlersKt.registerTransformedHandler(JsonUtils.createRequest("https://viacep.com.br/ws/" + cep + "/json/"), new ResultBranchHandler(0, addressLookupCallback));
             // AddressLookupCallback dismisses this dialog when the response arrives.
-            LoadingDialogManager.show(checkoutFormFragment.W());
+            LoadingDialogManager.show(checkoutFormFragment.requireContext());
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 /**
  * Passes only when the text is exactly nine characters long, as in 12345-678.
  */
-public final class CepLengthCheck extends ha.l_2 implements ga.l_2<EditText, Boolean> {
+public final class CepLengthCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<EditText, Boolean> {
     public static final CepLengthCheck INSTANCE = new CepLengthCheck(1);
 
     public CepLengthCheck(int i) {
@@ -15,7 +15,7 @@ public final class CepLengthCheck extends ha.l_2 implements ga.l_2<EditText, Boo
     @Override
     public final Boolean invoke(EditText editText) {
         EditText it = editText;
-        ha.k_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.valueOf(it.getText().length() == 9);
     }
 }

@@ -9,12 +9,12 @@ import com.caltanor.core.singletons.ClientAddresss;
 
 import app.fuel.retry.PhoneFormatter;
 import app.toast.ToastHolder;
-import views.binding.ButtonFormBinding;
+import views.binding.DeliveryMethodDialogBinding;
 
 /**
  * Starts a delivery fee lookup for either the stored CEP or the one typed in the dialog.
  */
-public final class CepLookupAction extends ha.l_2 implements ga.a_2<S9.q_2> {
+public final class CepLookupAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final DeliveryMethodDialog this$0;
 
     public CepLookupAction(DeliveryMethodDialog host) {
@@ -23,30 +23,30 @@ public final class CepLookupAction extends ha.l_2 implements ga.a_2<S9.q_2> {
     }
 
     @Override
-    public final S9.q_2 invoke() {
-        ButtonFormBinding binding = this.this$0.binding;
+    public final kotlin.Unit invoke() {
+        DeliveryMethodDialogBinding binding = this.this$0.binding;
         if (binding == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View cepEditTextContainer = binding.frameLayout;
-        ha.k_2.e(cepEditTextContainer, "cepEditTextContainer");
+        View cepEditTextContainer = binding.cepEditTextContainer;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cepEditTextContainer, "cepEditTextContainer");
         String cep = null;
         // When the CEP input is not visible, the stored address CEP is formatted and used. A null
         // CEP is passed on as null.
         if (!(cepEditTextContainer.getVisibility() == 0)) {
             String currentCep = ClientAddresss.Companion.getInstance().getCep();
             this.this$0.fetchDeliveryFee(null, currentCep != null ? PhoneFormatter.format(currentCep) : null);
-            return S9.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // The neighborhood is cleared before the length check, so even an invalid CEP wipes it.
         ClientAddresss.Companion.getInstance().setNeighborhood("");
-        ButtonFormBinding binding2 = this.this$0.binding;
+        DeliveryMethodDialogBinding binding2 = this.this$0.binding;
         if (binding2 == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String cepText = binding2.searchField.getText().toString();
+        String cepText = binding2.cepEditText.getText().toString();
         // Nine characters is the length of a CEP written as 12345-678. Shorter text shows a toast
         // and fetches nothing.
         if (cepText.length() >= 9) {
@@ -61,7 +61,7 @@ public final class CepLookupAction extends ha.l_2 implements ga.a_2<S9.q_2> {
             dialog.fetchDeliveryFee(null, cep);
         } else {
             Context context = this.this$0.context;
-            ha.k_2.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             Log.d("A", "CEP Inválido");
 
             Toast previousToast = ToastHolder.toast;
@@ -76,6 +76,6 @@ public final class CepLookupAction extends ha.l_2 implements ga.a_2<S9.q_2> {
                 toast.show();
             }
         }
-        return S9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.checkout2;
 
-import conditions.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 
 /**
  * Rules for the card billing ZIP input.
  */
-public final class CepValidator extends ha.l_2 implements ga.l_2 {
+public final class CepValidator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CepValidator INSTANCE = new CepValidator(1);
 
     public CepValidator(int i) {
@@ -14,11 +14,11 @@ public final class CepValidator extends ha.l_2 implements ga.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ConditionalBuilder conditionalBuilder = (ConditionalBuilder) obj;
-        ha.k_2.f(conditionalBuilder, "$this$conditional");
+        InputField conditionalBuilder = (InputField) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$conditional");
         // Changes the shared required rule's message in place rather than adding a rule.
         conditionalBuilder.getRequiredRule().message = "Insira o CEP do endereço de cobrança do cartão";
         conditionalBuilder.addRule("CEP invalido", NineDigitLengthLambda.INSTANCE);
-        return S9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

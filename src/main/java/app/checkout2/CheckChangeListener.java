@@ -27,7 +27,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         switch (this.$r8$classId) {
             case 0: {
                 PaymentSheetFragment sheet = (PaymentSheetFragment) this.this$0;
-                ha.k_2.f(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 PaymentSheetBinding binding;
                 Context context;
                 int tintRes;
@@ -36,13 +36,13 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 if (checked) {
                     PaymentSheetBinding binding1 = sheet.binding;
                     if (binding1 == null) {
-                        ha.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding1.inputChangeText.setEnabled(false);
                     PaymentSheetBinding binding2 = sheet.binding;
                     if (binding2 == null) {
-                        ha.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Clearing the text fires the field's text watchers while the field is already
@@ -50,41 +50,41 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     binding2.inputChangeText.setText("");
                     PaymentSheetBinding binding3 = sheet.binding;
                     if (binding3 == null) {
-                        ha.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    int color = X0.a_2.getColor(sheet.W(), 2131099823);
+                    int color = androidx.core.content.ContextCompat.getColor(sheet.requireContext(), 2131099823);
                     binding3.inputChangeText.setHintTextColor(color);
                     binding = sheet.binding;
                     if (binding == null) {
-                        ha.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    context = sheet.W();
+                    context = sheet.requireContext();
                     tintRes = 2131099827;
                 } else {
                     PaymentSheetBinding binding1 = sheet.binding;
                     if (binding1 == null) {
-                        ha.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding1.inputChangeText.setEnabled(true);
                     PaymentSheetBinding binding2 = sheet.binding;
                     if (binding2 == null) {
-                        ha.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    int color = X0.a_2.getColor(sheet.W(), 2131099690);
+                    int color = androidx.core.content.ContextCompat.getColor(sheet.requireContext(), 2131099690);
                     binding2.inputChangeText.setHintTextColor(color);
                     binding = sheet.binding;
                     if (binding == null) {
-                        ha.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    context = sheet.W();
+                    context = sheet.requireContext();
                     tintRes = 2131099684;
                 }
-                ColorStateList tint = X0.a_2.getColorStateList(context, tintRes);
+                ColorStateList tint = androidx.core.content.ContextCompat.getColorStateList(context, tintRes);
                 binding.inputChangeText.setBackgroundTintList(tint);
                 // Runs after every toggle, because the button content depends on both the checkbox
                 // and the typed amount.

@@ -10,15 +10,15 @@ import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeGroup;
 import com.caltanor.core.singletons.Client;
 
-import app.collections.EmptyList;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.notation.parser.MaskMode;
-import app.mask.watcher.DocumentMaskWatcher;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import app.validation.form.ViewBindingHolder;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.form.Form;
 import app.validation.form.ViewClickListener;
 import app.viewbinding.BindingUtils;
 import views.binding.CheckoutFormBinding;
@@ -49,20 +49,20 @@ public final class CheckoutFormFragment extends PaymentFormSheet {
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "cardNumberEditText");
         // 16 digits in groups of four. The key listener below also accepts spaces, so the mask's
         // separators can be typed and kept.
-        DocumentMaskWatcher documentMaskWatcher = new DocumentMaskWatcher("[0000] [0000] [0000] [0000]", EmptyList.INSTANCE, MaskMode.WHOLE_STRING, textInputEditText);
+        MaskedTextChangedListener documentMaskWatcher = new MaskedTextChangedListener("[0000] [0000] [0000] [0000]", EmptyList.INSTANCE, AffinityCalculationStrategy.WHOLE_STRING, textInputEditText);
         binding.cardNumberEditText.addTextChangedListener(documentMaskWatcher);
         getBinding().cardNumberEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 "));
         CheckoutFormBinding binding2 = getBinding();
         TextInputEditText textInputEditText2 = getBinding().expirationDateEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText2, "expirationDateEditText");
-        DocumentMaskWatcher documentMaskWatcher2 = new DocumentMaskWatcher("[00]/[00]", EmptyList.INSTANCE, MaskMode.WHOLE_STRING, textInputEditText2);
+        MaskedTextChangedListener documentMaskWatcher2 = new MaskedTextChangedListener("[00]/[00]", EmptyList.INSTANCE, AffinityCalculationStrategy.WHOLE_STRING, textInputEditText2);
         binding2.expirationDateEditText.addTextChangedListener(documentMaskWatcher2);
         // The slash is allowed so the [00]/[00] mask text is accepted.
         getBinding().expirationDateEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 /"));
         CheckoutFormBinding binding3 = getBinding();
         TextInputEditText textInputEditText3 = getBinding().cpfEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText3, "cpfEditText");
-        DocumentMaskWatcher documentMaskWatcher3 = new DocumentMaskWatcher("[000].[000].[000]-[00]", EmptyList.INSTANCE, MaskMode.WHOLE_STRING, textInputEditText3);
+        MaskedTextChangedListener documentMaskWatcher3 = new MaskedTextChangedListener("[000].[000].[000]-[00]", EmptyList.INSTANCE, AffinityCalculationStrategy.WHOLE_STRING, textInputEditText3);
         binding3.cpfEditText.addTextChangedListener(documentMaskWatcher3);
         // Dots and dash are allowed to match the [000].[000].[000]-[00] mask.
         getBinding().cpfEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 -."));
@@ -72,7 +72,7 @@ public final class CheckoutFormFragment extends PaymentFormSheet {
         CheckoutFormBinding binding4 = getBinding();
         TextInputEditText textInputEditText4 = getBinding().birthDateEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText4, "birthDateEditText");
-        DocumentMaskWatcher documentMaskWatcher4 = new DocumentMaskWatcher("[00]/[00]/[0000]", EmptyList.INSTANCE, MaskMode.WHOLE_STRING, textInputEditText4);
+        MaskedTextChangedListener documentMaskWatcher4 = new MaskedTextChangedListener("[00]/[00]/[0000]", EmptyList.INSTANCE, AffinityCalculationStrategy.WHOLE_STRING, textInputEditText4);
         binding4.birthDateEditText.addTextChangedListener(documentMaskWatcher4);
         getBinding().birthDateEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 /"));
         // As with the CPF, the stored birth date is set after its watcher is attached.
@@ -81,11 +81,11 @@ public final class CheckoutFormFragment extends PaymentFormSheet {
         TextInputEditText textInputEditText5 = getBinding().cepEditText;
         Intrinsics.checkNotNullExpressionValue(textInputEditText5, "cepEditText");
         // 9 characters when full, the exact length CepFocusListener requires before a lookup.
-        DocumentMaskWatcher documentMaskWatcher5 = new DocumentMaskWatcher("[00000]-[000]", EmptyList.INSTANCE, MaskMode.WHOLE_STRING, textInputEditText5);
+        MaskedTextChangedListener documentMaskWatcher5 = new MaskedTextChangedListener("[00000]-[000]", EmptyList.INSTANCE, AffinityCalculationStrategy.WHOLE_STRING, textInputEditText5);
         binding5.cepEditText.addTextChangedListener(documentMaskWatcher5);
         getBinding().cepEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 -"));
         getBinding().cepEditText.setOnFocusChangeListener(new CepFocusListener(this));
-        View view = getBinding().expirationDateCvvContainer;
+        View view = getBinding().expirationDateContainer;
         Intrinsics.checkNotNullExpressionValue(view, "expirationDateCvvContainer");
         // 8 is View.GONE and 0 is View.VISIBLE, so "rede_uze" hides the expiration and CVV fields.
         view.setVisibility(areEqual ? 8 : 0);
@@ -112,7 +112,7 @@ public final class CheckoutFormFragment extends PaymentFormSheet {
 
             @Override
             public final Object invoke(Object obj) {
-                ViewBindingHolder viewBindingHolder = (ViewBindingHolder) obj;
+                Form viewBindingHolder = (Form) obj;
                 Intrinsics.checkNotNullParameter(viewBindingHolder, "$this$form");
                 CheckoutFormFragment checkoutFormFragment = CheckoutFormFragment.this;
                 TextInputEditText textInputEditText = checkoutFormFragment.getBinding().nameEditText;

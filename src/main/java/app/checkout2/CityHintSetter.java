@@ -1,11 +1,11 @@
 package app.checkout2;
 
-import forms.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 
 /**
  * Sets the hint text on the builder's options. INSTANCE is the shared copy.
  */
-public final class CityHintSetter extends ha.l_2 implements ga.l_2 {
+public final class CityHintSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CityHintSetter INSTANCE = new CityHintSetter(1);
 
     public CityHintSetter(int arity) {
@@ -14,8 +14,8 @@ public final class CityHintSetter extends ha.l_2 implements ga.l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        ConditionalBuilder conditional = (ConditionalBuilder) p1;
+        InputField conditional = (InputField) p1;
         conditional.getOptions().hint = "Digite sua cidade";
-        return S9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.menu.MarketMenuFragment;
 import services.AppServices;
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * One listener shared by four screens. which picks the branch, and owner must be the matching
@@ -56,7 +56,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // PhoneFormatter.parseCurrency. With no callback set, f0() still runs.
                     function2.invoke(Boolean.valueOf(((CheckBox) percentageLimitDialog.getBinding().limitCheckBox).isChecked()), Double.valueOf(PhoneFormatter.parseCurrency(String.valueOf(((TextInputEditText) percentageLimitDialog.getBinding().higherValueLimitEditText).getText()))));
                 }
-                percentageLimitDialog.f0();
+                percentageLimitDialog.dismiss();
                 return;
             case 1:
                 CustomReviewDialog customReviewDialog = (CustomReviewDialog) this.owner;
@@ -125,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 MarketMenuFragment marketMenuFragment = (MarketMenuFragment) this.owner;
                 Intrinsics.checkNotNullParameter(marketMenuFragment, "this$0");
-                new DeliveryMethodDialog(marketMenuFragment.V(), new MarketMenuFragment.ReloadMenuCallback(marketMenuFragment)).show();
+                new DeliveryMethodDialog(marketMenuFragment.requireActivity(), new MarketMenuFragment.ReloadMenuCallback(marketMenuFragment)).show();
                 return;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.caltanor.core.activities.InformationActivity;
 
 import app.listeners.InformationCallbackLambda;
@@ -36,7 +36,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             // kind 1 expects a BottomSheetBase.
             case 1:
                 c_2 sheet = (BottomSheetBase) cls;
-                sheet.f0();
+                sheet.dismiss();
                 break;
             // Every kind other than 0 and 1 expects an InformationActivity and opens the address
             // sheet from it.

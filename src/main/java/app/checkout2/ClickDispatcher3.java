@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import app.crm2.ProfileCompleteness;
 import app.impulse.PreferencesStore;
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 import com.caltanor.core.R;
 import com.caltanor.core.TutorialAppActivity;
 import com.caltanor.core.activities.CartActivityV2;
@@ -46,7 +46,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 1:
                 OptionsBottomSheet this$02 = (OptionsBottomSheet) target;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.f0();
+                this$02.dismiss();
                 return;
             case 2:
                 ActionDialog this$03 = (ActionDialog) target;

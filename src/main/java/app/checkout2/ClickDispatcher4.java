@@ -29,7 +29,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
          case 0: {
             BannerSheet bannerSheet = (BannerSheet)target;
             Intrinsics.checkNotNullParameter(bannerSheet, "this$0");
-            bannerSheet.f0();
+            bannerSheet.dismiss();
          }
             break;
          case 1: {
@@ -53,7 +53,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                onConfirm.invoke();
             }
 
-            messageSheet.f0();
+            messageSheet.dismiss();
          }
             break;
          default: {

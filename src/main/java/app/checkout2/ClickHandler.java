@@ -45,14 +45,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // selection callback.
                 CardDetailsDialog this$0 = (CardDetailsDialog) obj2;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                androidx.fragment.app.v_2 fragmentManager = (androidx.fragment.app.v_2) obj;
+                androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) obj;
                 Intrinsics.checkNotNullParameter(fragmentManager, "$activitySuportFragmentManager");
                 PaymentGroupBottomSheet paymentGroupBottomSheet = new PaymentGroupBottomSheet();
                 paymentGroupBottomSheet.groups = this$0.paymentTypeGroups;
                 paymentGroupBottomSheet.fragmentManager = fragmentManager;
                 paymentGroupBottomSheet.onSelected = this$0.onPaymentSelected;
-                paymentGroupBottomSheet.k0(fragmentManager, "Payments Bottom Sheet");
-                this$0.f0();
+                paymentGroupBottomSheet.show(fragmentManager, "Payments Bottom Sheet");
+                this$0.dismiss();
                 return;
             case 1:
                 // Domain 1 opens product details by barcode for the configured market.

@@ -32,8 +32,8 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // With kind 0, target must be a CheckoutFragment.
-                com.google.android.material.bottomsheet.c_2 bottomSheet = (CheckoutFragment) target;
-                bottomSheet.f0();
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheet = (PaymentFormSheet) target;
+                bottomSheet.dismiss();
                 return;
             case 1:
                 // Reading the field makes sure InformationActivity's class is initialized.

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertController;
 
 import app.impulse.MultiActionClickListener;
 import app.listeners.CartClearLambda;
-import app.toast.ToastHelper;
+import feedback.ToastHelper;
 
 import com.caltanor.core.activities.CartActivity;
 
@@ -30,17 +30,17 @@ public final class ClickHandler3 implements View.OnClickListener {
       switch (this.id) {
          case 0: {
             BirthDateDialog dialog = (BirthDateDialog) target;
-            ha.k_2.f(dialog, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
             // The dialog passes itself to onCancel.
             dialog.onCancel.invoke(dialog);
             return;
          }
          case 1: {
             InformationSheet sheet = (InformationSheet) target;
-            ha.k_2.f(sheet, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
             // The sheet's f0 runs before onCancel.
-            sheet.f0();
-            ga.a_2<S9.q_2> cancel = sheet.onCancel;
+            sheet.dismiss();
+            kotlin.jvm.functions.Function0<kotlin.Unit> cancel = sheet.onCancel;
             if (cancel != null) {
                cancel.invoke();
             }
@@ -49,7 +49,7 @@ public final class ClickHandler3 implements View.OnClickListener {
          case 2: {
             int defaultFlag = CartActivity.DEFAULT_FLAG;
             CartActivity activity = (CartActivity) target;
-            ha.k_2.f(activity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
             String container = activity.getString(2131951872);
             String message = activity.getString(2131951871);
             String btnm_yes = activity.getString(2131952383);
@@ -79,8 +79,8 @@ public final class ClickHandler3 implements View.OnClickListener {
          }
          // For any other id the target is a callback, and it is invoked with null.
          default: {
-            ga.l_2 callback = (ga.l_2) target;
-            ha.k_2.f(callback, "$onSelectedCouponCallback");
+            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) target;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onSelectedCouponCallback");
             callback.invoke(null);
             return;
          }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CnpjInputConfig extends Lambda<Unit> implements Function1<F2.c_2, Unit> {
+public final class CnpjInputConfig extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputField, Unit> {
     public static final CnpjInputConfig INSTANCE = new CnpjInputConfig(1);
 
     /**
@@ -13,13 +13,13 @@ public final class CnpjInputConfig extends Lambda<Unit> implements Function1<F2.
      * CnpjValidator check with its own message.
      */
     @Override
-    public final Unit invoke(F2.c_2 field) {
+    public final Unit invoke(com.afollestad.vvalidator.field.input.InputField field) {
         Intrinsics.checkNotNullParameter(field, "$this$conditional");
         // 18 characters: the 14 digits plus the CNPJ mask
-        D2.b_2 lengthRule = field.g();
+        com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion lengthRule = field.g();
         lengthRule.c = 18;
         lengthRule.b = "O CNPJ deve conter 14 digitos";
-        field.e("Esse CNPJ não é válido", CnpjValidator.INSTANCE);
+        field.assertThat("Esse CNPJ não é válido", CnpjValidator.INSTANCE);
         return Unit.INSTANCE;
     }
 

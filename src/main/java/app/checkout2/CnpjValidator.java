@@ -5,7 +5,7 @@ import android.widget.EditText;
 import app.fuel.retry.PhoneFormatter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import validation.CpfValidator;
+import app.validation.CpfValidator;
 
 /**
  * Validates the result of PhoneFormatter.digitsOnly on the field text, not the raw masked text.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless content shared through INSTANCE. Both invoke overloads end in the int version.
  */
-public final class ComposableContent extends Lambda implements Function2<K.i_2, Integer, Unit> {
+public final class ComposableContent extends Lambda implements Function2<androidx.compose.runtime.Composer, Integer, Unit> {
     public static final ComposableContent INSTANCE = new ComposableContent(2);
 
     public ComposableContent(int i) {
@@ -16,13 +16,13 @@ public final class ComposableContent extends Lambda implements Function2<K.i_2, 
     }
 
     @Override
-    public final Unit invoke(K.i_2 composer, Integer num) {
+    public final Unit invoke(androidx.compose.runtime.Composer composer, Integer num) {
         // Unboxing here means a null Integer throws before anything renders.
         invoke(composer, num.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(K.i_2 composer, int i) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         // Skip the content when the composer reports nothing changed
         if ((i & 11) != 2 || !composer.r()) {
             ComposeSheet.render(false, null, null, androidx.compose.foundation.layout.d_2.a, 0L, NoOpCallback2.INSTANCE, composer, 199680, 23);

@@ -2,11 +2,11 @@ package app.checkout2;
 
 import androidx.compose.runtime.Composer;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.compose.ContentContainerKt;
 import app.compose.lambdas.SheetContentDispatcher;
-import app.functions.Function2;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable content for PaymentGroupBottomSheet that wraps its sheet content in ContentContainer.

@@ -5,7 +5,7 @@ import components.Buttons;
 /**
  * Compose content for the CVV dialog's submit button.
  */
-public final class ComposeContentLambda extends ha.l_2 implements ga.p_2 {
+public final class ComposeContentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final CardDetailsDialog dialog;
 
     public ComposeContentLambda(CardDetailsDialog cardDetailsDialog) {
@@ -15,7 +15,7 @@ public final class ComposeContentLambda extends ha.l_2 implements ga.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        K.i_2 composer = (K.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When this test holds, only composer.v() runs and no button is emitted.
         if ((((Number) obj2).intValue() & 0xb) == 2 && composer.r()) {
             composer.v();
@@ -24,6 +24,6 @@ public final class ComposeContentLambda extends ha.l_2 implements ga.p_2 {
             // Each composition binds a new CvvSubmitAction to the same dialog.
             Buttons.PrimaryButton(true, null, null, modifier, 0L, new CvvSubmitAction(this.dialog), composer, 3078, 22);
         }
-        return S9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package app.checkout2;
 
 import ui.ScreenContainerKt;
 
-public final class ComposeContentLambda2 extends ha.l_2 implements ga.p_2 {
-    public final CheckoutFragment this$0;
+public final class ComposeContentLambda2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public final PaymentFormSheet this$0;
 
-    public ComposeContentLambda2(CheckoutFragment checkoutFragment) {
+    public ComposeContentLambda2(PaymentFormSheet checkoutFragment) {
         this.this$0 = checkoutFragment;
         super(2);
     }
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        K.i_2 composer = (K.i_2) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Content is emitted unless the change mask equals 2 and the composer reports that it can
         // skip; in that case composition is skipped.
         if ((((Number) p1).intValue() & 11) != 2 || !composer.r()) {
@@ -20,6 +20,6 @@ public final class ComposeContentLambda2 extends ha.l_2 implements ga.p_2 {
         } else {
             composer.v();
         }
-        return S9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

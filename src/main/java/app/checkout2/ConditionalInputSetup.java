@@ -1,16 +1,16 @@
 package app.checkout2;
 
-import app.common.Unit;
-import app.functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import validation.ConditionalBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.input.InputField;
 
 /**
  * CVV input setup for PaymentFormSheet. The CvvInputSetup rules sit behind a condition built from
  * checked, and errors go to CardErrorScrollListener.
  */
-public final class ConditionalInputSetup extends Lambda implements Function1<ConditionalBuilder, Unit> {
+public final class ConditionalInputSetup extends Lambda implements Function1<InputField, Unit> {
     public final boolean checked;
     public final PaymentFormSheet sheet;
 
@@ -23,11 +23,11 @@ public final class ConditionalInputSetup extends Lambda implements Function1<Con
     }
 
     @Override // app.functions.Function1
-    public final Unit invoke(ConditionalBuilder conditionalBuilder) {
-        ConditionalBuilder conditionalBuilder2 = conditionalBuilder;
+    public final Unit invoke(InputField conditionalBuilder) {
+        InputField conditionalBuilder2 = conditionalBuilder;
         Intrinsics.checkNotNullParameter(conditionalBuilder2, "$this$input");
         conditionalBuilder2.conditional(new NegateBoolean(this.checked), CvvInputSetup.instance);
-        conditionalBuilder2.onError = new CardErrorScrollListener(this.sheet);
+        conditionalBuilder2.onErrors(new CardErrorScrollListener(this.sheet));
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class ConfirmBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(bundle);
-        View view = l().inflate(2131558568, null, false);
+        View view = getLayoutInflater().inflate(2131558568, null, false);
         int i = 2131362222;
         Button button = (Button) ViewBindings.findChildViewById(view, 2131362222);
         if (button != null) {

@@ -11,7 +11,7 @@ import app.impulse.BrandSession;
  * Runs when the delivery fee dialog is confirmed. It writes the quoted fees to the current order's
  * delivery method, makes the market current, and then closes the host dialog.
  */
-public final class ConfirmDeliveryTaxAction extends ha.l_2 implements ga.a_2<S9.q_2> {
+public final class ConfirmDeliveryTaxAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final double $deliveryTax;
     public final double $driverReturnTax;
     public final Market $market;
@@ -26,7 +26,7 @@ public final class ConfirmDeliveryTaxAction extends ha.l_2 implements ga.a_2<S9.
     }
 
     @Override
-    public final S9.q_2 invoke() {
+    public final kotlin.Unit invoke() {
         DeliveryMethod deliveryMethod2;
         CurrentOrder.Companion companion = CurrentOrder.Companion;
         DeliveryMethod deliveryMethod3 = companion.getInstance().getDeliveryMethod();
@@ -48,7 +48,7 @@ public final class ConfirmDeliveryTaxAction extends ha.l_2 implements ga.a_2<S9.
         // dialog still finishes.
         try {
             CoreApplication.Companion.getClass();
-            CoreApplication.CoreApplicationHolder.getStorage().put("CURRENT_MARKET_V20", new com.google.gson.d_2().a().i(market));
+            CoreApplication.Companion.getPreferences().put("CURRENT_MARKET_V20", new com.google.gson.d_2().a().i(market));
 
             if (market != null) {
                 String timeZone = market.getTimeZone();
@@ -62,6 +62,6 @@ public final class ConfirmDeliveryTaxAction extends ha.l_2 implements ga.a_2<S9.
         }
 
         DeliveryMethodDialog.finishWithCallback(this.this$0);
-        return S9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class Content extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        K.i_2 composer = (K.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Mask example: 2 & 11 = 2 may skip rendering, while 3 & 11 = 3 always renders.
         if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
             composer.v();

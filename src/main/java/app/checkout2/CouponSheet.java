@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.CouponAdapter;
 import app.adapters.CouponAdapterItem;
-import app.collections.CollectionUtils;
-import app.collections.EmptyList;
-import app.collections.IterableUtils;
-import app.functions.Function1;
-import app.lang.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.fuel.retry.ScreenMetrics;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.BindingUtils;
 import views.binding.CouponSheetBinding;
 
@@ -73,7 +73,7 @@ public final class CouponSheet extends BottomSheetDialogFragment {
                     if (((LinearLayout) BindingUtils.findChildViewById(inflate, i)) != null) {
                         this.binding = new CouponSheetBinding((ConstraintLayout) inflate, recyclerView, button);
                         // The screen height from ScreenMetrics is passed to the show listener.
-                        int screenHeight = ((Number) ScreenMetrics.getScreenSize(V()).second).intValue();
+                        int screenHeight = ((Number) ScreenMetrics.getScreenSize(requireActivity()).getSecond()).intValue();
                         // The show listener is registered before the dialog is shown, so it
                         // applies on first display.
                         onCreateDialog.setOnShowListener(new PeekHeightOnShowListener(screenHeight));
@@ -94,14 +94,14 @@ public final class CouponSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onStart() {
+        super.onStart();
         ((Button) binding.closeButton).setOnClickListener(new DialogClickListener(this, 1));
         List list = coupons;
         ArrayList<CouponAdapterItem> arrayList = couponItems;
         Iterable<Coupon> iterable = list;
         // Presized to the coupon count because exactly one item is added per coupon.
-        ArrayList arrayList2 = new ArrayList(IterableUtils.sizeOf(iterable));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.sizeOf(iterable));
         for (Coupon coupon : iterable) {
             arrayList2.add(new CouponAdapterItem(coupon));
         }
@@ -111,13 +111,13 @@ public final class CouponSheet extends BottomSheetDialogFragment {
         // A coupon code already on the current order is kept. Otherwise the first coupon is
         // preselected, and an empty list sets nothing.
         if (companion.getInstance().getCouponCode() == null && arrayList.size() > 0) {
-            companion.getInstance().setCouponCode(((CouponAdapterItem) CollectionUtils.first(arrayList)).coupon.getCode());
+            companion.getInstance().setCouponCode(((CouponAdapterItem) CollectionsKt.first(arrayList)).coupon.getCode());
         }
         RecyclerView recyclerView = (RecyclerView) binding.couponsRecyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "couponsRecyclerView");
         // Both handlers get the same RecyclerView so they can refresh it after changing an item.
         recyclerView.setAdapter(new CouponAdapter(arrayList, new CouponSelectHandler(this, recyclerView), new CouponToggleHandler(this, recyclerView)));
-        W();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
     }
 }

@@ -3,9 +3,9 @@ package app.checkout2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.CouponAdapterItem;
-import app.functions.Function1;
-import app.lang.Unit;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Flips the expanded state of the coupon at the clicked position and tells the adapter about that

@@ -8,10 +8,10 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Window
 import app.fuel.retry.ScreenMetrics
-import app.mask.DocumentMaskWatcher
+import com.redmadrobot.inputmask.MaskedTextChangedListener as DocumentMaskWatcher
 import app.ui.components.DimensionUtils
 import com.caltanor.core.enums.PersonType
-import views.binding.DialogBinding
+import views.binding.CpfDialogBinding
 
 /**
  * Calls onConfirm with the typed document stripped of mask characters, always as
@@ -22,17 +22,17 @@ class CpfDialog(
         private val onConfirm: (cpf: String, personType: PersonType) -> Unit
                          ) : Dialog(activityContext) {
     private val context = activityContext
-    private lateinit var binding: DialogBinding
+    private lateinit var binding: CpfDialogBinding
     private lateinit var cpfTextWatcher: DocumentMaskWatcher
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DialogBinding.inflate(layoutInflater)
+        binding = CpfDialogBinding.inflate(layoutInflater)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(binding.rootLayout)
 
         // The same watcher masks the text as it is typed and also listens for focus changes.
-        cpfTextWatcher = DocumentMaskWatcher(listOf("[00].[000].[000]/[0000]-[00]"), binding.documentEditText)
+        cpfTextWatcher = DocumentMaskWatcher("[00].[000].[000]/[0000]-[00]", binding.documentEditText)
         binding.documentEditText.addTextChangedListener(cpfTextWatcher)
         binding.documentEditText.onFocusChangeListener = cpfTextWatcher
         // Back and outside taps do nothing, so the dialog closes only through its two buttons.
@@ -43,7 +43,7 @@ class CpfDialog(
         binding.positiveButton.setOnClickListener {
             // Passes an empty string when no unmasked text is available, so onConfirm never gets
             // null.
-            onConfirm(cpfTextWatcher.unmaskedText ?: "", PersonType.INDIVIDUAL)
+            onConfirm(cpfTextWatcher.extractedValue, PersonType.PHYSICAL)
 
             dismiss()
         }

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  * and scrolls to cpfView.
  */
 public final class CpfErrorHandler extends Lambda implements Function2 {
-   public final CheckoutFragment fragment;
+   public final PaymentFormSheet fragment;
 
-   public CpfErrorHandler(CheckoutFragment fragment) {
+   public CpfErrorHandler(PaymentFormSheet fragment) {
       super(2);
       this.fragment = fragment;
    }
@@ -29,7 +29,7 @@ public final class CpfErrorHandler extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter(errors, "errors");
       // An empty list changes nothing, so an error already shown on cpfLayout stays.
       if (!errors.isEmpty()) {
-         this.fragment.getBinding().cpfLayout.setError(((E2.a_2)T9.u_2.J(errors)).c);
+         this.fragment.getBinding().cpfLayout.setError(((com.afollestad.vvalidator.field.FieldError)kotlin.collections.CollectionsKt.first(errors)).getDescription());
          this.fragment.getBinding().scrollView.smoothScrollTo(0, this.fragment.getBinding().cpfView.getTop());
       }
 

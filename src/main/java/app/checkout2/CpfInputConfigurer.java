@@ -19,11 +19,11 @@ public final class CpfInputConfigurer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        F2.c_2 conditionalBuilder = (F2.c_2) obj;
+        com.afollestad.vvalidator.field.input.InputField conditionalBuilder = (com.afollestad.vvalidator.field.input.InputField) obj;
         Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$input");
-        conditionalBuilder.f().b = "Insira o CPF do portador do cartão";
-        conditionalBuilder.e("CPF inválido", TextFieldExtractor.INSTANCE);
-        conditionalBuilder.e = new FieldErrorHandler2(this.owner);
+        conditionalBuilder.isNotEmpty().description("Insira o CPF do portador do cartão");
+        conditionalBuilder.assertThat("CPF inválido", TextFieldExtractor.INSTANCE);
+        conditionalBuilder.onErrors(new FieldErrorHandler2(this.owner));
         return Unit.INSTANCE;
     }
 }

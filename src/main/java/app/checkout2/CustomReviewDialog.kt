@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.caltanor.core.model.customreviews.CustomReview
 import com.caltanor.core.model.customreviews.CustomReviewQuestion
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import views.binding.CustomReviewBinding
 
 /**
@@ -91,11 +91,11 @@ class CustomReviewDialog(
 
                         val mediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, strategy)
 
-                        mediator.a()
+                        mediator.attach()
 
                         // The last page turns the next button into the submit button
-                        binding.viewPager.a(object : ViewPager2.OnPageChangeCallback() {
-                            override fun c(position: Int) {
+                        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                            override fun onPageSelected(position: Int) {
                                 binding.nextButton.setOnClickListener(null)
                                 val listener: View.OnClickListener
                                 // With 3 questions, position 2 shows "Avaliar" and submits, while

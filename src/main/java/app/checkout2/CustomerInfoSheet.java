@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.bottomsheet.c_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.caltanor.core.model.Customer;
@@ -32,26 +32,26 @@ import views.binding.CustomerFormBinding;
  * Bottom sheet for the customer's name, birth date, document, email and phones, prefilled from the
  * stored customer. Confirm is enabled only when every required field has text.
  */
-public final class CustomerInfoSheet extends c_2 {
+public final class CustomerInfoSheet extends BottomSheetDialogFragment {
     public CustomerFormBinding binding;
 
     public Function0<Unit> onConfirm;
     public Function0<Unit> onCancel;
 
     @Override
-    public final int h0() {
+    public final int getTheme() {
         return 2132017164;
     }
 
     @Override
-    public final Dialog i0(Bundle savedInstanceState) {
-        Dialog d = super.i0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog d = super.onCreateDialog(savedInstanceState);
         // The screen height is passed to DialogHeightAdjust, which gets it when the dialog is
         // shown, not now.
-        int height = ((Number) ScreenMetrics.getScreenSize(V()).b).intValue();
+        int height = ((Number) ScreenMetrics.getScreenSize(requireActivity()).getSecond()).intValue();
 
         d.setOnShowListener(new DialogHeightAdjust(height));
-        View view = l().inflate(2131558554, null, false);
+        View view = getLayoutInflater().inflate(2131558554, null, false);
         // Every required child view must be present; the first missing id is reported
         int id = 2131361943;
         EditText birthDateEditText = (EditText) BindingUtils.findChildViewById(view, 2131361943);
@@ -119,28 +119,28 @@ public final class CustomerInfoSheet extends c_2 {
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onStart() {
+        super.onStart();
 
         binding.phoneNumberEditText.setOnFocusChangeListener(new InputFocusListener(this));
         // The mask watchers are added before the fields are filled below, so the loaded values
         // also pass through them.
-        I9.a_2 birthDateWatcher = new I9.a_2("[00]/[00]/[0000]", T9.w_2.a, J9.a_2.WHOLE_STRING, binding.birthDateEditText);
+        com.redmadrobot.inputmask.MaskedTextChangedListener birthDateWatcher = new com.redmadrobot.inputmask.MaskedTextChangedListener("[00]/[00]/[0000]", kotlin.collections.CollectionsKt.emptyList(), com.redmadrobot.inputmask.helper.AffinityCalculationStrategy.WHOLE_STRING, binding.birthDateEditText);
         binding.birthDateEditText.addTextChangedListener(birthDateWatcher);
         // Without a delivery method, or when any person type is allowed, both CPF and CNPJ masks apply
-        I9.a_2 documentMaskWatcher;
+        com.redmadrobot.inputmask.MaskedTextChangedListener documentMaskWatcher;
         if ((CurrentOrder.Companion.getInstance().getDeliveryMethod() == null) || CurrentOrder.Companion.getInstance().getPermitAnyPersonType()) {
             binding.documentLayout.setHint("CPF ou CNPJ");
-            documentMaskWatcher = new I9.a_2(T9.o_2.x(new String[]{"[000].[000].[000]-[00]", "[00].[000].[000]/[0000]-[00]"}), binding.documentEditText);
+            documentMaskWatcher = new com.redmadrobot.inputmask.MaskedTextChangedListener(kotlin.collections.CollectionsKt.listOf(new String[]{"[000].[000].[000]-[00]", "[00].[000].[000]/[0000]-[00]"}), binding.documentEditText);
         } else if (Cart.Companion.getInstance().isWholeSaleMode()) {
             binding.documentLayout.setHint("CNPJ");
-            documentMaskWatcher = new I9.a_2("[00].[000].[000]/[0000]-[00]", T9.w_2.a, J9.a_2.WHOLE_STRING, binding.documentEditText);
+            documentMaskWatcher = new com.redmadrobot.inputmask.MaskedTextChangedListener("[00].[000].[000]/[0000]-[00]", kotlin.collections.CollectionsKt.emptyList(), com.redmadrobot.inputmask.helper.AffinityCalculationStrategy.WHOLE_STRING, binding.documentEditText);
         } else {
             binding.documentLayout.setHint("CPF");
-            documentMaskWatcher = new I9.a_2("[000].[000].[000]-[00]", T9.w_2.a, J9.a_2.WHOLE_STRING, binding.documentEditText);
+            documentMaskWatcher = new com.redmadrobot.inputmask.MaskedTextChangedListener("[000].[000].[000]-[00]", kotlin.collections.CollectionsKt.emptyList(), com.redmadrobot.inputmask.helper.AffinityCalculationStrategy.WHOLE_STRING, binding.documentEditText);
         }
-        binding.phoneNumberEditText.addTextChangedListener(new I9.a_2("([00]) [0] [0000]-[0000]", T9.w_2.a, J9.a_2.WHOLE_STRING, binding.phoneNumberEditText));
-        binding.secondPhoneNumberEditText.addTextChangedListener(new I9.a_2("([00]) [0] [0000]-[0000]", T9.w_2.a, J9.a_2.WHOLE_STRING, binding.secondPhoneNumberEditText));
+        binding.phoneNumberEditText.addTextChangedListener(new com.redmadrobot.inputmask.MaskedTextChangedListener("([00]) [0] [0000]-[0000]", kotlin.collections.CollectionsKt.emptyList(), com.redmadrobot.inputmask.helper.AffinityCalculationStrategy.WHOLE_STRING, binding.phoneNumberEditText));
+        binding.secondPhoneNumberEditText.addTextChangedListener(new com.redmadrobot.inputmask.MaskedTextChangedListener("([00]) [0] [0000]-[0000]", kotlin.collections.CollectionsKt.emptyList(), com.redmadrobot.inputmask.helper.AffinityCalculationStrategy.WHOLE_STRING, binding.secondPhoneNumberEditText));
         binding.documentEditText.addTextChangedListener(documentMaskWatcher);
         // The same document watcher also handles focus changes, so it gets both text and focus
         // events for this field.
@@ -178,7 +178,7 @@ public final class CustomerInfoSheet extends c_2 {
         String pt2 = client.getInstance().getSecondPhoneNumber();
         if (pt2 != null && pt2.length() > 0) {
             String secondPhone = client.getInstance().getSecondPhoneNumber();
-            if (secondPhone != null && !qa.j_2.n(secondPhone)) {
+            if (secondPhone != null && !kotlin.text.StringsKt.isBlank(secondPhone)) {
                 binding.secondPhoneNumberEditText.setText(client.getInstance().getSecondPhoneNumber());
             }
         }
@@ -221,7 +221,7 @@ public final class CustomerInfoSheet extends c_2 {
                             binding.submitButton.setEnabled(true);
 
                             int color = 2131099684;
-                            ColorStateList colorStateList = X0.a_2.getColorStateList(W(), color);
+                            ColorStateList colorStateList = androidx.core.content.ContextCompat.getColorStateList(requireContext(), color);
 
                             binding.submitButton.setBackgroundTintList(colorStateList);
                             return;
@@ -233,7 +233,7 @@ public final class CustomerInfoSheet extends c_2 {
         binding.submitButton.setEnabled(false);
 
         int color = 2131099827;
-        ColorStateList colorStateList = X0.a_2.getColorStateList(W(), color);
+        ColorStateList colorStateList = androidx.core.content.ContextCompat.getColorStateList(requireContext(), color);
 
         binding.submitButton.setBackgroundTintList(colorStateList);
     }

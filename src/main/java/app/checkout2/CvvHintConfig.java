@@ -3,8 +3,8 @@ package app.checkout2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import validation.FieldStyle;
-import validation.ConditionalBuilder;
+import com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion;
+import com.afollestad.vvalidator.field.input.InputField;
 
 /**
  * Validation setup for the CVV field: a message for empty input, and a length range of 3 to 4 with
@@ -15,12 +15,12 @@ public final class CvvHintConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ConditionalBuilder conditional = (ConditionalBuilder) obj;
+        InputField conditional = (InputField) obj;
 
         String requiredMessage = "Digite o CVV";
         conditional.getRequired().message = requiredMessage;
 
-        FieldStyle lengthStyle = conditional.getLength();
+        LengthAssertion lengthStyle = conditional.getLength();
         lengthStyle.minLength = 3;
         lengthStyle.maxLength = 4;
         lengthStyle.message = "O CVV digitado é inválido";

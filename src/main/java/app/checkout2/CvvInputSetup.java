@@ -1,13 +1,13 @@
 package app.checkout2;
 
-import app.common.Unit;
-import app.functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import validation.ConditionalBuilder;
-import validation.FieldStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.input.InputField;
+import com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion;
 
-public final class CvvInputSetup extends Lambda implements Function1<ConditionalBuilder, Unit> {
+public final class CvvInputSetup extends Lambda implements Function1<InputField, Unit> {
     /**
      * This holds no state, so one shared instance serves every caller.
      */
@@ -18,12 +18,12 @@ public final class CvvInputSetup extends Lambda implements Function1<Conditional
     }
 
     @Override // app.functions.Function1
-    public final Unit invoke(ConditionalBuilder conditionalBuilder) {
-        ConditionalBuilder conditionalBuilder2 = conditionalBuilder;
+    public final Unit invoke(InputField conditionalBuilder) {
+        InputField conditionalBuilder2 = conditionalBuilder;
         Intrinsics.checkNotNullParameter(conditionalBuilder2, "$this$conditional");
         // The required rule comes first, then a length rule with its own message.
         conditionalBuilder2.required().errorMessage = "Digite o CVV";
-        FieldStyle lengthRule = conditionalBuilder2.length();
+        LengthAssertion lengthRule = conditionalBuilder2.length();
         // Bounds 3 and 4 cover both 3- and 4-digit codes. A 2-character entry falls below
         // minLength.
         lengthRule.minLength = 3;

@@ -11,13 +11,13 @@ import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.model.PaymentTypeGroup;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 import views.binding.ItemBinding;
 
 /**
  * CVV submit: stores the CVV and closes the dialog, or warns when the field is empty.
  */
-public final class CvvSubmitAction extends ha.l_2 implements ga.a_2 {
+public final class CvvSubmitAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CardDetailsDialog dialog;
 
     public CvvSubmitAction(CardDetailsDialog cardDetailsDialog) {
@@ -32,7 +32,7 @@ public final class CvvSubmitAction extends ha.l_2 implements ga.a_2 {
         if (itemBinding != null) {
             Editable text = ((EditText) itemBinding.checkText).getText();
             // Null or blank text takes the warning branch, so nothing is stored.
-            if (text != null && !qa.j_2.n(text)) {
+            if (text != null && !kotlin.text.StringsKt.isBlank(text)) {
                 CurrentOrder companion = CurrentOrder.Companion.getInstance();
                 ItemBinding itemBinding2 = cardDetailsDialog.binding;
                 if (itemBinding2 != null) {
@@ -45,7 +45,7 @@ public final class CvvSubmitAction extends ha.l_2 implements ga.a_2 {
                     if (paymentTypeGroup != null) {
                         PaymentType paymentType = cardDetailsDialog.selectedType;
                         if (paymentType != null) {
-                            ga.p_2 function2 = cardDetailsDialog.onPaymentSelected;
+                            kotlin.jvm.functions.Function2 function2 = cardDetailsDialog.onPaymentSelected;
                             if (function2 != null) {
                                 function2.invoke(paymentTypeGroup, paymentType);
                             }
@@ -53,12 +53,12 @@ public final class CvvSubmitAction extends ha.l_2 implements ga.a_2 {
                     }
                     cardDetailsDialog.dismiss();
                 } else {
-                    ha.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
                 // The application context is used for the toast instead of the dialog's.
-                Context context = CoreApplication.ContextHolder.getContext();
+                Context context = CoreApplication.Companion.getContext();
                 Log.d("A", "Para continuar sua comprar, preencha o cvv.");
                 Toast toast = ToastHolder.currentToast;
                 // The previous toast is cancelled first, so repeated taps replace the message
@@ -74,9 +74,9 @@ public final class CvvSubmitAction extends ha.l_2 implements ga.a_2 {
                     makeText.show();
                 }
             }
-            return S9.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        ha.k_2.m("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

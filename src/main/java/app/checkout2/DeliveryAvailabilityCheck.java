@@ -6,7 +6,7 @@ import com.caltanor.core.singletons.CurrentOrder;
 /**
  * True only outside wholesale mode, with a delivery method set and any person type not permitted.
  */
-public final class DeliveryAvailabilityCheck extends ha.l_2 implements ga.a_2 {
+public final class DeliveryAvailabilityCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DeliveryAvailabilityCheck INSTANCE = new DeliveryAvailabilityCheck(0);
 
     public DeliveryAvailabilityCheck(int i) {

@@ -12,7 +12,7 @@ import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import app.feedback.ToastHelper;
+import feedback.ToastHelper;
 import app.format.CurrencyFormatter;
 import app.impulse.CallbackClickListener;
 import app.tabs.LoadingDialogManager;
@@ -22,7 +22,7 @@ import app.toast.ToastHolder;
  * Receives a fee estimate as fee, round-trip fee and error text. A non-null error shows a toast.
  * Otherwise the user must confirm the fees before they are applied.
  */
-public final class DeliveryEstimateCallback extends ha.l_2 implements ga.q_2<Double, Double, String, S9.q_2> {
+public final class DeliveryEstimateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Double, Double, String, kotlin.Unit> {
     public final Market $market;
     public final DeliveryMethodDialog this$0;
 
@@ -33,7 +33,7 @@ public final class DeliveryEstimateCallback extends ha.l_2 implements ga.q_2<Dou
     }
 
     @Override
-    public final S9.q_2 b(Double dDoubleValue, Double dDoubleValue2, String str) {
+    public final kotlin.Unit b(Double dDoubleValue, Double dDoubleValue2, String str) {
         double fee = dDoubleValue.doubleValue();
         double roundTrip = dDoubleValue2.doubleValue();
         String error = str;
@@ -50,7 +50,7 @@ public final class DeliveryEstimateCallback extends ha.l_2 implements ga.q_2<Dou
         DeliveryMethodDialog caller = this.this$0;
         if (error != null) {
             Context context = caller.context;
-            ha.k_2.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             Log.d("A", "Ocorreram problemas ao estimar o valor da sua entrega.");
 
             // The previous toast is cancelled first, so only the newest message is shown and
@@ -88,7 +88,7 @@ public final class DeliveryEstimateCallback extends ha.l_2 implements ga.q_2<Dou
                 message = caller.context.getString(2131952330, title, CurrencyFormatter.format(Double.valueOf(totalFee)));
             }
 
-            ha.k_2.c(message);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(message);
             Context context = caller.context;
             ConfirmDeliveryTaxAction onConfirm = new ConfirmDeliveryTaxAction(fee, roundTrip, this.$market, caller);
 
@@ -114,6 +114,6 @@ public final class DeliveryEstimateCallback extends ha.l_2 implements ga.q_2<Dou
 
         }
 
-        return S9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

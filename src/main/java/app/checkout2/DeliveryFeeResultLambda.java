@@ -8,12 +8,12 @@ import android.widget.Toast;
 import app.tabs.LoadingDialogManager;
 import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.CurrentOrder;
-import toasts.ToastHolder;
-import types.PersonType2;
+import app.toast.ToastHolder;
+import com.caltanor.core.enums.PersonType;
 
 import java.util.List;
 
-public final class DeliveryFeeResultLambda extends ha.l_2 implements ga.p_2 {
+public final class DeliveryFeeResultLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final DeliveryMethodBottomSheet this$0;
 
     public DeliveryFeeResultLambda(DeliveryMethodBottomSheet deliveryMethodBottomSheet) {
@@ -37,7 +37,7 @@ public final class DeliveryFeeResultLambda extends ha.l_2 implements ga.p_2 {
         // A non-null error string, a null list and an empty list are all treated as a failed
         // lookup.
         if (errors != null || methods == null || methods.isEmpty()) {
-            Context context = this.this$0.W();
+            Context context = this.this$0.requireContext();
             Log.d("A", "Ocorreram erros ao consultar o valor da entrega.");
             // replaces any toast still on screen
             Toast previous = ToastHolder.lastToast;
@@ -52,10 +52,10 @@ public final class DeliveryFeeResultLambda extends ha.l_2 implements ga.p_2 {
                 toast.show();
             }
         } else if (CurrentOrder.Companion.getInstance().getPermitAnyPersonType()) {
-            this.this$0.showDeliveryMethods(methods, PersonType2.ALL_TYPES);
+            this.this$0.showDeliveryMethods(methods, PersonType.ALL_TYPES);
         } else {
-            this.this$0.showDeliveryMethods(methods, Cart.Companion.getInstance().isWholeSaleMode() ? PersonType2.JURIDICAL : PersonType2.PHYSICAL);
+            this.this$0.showDeliveryMethods(methods, Cart.Companion.getInstance().isWholeSaleMode() ? PersonType.JURIDICAL : PersonType.PHYSICAL);
         }
-        return S9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import views.binding.DeliveryMethodChoiceBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.customer.DialogActionListener;
 import app.impulse.BrandSession;
 import com.caltanor.core.model.DeliveryMethod;
-import types.PersonType2;
+import com.caltanor.core.enums.PersonType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,58 +23,58 @@ import java.util.List;
  * Filters delivery methods by person type, then opens a sheet for choosing one or warns when none
  * apply.
  */
-public final class DeliveryMethodBottomSheet extends com.google.android.material.bottomsheet.c_2 {
-    public b5.m_2 binding;
+public final class DeliveryMethodBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
+    public DeliveryMethodChoiceBinding binding;
 
     @Override
-    public final void H() {
-        super.H();
-        b5.m_2 sheetBinding = this.binding;
+    public final void onStart() {
+        super.onStart();
+        DeliveryMethodChoiceBinding sheetBinding = this.binding;
         if (sheetBinding == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((Button) sheetBinding.b).setOnClickListener(new MixClickListener(this, 4));
-        b5.m_2 sheetBinding2 = this.binding;
+        ((Button) sheetBinding.secondButton).setOnClickListener(new MixClickListener(this, 4));
+        DeliveryMethodChoiceBinding sheetBinding2 = this.binding;
         if (sheetBinding2 == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((Button) sheetBinding2.a).setOnClickListener(new OptionClickListener(this, 3));
-        b5.m_2 sheetBinding3 = this.binding;
+        ((Button) sheetBinding2.firstButton).setOnClickListener(new OptionClickListener(this, 3));
+        DeliveryMethodChoiceBinding sheetBinding3 = this.binding;
         if (sheetBinding3 == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((Button) sheetBinding3.c).setOnClickListener(new DialogActionListener(this, 4));
+        ((Button) sheetBinding3.closeButton).setOnClickListener(new DialogActionListener(this, 4));
     }
 
     @Override
-    public final Dialog i0(Bundle bundle) {
-        com.google.android.material.bottomsheet.b_2 dialog =(com.google.android.material.bottomsheet.b_2) super.i0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog =(com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(bundle);
 
         // Required views are checked in order, and id tracks the current one so the exception
         // names the first view that is missing.
-        View view = l().inflate(2131558694, null, false);
+        View view = getLayoutInflater().inflate(2131558694, null, false);
         int id = 2131362029;
-        Button button = (Button) B2.e_2.g(view, 2131362029);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362029);
         if (button != null) {
             id = 2131362069;
-            Button button2 = (Button) B2.e_2.g(view, 2131362069);
+            Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362069);
             if (button2 != null) {
                 id = 2131362354;
-                if (((TextView) B2.e_2.g(view, 2131362354)) != null) {
+                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362354)) != null) {
                     ConstraintLayout constraint = (ConstraintLayout) view;
                     id = 2131362807;
-                    Button button3 = (Button) B2.e_2.g(view, 2131362807);
+                    Button button3 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362807);
                     if (button3 != null) {
                         id = 2131363009;
-                        if (((TextView) B2.e_2.g(view, 2131363009)) != null) {
+                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363009)) != null) {
                             // The binding is built only when all five views exist; the two text
                             // views are checked but not stored.
-                            b5.m_2 newBinding = new b5.m_2(constraint, button, button2, button3);
+                            DeliveryMethodChoiceBinding newBinding = new DeliveryMethodChoiceBinding(constraint, button, button2, button3);
                             this.binding = newBinding;
                             dialog.setContentView(constraint);
                             return dialog;
@@ -87,7 +87,7 @@ public final class DeliveryMethodBottomSheet extends com.google.android.material
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public final void showDeliveryMethods(List<DeliveryMethod> methods, PersonType2 personType) {
+    public final void showDeliveryMethods(List<DeliveryMethod> methods, PersonType personType) {
         Iterable menus = (Iterable) methods;
         ArrayList filtered = new ArrayList();
         for (Object item : menus) {
@@ -96,14 +96,14 @@ public final class DeliveryMethodBottomSheet extends com.google.android.material
             // ALL_TYPES is requested, only methods marked for all types pass.
             if (method.getAllowedPersonType() == personType ||
                 method.getAllowedPersonType()
-                 == PersonType2.ALL_TYPES)
+                 == PersonType.ALL_TYPES)
                     filtered.add(item);
 
         }
         // When nothing passes the filter, the user is warned instead of being shown an empty
         // sheet.
         if (filtered.isEmpty()) {
-            Context context = W();
+            Context context = requireContext();
             String label;
             switch (personType) {
                 case PHYSICAL:
@@ -117,26 +117,26 @@ public final class DeliveryMethodBottomSheet extends com.google.android.material
                     break;
             }
 
-            String message = r(
+            String message = getString(
                     2131952180, label);
 
             // Assumes W() returns an Activity, and builds no dialog once that activity is
             // finishing.
             if (!((
                  Activity)context).isFinishing()) {
-            s5.b_2 builder = new s5.b_2(context);
-            AlertController.b_2 params = builder.a;
+            com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context);
+            builder.setTitle("Atenção");
 
-            params.d = "Atenção";
 
-            params.f = message;
 
-K.k_2.e(null, builder, 2131952202);
+            builder.setMessage(message);
+
+builder.setPositiveButton(2131952202, null).show();
 
                 // Any exception here is only printed, and the method still returns without opening
                 // a sheet.
                 try {
-                    R.c_2.c(context, message);
+                    feedback.ToastHelper.show(context, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -150,12 +150,12 @@ K.k_2.e(null, builder, 2131952202);
         sheet.market =  BrandSession.getMarket();
 
         sheet.onMethodSelected = new DeliveryMethodSelectedLambda(this);
-        androidx.fragment.app.v_2 fragmentManager = V().getSupportFragmentManager();
-        ha.k_2.e(fragmentManager, "getSupportFragmentManager(...)");
+        androidx.fragment.app.FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
 
-        String tag = sheet.N;
-        if (!fragmentManager.C) {
-            sheet.k0(fragmentManager, tag);
+        String tag = sheet.getTag();
+        if (!fragmentManager.isStateSaved()) {
+            sheet.show(fragmentManager, tag);
         }
     }
 }

@@ -33,12 +33,12 @@ import com.caltanor.core.model.Market
 import com.caltanor.core.singletons.Cart
 import com.caltanor.core.singletons.ClientAddresss
 import com.caltanor.core.singletons.CurrentOrder
-import dialogs.AlertDialogBuilder
-import helpers.ToastHelper
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import feedback.ToastHelper
 import services.AppServices
 import tasks.ViewRefresher
-import toasts.ToastHolder
-import views.binding.ButtonFormBinding
+import app.toast.ToastHolder
+import views.binding.DeliveryMethodDialogBinding
 import java.util.TimeZone
 
 /**
@@ -51,7 +51,7 @@ class DeliveryMethodDialog(
     private val onResult: ((Boolean) -> Unit)?
 ) : Dialog(hostContext) {
 
-    private lateinit var binding: ButtonFormBinding
+    lateinit var binding: DeliveryMethodDialogBinding
     /**
      * Starts true, so onResult reports a change unless MarketSelectedCallback finds that the
      * picked market is the current one.
@@ -60,7 +60,7 @@ class DeliveryMethodDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = ButtonFormBinding.inflate(layoutInflater, null, false)
+        val binding = DeliveryMethodDialogBinding.inflate(layoutInflater, null, false)
         this.binding = binding
 
         // Must come before setContentView, because the platform rejects window features requested
@@ -121,7 +121,7 @@ class DeliveryMethodDialog(
 
         // The request is bound to the application context, so it follows the application lifecycle
         // rather than this dialog's activity.
-        val coreContext = CoreApplication.ApplicationProvider.appContext()
+        val coreContext = CoreApplication.getContext()
         val requestManager = Glide.get(coreContext)
             .requestManagerRetriever
             .get(coreContext)
@@ -141,7 +141,7 @@ class DeliveryMethodDialog(
      * callback returns.
      */
     fun finishWithCallback() {
-        CoreApplication.ApplicationProvider.preferences()
+        CoreApplication.getPreferences()
             .putBoolean("CART_RECOVERED", false)
         onResult?.invoke(marketChanged)
         dismiss()
@@ -155,7 +155,7 @@ class DeliveryMethodDialog(
         if (market.restrictDeliveryMethodsByDocument) {
             val deliveryType = DeliveryType.DELIVERY
             val action = DocumentSubmitAction(this, deliveryType, market)
-            CpfDialog(hostContext, action).show()
+            CpfDialog(hostContext, action::invoke).show()
         } else {
             if (market.restrictDeliveryMethodsByPersonType) {
                 confirmCartReplacement(DeliveryType.DELIVERY, market)
@@ -184,8 +184,8 @@ class DeliveryMethodDialog(
         val confirmLabel = hostContext.getString(R.string.replace_cart_confirm)
         val cancelLabel = hostContext.getString(R.string.replace_cart_cancel)
         val dialogBuilder = AlertDialogBuilder(hostContext)
-        dialogBuilder.params.mTitle = title
-        dialogBuilder.params.mMessage = null
+        dialogBuilder.setTitle(title)
+        dialogBuilder.setMessage(null)
 
         dialogBuilder.setPositiveButton(
             confirmLabel,
@@ -276,7 +276,7 @@ class DeliveryMethodDialog(
                             // finishWithCallback still runs. An unknown time-zone ID makes
                             // TimeZone.getTimeZone return GMT.
                             try {
-                                CoreApplication.ApplicationProvider.preferences()
+                                CoreApplication.getPreferences()
                                     .putString("CURRENT_MARKET_V20", GsonBuilder().create().toJson(market))
                                 if (market.timeZone != null) {
                                     TimeZone.setDefault(TimeZone.getTimeZone(market.timeZone))
@@ -312,9 +312,9 @@ class DeliveryMethodDialog(
         streetInput.hint = "Rua"
         val numberInput = EditText(hostContext)
         numberInput.hint = "Número"
-        val dialogParams = dialogBuilder.params
-        dialogParams.mTitle = "Informações adicionais"
-        dialogParams.mMessage = "Digite os dados do seu endereço"
+        val dialogParams = dialogBuilder
+        dialogParams.setTitle("Informações adicionais")
+        dialogParams.setMessage("Digite os dados do seu endereço")
 
         val container = LinearLayout(hostContext)
         container.orientation = LinearLayout.VERTICAL

@@ -29,7 +29,7 @@ public final class DeliveryMethodSelector extends Lambda implements Function2<De
         Intrinsics.checkNotNullParameter(deliveryMethodSheet, "dialog");
         // The choice is saved on the order first, so both branches below see it.
         CurrentOrder.Companion.getInstance().setDeliveryMethod(deliveryMethod);
-        deliveryMethodSheet.f0();
+        deliveryMethodSheet.dismiss();
         boolean needsFullAdress = deliveryMethod.getNeedsFullAdress();
         Market market = this.$selectedMarket;
         DeliveryMethodDialog deliveryMethodDialog = this.this$0;

@@ -1,5 +1,6 @@
 package app.checkout2
 
+import com.caltanor.core.R
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View

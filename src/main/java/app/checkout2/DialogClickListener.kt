@@ -1,9 +1,10 @@
 package app.checkout2
 
+import com.caltanor.core.R
 import android.app.Activity
 import android.view.View
-import app.dialogs.AlertDialogBuilder
-import app.helpers.ToastHelper
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import feedback.ToastHelper
 import app.listeners.CartEmptyAction
 import app.impulse.MultiActionClickListener
 import com.caltanor.core.activities.CartActivityV2
@@ -20,8 +21,8 @@ class DialogClickListener(
         when (kind) {
             0 -> {
                 val dlg = target as AppNoticesDialog
-                if (dlg.notice.shouldCloseApp) {
-                    (dlg.hostContext as Activity).finishAndRemoveTask()
+                if (dlg.notices.shouldCloseApp) {
+                    (dlg.context as Activity).finishAndRemoveTask()
                 } else {
                     dlg.dismiss()
                 }
@@ -31,10 +32,10 @@ class DialogClickListener(
                 val dlg = target as ActionDialog
                 // Input shorter than 11 characters gets the error text through onInput, longer
                 // input goes to onTextChanged, and the dialog closes either way.
-                if (dlg.binding.phoneInput.text.toString().length < 11) {
+                if (dlg.binding.inputDialogEditText.text.toString().length < 11) {
                     dlg.onInput?.invoke("Por favor, digite um telefone válido")
                 } else {
-                    dlg.onTextChanged?.invoke(dlg.binding.phoneInput.text.toString())
+                    dlg.onTextChanged?.invoke(dlg.binding.inputDialogEditText.text.toString())
                 }
                 dlg.dismiss()
             }

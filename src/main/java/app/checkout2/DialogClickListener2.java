@@ -2,9 +2,9 @@ package app.checkout2;
 
 import android.view.View;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.impulse.BrandSession;
-import app.services.AppServices;
+import services.AppServices;
 import app.tabs.LoadingDialogManager;
 import com.caltanor.core.enums.DeliveryType;
 import com.caltanor.core.model.Market;
@@ -41,7 +41,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
          AddressBottomSheet addressSheet = (AddressBottomSheet)this.target;
          Intrinsics.checkNotNullParameter(addressSheet, "this$0");
          // onDismiss runs after f0(). A null onDismiss is skipped.
-         addressSheet.f0();
+         addressSheet.dismiss();
          Function0<Unit> onDismiss = addressSheet.onDismiss;
          if (onDismiss != null) {
             onDismiss.invoke();
@@ -90,7 +90,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
       default: {
          DeliveryMethodBottomSheet deliverySheet = (DeliveryMethodBottomSheet)this.target;
          Intrinsics.checkNotNullParameter(deliverySheet, "this$0");
-         LoadingDialogManager.show(deliverySheet.W());
+         LoadingDialogManager.show(deliverySheet.requireContext());
          ApiService apiService = AppServices.INSTANCE.getApiService();
          Market market = BrandSession.getMarket();
          String marketId;

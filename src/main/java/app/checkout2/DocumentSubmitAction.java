@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Lambda;
  * market.
  */
 public final class DocumentSubmitAction extends Lambda implements Function2 {
-    public final CheckoutFlow this$0;
+    public final DeliveryMethodDialog this$0;
     public final DeliveryType deliveryType;
     public final Market market;
 
-    public DocumentSubmitAction(CheckoutFlow checkoutFlow, DeliveryType deliveryType, Market market) {
+    public DocumentSubmitAction(DeliveryMethodDialog checkoutFlow, DeliveryType deliveryType, Market market) {
         super(2);
         this.this$0 = checkoutFlow;
         this.deliveryType = deliveryType;

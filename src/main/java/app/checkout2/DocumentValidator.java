@@ -2,7 +2,7 @@ package app.checkout2;
 
 import android.widget.EditText;
 
-import documents.CpfValidator;
+import app.validation.CpfValidator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.fuel.retry.PhoneFormatter;

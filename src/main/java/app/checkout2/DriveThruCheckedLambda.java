@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class DriveThruCheckedLambda extends Lambda implements Function0 {
-    public final CheckoutFragment this$0;
+    public final PaymentFormSheet this$0;
 
-    public DriveThruCheckedLambda(CheckoutFragment checkoutFragment) {
+    public DriveThruCheckedLambda(PaymentFormSheet checkoutFragment) {
         super(0);
         this.this$0 = checkoutFragment;
     }

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * always true.
  */
 public final class DriveThruSupplier extends Lambda implements Function0 {
-    public final CheckoutFragment fragment;
+    public final PaymentFormSheet fragment;
 
-    public DriveThruSupplier(CheckoutFragment fragment) {
+    public DriveThruSupplier(PaymentFormSheet fragment) {
         super(0);
         this.fragment = fragment;
     }

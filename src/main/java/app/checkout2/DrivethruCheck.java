@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * not drive-thru.
  */
 public final class DrivethruCheck extends Lambda<Boolean> implements Function0<Boolean> {
-    public final CheckoutFragment fragment;
+    public final PaymentFormSheet fragment;
 
-    public DrivethruCheck(CheckoutFragment checkoutFragment) {
+    public DrivethruCheck(PaymentFormSheet checkoutFragment) {
         super(0);
         this.fragment = checkoutFragment;
     }

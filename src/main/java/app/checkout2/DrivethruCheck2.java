@@ -7,7 +7,7 @@ import com.caltanor.core.singletons.CurrentOrder;
  * Returns false only when optionCheckBox is checked and the current order has no delivery method
  * or one that is not drive-thru. Unchecked always gives true.
  */
-public final class DrivethruCheck2 extends ha.l_2 implements ga.a_2 {
+public final class DrivethruCheck2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PaymentFormSheet owner;
 
     @Override

@@ -1,12 +1,12 @@
 package app.checkout2;
 
-import app.util.Lambda;
-import forms.ConditionalBuilder;
-import rules.ValidationRule;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.input.InputField;
+import com.afollestad.vvalidator.assertion.Assertion;
 import validation.EmailValidator;
-import functions.Function1;
-import app.util.Intrinsics;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Configures an email field: prompt text plus an email-format rule with its error message.
@@ -19,10 +19,10 @@ public final class EmailValidationRule extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object _obj) {
-        ConditionalBuilder conditional = (ConditionalBuilder) _obj;
+        InputField conditional = (InputField) _obj;
         Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
         conditional.prompt().text = "Digite seu email";
-        ValidationRule emailRule = new EmailValidator();
+        Assertion emailRule = new EmailValidator();
         conditional.addRule(emailRule);
         // The message is assigned after addRule on the same rule instance.
         emailRule.errorMessage = "O email não é válido";

@@ -3,7 +3,7 @@ package app.checkout2;
 /**
  * No-argument action with no side effects. INSTANCE is shared.
  */
-public final class EmptyAction2 extends ha.l_2 implements ga.a_2 {
+public final class EmptyAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyAction2 INSTANCE = new EmptyAction2(0);
 
     public EmptyAction2(int arity) {
@@ -12,6 +12,6 @@ public final class EmptyAction2 extends ha.l_2 implements ga.a_2 {
 
     @Override
     public final Object invoke() {
-        return S9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,18 +5,18 @@ import android.widget.ScrollView;
 
 import java.util.List;
 
-import collections.ListUtils2;
-import functions.Func2;
-import runtime.LambdaBase;
-import runtime.NullChecks;
-import validation.FormError;
-import values.UnitValue;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.afollestad.vvalidator.field.FieldError;
+import kotlin.Unit;
 
 /**
  * Error callback for a field of CheckoutFormFragment. When errors exist, it puts the first message
  * on the expiration date field and scrolls to errorAnchor.
  */
-public final class ErrorDisplayHandler extends LambdaBase implements Func2 {
+public final class ErrorDisplayHandler extends Lambda implements Function2 {
     public final CheckoutFormFragment sheet;
 
     public ErrorDisplayHandler(CheckoutFormFragment checkoutFormFragment) {
@@ -30,14 +30,14 @@ public final class ErrorDisplayHandler extends LambdaBase implements Func2 {
 
         // The field argument is only null-checked. The target field is always the expiration date
         // field.
-        NullChecks.checkParameter((EditText) obj, "<anonymous parameter 0>");
-        NullChecks.checkParameter(errors, "errors");
+        Intrinsics.checkNotNullParameter((EditText) obj, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(errors, "errors");
         // Handle errors if the list is not empty
         if (!errors.isEmpty()) {
             // Set error message on expirationDateEditText
             CheckoutFormFragment checkoutFormFragment = this.sheet;
             EditText expirationDateEditText = checkoutFormFragment.getBinding().expirationDateEditText;
-            String errorMessage = ((FormError) ListUtils2.first((List) errors)).message;
+            String errorMessage = ((FieldError) CollectionsKt.first((List) errors)).message;
             expirationDateEditText.setError(errorMessage);
 
             // Scroll to errorAnchor position
@@ -47,6 +47,6 @@ public final class ErrorDisplayHandler extends LambdaBase implements Func2 {
             scrollView.smoothScrollTo(0, errorAnchorTop);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

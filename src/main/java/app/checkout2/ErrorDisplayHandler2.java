@@ -2,7 +2,7 @@ package app.checkout2;
 
 import java.util.List;
 
-import errors.FormError;
+import com.afollestad.vvalidator.field.FieldError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -28,13 +28,13 @@ public final class ErrorDisplayHandler2 extends Lambda implements Function2 {
         if (!errors.isEmpty()) {
             CheckoutFormBinding formBinding = fragment.getBinding();
 
-            FormError firstError = (FormError) T9.u_2.J(errors);
+            FieldError firstError = (FieldError) kotlin.collections.CollectionsKt.first(errors);
             String str2 = firstError.message;
             // Whichever field the error belongs to, its message always goes on this one
             // inputLayout.
-            formBinding.inputLayout.setError(str2);
+            formBinding.cvvLayout.setError(str2);
             CheckoutFormBinding binding = fragment.getBinding();
-            int top = fragment.getBinding().anchorView.getTop();
+            int top = fragment.getBinding().expirationDateContainer.getTop();
             // Scrolls vertically to the anchor's top edge, and horizontal scroll is reset to 0.
             binding.scrollView.smoothScrollTo(0, top);
         }

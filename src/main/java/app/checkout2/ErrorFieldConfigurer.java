@@ -1,6 +1,6 @@
 package app.checkout2;
 
-public final class ErrorFieldConfigurer extends ha.l_2 implements ga.l_2<F2.c_2, S9.q_2> {
+public final class ErrorFieldConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputField, kotlin.Unit> {
     public final PaymentFormSheet this$0;
 
     public ErrorFieldConfigurer(PaymentFormSheet owner) {
@@ -9,14 +9,14 @@ public final class ErrorFieldConfigurer extends ha.l_2 implements ga.l_2<F2.c_2,
     }
 
     @Override
-    public final S9.q_2 invoke(F2.c_2 conditionalBuilder) {
-        E2.d_2 input = conditionalBuilder;
-        ha.k_2.f(input, "$this$input");
+    public final kotlin.Unit invoke(com.afollestad.vvalidator.field.input.InputField conditionalBuilder) {
+        com.afollestad.vvalidator.field.FormField input = conditionalBuilder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
         PaymentFormSheet owner = this.this$0;
         // Adds DrivethruCheck3 with CityHintSetter to the input and sends its errors to
         // FieldErrorHandler3. Both are bound to the owning sheet.
-        input.b(new DrivethruCheck3(owner), CityHintSetter.INSTANCE);
-        input.e = new FieldErrorHandler3(owner);
-        return S9.q_2.a;
+        input.conditional(new DrivethruCheck3(owner), CityHintSetter.INSTANCE);
+        input.onErrors(new FieldErrorHandler3(owner));
+        return kotlin.Unit.INSTANCE;
     }
 }

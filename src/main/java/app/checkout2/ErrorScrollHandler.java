@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * null-checked.
  */
 public final class ErrorScrollHandler extends Lambda implements Function2 {
-    public final CheckoutFragment fragment;
+    public final PaymentFormSheet fragment;
 
-    public ErrorScrollHandler(CheckoutFragment fragment) {
+    public ErrorScrollHandler(PaymentFormSheet fragment) {
         super(2);
         this.fragment = fragment;
     }
@@ -30,8 +30,8 @@ public final class ErrorScrollHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(list, "errors");
         // An empty error list leaves both the error text and the scroll position untouched.
         if (!list.isEmpty()) {
-            CheckoutFragment fragment = this.fragment;
-            fragment.getBinding().errorField.setError(((E2.a_2) CollectionsKt.first(list)).c);
+            PaymentFormSheet fragment = this.fragment;
+            fragment.getBinding().errorField.setError(((com.afollestad.vvalidator.field.FieldError) CollectionsKt.first(list)).getDescription());
             fragment.getBinding().scrollView.smoothScrollTo(0, fragment.getBinding().anchorView.getTop());
         }
         return Unit.INSTANCE;

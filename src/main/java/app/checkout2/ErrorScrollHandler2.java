@@ -6,7 +6,7 @@ import java.util.List;
 
 import views.binding.CheckoutFormBinding;
 
-public final class ErrorScrollHandler2 extends ha.l_2 implements ga.p_2 {
+public final class ErrorScrollHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final CheckoutFormFragment owner;
 
    public ErrorScrollHandler2(CheckoutFormFragment owner) {
@@ -18,17 +18,17 @@ public final class ErrorScrollHandler2 extends ha.l_2 implements ga.p_2 {
    public final Object invoke(Object o, Object o1) {
       EditText field = (EditText) o;
       List errors = (List) o1;
-      ha.k_2.f(field, "<anonymous parameter 0>");
-      ha.k_2.f(errors, "errors");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<anonymous parameter 0>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
       // Only the first error is shown, always on errorInput, whatever the field. It then scrolls
       // to anchorView. An empty list leaves any earlier error in place.
       if (!errors.isEmpty()) {
-         this.owner.getBinding().errorInput.setError(((E2.a_2) T9.u_2.J(errors)).c);
+         this.owner.getBinding().cityLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
          CheckoutFormBinding binding = this.owner.getBinding();
-         int top = this.owner.getBinding().anchorView.getTop();
+         int top = this.owner.getBinding().cityLayout.getTop();
          binding.scrollView.smoothScrollTo(0, top);
       }
 
-      return S9.q_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,13 +4,13 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import inputs.FormError;
+import com.afollestad.vvalidator.field.FieldError;
 import views.binding.CheckoutFormBinding;
 
 /**
  * Error callback for the state input: shows the first reported message and scrolls it into view.
  */
-public final class ErrorScrollLambda extends ha.l_2 implements ga.p_2 {
+public final class ErrorScrollLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final CheckoutFormFragment fragment;
 
     public ErrorScrollLambda(CheckoutFormFragment checkoutFormFragment) {
@@ -22,18 +22,18 @@ public final class ErrorScrollLambda extends ha.l_2 implements ga.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List list = (List) obj2;
-        ha.k_2.f(editText, "<anonymous parameter 0>");
-        ha.k_2.f(list, "errors");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "errors");
         // An empty list changes nothing, so an earlier error text stays on the field.
         if (!list.isEmpty()) {
             CheckoutFormFragment checkoutFormFragment = this.fragment;
             // The reporting EditText is ignored. The message always goes on stateEditText.
-            checkoutFormFragment.getBinding().stateEditText.setError(((FormError) T9.u_2.J(list)).message);
+            checkoutFormFragment.getBinding().stateEditText.setError(((FieldError) kotlin.collections.CollectionsKt.first(list)).getDescription());
             CheckoutFormBinding binding = checkoutFormFragment.getBinding();
             // getTop() is relative to the layout's parent, so this assumes stateLayout sits
             // directly in the scrolled content.
             binding.scrollView.smoothScrollTo(0, checkoutFormFragment.getBinding().stateLayout.getTop());
         }
-        return S9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.checkout2;
 
-import app.util.Lambda;
-import forms.ConditionalBuilder;
-import app.util.Intrinsics;
-import functions.Function1;
-import runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.input.InputField;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Configures the card expiry field: a prompt, plus a rule whose check is
@@ -15,7 +15,7 @@ public final class ExpiryDateValidationRule extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object _obj) {
-        ConditionalBuilder conditional = (ConditionalBuilder) _obj;
+        InputField conditional = (InputField) _obj;
         Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
         conditional.prompt().text = "Insira a data de expiração do cartão";
         // "Data inválida" is the message attached to that check.

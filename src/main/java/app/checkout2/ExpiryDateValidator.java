@@ -47,9 +47,9 @@ public final class ExpiryDateValidator extends Lambda implements Function1 {
             if (parts.size() > 1) {
                 String str = (String) parts.get(0);
                 String str2 = (String) parts.get(1);
-                Integer month = qa.i_2.k(qa.m_2.R(str, '0'));
+                Integer month = kotlin.text.StringsKt.toIntOrNull(qa.m_2.R(str, '0'));
                 int expiryMonth = month != null ? month.intValue() : 0;
-                Integer year = qa.i_2.k(str2);
+                Integer year = kotlin.text.StringsKt.toIntOrNull(str2);
                 // The year part is added to the current millennium. For example, "25" in 2025
                 // gives 2 * 1000 + 25 = 2025. A month or year that gives null counts as 0.
                 int expiryYear = millennium * 1000 + (year != null ? year.intValue() : 0);

@@ -38,9 +38,9 @@ public final class ExpiryErrorHandler extends Lambda implements Function2 {
             CheckoutFormBinding binding = paymentFormSheet.getBinding();
             // The text comes from the error picked by T9.u_2.J. The view then scrolls to the
             // expiry label.
-            binding.expiryDateInputLayout.setError(((E2.a_2) T9.u_2.J(errors)).c);
+            binding.expirationDateLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
 
-            paymentFormSheet.getBinding().scrollView.smoothScrollTo(0, paymentFormSheet.getBinding().expiryDateLabel.getTop());
+            paymentFormSheet.getBinding().scrollView.smoothScrollTo(0, paymentFormSheet.getBinding().expirationDateContainer.getTop());
         }
 
         return Unit.INSTANCE;

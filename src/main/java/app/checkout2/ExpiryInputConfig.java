@@ -18,18 +18,18 @@ public final class ExpiryInputConfig extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((F2.c_2) obj);
+        invoke((com.afollestad.vvalidator.field.input.InputField) obj);
 
         return Unit.INSTANCE;
     }
 
-    public final void invoke(F2.c_2 input) {
+    public final void invoke(com.afollestad.vvalidator.field.input.InputField input) {
         Intrinsics.checkNotNullParameter(input, "$this$input");
 
-        input.f().b = "Insira a data de expiração do cartão";
+        input.isNotEmpty().description("Insira a data de expiração do cartão");
         // "Data inválida" is the error paired with the ExpiryDateValidator check.
-        input.e("Data inválida", ExpiryDateValidator.INSTANCE);
+        input.assertThat("Data inválida", ExpiryDateValidator.INSTANCE);
         // This replaces any error handler already set on the input.
-        input.e = new ExpiryErrorHandler(this.this$0);
+        input.onErrors(new ExpiryErrorHandler(this.this$0));
     }
 }

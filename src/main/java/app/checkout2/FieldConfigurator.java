@@ -4,16 +4,16 @@ package app.checkout2;
  * Adds DriveThruCheck for the owner with the reference prompt, and routes errors to
  * FieldErrorDisplayHandler.
  */
-public final class FieldConfigurator extends ha.l_2 implements ga.l_2 {
+public final class FieldConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentFormSheet owner;
 
     @Override
     public final Object invoke(Object inputArg) {
-        E2.d_2 input = (F2.c_2) inputArg;
-        ha.k_2.f(input, "$this$input");
-        input.b(new DriveThruCheck(this.owner), ReferenceHintConfigurator.INSTANCE);
-        input.e = new FieldErrorDisplayHandler(this.owner);
-        return S9.q_2.a;
+        com.afollestad.vvalidator.field.FormField input = (com.afollestad.vvalidator.field.input.InputField) inputArg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
+        input.conditional(new DriveThruCheck(this.owner), ReferenceHintConfigurator.INSTANCE);
+        input.onErrors(new FieldErrorDisplayHandler(this.owner));
+        return kotlin.Unit.INSTANCE;
     }
 
     public FieldConfigurator(PaymentFormSheet owner) {

@@ -3,7 +3,7 @@ package app.checkout2;
 import java.util.Collection;
 import java.util.List;
 
-import forms.FormError;
+import com.afollestad.vvalidator.field.FieldError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -26,9 +26,9 @@ public final class FieldErrorHandler extends Lambda implements Function2 {
         if (!((Collection) list).isEmpty()) {
             // The PaymentCheckoutFragment is used through its CheckoutFragment type to reach the
             // binding.
-            CheckoutFragment fragment = this.fragment;
+            PaymentFormSheet fragment = this.fragment;
             // Show the first error and scroll the form to it.
-            fragment.getBinding().inputLayout.setError(((FormError) T9.u_2.J(list)).message);
+            fragment.getBinding().inputLayout.setError(((FieldError) kotlin.collections.CollectionsKt.first(list)).getDescription());
             fragment.getBinding().scrollView.smoothScrollTo(0, fragment.getBinding().formAnchor.getTop());
         }
         return Unit.INSTANCE;

@@ -8,18 +8,18 @@ import java.util.List;
  * On a non-empty list, sets the error on fieldInput but scrolls to fieldContainer's top, not to
  * fieldInput's. An empty list changes nothing.
  */
-public final class FieldErrorHandler2 extends ha.l_2 implements ga.p_2 {
+public final class FieldErrorHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final FieldErrorHandler owner;
 
     @Override
     public final Object invoke(Object textArg, Object errorsArg) {
         EditText text = (EditText) textArg;
         List errors = (List) errorsArg;
-        ha.k_2.f(text, "<anonymous parameter 0>");
-        ha.k_2.f(errors, "errors");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "<anonymous parameter 0>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
         if (!errors.isEmpty()) {
             PaymentFormSheet sheet = this.owner;
-            sheet.getBinding().fieldInput.setError(((E2.a_2) T9.u_2.J(errors)).c);
+            sheet.getBinding().fieldInput.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
             sheet.getBinding().scrollView
                 .smoothScrollTo(
                     0,
@@ -28,7 +28,7 @@ public final class FieldErrorHandler2 extends ha.l_2 implements ga.p_2 {
             ;
         }
 
-        return S9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public FieldErrorHandler2(FieldErrorHandler owner) {

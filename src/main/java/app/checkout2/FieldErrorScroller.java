@@ -6,7 +6,7 @@ import java.util.List;
 
 import views.binding.CheckoutFormBinding;
 
-public final class FieldErrorScroller extends ha.l_2 implements ga.p_2 {
+public final class FieldErrorScroller extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final PaymentFormSheet owner;
 
    public FieldErrorScroller(PaymentFormSheet owner) {
@@ -18,17 +18,17 @@ public final class FieldErrorScroller extends ha.l_2 implements ga.p_2 {
    public final Object invoke(Object o, Object o1) {
       EditText field = (EditText) o;
       List errors = (List) o1;
-      ha.k_2.f(field, "<anonymous parameter 0>");
-      ha.k_2.f(errors, "errors");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<anonymous parameter 0>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
       // Only the first error is shown, always on cpfInput. It then scrolls to cpfContainer. An
       // empty list changes nothing.
       if (!errors.isEmpty()) {
-         this.owner.getBinding().cpfInput.setError(((E2.a_2) T9.u_2.J(errors)).c);
+         this.owner.getBinding().birthDateLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
          CheckoutFormBinding binding = this.owner.getBinding();
-         int top = this.owner.getBinding().cpfContainer.getTop();
+         int top = this.owner.getBinding().birthDateLayout.getTop();
          binding.scrollView.smoothScrollTo(0, top);
       }
 
-      return S9.q_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

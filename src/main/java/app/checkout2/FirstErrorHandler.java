@@ -2,12 +2,12 @@ package app.checkout2;
 
 import java.util.List;
 
-import validation.FormError;
+import com.afollestad.vvalidator.field.FieldError;
 
 /**
  * Two-argument callback; the first argument (the text field) is ignored.
  */
-public final class FirstErrorHandler extends ha.l_2 implements ga.p_2 {
+public final class FirstErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final CheckoutFormFragment host;
 
     public FirstErrorHandler(final CheckoutFormFragment host) {
@@ -22,10 +22,10 @@ public final class FirstErrorHandler extends ha.l_2 implements ga.p_2 {
         // An empty list leaves any error already shown on the layout in place.
         if (!errors.isEmpty()) {
             // Only the first error is shown; any others in the list are dropped.
-            String errorMessage = ((FormError) T9.u_2.J(errors)).message;
+            String errorMessage = ((FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription();
             this.host.getBinding().inputLayout.setError(errorMessage);
             this.host.getBinding().scrollView.smoothScrollTo(0, this.host.getBinding().formContent.getTop());
         }
-        return S9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,26 +25,26 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
        public final void onFocusChange(View view, boolean z) {
     switch (mode) {
         case 0:
-            CheckoutFragment checkoutFragment = (CheckoutFragment) owner;
-            ha.k_2.f(checkoutFragment, "this$0");
+            PaymentFormSheet checkoutFragment = (PaymentFormSheet) owner;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
             // looks up the address once a full zip code has been typed
             if (!z && String.valueOf(checkoutFragment.getBinding().zipCodeInput.getText()).length() > 0 && String.valueOf(checkoutFragment.getBinding().zipCodeInput.getText()).length() == 9) {
              // The dash is removed, so "12345-678" becomes "12345678" in the request path.
              String f1 = qa.j_2.q(String.valueOf(checkoutFragment.getBinding().zipCodeInput.getText()), "-", "");
-                   CheckoutFragment.AddressCallback cb = new CheckoutFragment.AddressCallback(checkoutFragment);
+                   AddressLookupCallback cb = new AddressLookupCallback(checkoutFragment);
                  RequestHandlersKt.enqueue(M5.q_2.m("https://viacep.com.br/ws/" + f1 + "/json/"), new ResultBranchHandler(0, cb));
-               LoadingDialogManager.show(checkoutFragment.W());
+               LoadingDialogManager.show(checkoutFragment.requireContext());
             }
             break;
         default:
             int i2 = LoginCRMActivity.$r8$clinit;
             LoginCRMActivity loginCRMActivity = (LoginCRMActivity) owner;
-            ha.k_2.f(loginCRMActivity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginCRMActivity, "this$0");
             if (z) {
                 loginCRMActivity.onFieldFocused();
                 LoginCrmBinding binding = loginCRMActivity.binding;
                 if (binding == null) {
-                    ha.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // When this field gains focus, the secondary input loses focus.

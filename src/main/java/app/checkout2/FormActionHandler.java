@@ -67,16 +67,16 @@ public final class FormActionHandler extends Lambda implements Function1 {
                     throw null;
                 }
             case 1:
-                G2.c_2 form = (G2.c_2) p0;
+                com.afollestad.vvalidator.form.Form form = (com.afollestad.vvalidator.form.Form) p0;
                 Intrinsics.checkNotNullParameter(form, "$this$form");
 
                 // Registers the profile fields in this order, each with its label and
                 // configurator, and then the update button.
-                G2.c_2.b(form, R.id.cpfText, "CPF", CpfInputDialogConfig.instance);
-                G2.c_2.b(form, R.id.phoneText, "Telefone", PhoneInputConfigurator.INSTANCE);
-                G2.c_2.b(form, R.id.emailText, "Email", EmailInputConfigurator.INSTANCE);
-                G2.c_2.b(form, R.id.nameText, "Nome", NameInputConfigurator.INSTANCE);
-                G2.c_2.b(form, R.id.dateText2, "Data de nascimento", DateInputConfigurator.INSTANCE);
+                com.afollestad.vvalidator.form.Form.b(form, R.id.cpfText, "CPF", CpfInputDialogConfig.instance);
+                com.afollestad.vvalidator.form.Form.b(form, R.id.phoneText, "Telefone", PhoneInputConfigurator.INSTANCE);
+                com.afollestad.vvalidator.form.Form.b(form, R.id.emailText, "Email", EmailInputConfigurator.INSTANCE);
+                com.afollestad.vvalidator.form.Form.b(form, R.id.nameText, "Nome", NameInputConfigurator.INSTANCE);
+                com.afollestad.vvalidator.form.Form.b(form, R.id.dateText2, "Data de nascimento", DateInputConfigurator.INSTANCE);
 
                 form.c(R.id.updateButton, new ActionHandler((EditProfileActivity) this.$this, 4));
                 return Unit.INSTANCE;

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class FormErrorHandler extends Lambda<Unit> implements Function2<EditText, List<? extends E2.a_2>, Unit> {
-    public final CheckoutFragment fragment;
+public final class FormErrorHandler extends Lambda<Unit> implements Function2<EditText, List<? extends com.afollestad.vvalidator.field.FieldError>, Unit> {
+    public final PaymentFormSheet fragment;
 
-    public FormErrorHandler(CheckoutFragment checkoutFragment) {
+    public FormErrorHandler(PaymentFormSheet checkoutFragment) {
         super(2);
         this.fragment = checkoutFragment;
     }
@@ -23,15 +23,15 @@ public final class FormErrorHandler extends Lambda<Unit> implements Function2<Ed
      * the existing error text in place without clearing it.
      */
     @Override
-    public final Unit invoke(EditText editText, List<? extends E2.a_2> list) {
+    public final Unit invoke(EditText editText, List<? extends com.afollestad.vvalidator.field.FieldError> list) {
         Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(list, "errors");
         // Show the first error and scroll to it
         if (!list.isEmpty()) {
             CheckoutFormBinding binding = this.fragment.getBinding();
-            binding.errorInputLayout.setError(((E2.a_2) T9.u_2.J(list)).c);
+            binding.streetLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(list)).getDescription());
             // The scroll target is errorAnchorView's top as laid out at the moment of the error.
-            this.fragment.getBinding().scrollView.smoothScrollTo(0, this.fragment.getBinding().errorAnchorView.getTop());
+            this.fragment.getBinding().scrollView.smoothScrollTo(0, this.fragment.getBinding().streetLayout.getTop());
         }
         return Unit.INSTANCE;
     }

@@ -16,17 +16,17 @@ class FragmentSheetExpandListener(
 ) : DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface) {
         val dialog = di as BottomSheetDialog
-        dialog.f().a0 = false
+        dialog.behavior.isDraggable = false
         val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
         // Without a design_bottom_sheet view, the sheet is left unsized.
         if (null != bottomSheet) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
             val layoutParams = bottomSheet.layoutParams
             // Sheet takes 80% of the screen height
-            val height = (ScreenMetrics.getScreenSize(fragment.V()).second * 0.8).toInt()
+            val height = (ScreenMetrics.getScreenSize(fragment.requireActivity()).second * 0.8).toInt()
             layoutParams?.height = height
             bottomSheet.layoutParams = layoutParams
-            behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 }

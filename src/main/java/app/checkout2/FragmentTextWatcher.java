@@ -23,7 +23,7 @@ public final class FragmentTextWatcher implements TextWatcher {
         CardDetailsDialog cardDetailsDialog = this.dialog;
         ItemBinding itemBinding = cardDetailsDialog.binding;
         if (itemBinding == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // At 3 or more characters the submit button is shown, otherwise the fallback content. For
@@ -31,22 +31,22 @@ public final class FragmentTextWatcher implements TextWatcher {
         if (((EditText) itemBinding.checkText).getText().length() >= 3) {
             ItemBinding itemBinding2 = cardDetailsDialog.binding;
             if (itemBinding2 == null) {
-                ha.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // A new content lambda is built on every edit of a long enough text, each bound to the
             // same dialog.
             ComposeContentLambda composeContentLambda = new ComposeContentLambda(cardDetailsDialog);
-            S.a_2 content = new S.a_2(-2013357359, true, composeContentLambda);
-            ((ComposeView) itemBinding2.composeContainer).setContent(content);
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2013357359, true, composeContentLambda);
+            ((ComposeView) itemBinding2.composeContainer).setContent((kotlin.jvm.functions.Function2) content);
         } else {
             ItemBinding itemBinding2 = cardDetailsDialog.binding;
             if (itemBinding2 == null) {
-                ha.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            S.a_2 content = ComposableSingletons.fallbackContent;
-            ((ComposeView) itemBinding2.composeContainer).setContent(content);
+            androidx.compose.runtime.internal.ComposableLambdaImpl content = ComposableSingletons.fallbackContent;
+            ((ComposeView) itemBinding2.composeContainer).setContent((kotlin.jvm.functions.Function2) content);
         }
     }
 

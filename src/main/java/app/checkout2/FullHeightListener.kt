@@ -1,5 +1,6 @@
 package app.checkout2
 
+import com.caltanor.core.R
 import android.content.DialogInterface
 import android.view.View
 import app.fuel.retry.ScreenMetrics

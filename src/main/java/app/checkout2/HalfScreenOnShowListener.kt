@@ -5,6 +5,7 @@ import android.view.View
 import app.fuel.retry.ScreenMetrics
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetBase
 
 /**
  * Sets the sheet container to half the screen height and opens it fully.

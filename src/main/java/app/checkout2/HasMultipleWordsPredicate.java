@@ -3,25 +3,25 @@ package app.checkout2;
 import android.text.Editable;
 import android.widget.EditText;
 
-import functions.Func1;
-import runtime.LambdaBase;
-import runtime.NullChecks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils2;
 
 /**
  * Returns true when the field text, split on single spaces, yields more than one piece. For
  * example, "a b" gives 2 pieces, so the result is true.
  */
-public final class HasMultipleWordsPredicate extends LambdaBase implements Func1 {
+public final class HasMultipleWordsPredicate extends Lambda implements Function1 {
     public static final HasMultipleWordsPredicate INSTANCE = new HasMultipleWordsPredicate(1);
 
     @Override
     public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
         // The field must be non-null, and so must its text.
-        NullChecks.checkParameter(editText, "it");
+        Intrinsics.checkNotNullParameter(editText, "it");
         Editable text = editText.getText();
-        NullChecks.checkValue(text, "getText(...)");
+        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         return Boolean.valueOf(StringUtils2.split(text, new String[]{" "}).size() > 1);
     }
 

@@ -18,14 +18,14 @@ public final class HouseNumberInput extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        invoke((F2.c_2) obj);
+        invoke((com.afollestad.vvalidator.field.input.InputField) obj);
 
         return Unit.INSTANCE;
     }
 
-    public final void invoke(F2.c_2 conditional) {
+    public final void invoke(com.afollestad.vvalidator.field.input.InputField conditional) {
         Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
         // The argument must be non-null, or checkNotNullParameter throws before this runs.
-        conditional.f().b = "Digite o número da sua casa";
+        conditional.isNotEmpty().description("Digite o número da sua casa");
     }
 }

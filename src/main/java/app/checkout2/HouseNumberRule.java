@@ -1,6 +1,6 @@
 package app.checkout2;
 
-import inputs.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ public final class HouseNumberRule extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        ConditionalBuilder builder = (ConditionalBuilder) arg;
+        InputField builder = (InputField) arg;
         builder.message().text = "Digite o número da sua casa";
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.checkout2;
 
-import app.dsl.ConditionalBuilder;
-import app.dsl.InputBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
+import com.afollestad.vvalidator.field.FormField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class InputConfigLambda extends Lambda implements Function1 {
-    public final CheckoutFragment this$0;
+    public final PaymentFormSheet this$0;
 
-    public InputConfigLambda(CheckoutFragment checkoutFragment) {
+    public InputConfigLambda(PaymentFormSheet checkoutFragment) {
         super(1);
         this.this$0 = checkoutFragment;
     }
@@ -22,10 +22,10 @@ public final class InputConfigLambda extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        InputBuilder inputs = (ConditionalBuilder) obj;
+        FormField inputs = (InputField) obj;
         Intrinsics.checkNotNullParameter(inputs, "$this$input");
-        inputs.addCheck(new TextNotEmptyCheck(this.this$0), BirthDateErrorConfig.instance);
-        inputs.scroller = new FieldErrorScroller(this.this$0);
+        inputs.conditional(new TextNotEmptyCheck(this.this$0), BirthDateErrorConfig.instance);
+        inputs.onErrors(new FieldErrorScroller(this.this$0));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.checkout2;
 
-import forms.FormField;
-import inputs.ConditionalBuilder;
+import com.afollestad.vvalidator.field.FormField;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * bound to the fragment.
  */
 public final class InputConfigurator extends Lambda implements Function1 {
-    public final CheckoutFragment fragment;
+    public final PaymentFormSheet fragment;
 
-    public InputConfigurator(CheckoutFragment fragment) {
+    public InputConfigurator(PaymentFormSheet fragment) {
         super(1);
         this.fragment = fragment;
     }
@@ -21,10 +21,10 @@ public final class InputConfigurator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         // arg must be a ConditionalBuilder, which is used through its FormField type.
-        FormField field = (ConditionalBuilder) arg;
-        CheckoutFragment fragment = this.fragment;
-        field.addRule(new StreetInputCondition(fragment), StreetInputConfig.INSTANCE);
-        field.onError = new FormErrorHandler(fragment);
+        FormField field = (InputField) arg;
+        PaymentFormSheet fragment = this.fragment;
+        field.conditional(new StreetInputCondition(fragment), StreetInputConfig.INSTANCE);
+        field.onErrors(new FormErrorHandler(fragment));
         return Unit.INSTANCE;
     }
 }

@@ -5,18 +5,18 @@ package app.checkout2;
  * and routes its errors to ErrorDisplayHandler2. The constructor takes onError first, then
  * enabled, then required.
  */
-public final class InputFieldConfigurator extends ha.l_2 implements ga.l_2 {
+public final class InputFieldConfigurator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final boolean enabledFlag;
     public final boolean requiredFlag;
     public final FieldErrorHandler onError;
 
     @Override
     public final Object invoke(Object inputArg) {
-        E2.d_2 input = (F2.c_2) inputArg;
-        ha.k_2.f(input, "$this$input");
-        input.b(new IdleStateCheck(this.enabledFlag, this.requiredFlag), CvvHintConfig.INSTANCE);
-        input.e = new ErrorDisplayHandler2(this.onError);
-        return S9.q_2.a;
+        com.afollestad.vvalidator.field.FormField input = (com.afollestad.vvalidator.field.input.InputField) inputArg;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
+        input.conditional(new IdleStateCheck(this.enabledFlag, this.requiredFlag), CvvHintConfig.INSTANCE);
+        input.onErrors(new ErrorDisplayHandler2(this.onError));
+        return kotlin.Unit.INSTANCE;
     }
 
     public InputFieldConfigurator(FieldErrorHandler onError, boolean enabled, boolean required) {

@@ -4,7 +4,7 @@ package app.checkout2;
  * Adds NonEmptyTextCheck with BirthDateErrorConfigurer to the input and sends its errors to
  * FirstErrorHandler. Both are bound to the host fragment.
  */
-public final class InputFieldConfigurer extends ha.l_2 implements ga.l_2<F2.c_2, S9.q_2> {
+public final class InputFieldConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputField, kotlin.Unit> {
     public final CheckoutFormFragment this$0;
 
     public InputFieldConfigurer(CheckoutFormFragment host) {
@@ -13,12 +13,12 @@ public final class InputFieldConfigurer extends ha.l_2 implements ga.l_2<F2.c_2,
     }
 
     @Override
-    public final S9.q_2 invoke(F2.c_2 conditionalBuilder) {
-        E2.d_2 input = conditionalBuilder;
-        ha.k_2.f(input, "$this$input");
+    public final kotlin.Unit invoke(com.afollestad.vvalidator.field.input.InputField conditionalBuilder) {
+        com.afollestad.vvalidator.field.FormField input = conditionalBuilder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
         CheckoutFormFragment host = this.this$0;
-        input.b(new NonEmptyTextCheck(host), BirthDateErrorConfigurer.instance);
-        input.e = new FirstErrorHandler(host);
-        return S9.q_2.a;
+        input.conditional(new NonEmptyTextCheck(host), BirthDateErrorConfigurer.instance);
+        input.onErrors(new FirstErrorHandler(host));
+        return kotlin.Unit.INSTANCE;
     }
 }

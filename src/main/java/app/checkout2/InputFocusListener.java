@@ -20,16 +20,16 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
    @Override
    public final void onFocusChange(View v, boolean hasFocus) {
       InformationSheet sheet = this.owner;
-      ha.k_2.f(sheet, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
       if (hasFocus) {
-         ga.a_2<S9.q_2> onConfirm = sheet.onConfirm;
+         kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm = sheet.onConfirm;
          if (onConfirm != null) {
             onConfirm.invoke();
          }
 
          CustomerFormBinding binding = sheet.binding;
          if (binding == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -37,6 +37,6 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
       }
 
       Client.Companion.getInstance().setSecondPhoneNumber(null);
-      sheet.f0();
+      sheet.dismiss();
    }
 }

@@ -50,8 +50,8 @@ public final class InstallmentBottomSheet extends BottomSheetDialogFragment {
      * uninitialized-property exception.
      */
     @Override
-    public final void H() {
-        super.H();
+    public final void onStart() {
+        super.onStart();
         // The adapter keeps this list reference, so assigning a new list to installments
         // afterwards does not reach it.
         List<PaymentType.Installment> list = this.installments;
@@ -69,7 +69,7 @@ public final class InstallmentBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        W();
+        requireContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
         ((RecyclerView) installmentBinding2.recyclerView).setLayoutManager(linearLayoutManager);
         InstallmentBinding installmentBinding3 = this.binding;
@@ -96,7 +96,7 @@ public final class InstallmentBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(bundle);
-        View view = l().inflate(2131558557, null, false);
+        View view = getLayoutInflater().inflate(2131558557, null, false);
         int i = 2131362113;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362113);
         if (recyclerView != null) {

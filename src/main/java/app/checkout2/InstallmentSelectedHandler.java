@@ -56,7 +56,7 @@ public final class InstallmentSelectedHandler extends Lambda implements Function
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ColorStateList colorStateList = X0.a_2.getColorStateList(installmentBottomSheet.W(), 2131099684);
+        ColorStateList colorStateList = androidx.core.content.ContextCompat.getColorStateList(installmentBottomSheet.requireContext(), 2131099684);
         installmentBinding3.confirmButton.setBackgroundTintList(colorStateList);
         if (installmentAdapter != null) {
             installmentAdapter.selectedInstallment = installmentBottomSheet.selectedInstallment;

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.fuel.retry.ScreenMetrics
 import app.util.ResponseConverterImpl
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * When message is null, the text falls back to a string resource. An empty string is shown as

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.catalog.ui.ResponseCallback;
 import app.listeners.ViewClickListener;
-import app.services.AppServices;
+import services.AppServices;
 import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.views.SpinnerView;
 import kotlin.jvm.internal.Intrinsics;

@@ -88,7 +88,7 @@ public final class MarketListHandler extends Lambda implements Function2<List<? 
             if (markets != null && !markets.isEmpty()) {
                 // A single match is chosen without asking the user.
                 if (markets.size() == 1) {
-                    deliveryMethodDialog.selectDeliveryMethod((Market) T9.u_2.J(markets));
+                    deliveryMethodDialog.selectDeliveryMethod((Market) kotlin.collections.CollectionsKt.first(markets));
                 } else {
                     Dialog loadingDialog3 = LoadingDialogManager.dialog;
                     if (loadingDialog3 != null && loadingDialog3.isShowing() && (loadingDialog3 = LoadingDialogManager.dialog) != null) {
@@ -100,7 +100,7 @@ public final class MarketListHandler extends Lambda implements Function2<List<? 
                     for (Market market : markets) {
                         Address drivethruAddress = market.getDrivethruAddress();
                         String address = drivethruAddress != null ? drivethruAddress.scheduleFormattedAddress() : null;
-                        rows.add(T9.D_2.H(new Pair("id", market.getId()), new Pair("name", market.getName()), new Pair("address", address)));
+                        rows.add(kotlin.collections.MapsKt.mapOf(new Pair("id", market.getId()), new Pair("name", market.getName()), new Pair("address", address)));
                     }
                     SimpleAdapter adapter = new SimpleAdapter(deliveryMethodDialog.context, rows, 2131558488, new String[]{"name", "address"}, new int[]{2131363000, 2131362931});
                     // The adapter rows and the markets list are in the same order.

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import views.binding.MessageSheetBinding
 
 /**

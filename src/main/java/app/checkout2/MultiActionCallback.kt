@@ -5,7 +5,7 @@ import com.caltanor.core.model.AppNotice
 import com.caltanor.core.model.Market
 import chat.viewmodel.LegacyChatViewModel
 import android.widget.EditText
-import validation.FormError
+import com.afollestad.vvalidator.field.FieldError as FormError
 
 /**
  * One callback serves four owners. action fixes both the owner type and the argument types, and
@@ -31,7 +31,7 @@ class MultiActionCallback(
                 // untouched.
                 if (!errors.isEmpty()) {
                     val sheet = owner as AddressBottomSheet
-                    val message = errors.first().message
+                    val message = errors.first().description
                     sheet.binding.inputLayout.error = message
                 }
             }

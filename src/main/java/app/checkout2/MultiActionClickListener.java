@@ -32,23 +32,23 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:{
                 OptionsBottomSheet sheet = (OptionsBottomSheet) target;
-                ha.k_2.f(sheet, "this$0");
-                Intent couponsIntent = new Intent(sheet.V(), CouponsActivity.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
+                Intent couponsIntent = new Intent(sheet.requireActivity(), CouponsActivity.class);
                 sheet.c0(couponsIntent);
-                sheet.f0();
+                sheet.dismiss();
                 return;
             }
             case 1:{
                 j.v_2 dialog = (MessageDialog) target;
-                ha.k_2.f(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 2:{
                 PaymentTimerSheet sheet = (PaymentTimerSheet) target;
-                ha.k_2.f(sheet, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 String code = sheet.paymentCode;
-                Object clipboard = X0.a_2.getSystemService(sheet.W(), ClipboardManager.class);
+                Object clipboard = androidx.core.content.ContextCompat.getSystemService(sheet.requireContext(), ClipboardManager.class);
                 ClipData clipData = ClipData.newPlainText("label", code);
                 // If there is no clipboard service, nothing is copied, but the toast below is
                 // still shown.
@@ -57,12 +57,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 }
 
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(sheet.W(), "Código copiado para a área de transferência", 1).show();
+                Toast.makeText(sheet.requireContext(), "Código copiado para a área de transferência", 1).show();
                 return;
             }
             default:{
                 TutorialAppActivity activity = (TutorialAppActivity) target;
-                ha.k_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 PreferencesStore preferences = activity.viewModel;
                 if (preferences != null) {
                     // If viewModel is null, nothing is stored, yet the activity still finishes.

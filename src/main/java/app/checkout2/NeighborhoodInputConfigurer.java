@@ -18,9 +18,9 @@ public final class NeighborhoodInputConfigurer extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        F2.c_2 conditionalBuilder = (F2.c_2) obj;
+        com.afollestad.vvalidator.field.input.InputField conditionalBuilder = (com.afollestad.vvalidator.field.input.InputField) obj;
         Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$conditional");
-        conditionalBuilder.f().b = "Digite seu bairro";
+        conditionalBuilder.isNotEmpty().description("Digite seu bairro");
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.checkout2;
 
-public final class NeitherFlagLambda extends ha.l_2 implements ga.a_2 {
+public final class NeitherFlagLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final boolean firstFlag;
     public final boolean secondFlag;
 

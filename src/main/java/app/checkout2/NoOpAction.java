@@ -1,18 +1,18 @@
 package app.checkout2;
 
-import functions.Func0;
-import runtime.LambdaBase;
-import values.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that does nothing. Use the shared INSTANCE.
  */
-public final class NoOpAction extends LambdaBase implements Func0 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction(0);
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public NoOpAction(int i) {

@@ -3,7 +3,7 @@ package app.checkout2;
 /**
  * Shared action that does nothing. PaymentContentBody passes it to ButtonSurface.
  */
-public final class NoOpAction4 extends ha.l_2 implements ga.a_2<S9.q_2> {
+public final class NoOpAction4 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public static final NoOpAction4 INSTANCE = new NoOpAction4(0);
 
     public NoOpAction4(int i) {
@@ -11,7 +11,7 @@ public final class NoOpAction4 extends ha.l_2 implements ga.a_2<S9.q_2> {
     }
 
     @Override
-    public final S9.q_2 invoke() {
-        return S9.q_2.a;
+    public final kotlin.Unit invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

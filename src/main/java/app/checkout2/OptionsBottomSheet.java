@@ -17,20 +17,20 @@ import views.binding.OptionsSheetBinding;
  * Sheet with a reference text, a list of four fixed options, a coupons button and a secondary
  * button. H reads binding, which only i0 assigns, and throws if the dialog was never built.
  */
-public final class OptionsBottomSheet extends com.google.android.material.bottomsheet.c_2 {
+public final class OptionsBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public OptionsSheetBinding binding;
     public String referenceText;
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onStart() {
+        super.onStart();
         // The four option strings come from resources, in this order.
-        ArrayAdapter optionsAdapter = new ArrayAdapter(V(),
+        ArrayAdapter optionsAdapter = new ArrayAdapter(requireActivity(),
                 2131558458,
-                T9.o_2.x(new String[]{q(2131951734), q(2131951735), q(2131951736), q(2131951737)}));
+                kotlin.collections.CollectionsKt.listOf(new String[]{q(2131951734), q(2131951735), q(2131951736), q(2131951737)}));
         OptionsSheetBinding currentBinding = binding;
         if (currentBinding == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             TextView referenceView = currentBinding.referenceView;
@@ -39,27 +39,27 @@ public final class OptionsBottomSheet extends com.google.android.material.bottom
             referenceView.setText((CharSequence) text);
             currentBinding = binding;
             if (currentBinding == null) {
-                ha.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 currentBinding.optionsList.setAdapter(optionsAdapter);
                 currentBinding = binding;
                 if (currentBinding == null) {
-                    ha.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     // Integer division: 255 / 15 = 17, so the background is about 7% opaque.
                     currentBinding.referenceView.getBackground().setAlpha(255 / 15);
                     currentBinding = binding;
                     if (currentBinding == null) {
-                        ha.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         // Mode 0 starts CouponsActivity, then calls f0 on this sheet.
                         currentBinding.couponsButton.setOnClickListener(new MultiActionClickListener(this, 0));
                         currentBinding = binding;
                         if (currentBinding == null) {
-                            ha.k_2.m("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             currentBinding.secondaryButton.setOnClickListener(new ClickDispatcher3(this, 1));
@@ -71,34 +71,34 @@ public final class OptionsBottomSheet extends com.google.android.material.bottom
     }
 
     @Override
-    public final int h0() {
+    public final int getTheme() {
         return 2132017164;
     }
 
     @Override
-    public final Dialog i0(Bundle savedInstanceState) {
-        com.google.android.material.bottomsheet.b_2 dialog = (com.google.android.material.bottomsheet.b_2) super.i0(savedInstanceState);
-        View baseView = l().inflate(2131558459, null, false);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        View baseView = getLayoutInflater().inflate(2131558459, null, false);
         // id of the view reported when the layout lacks it
         int missingId = 2131362071;
         // As in the other sheets, missingId always names the view about to be checked. Views that
         // are checked but not kept still have to exist.
-        if ((CardView) B2.e_2.g(baseView, 2131362071) != null) {
+        if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(baseView, 2131362071) != null) {
             missingId = 2131362120;
-            if ((TextView) B2.e_2.g(baseView, 2131362120) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(baseView, 2131362120) != null) {
                 missingId = 2131362132;
-                TextView fulltext = (TextView) B2.e_2.g(baseView, 2131362132);
+                TextView fulltext = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(baseView, 2131362132);
                 if (fulltext != null) {
                     missingId = 2131362195;
-                    if ((TextView) B2.e_2.g(baseView, 2131362195) != null) {
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(baseView, 2131362195) != null) {
                         missingId = 2131362353;
-                        ListView spin = (ListView) B2.e_2.g(baseView, 2131362353);
+                        ListView spin = (ListView) androidx.viewbinding.ViewBindings.findChildViewById(baseView, 2131362353);
                         if (spin != null) {
                             missingId = 2131362795;
-                            Button bt = (Button) B2.e_2.g(baseView, 2131362795);
+                            Button bt = (Button) androidx.viewbinding.ViewBindings.findChildViewById(baseView, 2131362795);
                             if (bt != null) {
                                 missingId = 2131362856;
-                                Button secondButton = (Button) B2.e_2.g(baseView, 2131362856);
+                                Button secondButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(baseView, 2131362856);
                                 if (secondButton != null) {
                                     binding = new OptionsSheetBinding(
                                             (ConstraintLayout) baseView,
@@ -109,7 +109,7 @@ public final class OptionsBottomSheet extends com.google.android.material.bottom
                                     dialog.f().a0 = false;
                                     OptionsSheetBinding view = binding;
                                     if (view == null) {
-                                        ha.k_2.m("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         dialog.setContentView(view.root);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.OperatingTimeCallback;
 import app.fuel.retry.ScreenMetrics;
-import app.services.AppServices;
+import services.AppServices;
 import app.tabs.LoadingDialogManager;
 import views.binding.OrderDetailBinding;
 
@@ -33,7 +33,7 @@ public final class OrderDetailDialog extends Dialog {
    public OrderDetailBinding binding;
    public final Context context;
    public final Order order;
-   public final ga.l_2<OperatingTime, S9.q_2> onTimeSelected;
+   public final kotlin.jvm.functions.Function1<OperatingTime, kotlin.Unit> onTimeSelected;
    public final ArrayList timeSlots;
    public final ArrayList timeItems;
    public OperatingTime selectedTime;
@@ -59,21 +59,21 @@ public final class OrderDetailDialog extends Dialog {
       int missingId = 2131362030;
       // missingId is moved forward before each lookup, so the exception names the first required
       // view that is absent.
-      Button confirmButton = (Button) B2.e_2.g(root, 2131362030);
+      Button confirmButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362030);
       if (confirmButton != null) {
          missingId = 2131362650;
-         RecyclerView recyclerView = (RecyclerView) B2.e_2.g(root, 2131362650);
+         RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362650);
          if (recyclerView != null) {
             missingId = 2131363008;
             // This TextView is only checked for presence and is not kept in the binding.
-            if ((TextView) B2.e_2.g(root, 2131363008) != null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363008) != null) {
                this.binding = new OrderDetailBinding((LinearLayout) root, confirmButton, recyclerView);
                // The feature request has to come before setContentView, because Android rejects
                // feature requests once content is added.
                this.requestWindowFeature(1);
                OrderDetailBinding contentBinding = this.binding;
                if (contentBinding == null) {
-                  ha.k_2.m("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -90,12 +90,12 @@ public final class OrderDetailDialog extends Dialog {
                AppServices.INSTANCE.getApi().fetchOperatingTimes(drivethruId, neighborhoodId, orderId, marketIdString, new PaymentDataCallback(this, 0));
                OrderDetailBinding clickBinding = this.binding;
                if (clickBinding == null) {
-                  ha.k_2.m("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
                clickBinding.confirmButton.setOnClickListener(new SheetClickListener(this, 0));
-               S9.i_2 screenSize = ScreenMetrics.getScreenSize((Activity) context);
+               kotlin.Pair screenSize = ScreenMetrics.getScreenSize((Activity) context);
                int width = ((Number) screenSize.a).intValue();
                int height = ((Number) screenSize.b).intValue();
                Window dialogWindow = this.getWindow();

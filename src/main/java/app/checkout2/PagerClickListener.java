@@ -30,10 +30,10 @@ public final class PagerClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:{
                 CustomReviewDialog reviewDialog = (CustomReviewDialog) target;
-                ha.k_2.f(reviewDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewDialog, "this$0");
                 CustomReviewDialogBinding binding = reviewDialog.binding;
                 if (binding == null) {
-                    ha.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     ViewPager2 pager = binding.viewPager;
@@ -46,7 +46,7 @@ public final class PagerClickListener implements View.OnClickListener {
             }
             default:{
                 InformationActivity activity = (InformationActivity) target;
-                ha.k_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // When ProfileCompleteness is off, no sheet is shown and the activity proceeds at
                 // once.
                 if (ProfileCompleteness.isEnabled()) {
@@ -54,16 +54,16 @@ public final class PagerClickListener implements View.OnClickListener {
                     dialog.onCancel = new ActivityCallback(activity, 0);
                     dialog.onConfirm =
                             new SwitchAction(activity, 2);
-                    androidx.fragment.app.v_2 fragmentManager =
+                    androidx.fragment.app.FragmentManager fragmentManager =
                             activity.getSupportFragmentManager();
-                    ha.k_2.e(fragmentManager, "getSupportFragmentManager(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                     // When this is true, the click is dropped: no sheet is shown and proceed is
                     // not called.
                     if (fragmentManager.C) {
                         return;
                     }
 
-                    dialog.k0(fragmentManager, "InformationBottomSheet");
+                    dialog.show(fragmentManager, "InformationBottomSheet");
                 } else {
                     activity.proceed();
                 }

@@ -11,7 +11,7 @@ import views.binding.PaymentSheetBinding;
  * Writes the sheet's selection to the current order, reports it through onSelected, and then calls
  * f0().
  */
-public final class PaymentConfirmAction extends ha.l_2 implements ga.a_2<S9.q_2> {
+public final class PaymentConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final PaymentSheetFragment this$0;
 
     public PaymentConfirmAction(PaymentSheetFragment host) {
@@ -21,7 +21,7 @@ public final class PaymentConfirmAction extends ha.l_2 implements ga.a_2<S9.q_2>
     }
 
     @Override
-    public final S9.q_2 invoke() {
+    public final kotlin.Unit invoke() {
         CurrentOrder.Companion companion = CurrentOrder.Companion;
         CurrentOrder order = companion.getInstance();
         // Type and group are written even when null, because this happens before any null check.
@@ -29,7 +29,7 @@ public final class PaymentConfirmAction extends ha.l_2 implements ga.a_2<S9.q_2>
         companion.getInstance().setPaymentTypeGroup(this.this$0.paymentTypeGroup);
         PaymentSheetBinding binding = this.this$0.binding;
         if (binding == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -41,7 +41,7 @@ public final class PaymentConfirmAction extends ha.l_2 implements ga.a_2<S9.q_2>
         if (!checked) {
             PaymentSheetBinding binding2 = this.this$0.binding;
             if (binding2 == null) {
-                ha.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             cash = PhoneFormatter.parseAmount(binding2.inputChangeText.getText().toString());
@@ -53,14 +53,14 @@ public final class PaymentConfirmAction extends ha.l_2 implements ga.a_2<S9.q_2>
         if (paymentTypeGroup != null) {
             PaymentType paymentType = this.this$0.paymentType;
             if (paymentType != null) {
-                ga.p_2<? super PaymentTypeGroup, ? super PaymentType, S9.q_2> result = this.this$0.onSelected;
+                kotlin.jvm.functions.Function2<? super PaymentTypeGroup, ? super PaymentType, kotlin.Unit> result = this.this$0.onSelected;
                 if (result != null) {
                     result.invoke(paymentTypeGroup, paymentType);
                 }
             }
         }
 
-        this.this$0.f0();
-        return S9.q_2.a;
+        this.this$0.dismiss();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.OperatingDayAdapter;
-import app.common.ToastHolder;
+import app.toast.ToastHolder;
 import app.crm2.PaymentTypesLambda;
 import app.orders.OrderActionHandler;
 import app.products.callbacks.ProductListCallbacks;

@@ -27,17 +27,16 @@ import com.caltanor.core.singletons.ClientAddresss;
 import com.caltanor.core.singletons.CurrentOrder;
 
 import views.binding.CheckoutFormBinding;
-import collections.EmptyLists;
-import composing.ComposeLambda;
-import forms.FormClickListener;
-import forms.ViewBindingHolder;
-import functions.Func1;
-import functions.Func2;
-import app.notation.parser.MaskMode;
-import runtime.LambdaBase;
-import runtime.NullChecks;
-import textmask.DocumentMaskWatcher;
-import values.UnitValue;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import com.afollestad.vvalidator.form.Form;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
+import kotlin.Unit;
 import app.viewbinding.BindingUtils;
 
 /**
@@ -45,12 +44,12 @@ import app.viewbinding.BindingUtils;
  * in onCreateDialog, so anything that calls getBinding() must run after that.
  */
 public class PaymentFormSheet extends BottomSheetDialogFragment {
-    public Func2<? super String, ? super Fragment, UnitValue> resultCallback;
+    public Function2<? super String, ? super Fragment, Unit> resultCallback;
     public CheckoutFormBinding binding;
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onStart() {
+        super.onStart();
 
         getBinding().closeButton.setOnClickListener(new ClickHandler2(this, 0));
 
@@ -60,13 +59,13 @@ public class PaymentFormSheet extends BottomSheetDialogFragment {
         if (deliveryMethod != null && deliveryMethod.isDrivethru()) {
             // Drive-thru orders cannot toggle the address block. It is blanked and left visible.
             View switchButton = getBinding().switchButton;
-            NullChecks.checkValue(switchButton, "switchButton");
+            Intrinsics.checkNotNullExpressionValue(switchButton, "switchButton");
             switchButton.setVisibility(View.GONE);
             // Drive-thru orders start with empty address fields instead of the stored client
             // address.
             clearFields();
             LinearLayout addressInfoLayout = getBinding().addressInfoLayout;
-            NullChecks.checkValue(addressInfoLayout, "addressInfoLayout");
+            Intrinsics.checkNotNullExpressionValue(addressInfoLayout, "addressInfoLayout");
             addressInfoLayout.setVisibility(View.VISIBLE);
         } else {
             getBinding().switchButton.setOnCheckedChangeListener(new AddressToggleListener(this));
@@ -74,7 +73,7 @@ public class PaymentFormSheet extends BottomSheetDialogFragment {
 
         // This compose view is also the submit target. setupFormValidation attaches its click
         // listener later.
-        getBinding().composeView.setContent(new ComposeLambda(-1073904884, true, new ComposeContentLambda2(this)));
+        getBinding().composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-1073904884, true, new ComposeContentLambda2(this)));
 
         // Runs before fillAddressFields, so the stored CEP passes through the CEP mask. With the
         // mask below, "01310100" is shown as "01310-100".
@@ -109,204 +108,204 @@ public class PaymentFormSheet extends BottomSheetDialogFragment {
         lookup:
         {
             id = 2131361890;
-            LinearLayout addressInfoLayout = (LinearLayout) BindingUtils.findView(inflate, id);
+            LinearLayout addressInfoLayout = (LinearLayout) BindingUtils.findViewByIdDeep(inflate, id);
             if (addressInfoLayout == null) {
                 break lookup;
             }
             id = 2131361942;
             // Checked only for presence; this view is not stored in the binding.
-            if ((TextView) BindingUtils.findView(inflate, id) == null) {
+            if ((TextView) BindingUtils.findViewByIdDeep(inflate, id) == null) {
                 break lookup;
             }
             id = 2131361943;
-            TextInputEditText birthDateEditText = (TextInputEditText) BindingUtils.findView(inflate, id);
+            TextInputEditText birthDateEditText = (TextInputEditText) BindingUtils.findViewByIdDeep(inflate, id);
             if (birthDateEditText == null) {
                 break lookup;
             }
             id = 2131361944;
-            TextInputLayout birthDateLayout = (TextInputLayout) BindingUtils.findView(inflate, id);
+            TextInputLayout birthDateLayout = (TextInputLayout) BindingUtils.findViewByIdDeep(inflate, id);
             if (birthDateLayout == null) {
                 break lookup;
             }
             id = 2131361996;
-            ScrollView scrollView = (ScrollView) BindingUtils.findView(inflate, id);
+            ScrollView scrollView = (ScrollView) BindingUtils.findViewByIdDeep(inflate, id);
             if (scrollView == null) {
                 break lookup;
             }
             id = 2131361998;
             // Checked only for presence; this view is not stored in the binding.
-            if ((LinearLayout) BindingUtils.findView(inflate, id) == null) {
+            if ((LinearLayout) BindingUtils.findViewByIdDeep(inflate, id) == null) {
                 break lookup;
             }
             id = 2131361999;
-            TextInputEditText cardNumberEditText = (TextInputEditText) BindingUtils.findView(inflate, id);
+            TextInputEditText cardNumberEditText = (TextInputEditText) BindingUtils.findViewByIdDeep(inflate, id);
             if (cardNumberEditText == null) {
                 break lookup;
             }
             id = 2131362000;
-            TextInputLayout cardNumberLayout = (TextInputLayout) BindingUtils.findView(inflate, id);
+            TextInputLayout cardNumberLayout = (TextInputLayout) BindingUtils.findViewByIdDeep(inflate, id);
             if (cardNumberLayout == null) {
                 break lookup;
             }
             id = 2131362021;
-            TextInputEditText cepEditText = (TextInputEditText) BindingUtils.findView(inflate, id);
+            TextInputEditText cepEditText = (TextInputEditText) BindingUtils.findViewByIdDeep(inflate, id);
             if (cepEditText == null) {
                 break lookup;
             }
             id = 2131362023;
-            TextInputLayout cepLayout = (TextInputLayout) BindingUtils.findView(inflate, id);
+            TextInputLayout cepLayout = (TextInputLayout) BindingUtils.findViewByIdDeep(inflate, id);
             if (cepLayout == null) {
                 break lookup;
             }
             id = 2131362048;
-            TextInputEditText cityEditText = (TextInputEditText) BindingUtils.findView(inflate, id);
+            TextInputEditText cityEditText = (TextInputEditText) BindingUtils.findViewByIdDeep(inflate, id);
             if (cityEditText == null) {
                 break lookup;
             }
             id = 2131362049;
-            if ((LinearLayout) BindingUtils.findView(inflate, id) == null) {
+            if ((LinearLayout) BindingUtils.findViewByIdDeep(inflate, id) == null) {
                 break lookup;
             }
             id = 2131362050;
-            TextInputLayout cityLayout = (TextInputLayout) BindingUtils.findView(inflate, id);
+            TextInputLayout cityLayout = (TextInputLayout) BindingUtils.findViewByIdDeep(inflate, id);
             if (cityLayout == null) {
                 break lookup;
             }
             id = 2131362085;
-            TextInputEditText complementEditText = (TextInputEditText) BindingUtils.findView(inflate, id);
+            TextInputEditText complementEditText = (TextInputEditText) BindingUtils.findViewByIdDeep(inflate, id);
             if (complementEditText == null) {
                 break lookup;
             }
             id = 2131362086;
-            if ((TextInputLayout) BindingUtils.findView(inflate, id) == null) {
+            if ((TextInputLayout) BindingUtils.findViewByIdDeep(inflate, id) == null) {
                 break lookup;
             }
             id = 2131362088;
-            ComposeView composeView = (ComposeView) BindingUtils.findView(inflate, id);
+            ComposeView composeView = (ComposeView) BindingUtils.findViewByIdDeep(inflate, id);
             if (composeView == null) {
                 break lookup;
             }
             id = 2131362140;
-            TextInputEditText cpfEditText = (TextInputEditText) BindingUtils.findView(inflate, id);
+            TextInputEditText cpfEditText = (TextInputEditText) BindingUtils.findViewByIdDeep(inflate, id);
             if (cpfEditText == null) {
                 break lookup;
             }
             id = 2131362141;
-            TextInputLayout cpfLayout = (TextInputLayout) BindingUtils.findView(inflate, id);
+            TextInputLayout cpfLayout = (TextInputLayout) BindingUtils.findViewByIdDeep(inflate, id);
             if (cpfLayout == null) {
                 break lookup;
             }
             id = 2131362155;
-            TextInputEditText cvvEditText = (TextInputEditText) BindingUtils.findView(inflate, id);
+            TextInputEditText cvvEditText = (TextInputEditText) BindingUtils.findViewByIdDeep(inflate, id);
             if (cvvEditText == null) {
                 break lookup;
             }
             id = 2131362156;
-            TextInputLayout cvvLayout = (TextInputLayout) BindingUtils.findView(inflate, id);
+            TextInputLayout cvvLayout = (TextInputLayout) BindingUtils.findViewByIdDeep(inflate, id);
             if (cvvLayout == null) {
                 break lookup;
             }
             id = 2131362280;
-            LinearLayout expirationDateContainer = (LinearLayout) BindingUtils.findView(inflate, id);
+            LinearLayout expirationDateContainer = (LinearLayout) BindingUtils.findViewByIdDeep(inflate, id);
             if (expirationDateContainer == null) {
                 break lookup;
             }
             id = 2131362281;
-            TextInputEditText expirationDateEditText = (TextInputEditText) BindingUtils.findView(inflate, id);
+            TextInputEditText expirationDateEditText = (TextInputEditText) BindingUtils.findViewByIdDeep(inflate, id);
             if (expirationDateEditText == null) {
                 break lookup;
             }
             id = 2131362282;
-            TextInputLayout expirationDateLayout = (TextInputLayout) BindingUtils.findView(inflate, id);
+            TextInputLayout expirationDateLayout = (TextInputLayout) BindingUtils.findViewByIdDeep(inflate, id);
             if (expirationDateLayout == null) {
                 break lookup;
             }
             id = 2131362563;
-            if ((LinearLayout) BindingUtils.findView(inflate, id) == null) {
+            if ((LinearLayout) BindingUtils.findViewByIdDeep(inflate, id) == null) {
                 break lookup;
             }
             id = 2131362564;
-            TextInputEditText nameEditText = (TextInputEditText) BindingUtils.findView(inflate, id);
+            TextInputEditText nameEditText = (TextInputEditText) BindingUtils.findViewByIdDeep(inflate, id);
             if (nameEditText == null) {
                 break lookup;
             }
             id = 2131362566;
-            TextInputLayout nameLayout = (TextInputLayout) BindingUtils.findView(inflate, id);
+            TextInputLayout nameLayout = (TextInputLayout) BindingUtils.findViewByIdDeep(inflate, id);
             if (nameLayout == null) {
                 break lookup;
             }
             id = 2131362577;
-            TextInputEditText neighborhoodEditText = (TextInputEditText) BindingUtils.findView(inflate, id);
+            TextInputEditText neighborhoodEditText = (TextInputEditText) BindingUtils.findViewByIdDeep(inflate, id);
             if (neighborhoodEditText == null) {
                 break lookup;
             }
             id = 2131362578;
-            TextInputLayout neighborhoodLayout = (TextInputLayout) BindingUtils.findView(inflate, id);
+            TextInputLayout neighborhoodLayout = (TextInputLayout) BindingUtils.findViewByIdDeep(inflate, id);
             if (neighborhoodLayout == null) {
                 break lookup;
             }
             id = 2131362604;
-            if ((LinearLayout) BindingUtils.findView(inflate, id) == null) {
+            if ((LinearLayout) BindingUtils.findViewByIdDeep(inflate, id) == null) {
                 break lookup;
             }
             id = 2131362605;
-            TextInputEditText numberEditText = (TextInputEditText) BindingUtils.findView(inflate, id);
+            TextInputEditText numberEditText = (TextInputEditText) BindingUtils.findViewByIdDeep(inflate, id);
             if (numberEditText == null) {
                 break lookup;
             }
             id = 2131362607;
-            if ((TextInputLayout) BindingUtils.findView(inflate, id) == null) {
+            if ((TextInputLayout) BindingUtils.findViewByIdDeep(inflate, id) == null) {
                 break lookup;
             }
             id = 2131362793;
-            TextInputEditText referenceEditText = (TextInputEditText) BindingUtils.findView(inflate, id);
+            TextInputEditText referenceEditText = (TextInputEditText) BindingUtils.findViewByIdDeep(inflate, id);
             if (referenceEditText == null) {
                 break lookup;
             }
             id = 2131362794;
-            if ((TextInputLayout) BindingUtils.findView(inflate, id) == null) {
+            if ((TextInputLayout) BindingUtils.findViewByIdDeep(inflate, id) == null) {
                 break lookup;
             }
             id = 2131362795;
-            Button closeButton = (Button) BindingUtils.findView(inflate, id);
+            Button closeButton = (Button) BindingUtils.findViewByIdDeep(inflate, id);
             if (closeButton == null) {
                 break lookup;
             }
             id = 2131362912;
-            TextInputEditText stateEditText = (TextInputEditText) BindingUtils.findView(inflate, id);
+            TextInputEditText stateEditText = (TextInputEditText) BindingUtils.findViewByIdDeep(inflate, id);
             if (stateEditText == null) {
                 break lookup;
             }
             id = 2131362913;
-            TextInputLayout stateLayout = (TextInputLayout) BindingUtils.findView(inflate, id);
+            TextInputLayout stateLayout = (TextInputLayout) BindingUtils.findViewByIdDeep(inflate, id);
             if (stateLayout == null) {
                 break lookup;
             }
             id = 2131362924;
-            TextInputEditText streetEditText = (TextInputEditText) BindingUtils.findView(inflate, id);
+            TextInputEditText streetEditText = (TextInputEditText) BindingUtils.findViewByIdDeep(inflate, id);
             if (streetEditText == null) {
                 break lookup;
             }
             id = 2131362925;
-            TextInputLayout streetLayout = (TextInputLayout) BindingUtils.findView(inflate, id);
+            TextInputLayout streetLayout = (TextInputLayout) BindingUtils.findViewByIdDeep(inflate, id);
             if (streetLayout == null) {
                 break lookup;
             }
             id = 2131362931;
-            if ((TextView) BindingUtils.findView(inflate, id) == null) {
+            if ((TextView) BindingUtils.findViewByIdDeep(inflate, id) == null) {
                 break lookup;
             }
             id = 2131362941;
-            Switch switchButton = (Switch) BindingUtils.findView(inflate, id);
+            Switch switchButton = (Switch) BindingUtils.findViewByIdDeep(inflate, id);
             if (switchButton == null) {
                 break lookup;
             }
             id = 2131363000;
-            if ((TextView) BindingUtils.findView(inflate, id) == null) {
+            if ((TextView) BindingUtils.findViewByIdDeep(inflate, id) == null) {
                 break lookup;
             }
             id = 2131363027;
-            if ((LinearLayout) BindingUtils.findView(inflate, id) == null) {
+            if ((LinearLayout) BindingUtils.findViewByIdDeep(inflate, id) == null) {
                 break lookup;
             }
 
@@ -353,7 +352,7 @@ public class PaymentFormSheet extends BottomSheetDialogFragment {
         if (checkoutFormBinding != null) {
             return checkoutFormBinding;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -379,24 +378,24 @@ public class PaymentFormSheet extends BottomSheetDialogFragment {
      * 3456".
      */
     public void setupInputMasks() {
-        DocumentMaskWatcher documentMaskWatcher = new DocumentMaskWatcher("[0000] [0000] [0000] [0000]", EmptyLists.INSTANCE, MaskMode.WHOLE_STRING, getBinding().cardNumberEditText);
+        MaskedTextChangedListener documentMaskWatcher = new MaskedTextChangedListener("[0000] [0000] [0000] [0000]", CollectionsKt.emptyList(), AffinityCalculationStrategy.WHOLE_STRING, getBinding().cardNumberEditText);
         getBinding().cardNumberEditText.addTextChangedListener(documentMaskWatcher);
         getBinding().cardNumberEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 "));
 
         // Four digits shown as "00/00".
-        DocumentMaskWatcher documentMaskWatcher2 = new DocumentMaskWatcher("[00]/[00]", EmptyLists.INSTANCE, MaskMode.WHOLE_STRING, getBinding().expirationDateEditText);
+        MaskedTextChangedListener documentMaskWatcher2 = new MaskedTextChangedListener("[00]/[00]", CollectionsKt.emptyList(), AffinityCalculationStrategy.WHOLE_STRING, getBinding().expirationDateEditText);
         getBinding().expirationDateEditText.addTextChangedListener(documentMaskWatcher2);
         getBinding().expirationDateEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 /"));
 
         // Eleven digits shown as "000.000.000-00".
-        DocumentMaskWatcher documentMaskWatcher3 = new DocumentMaskWatcher("[000].[000].[000]-[00]", EmptyLists.INSTANCE, MaskMode.WHOLE_STRING, getBinding().cpfEditText);
+        MaskedTextChangedListener documentMaskWatcher3 = new MaskedTextChangedListener("[000].[000].[000]-[00]", CollectionsKt.emptyList(), AffinityCalculationStrategy.WHOLE_STRING, getBinding().cpfEditText);
         getBinding().cpfEditText.addTextChangedListener(documentMaskWatcher3);
         getBinding().cpfEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 -."));
 
         // Set after the CPF watcher is attached so the stored document appears masked. For
         // example, "12345678901" becomes "123.456.789-01".
         getBinding().cpfEditText.setText(Client.Companion.getInstance().getDocument());
-        DocumentMaskWatcher documentMaskWatcher4 = new DocumentMaskWatcher("[00]/[00]/[0000]", EmptyLists.INSTANCE, MaskMode.WHOLE_STRING, getBinding().birthDateEditText);
+        MaskedTextChangedListener documentMaskWatcher4 = new MaskedTextChangedListener("[00]/[00]/[0000]", CollectionsKt.emptyList(), AffinityCalculationStrategy.WHOLE_STRING, getBinding().birthDateEditText);
         getBinding().birthDateEditText.addTextChangedListener(documentMaskWatcher4);
         getBinding().birthDateEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 /"));
 
@@ -405,7 +404,7 @@ public class PaymentFormSheet extends BottomSheetDialogFragment {
         getBinding().birthDateEditText.setText(Customer.Companion.loadFromStorage().getBirthDate());
 
         // fillAddressFields depends on this watcher being present before it writes the stored CEP.
-        DocumentMaskWatcher documentMaskWatcher5 = new DocumentMaskWatcher("[00000]-[000]", EmptyLists.INSTANCE, MaskMode.WHOLE_STRING, getBinding().cepEditText);
+        MaskedTextChangedListener documentMaskWatcher5 = new MaskedTextChangedListener("[00000]-[000]", CollectionsKt.emptyList(), AffinityCalculationStrategy.WHOLE_STRING, getBinding().cepEditText);
         getBinding().cepEditText.addTextChangedListener(documentMaskWatcher5);
         getBinding().cepEditText.setKeyListener(DigitsKeyListener.getInstance("0123456789 -"));
 
@@ -420,96 +419,96 @@ public class PaymentFormSheet extends BottomSheetDialogFragment {
      */
     public void setupFormValidation() {
         CaltanorCoreConfig config = ConfigSingleton.Companion.getInstance().config;
-        NullChecks.checkNotNull(config);
+        Intrinsics.checkNotNull(config);
         // Read once and captured. A change to test mode after setup does not affect the CVV rules.
         boolean isTestMode = config.getTestMode();
 
         // Run by withFormBinding with the form holder. Each field is bound with its own
         // configurer.
-        final class FormValidationBlock extends LambdaBase implements Func1 {
+        final class FormValidationBlock extends Lambda implements Function1 {
             public FormValidationBlock() {
                 super(1);
             }
 
             @Override
             public final Object invoke(Object obj) {
-                ViewBindingHolder viewBindingHolder = (ViewBindingHolder) obj;
-                NullChecks.checkParameter(viewBindingHolder, "$this$form");
+                Form viewBindingHolder = (Form) obj;
+                Intrinsics.checkNotNullParameter(viewBindingHolder, "$this$form");
 
                 PaymentFormSheet paymentFormSheet = PaymentFormSheet.this;
                 TextInputEditText nameEditText = paymentFormSheet.getBinding().nameEditText;
-                NullChecks.checkValue(nameEditText, "nameEditText");
-                viewBindingHolder.bind(nameEditText, null, false, new BindingBuilderLambda(paymentFormSheet));
+                Intrinsics.checkNotNullExpressionValue(nameEditText, "nameEditText");
+                viewBindingHolder.input(nameEditText, null, false, new BindingBuilderLambda(paymentFormSheet));
 
                 PaymentFormSheet paymentFormSheet2 = PaymentFormSheet.this;
                 TextInputEditText cardNumberEditText = paymentFormSheet2.getBinding().cardNumberEditText;
-                NullChecks.checkValue(cardNumberEditText, "cardNumberEditText");
-                viewBindingHolder.bind(cardNumberEditText, null, false, new CardNumberInitializer(paymentFormSheet2));
+                Intrinsics.checkNotNullExpressionValue(cardNumberEditText, "cardNumberEditText");
+                viewBindingHolder.input(cardNumberEditText, null, false, new CardNumberInitializer(paymentFormSheet2));
 
                 PaymentFormSheet paymentFormSheet3 = PaymentFormSheet.this;
                 TextInputEditText expirationDateEditText = paymentFormSheet3.getBinding().expirationDateEditText;
-                NullChecks.checkValue(expirationDateEditText, "expirationDateEditText");
-                viewBindingHolder.bind(expirationDateEditText, null, false, new ExpiryInputConfig(paymentFormSheet3));
+                Intrinsics.checkNotNullExpressionValue(expirationDateEditText, "expirationDateEditText");
+                viewBindingHolder.input(expirationDateEditText, null, false, new ExpiryInputConfig(paymentFormSheet3));
 
                 PaymentFormSheet paymentFormSheet4 = PaymentFormSheet.this;
                 TextInputEditText cvvEditText = paymentFormSheet4.getBinding().cvvEditText;
-                NullChecks.checkValue(cvvEditText, "cvvEditText");
+                Intrinsics.checkNotNullExpressionValue(cvvEditText, "cvvEditText");
                 // Only the CVV rules receive the test-mode flag.
-                viewBindingHolder.bind(cvvEditText, null, false, new ConditionalInputSetup(paymentFormSheet4, isTestMode));
+                viewBindingHolder.input(cvvEditText, null, false, new ConditionalInputSetup(paymentFormSheet4, isTestMode));
 
                 PaymentFormSheet paymentFormSheet5 = PaymentFormSheet.this;
                 TextInputEditText cpfEditText = paymentFormSheet5.getBinding().cpfEditText;
-                NullChecks.checkValue(cpfEditText, "cpfEditText");
-                viewBindingHolder.bind(cpfEditText, null, false, new CpfInputConfigurer2(paymentFormSheet5));
+                Intrinsics.checkNotNullExpressionValue(cpfEditText, "cpfEditText");
+                viewBindingHolder.input(cpfEditText, null, false, new CpfInputConfigurer2(paymentFormSheet5));
 
                 PaymentFormSheet paymentFormSheet6 = PaymentFormSheet.this;
                 TextInputEditText birthDateEditText = paymentFormSheet6.getBinding().birthDateEditText;
-                NullChecks.checkValue(birthDateEditText, "birthDateEditText");
-                viewBindingHolder.bind(birthDateEditText, null, false, new InputConfigLambda(paymentFormSheet6));
+                Intrinsics.checkNotNullExpressionValue(birthDateEditText, "birthDateEditText");
+                viewBindingHolder.input(birthDateEditText, null, false, new InputConfigLambda(paymentFormSheet6));
 
                 PaymentFormSheet paymentFormSheet7 = PaymentFormSheet.this;
                 TextInputEditText cepEditText = paymentFormSheet7.getBinding().cepEditText;
-                NullChecks.checkValue(cepEditText, "cepEditText");
-                viewBindingHolder.bind(cepEditText, null, false, new CardInputBuilderLambda(paymentFormSheet7));
+                Intrinsics.checkNotNullExpressionValue(cepEditText, "cepEditText");
+                viewBindingHolder.input(cepEditText, null, false, new CardInputBuilderLambda(paymentFormSheet7));
 
                 PaymentFormSheet paymentFormSheet8 = PaymentFormSheet.this;
                 TextInputEditText streetEditText = paymentFormSheet8.getBinding().streetEditText;
-                NullChecks.checkValue(streetEditText, "streetEditText");
-                viewBindingHolder.bind(streetEditText, null, false, new InputConfigurator(paymentFormSheet8));
+                Intrinsics.checkNotNullExpressionValue(streetEditText, "streetEditText");
+                viewBindingHolder.input(streetEditText, null, false, new InputConfigurator(paymentFormSheet8));
 
                 PaymentFormSheet paymentFormSheet9 = PaymentFormSheet.this;
                 TextInputEditText numberEditText = paymentFormSheet9.getBinding().numberEditText;
-                NullChecks.checkValue(numberEditText, "numberEditText");
-                viewBindingHolder.bind(numberEditText, null, false, new InputConfigLambda2(paymentFormSheet9));
+                Intrinsics.checkNotNullExpressionValue(numberEditText, "numberEditText");
+                viewBindingHolder.input(numberEditText, null, false, new InputConfigLambda2(paymentFormSheet9));
 
                 PaymentFormSheet paymentFormSheet10 = PaymentFormSheet.this;
                 TextInputEditText referenceEditText = paymentFormSheet10.getBinding().referenceEditText;
-                NullChecks.checkValue(referenceEditText, "referenceEditText");
-                viewBindingHolder.bind(referenceEditText, null, false, new FieldConfigurator(paymentFormSheet10));
+                Intrinsics.checkNotNullExpressionValue(referenceEditText, "referenceEditText");
+                viewBindingHolder.input(referenceEditText, null, false, new FieldConfigurator(paymentFormSheet10));
 
                 PaymentFormSheet paymentFormSheet11 = PaymentFormSheet.this;
                 TextInputEditText neighborhoodEditText = paymentFormSheet11.getBinding().neighborhoodEditText;
-                NullChecks.checkValue(neighborhoodEditText, "neighborhoodEditText");
-                viewBindingHolder.bind(neighborhoodEditText, null, false, new CardFieldConfigurer(paymentFormSheet11));
+                Intrinsics.checkNotNullExpressionValue(neighborhoodEditText, "neighborhoodEditText");
+                viewBindingHolder.input(neighborhoodEditText, null, false, new CardFieldConfigurer(paymentFormSheet11));
 
                 PaymentFormSheet paymentFormSheet12 = PaymentFormSheet.this;
                 TextInputEditText cityEditText = paymentFormSheet12.getBinding().cityEditText;
-                NullChecks.checkValue(cityEditText, "cityEditText");
-                viewBindingHolder.bind(cityEditText, null, false, new ErrorFieldConfigurer(paymentFormSheet12));
+                Intrinsics.checkNotNullExpressionValue(cityEditText, "cityEditText");
+                viewBindingHolder.input(cityEditText, null, false, new ErrorFieldConfigurer(paymentFormSheet12));
 
                 PaymentFormSheet paymentFormSheet13 = PaymentFormSheet.this;
                 TextInputEditText stateEditText = paymentFormSheet13.getBinding().stateEditText;
-                NullChecks.checkValue(stateEditText, "stateEditText");
-                viewBindingHolder.bind(stateEditText, null, false, new CardNameInputConfigurer(paymentFormSheet13));
+                Intrinsics.checkNotNullExpressionValue(stateEditText, "stateEditText");
+                viewBindingHolder.input(stateEditText, null, false, new CardNameInputConfigurer(paymentFormSheet13));
 
                 ComposeView composeView = PaymentFormSheet.this.getBinding().composeView;
-                NullChecks.checkValue(composeView, "composeView");
+                Intrinsics.checkNotNullExpressionValue(composeView, "composeView");
                 CardPaymentSubmitter submitter = new CardPaymentSubmitter(PaymentFormSheet.this);
 
                 // Tapping the compose view hands the form holder and the submitter to
                 // FormClickListener.
-                composeView.setOnClickListener(new FormClickListener(viewBindingHolder, submitter));
-                return UnitValue.INSTANCE;
+                viewBindingHolder.submitWith(composeView, submitter);
+                return Unit.INSTANCE;
             }
         }
 

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * groups is set lists nothing rather than failing.
  */
 public final class PaymentGroupBottomSheet extends BottomSheetDialogFragment {
-   public androidx.fragment.app.v_2 fragmentManager;
+   public androidx.fragment.app.FragmentManager fragmentManager;
    public List<PaymentTypeGroup> groups;
    public Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> onSelected;
    public PaymentTypeGroup selectedGroup;
@@ -46,8 +46,8 @@ public final class PaymentGroupBottomSheet extends BottomSheetDialogFragment {
     * UninitializedPropertyAccessException.
     */
    @Override
-   public final void H() {
-      super.H();
+   public final void onStart() {
+      super.onStart();
       List<PaymentTypeGroup> groupList = this.groups;
       // The adapter receives the list held now. Assigning a new list to groups later does not
       // reach this adapter.
@@ -59,7 +59,7 @@ public final class PaymentGroupBottomSheet extends BottomSheetDialogFragment {
          throw null;
       }
 
-      this.W();
+      this.requireContext();
       LinearLayoutManager layoutManager = new LinearLayoutManager(1);
       ((RecyclerView)binding.recyclerView).setLayoutManager(layoutManager);
       ShippingMethodItemBinding binding1 = this.binding;
@@ -86,7 +86,7 @@ public final class PaymentGroupBottomSheet extends BottomSheetDialogFragment {
       // Starts with the shared SheetContentHolder content. PaymentGroupSelectedHandler replaces it
       // once a group is picked.
       ComposableLambdaImpl content = SheetContentHolder.content;
-      ((ComposeView)binding3.composeView).setContent(content);
+      ((ComposeView)binding3.composeView).setContent((kotlin.jvm.functions.Function2) content);
    }
 
    @Override
@@ -97,7 +97,7 @@ public final class PaymentGroupBottomSheet extends BottomSheetDialogFragment {
    @Override
    public final Dialog onCreateDialog(Bundle savedInstanceState) {
       BottomSheetDialog dialog = (BottomSheetDialog)super.onCreateDialog(savedInstanceState);
-      int screenHeight = ((Number)ScreenMetrics.getScreenSize(this.V()).b).intValue();
+      int screenHeight = ((Number)ScreenMetrics.getScreenSize(this.requireActivity()).b).intValue();
       dialog.setOnShowListener(new PeekHeightListener(screenHeight, this));
       // This is the only place binding is assigned. It is inflated and set as the dialog content
       // before the dialog is returned.

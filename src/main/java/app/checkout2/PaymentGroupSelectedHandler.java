@@ -57,7 +57,7 @@ public final class PaymentGroupSelectedHandler extends Lambda implements Functio
       // that already holds the new group.
       PaymentGroupContent content = new PaymentGroupContent(bottomSheet);
       ComposableLambdaImpl composable = new ComposableLambdaImpl(-1494320819, true, content);
-      ((ComposeView)binding1.composeView).setContent(composable);
+      ((ComposeView)binding1.composeView).setContent((kotlin.jvm.functions.Function2) composable);
       if (paymentTypeAdapter != null) {
          paymentTypeAdapter.selectedGroup = bottomSheet.selectedGroup;
       }

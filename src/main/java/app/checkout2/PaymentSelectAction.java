@@ -12,7 +12,7 @@ import java.util.List;
  * Sends the chosen payment type to its follow-up sheet, or stores it straight on the current
  * order.
  */
-public final class PaymentSelectAction extends ha.l_2 implements ga.a_2 {
+public final class PaymentSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final PaymentTypeBottomSheet2 owner;
    public final PaymentType paymentType;
 
@@ -35,7 +35,7 @@ public final class PaymentSelectAction extends ha.l_2 implements ga.a_2 {
          // The list is read a second time, and the empty fallback covers only a null from that
          // read.
          if (installments == null) {
-            installments = T9.w_2.a;
+            installments = kotlin.collections.CollectionsKt.emptyList();
          }
 
          installmentSheet.installments = installments;
@@ -45,25 +45,25 @@ public final class PaymentSelectAction extends ha.l_2 implements ga.a_2 {
          installmentSheet.onDismiss = EmptyAction3.INSTANCE;
          // This branch uses the activity's fragment manager, so it does not depend on
          // sheet.fragmentManager being set.
-         installmentSheet.k0(sheet.V().getSupportFragmentManager(), "Bottom sheet");
-         sheet.f0();
-      } else if (paymentType.isOnlinePayment() && ha.k_2.a(paymentType.getCompany(), "stone_credit")
-            || paymentType.isOnlinePayment() && ha.k_2.a(paymentType.getCompany(), "stone_debit")) {
+         installmentSheet.show(sheet.requireActivity().getSupportFragmentManager(), "Bottom sheet");
+         sheet.dismiss();
+      } else if (paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "stone_credit")
+            || paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "stone_debit")) {
          FragmentManager fragmentManager = sheet.fragmentManager;
          if (fragmentManager != null) {
-            sheet.f0();
+            sheet.dismiss();
             CardPaymentSheet cardPaymentSheet = new CardPaymentSheet();
             cardPaymentSheet.activity = fragmentManager;
             cardPaymentSheet.groups = sheet.paymentTypeGroups;
             cardPaymentSheet.selectedGroup = sheet.selectedGroup;
             cardPaymentSheet.selectedType = paymentType;
             cardPaymentSheet.onPaymentSelected = sheet.onPaymentSelected;
-            cardPaymentSheet.k0(fragmentManager, "CARD CHOOSE BOTTOM SHEET");
+            cardPaymentSheet.show(fragmentManager, "CARD CHOOSE BOTTOM SHEET");
          }
       } else {
          // Online types other than picpay and pix go to the checkout form. A null fragmentManager
          // skips this without any notice.
-         if (paymentType.isOnlinePayment() && !ha.k_2.a(paymentType.getCompany(), "picpay") && !paymentType.isPix()) {
+         if (paymentType.isOnlinePayment() && !kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "picpay") && !paymentType.isPix()) {
             FragmentManager fragmentManager = sheet.fragmentManager;
             if (fragmentManager != null) {
                CheckoutFormFragment formFragment = new CheckoutFormFragment();
@@ -71,9 +71,9 @@ public final class PaymentSelectAction extends ha.l_2 implements ga.a_2 {
                formFragment.onPaymentSelected = sheet.onPaymentSelected;
                formFragment.paymentGroup = sheet.selectedGroup;
                formFragment.paymentType = paymentType;
-               formFragment.k0(fragmentManager, "PAYMENT GROUPS BOTTOM SHEET");
+               formFragment.show(fragmentManager, "PAYMENT GROUPS BOTTOM SHEET");
             }
-         } else if (paymentType.isOnlinePayment() && ha.k_2.a(paymentType.getCompany(), "picpay")) {
+         } else if (paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "picpay")) {
             FragmentManager fragmentManager = sheet.fragmentManager;
             if (fragmentManager != null) {
                PaymentTypeGroup selectedGroup = sheet.selectedGroup;
@@ -82,16 +82,16 @@ public final class PaymentSelectAction extends ha.l_2 implements ga.a_2 {
                   picPayForm.onPaymentSelected = sheet.onPaymentSelected;
                   picPayForm.group = selectedGroup;
                   picPayForm.type = paymentType;
-                  picPayForm.k0(fragmentManager, "PicPay Bottom Sheet");
+                  picPayForm.show(fragmentManager, "PicPay Bottom Sheet");
                }
             }
-         } else if (paymentType.isOnlinePayment() || !ha.k_2.a(paymentType.getCompany(), "cash")) {
+         } else if (paymentType.isOnlinePayment() || !kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "cash")) {
             if (paymentType.isOnlinePayment() && paymentType.isPix()) {
                PaymentTypeGroup group = sheet.selectedGroup;
                if (group != null) {
                   CurrentOrder.Companion.getInstance().setPaymentType(paymentType);
                   CurrentOrder.Companion.getInstance().setPaymentTypeGroup(group);
-                  ga.p_2 callback = sheet.onPaymentSelected;
+                  kotlin.jvm.functions.Function2 callback = sheet.onPaymentSelected;
                   if (callback != null) {
                      callback.invoke(group, paymentType);
                   }
@@ -101,7 +101,7 @@ public final class PaymentSelectAction extends ha.l_2 implements ga.a_2 {
                if (group != null) {
                   CurrentOrder.Companion.getInstance().setPaymentType(paymentType);
                   CurrentOrder.Companion.getInstance().setPaymentTypeGroup(group);
-                  ga.p_2 callback = sheet.onPaymentSelected;
+                  kotlin.jvm.functions.Function2 callback = sheet.onPaymentSelected;
                   if (callback != null) {
                      callback.invoke(group, paymentType);
                   }
@@ -115,14 +115,14 @@ public final class PaymentSelectAction extends ha.l_2 implements ga.a_2 {
                moneyForm.paymentType = paymentType;
                moneyForm.group = sheet.selectedGroup;
                moneyForm.onPaymentSelected = sheet.onPaymentSelected;
-               moneyForm.k0(fragmentManager, "MONEY FORM");
+               moneyForm.show(fragmentManager, "MONEY FORM");
             }
          }
 
          // f0 runs after every branch here, even when no follow-up sheet was shown.
-         sheet.f0();
+         sheet.dismiss();
       }
 
-      return S9.q_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

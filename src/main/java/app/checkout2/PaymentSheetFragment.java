@@ -32,14 +32,14 @@ import views.binding.PaymentSheetBinding;
  * Bottom sheet for confirming payment and entering the cash amount that needs change. binding is
  * set in i0, and every later access throws if it is still null.
  */
-public final class PaymentSheetFragment extends com.google.android.material.bottomsheet.c_2 {
+public final class PaymentSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public PaymentType paymentType;
     public PaymentTypeGroup paymentTypeGroup;
     public PaymentSheetBinding binding;
-    public ga.p_2<? super PaymentTypeGroup, ? super PaymentType, S9.q_2> onSelected;
+    public kotlin.jvm.functions.Function2<? super PaymentTypeGroup, ? super PaymentType, kotlin.Unit> onSelected;
 
     @Override
-    public final int h0() {
+    public final int getTheme() {
         return 2132017164;
     }
 
@@ -49,24 +49,24 @@ public final class PaymentSheetFragment extends com.google.android.material.bott
     public final void updateButtonContent() {
         PaymentSheetBinding paymentSheetBinding = this.binding;
         if (paymentSheetBinding == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         double number = PhoneFormatter.parseAmount(paymentSheetBinding.inputChangeText.getText().toString());
         PaymentSheetBinding paymentSheetBinding2 = this.binding;
         if (paymentSheetBinding2 == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         Editable editableText = paymentSheetBinding2.inputChangeText.getText();
-        ha.k_2.e(editableText, "getText(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editableText, "getText(...)");
         // The confirm button shows only for a change amount above the total or when no change is needed.
-        if (qa.j_2.n(editableText) || !(number > CurrentOrder.Companion.getInstance().getTotalPrice())) {
+        if (kotlin.text.StringsKt.isBlank(editableText) || !(number > CurrentOrder.Companion.getInstance().getTotalPrice())) {
             PaymentSheetBinding binding2 = this.binding;
             if (binding2 == null) {
-                ha.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -75,32 +75,32 @@ public final class PaymentSheetFragment extends com.google.android.material.bott
             if (!binding2.checkBox.isChecked()) {
                 PaymentSheetBinding binding = this.binding;
                 if (binding == null) {
-                    ha.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                S.a_2 content = ButtonComposables.secondaryContent;
-                binding.composeView.setContent(content);
+                androidx.compose.runtime.internal.ComposableLambdaImpl content = ButtonComposables.secondaryContent;
+                binding.composeView.setContent((kotlin.jvm.functions.Function2) content);
                 return;
             }
         }
 
         PaymentSheetBinding binding = this.binding;
         if (binding == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        final class PaymentSheetContent extends ha.l_2 implements ga.p_2<K.i_2, Integer, S9.q_2> {
+        final class PaymentSheetContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
             public PaymentSheetContent() {
                 super(2);
             }
 
             @Override
-            public S9.q_2 invoke(K.i_2 composer, Integer num) {
+            public kotlin.Unit invoke(androidx.compose.runtime.Composer composer, Integer num) {
                 invoke(composer, num.intValue());
-                return S9.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
-            public final void invoke(K.i_2 composer, int i) {
+            public final void invoke(androidx.compose.runtime.Composer composer, int i) {
                 if ((i & 11) != 2 || !composer.r()) {
                     ButtonSurface.render(true, null, null, androidx.compose.foundation.layout.d_2.a, 0L, new PaymentConfirmAction(PaymentSheetFragment.this), composer, 3078, 22);
                 } else {
@@ -110,30 +110,30 @@ public final class PaymentSheetFragment extends com.google.android.material.bott
         }
         // Builds a new composable on every call, each holding a fresh PaymentConfirmAction for
         // this fragment.
-        S.a_2 content = new S.a_2(-2083466465, true, new PaymentSheetContent());
-        binding.composeView.setContent(content);
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2083466465, true, new PaymentSheetContent());
+        binding.composeView.setContent((kotlin.jvm.functions.Function2) content);
     }
 
     @Override
-    public final void H() {
-        super.H();
+    public final void onStart() {
+        super.onStart();
         // The formatted total is wrapped in bold tags and placed after a line break, then
         // converted to styled text.
         String message = r(2131951741, "<br/>", K.r_2.c("<b>", CurrencyFormatter.format(CurrentOrder.Companion.getInstance().getTotalPrice()), "</b>"));
-        ha.k_2.e(message, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
 
         Spanned spanned = PhoneFormatter.toSpanned(message);
 
         PaymentSheetBinding binding = this.binding;
         if (binding == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.totalText.setText(spanned);
 
         PaymentSheetBinding binding2 = this.binding;
         if (binding2 == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -142,41 +142,41 @@ public final class PaymentSheetFragment extends com.google.android.material.bott
 
         PaymentSheetBinding binding3 = this.binding;
         if (binding3 == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.confirmButton.setOnClickListener(new ViewClickListener(this, 2));
 
         PaymentSheetBinding binding4 = this.binding;
         if (binding4 == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        S.a_2 content = ButtonComposables.primaryContent;
+        androidx.compose.runtime.internal.ComposableLambdaImpl content = ButtonComposables.primaryContent;
         // primaryContent stays in place until updateButtonContent replaces it.
-        binding4.composeView.setContent(content);
+        binding4.composeView.setContent((kotlin.jvm.functions.Function2) content);
 
         PaymentSheetBinding binding5 = this.binding;
         if (binding5 == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText inputChangeText = binding5.inputChangeText;
-        ha.k_2.e(inputChangeText, "inputChangeText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputChangeText, "inputChangeText");
         inputChangeText.addTextChangedListener(new CurrencyMaskWatcher(inputChangeText));
 
         PaymentSheetBinding binding6 = this.binding;
         if (binding6 == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText inputChangeText2 = binding6.inputChangeText;
-        ha.k_2.e(inputChangeText2, "inputChangeText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputChangeText2, "inputChangeText");
         H2.c_2.d(inputChangeText2, new TextChangeCallback(this, 2));
 
         PaymentSheetBinding binding7 = this.binding;
         if (binding7 == null) {
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -186,36 +186,36 @@ public final class PaymentSheetFragment extends com.google.android.material.bott
     }
 
     @Override
-    public final Dialog i0(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The cast requires the dialog from super.i0 to be a b_2 bottom-sheet dialog.
-        com.google.android.material.bottomsheet.b_2 dialog = (com.google.android.material.bottomsheet.b_2) super.i0(savedInstanceState);
-        dialog.setOnShowListener(new BottomSheetExpandListener(((Number) ScreenMetrics.getScreenSize(V()).b).intValue(), this));
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        dialog.setOnShowListener(new BottomSheetExpandListener(((Number) ScreenMetrics.getScreenSize(requireActivity()).getSecond()).intValue(), this));
         // Views are looked up one at a time. missingId always holds the ID being checked, so the
         // exception names the first view that is absent.
-        View rootView = l().inflate(2131558605, null, false);
+        View rootView = getLayoutInflater().inflate(2131558605, null, false);
         int missingId = 2131362039;
-        CheckBox checkBox = (CheckBox) B2.e_2.g(rootView, missingId);
+        CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
         if (checkBox != null) {
             missingId = 2131362088;
-            ComposeView composeView = (ComposeView) B2.e_2.g(rootView, missingId);
+            ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (composeView != null) {
                 missingId = 2131362398;
-                EditText editText = (EditText) B2.e_2.g(rootView, missingId);
+                EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
                 if (editText != null) {
                     missingId = 2131362444;
                     // These two layouts and the second TextView are only checked for presence and
                     // are not kept in the binding.
-                    if (((LinearLayout) B2.e_2.g(rootView, missingId)) != null) {
+                    if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)) != null) {
                         missingId = 2131362795;
-                        Button confirmButton = (Button) B2.e_2.g(rootView, missingId);
+                        Button confirmButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
                         if (confirmButton != null) {
                             missingId = 2131362931;
-                            TextView textView = (TextView) B2.e_2.g(rootView, missingId);
+                            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
                             if (textView != null) {
                                 missingId = 2131363000;
-                                if (((TextView) B2.e_2.g(rootView, missingId)) != null) {
+                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)) != null) {
                                     missingId = 2131363027;
-                                    if (((LinearLayout) B2.e_2.g(rootView, missingId)) != null) {
+                                    if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId)) != null) {
                                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                         // binding is assigned only here. H(), the listeners and
                                         // every action read it afterwards.

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import bindings.PaymentTimerBinding;
 import countdown.TimerFinishedListener;
-import currency.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import format.MinutesFormat;
 import listeners.SheetClickListener;
 import storage.LocalStorage;
@@ -33,7 +33,7 @@ import app.fuel.retry.PhoneFormatter;
  * Bottom sheet showing a payment code with a countdown. timeLimit is in seconds, and
  * expirationDate sets the deadline.
  */
-public final class PaymentTimerSheet extends com.google.android.material.bottomsheet.c_2 {
+public final class PaymentTimerSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public double amount;
     public PaymentTimerBinding binding;
     public Date expirationDate;
@@ -43,10 +43,10 @@ public final class PaymentTimerSheet extends com.google.android.material.bottoms
 
     // Cancels the running countdown.
     @Override
-    public final void A() {
+    public final void onDestroy() {
         // T is set before cancelling. Any exception from cancel, such as a timer never created, is
         // only printed.
-        T = true;
+        super.onDestroy();
         try {
             binding.timer.N.cancel();
         } catch (Exception e) {
@@ -56,8 +56,8 @@ public final class PaymentTimerSheet extends com.google.android.material.bottoms
 
     // Updates the countdown progress, or shows the expired state once the deadline has passed.
     @Override
-    public final void F() {
-        T = true;
+    public final void onResume() {
+        super.onResume();
         Date now = new Date();
         Date expiration = expirationDate;
         long remaining;
@@ -91,8 +91,8 @@ public final class PaymentTimerSheet extends com.google.android.material.bottoms
 
     // Fills the texts, wires the buttons and starts the countdown.
     @Override
-    public final void H() {
-        super.H();
+    public final void onStart() {
+        super.onStart();
         // Amount and order number are wrapped in <b> tags, and the string is parsed as HTML so
         // they render bold.
         String text = r(2131952240, LocalStorage.surround("<b>", CurrencyFormatter.format(amount), "</b>"), LocalStorage.surround("<b>N\u00ba ", orderNumber, "</b>"));
@@ -120,14 +120,14 @@ public final class PaymentTimerSheet extends com.google.android.material.bottoms
     }
 
     @Override
-    public final int h0() {
+    public final int getTheme() {
         return 2132017164;
     }
 
     @Override
-    public final Dialog i0(Bundle bundle) {
-        com.google.android.material.bottomsheet.b_2 dialog = (com.google.android.material.bottomsheet.b_2) super.i0(bundle);
-        View view = l().inflate(2131558676, null, false);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(bundle);
+        View view = getLayoutInflater().inflate(2131558676, null, false);
         int id;
         // Every required view has to be present; otherwise the missing id is reported below.
         lookup:

@@ -37,7 +37,7 @@ import views.binding.PicPayFormBinding;
  * Bottom sheet that collects payment form data. The five ready flags decide whether composeView
  * shows the real submit button.
  */
-public final class PaymentTypeBottomSheet extends com.google.android.material.bottomsheet.c_2 {
+public final class PaymentTypeBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public boolean addressReady;
     public PicPayFormBinding binding;
     public boolean cpfReady;
@@ -49,7 +49,7 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
     public PaymentTypeGroup paymentTypeGroup;
 
     @Override
-    public final int h0() {
+    public final int getTheme() {
         return 2132017164;
     }
 
@@ -59,8 +59,8 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
      * effect.
      */
     @Override
-    public final void H() {
-        super.H();
+    public final void onStart() {
+        super.onStart();
         // Runs before any listener is attached, so the button reflects the flags as they stand
         // when the view starts.
         updateContent();
@@ -78,10 +78,10 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
         }
         TextInputEditText textInputEditText = picPayFormBinding3.cpfInput;
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "cpf");
-        T9.w_2 map = T9.w_2.a;
-        J9.a_2 mode = J9.a_2.WHOLE_STRING;
+        T9.w_2 map = kotlin.collections.CollectionsKt.emptyList();
+        J9.a_2 mode = com.redmadrobot.inputmask.helper.AffinityCalculationStrategy.WHOLE_STRING;
         // The mask takes 11 digits; for example, 12345678901 shows as 123.456.789-01.
-        textInputEditText.addTextChangedListener(new I9.a_2("[000].[000].[000]-[00]", map, mode, textInputEditText));
+        textInputEditText.addTextChangedListener(new com.redmadrobot.inputmask.MaskedTextChangedListener("[000].[000].[000]-[00]", map, mode, textInputEditText));
         PicPayFormBinding picPayFormBinding4 = this.binding;
         if (picPayFormBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -105,7 +105,7 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
         Intrinsics.checkNotNullExpressionValue(textInputEditText2, "telephone");
         // Uses the same mapping and mode as the CPF mask, with 11 digits; for example, 11912345678
         // becomes (11) 9 1234-5678.
-        textInputEditText2.addTextChangedListener(new I9.a_2("([00]) [0] [0000]-[0000]", map, mode, textInputEditText2));
+        textInputEditText2.addTextChangedListener(new com.redmadrobot.inputmask.MaskedTextChangedListener("([00]) [0] [0000]-[0000]", map, mode, textInputEditText2));
         BindingUtils.withFormBinding(this, new UiActionLambda(this, 3));
         PicPayFormBinding picPayFormBinding7 = this.binding;
         if (picPayFormBinding7 == null) {
@@ -155,9 +155,9 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
      * for presence and not kept in the binding.
      */
     @Override
-    public final Dialog i0(Bundle bundle) {
-        com.google.android.material.bottomsheet.b_2 bVar = (com.google.android.material.bottomsheet.b_2) super.i0(bundle);
-        View inflate = l().inflate(2131558675, null, false);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        com.google.android.material.bottomsheet.BottomSheetDialog bVar = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(bundle);
+        View inflate = getLayoutInflater().inflate(2131558675, null, false);
         // i always holds the id currently being looked up, so the exception below names the first
         // missing view.
         int i = 2131362088;
@@ -232,7 +232,7 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
                 picPayFormBinding = null;
             }
             ComposableLambdaImpl composeLambda = ComposableHolder2.contentLambda;
-            picPayFormBinding.composeView.setContent(composeLambda);
+            picPayFormBinding.composeView.setContent((kotlin.jvm.functions.Function2) composeLambda);
             return;
         }
         PicPayFormBinding picPayFormBinding2 = this.binding;
@@ -262,6 +262,6 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
         ComposableLambda composableLambda = new ComposableLambda();
         // Each call replaces composeView's content, so calling this again after a flag changes
         // swaps what is shown.
-        picPayFormBinding2.composeView.setContent(new ComposableLambdaImpl(-1682356595, true, composableLambda));
+        picPayFormBinding2.composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(-1682356595, true, composableLambda));
     }
 }

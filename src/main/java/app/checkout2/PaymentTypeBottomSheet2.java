@@ -30,7 +30,7 @@ public final class PaymentTypeBottomSheet2 extends BottomSheetDialogFragment {
    public List<PaymentType> paymentTypes;
    public List<PaymentTypeGroup> paymentTypeGroups;
    public PaymentTypeGroup selectedGroup;
-   public ga.p_2<? super PaymentTypeGroup, ? super PaymentType, S9.q_2> onPaymentSelected;
+   public kotlin.jvm.functions.Function2<? super PaymentTypeGroup, ? super PaymentType, kotlin.Unit> onPaymentSelected;
    public FragmentManager fragmentManager;
    public PaymentType selectedType;
 
@@ -38,12 +38,12 @@ public final class PaymentTypeBottomSheet2 extends BottomSheetDialogFragment {
     * The empty defaults give the adapter a non-null list when the caller sets none.
     */
    public PaymentTypeBottomSheet2() {
-      this.paymentTypes = T9.w_2.a;
-      this.paymentTypeGroups = T9.w_2.a;
+      this.paymentTypes = kotlin.collections.CollectionsKt.emptyList();
+      this.paymentTypeGroups = kotlin.collections.CollectionsKt.emptyList();
    }
 
    @Override
-   public final int h0() {
+   public final int getTheme() {
       return 2132017164;
    }
 
@@ -52,7 +52,7 @@ public final class PaymentTypeBottomSheet2 extends BottomSheetDialogFragment {
       BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
       // The screen height is read when the dialog is created and passed to StateListener, which
       // runs when the dialog shows.
-      int screenHeight = ((Number) ScreenMetrics.getScreenSize(this.V()).b).intValue();
+      int screenHeight = ((Number) ScreenMetrics.getScreenSize(this.requireActivity()).b).intValue();
       dialog.setOnShowListener(new StateListener(screenHeight));
       // The binding is created here, so H throws if it runs before onCreateDialog.
       this.binding = ShippingMethodItemBinding.inflate(this.l());
@@ -61,40 +61,40 @@ public final class PaymentTypeBottomSheet2 extends BottomSheetDialogFragment {
    }
 
    @Override
-   public final void H() {
-      super.H();
+   public final void onStart() {
+      super.onStart();
       // Each run of H builds a new adapter, so the adapter's selection starts empty even when
       // selectedType is already set.
       PaymentTypeAdapter2 adapter = new PaymentTypeAdapter2(this.paymentTypes, new PaymentTypeSelectedHandler(this));
       ShippingMethodItemBinding layoutBinding = this.binding;
       if (layoutBinding == null) {
-         ha.k_2.m("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      this.W();
+      this.requireContext();
       LinearLayoutManager layoutManager = new LinearLayoutManager(1);
       ((RecyclerView) layoutBinding.recyclerView).setLayoutManager(layoutManager);
       ShippingMethodItemBinding adapterBinding = this.binding;
       if (adapterBinding == null) {
-         ha.k_2.m("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       ((RecyclerView) adapterBinding.recyclerView).setAdapter(adapter);
       ShippingMethodItemBinding buttonBinding = this.binding;
       if (buttonBinding == null) {
-         ha.k_2.m("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       ((Button) buttonBinding.confirmButton).setOnClickListener(new ActionClickListener(this, 3));
       ShippingMethodItemBinding composeBinding = this.binding;
       if (composeBinding == null) {
-         ha.k_2.m("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      ((ComposeView) composeBinding.composeView).setContent(PaymentContentHolder.content);
+      ((ComposeView) composeBinding.composeView).setContent((kotlin.jvm.functions.Function2) PaymentContentHolder.content);
    }
 }

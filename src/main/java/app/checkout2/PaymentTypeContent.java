@@ -4,7 +4,7 @@ import app.compose.SelectableButton;
 
 import com.caltanor.core.model.PaymentType;
 
-public final class PaymentTypeContent extends ha.l_2 implements ga.p_2 {
+public final class PaymentTypeContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final PaymentTypeBottomSheet2 owner;
    public final PaymentType paymentType;
 
@@ -16,16 +16,16 @@ public final class PaymentTypeContent extends ha.l_2 implements ga.p_2 {
 
    @Override
    public final Object invoke(Object o, Object o1) {
-      K.i_2 composer = (K.i_2) o;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
       int changed = ((Number) o1).intValue();
       // The button is built again unless the changed flags allow skipping and the composer can
       // skip. Its click runs PaymentSelectAction for this type.
       if ((changed & 11) != 2 || !composer.r()) {
          SelectableButton.Content(true, null, null, androidx.compose.foundation.layout.d_2.a, 0L, new PaymentSelectAction(this.owner, this.paymentType), composer, 3078, 22);
-         return S9.q_2.a;
+         return kotlin.Unit.INSTANCE;
       }
 
       composer.v();
-      return S9.q_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

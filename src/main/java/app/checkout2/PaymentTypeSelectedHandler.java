@@ -11,7 +11,7 @@ import com.caltanor.core.model.PaymentType;
 /**
  * Runs when a payment type row is picked in the list.
  */
-public final class PaymentTypeSelectedHandler extends ha.l_2 implements ga.l_2 {
+public final class PaymentTypeSelectedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final PaymentTypeBottomSheet2 owner;
 
    public PaymentTypeSelectedHandler(PaymentTypeBottomSheet2 owner) {
@@ -22,11 +22,11 @@ public final class PaymentTypeSelectedHandler extends ha.l_2 implements ga.l_2 {
    @Override
    public final Object invoke(Object o) {
       PaymentType paymentType = (PaymentType) o;
-      ha.k_2.f(paymentType, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentType, "it");
       PaymentTypeBottomSheet2 sheet = this.owner;
       ShippingMethodItemBinding binding = sheet.binding;
       if (binding == null) {
-         ha.k_2.m("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -42,12 +42,12 @@ public final class PaymentTypeSelectedHandler extends ha.l_2 implements ga.l_2 {
       sheet.selectedType = paymentType;
       ShippingMethodItemBinding contentBinding = sheet.binding;
       if (contentBinding == null) {
-         ha.k_2.m("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       PaymentTypeContent content = new PaymentTypeContent(sheet, paymentType);
-      ((ComposeView) contentBinding.composeView).setContent(new S.a_2(1917597280, true, content));
+      ((ComposeView) contentBinding.composeView).setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(1917597280, true, content));
       // If the adapter is not a PaymentTypeAdapter2, the selection is not mirrored, but the list
       // is still refreshed.
       if (typeAdapter != null) {
@@ -56,7 +56,7 @@ public final class PaymentTypeSelectedHandler extends ha.l_2 implements ga.l_2 {
 
       ShippingMethodItemBinding listBinding = sheet.binding;
       if (listBinding == null) {
-         ha.k_2.m("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -66,6 +66,6 @@ public final class PaymentTypeSelectedHandler extends ha.l_2 implements ga.l_2 {
          listAdapter.e();
       }
 
-      return S9.q_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

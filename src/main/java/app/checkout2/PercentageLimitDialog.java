@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.singletons.CurrentOrder;
-import currency.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class PercentageLimitDialog extends BottomSheetDialogFragment {
         int missingId;
         // The cast relies on the superclass returning a BottomSheetDialog.
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(bundle);
-        View inflate = l().inflate(2131558450, null, false);
+        View inflate = getLayoutInflater().inflate(2131558450, null, false);
         CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, 2131362036);
         if (checkBox != null) {
             Button button = (Button) ViewBindings.findChildViewById(inflate, 2131362095);

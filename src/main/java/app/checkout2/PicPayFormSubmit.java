@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a submitted PicPay form by storing the entered user data on the current order, then
  * reporting the fragment's chosen payment.
  */
-public final class PicPayFormSubmit extends Lambda<Unit> implements Function1<G2.d_2, Unit> {
+public final class PicPayFormSubmit extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final PicPayFormFragment fragment;
 
     public PicPayFormSubmit(PicPayFormFragment picPayFormFragment) {
@@ -24,31 +24,31 @@ public final class PicPayFormSubmit extends Lambda<Unit> implements Function1<G2
     }
 
     @Override
-    public final Unit invoke(G2.d_2 result) {
+    public final Unit invoke(com.afollestad.vvalidator.form.FormResult result) {
         Intrinsics.checkNotNullParameter(result, "it");
         PicPayFormFragment picPayFormFragment = this.fragment;
         // f0() runs before the binding is checked, so it happens even when a null binding then
         // throws.
-        picPayFormFragment.f0();
+        picPayFormFragment.dismiss();
         // Every field read rechecks binding; a null binding throws
         // UninitializedPropertyAccessException.
         PicPayFormBinding picPayFormBinding = this.fragment.binding;
         if (picPayFormBinding != null) {
-            String firstName = String.valueOf(picPayFormBinding.firstNameEditText.getText());
+            String firstName = String.valueOf(picPayFormBinding.nameInput.getText());
             PicPayFormBinding picPayFormBinding2 = this.fragment.binding;
             if (picPayFormBinding2 != null) {
-                String document = String.valueOf(picPayFormBinding2.documentEditText.getText());
+                String document = String.valueOf(picPayFormBinding2.cpfInput.getText());
                 PicPayFormBinding picPayFormBinding3 = this.fragment.binding;
                 if (picPayFormBinding3 != null) {
-                    String lastName = String.valueOf(picPayFormBinding3.lastNameEditText.getText());
+                    String lastName = String.valueOf(picPayFormBinding3.surnameInput.getText());
                     PicPayFormBinding picPayFormBinding4 = this.fragment.binding;
                     if (picPayFormBinding4 != null) {
-                        String email = String.valueOf(picPayFormBinding4.emailEditText.getText());
+                        String email = String.valueOf(picPayFormBinding4.emailInput.getText());
                         PicPayFormBinding picPayFormBinding5 = this.fragment.binding;
                         if (picPayFormBinding5 != null) {
                             // The constructor order is first name, last name, document, email,
                             // phone, which differs from the order the fields are read above.
-                            PicPayUserInfo picPayUserInfo = new PicPayUserInfo(firstName, lastName, document, email, String.valueOf(picPayFormBinding5.phoneEditText.getText()));
+                            PicPayUserInfo picPayUserInfo = new PicPayUserInfo(firstName, lastName, document, email, String.valueOf(picPayFormBinding5.telephoneInput.getText()));
                             // Stored before the selection check, so the info stays on the order
                             // even when no payment gets reported.
                             CurrentOrder.Companion.getInstance().setPicPayUserInfo(picPayUserInfo);

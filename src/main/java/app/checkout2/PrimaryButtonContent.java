@@ -18,7 +18,7 @@ public final class PrimaryButtonContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        K.i_2 composer = (K.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Same mask rule as Content: only a masked value of 2 can skip rendering.
         if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
             composer.v();

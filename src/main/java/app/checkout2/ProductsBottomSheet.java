@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.crm2.AnalyticsEvents;
 import binding.ProductsBottomSheetBinding;
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import app.ui.handlers.ActivityClickListener;
 import app.ui.handlers.OrderActionClickListener;
 import app.product.list.MixAdapter;
@@ -68,7 +68,7 @@ public final class ProductsBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) super.onCreateDialog(bundle);
-        View view = l().inflate(2131558716, null, false);
+        View view = getLayoutInflater().inflate(2131558716, null, false);
         // i always holds the ID being looked up, so the exception at the end names the first
         // missing view and not the last one checked.
         int i = 2131361879;
@@ -182,9 +182,9 @@ public final class ProductsBottomSheet extends BottomSheetDialogFragment {
                                                 // sheet. The analytics event below is logged right
                                                 // after addProduct returns.
                                                 Cart.addProduct(Cart.Companion.getInstance(), product, productsBottomSheet.h(), OrderItemOrigin.SEARCHING,
-                                                        T9.n_2.l(null), T9.n_2.l(null), new AddToCartCallback(productsBottomSheet), 8);
+                                                        kotlin.collections.CollectionsKt.listOf(null), kotlin.collections.CollectionsKt.listOf(null), new AddToCartCallback(productsBottomSheet), 8);
                                                 String str = AnalyticsEvents.appsFlyerDevKey;
-                                                AnalyticsEvents.logAddToCart(productsBottomSheet.V(), product);
+                                                AnalyticsEvents.logAddToCart(productsBottomSheet.requireActivity(), product);
                                                 return Unit.INSTANCE;
                                             }
                                         }

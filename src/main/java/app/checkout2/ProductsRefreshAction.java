@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import views.binding.BannerProductsBinding;
 
-public final class ProductsRefreshAction extends ha.l_2 implements ga.a_2 {
+public final class ProductsRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final BannerSheet owner;
 
    public ProductsRefreshAction(BannerSheet owner) {
@@ -21,7 +21,7 @@ public final class ProductsRefreshAction extends ha.l_2 implements ga.a_2 {
       BannerSheet sheet = this.owner;
       BannerProductsBinding binding = sheet.binding;
       if (binding == null) {
-         ha.k_2.m("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -32,6 +32,6 @@ public final class ProductsRefreshAction extends ha.l_2 implements ga.a_2 {
       }
 
       sheet.updateCartLabel();
-      return S9.q_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

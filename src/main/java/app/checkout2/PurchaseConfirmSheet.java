@@ -85,7 +85,7 @@ public final class PurchaseConfirmSheet extends BottomSheetDialogFragment {
                                         dialog.setContentView(rootView);
                                         // The image load uses the application context, so it is
                                         // not tied to this fragment's lifecycle.
-                                        Context applicationContext = CoreApplication.ContextHolder.getContext();
+                                        Context applicationContext = CoreApplication.Companion.getContext();
 
                                         ((RequestBuilder) Glide.b(applicationContext).c(applicationContext).load(this.product != null ? this.product.getImageUrl() : null).i()).into(this.binding.productImage);
                                         PurchaseSheetBinding sheetBinding = this.binding;

@@ -24,7 +24,7 @@ class RatingDialog(
     private val onSubmit: () -> Unit
 ) : Dialog(activity) {
     private val context: Context = activity
-    private lateinit var binding: RatingDialogBinding
+    lateinit var binding: RatingDialogBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = RatingDialogBinding.inflate(layoutInflater)

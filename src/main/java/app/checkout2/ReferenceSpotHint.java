@@ -1,12 +1,12 @@
 package app.checkout2;
 
-import app.common.Unit;
-import app.functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import validation.ConditionalBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.input.InputField;
 
-public final class ReferenceSpotHint extends Lambda implements Function1<ConditionalBuilder, Unit> {
+public final class ReferenceSpotHint extends Lambda implements Function1<InputField, Unit> {
     /**
      * This holds no state, so one shared instance serves every caller. ReferenceSpotInputSetup
      * passes it to conditional(...).
@@ -18,8 +18,8 @@ public final class ReferenceSpotHint extends Lambda implements Function1<Conditi
     }
 
     @Override // app.functions.Function1
-    public final Unit invoke(ConditionalBuilder conditionalBuilder) {
-        ConditionalBuilder conditionalBuilder2 = conditionalBuilder;
+    public final Unit invoke(InputField conditionalBuilder) {
+        InputField conditionalBuilder2 = conditionalBuilder;
         Intrinsics.checkNotNullParameter(conditionalBuilder2, "$this$conditional");
         // Marks the field required and sets the message for that rule.
         conditionalBuilder2.required().errorMessage = "Digite um ponto de refer\u00eancia";

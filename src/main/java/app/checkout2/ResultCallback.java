@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import app.crm.ui.OffersFragment;
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 import com.caltanor.core.R;
 import com.caltanor.core.activities.CartActivityV2;
 import com.caltanor.core.activities.ClubOffersDetailActivity;

@@ -12,7 +12,7 @@ import com.caltanor.core.CoreApplication;
 /**
  * Result of submitting a rating: null means it succeeded, and any other string is the error text.
  */
-public final class ReviewSubmitCallback extends ha.l_2 implements ga.l_2 {
+public final class ReviewSubmitCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RatingDialog owner;
 
     public ReviewSubmitCallback(RatingDialog owner) {
@@ -41,14 +41,14 @@ public final class ReviewSubmitCallback extends ha.l_2 implements ga.l_2 {
         if (it == null) {
             // On success the pending-review flag is cleared first. The dialog is then dismissed,
             // and onSubmit runs last.
-            CoreApplication.CoreApplicationHolder.getPreferences().putBoolean2("AVALIACAO_PENDENTE_KEY", Boolean.FALSE);
+            CoreApplication.Companion.getPreferences().putBoolean2("AVALIACAO_PENDENTE_KEY", Boolean.FALSE);
             this.owner.dismiss();
             this.owner.onSubmit.invoke();
         } else {
             Context context = this.owner.context;
             StringBuilder messageBuilder = (new StringBuilder()).append("Ocorreram erros ao enviar sua avaliação (").append(it).append(')');
             String message = messageBuilder.toString();
-            ha.k_2.f(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             Log.d("A", String.valueOf(message));
             // Any earlier toast kept in ToastHolder is cancelled, so only this message stays on
             // screen.
@@ -66,7 +66,7 @@ public final class ReviewSubmitCallback extends ha.l_2 implements ga.l_2 {
             }
         }
 
-        return S9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import bindings.MessageBottomSheetBinding;
-import compat.ColorStateListCompat;
-import runtime.NullChecks;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enables the button only after the scroll view's content has been scrolled to its end.
@@ -29,7 +29,7 @@ public final class ScrollButtonListener implements ViewTreeObserver.OnScrollChan
 
 
         if (messageBottomSheetBinding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Bottom edge of the scroll view's single child, which is the full content height.
@@ -37,14 +37,14 @@ public final class ScrollButtonListener implements ViewTreeObserver.OnScrollChan
 
         MessageBottomSheetBinding messageBottomSheetBinding2 = fragment.binding;
         if (messageBottomSheetBinding2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int height = ((ScrollView) messageBottomSheetBinding2.scrollView).getHeight();
 
         MessageBottomSheetBinding messageBottomSheetBinding3 = fragment.binding;
         if (messageBottomSheetBinding3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -55,7 +55,7 @@ public final class ScrollButtonListener implements ViewTreeObserver.OnScrollChan
         if (bottom <= height + scrollY) {
             MessageBottomSheetBinding messageBottomSheetBinding4 = fragment.binding;
             if (messageBottomSheetBinding4 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) messageBottomSheetBinding4.button).setEnabled(true);
@@ -66,17 +66,17 @@ public final class ScrollButtonListener implements ViewTreeObserver.OnScrollChan
             if (context != null) {
                 MessageBottomSheetBinding messageBottomSheetBinding5 = fragment.binding;
                 if (messageBottomSheetBinding5 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((Button) messageBottomSheetBinding5.button).getBackground().setTint(ColorStateListCompat.getColor(context, 2131099684));
+                ((Button) messageBottomSheetBinding5.button).getBackground().setTint(ContextCompat.getColor(context, 2131099684));
             }
         } else {
 
             // Scrolling back up disables the button again, so reaching the end once is not enough.
             MessageBottomSheetBinding messageBottomSheetBinding6 = fragment.binding;
             if (messageBottomSheetBinding6 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((Button) messageBottomSheetBinding6.button).setEnabled(false);
@@ -86,11 +86,11 @@ public final class ScrollButtonListener implements ViewTreeObserver.OnScrollChan
 
                 MessageBottomSheetBinding messageBottomSheetBinding7 = fragment.binding;
                 if (messageBottomSheetBinding7 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                ((Button) messageBottomSheetBinding7.button).getBackground().setTint(ColorStateListCompat.getColor(context, 2131099823));
+                ((Button) messageBottomSheetBinding7.button).getBackground().setTint(ContextCompat.getColor(context, 2131099823));
             }
 
         }

@@ -2,12 +2,12 @@ package app.checkout2;
 
 import android.widget.EditText;
 
-import app.collections.ListUtils2;
-import app.common.Unit;
-import app.functions.Function2;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import validation.FormError;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.FieldError;
 import views.binding.CheckoutFormBinding;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * onError callback for the reference field of CheckoutFormFragment. It shows the first error and
  * scrolls to that field.
  */
-public final class ScrollToFirstErrorListener extends Lambda implements Function2<EditText, List<? extends FormError>, Unit> {
+public final class ScrollToFirstErrorListener extends Lambda implements Function2<EditText, List<? extends FieldError>, Unit> {
     public final CheckoutFormFragment host;
 
     public ScrollToFirstErrorListener(CheckoutFormFragment checkoutFormFragment) {
@@ -25,7 +25,7 @@ public final class ScrollToFirstErrorListener extends Lambda implements Function
     }
 
     @Override // app.functions.Function2
-    public final Unit invoke(EditText editText, List<? extends FormError> list) {
+    public final Unit invoke(EditText editText, List<? extends FieldError> list) {
         String str;
         Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(list, "errors");
@@ -33,7 +33,7 @@ public final class ScrollToFirstErrorListener extends Lambda implements Function
         if (!list.isEmpty()) {
             CheckoutFormFragment host = this.host;
             CheckoutFormBinding binding = host.getBinding();
-            str = ((FormError) ListUtils2.first(list)).message;
+            str = ((FieldError) CollectionsKt.first(list)).getDescription();
             binding.referenceEditText.setError(str);
             CheckoutFormBinding binding2 = host.getBinding();
             // getTop is measured from the field's parent. The offset matches the scroll position

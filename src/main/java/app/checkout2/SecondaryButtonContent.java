@@ -17,7 +17,7 @@ public final class SecondaryButtonContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        K.i_2 composer = (K.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Rendering is skipped only when the masked value is 2 and composer.r() returns true.
         if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
             composer.v();

@@ -34,10 +34,10 @@ import java.util.ArrayList;
  * Bottom sheet that shows the mixes in items as a grid. Tapping a mix opens its detail screen. The
  * two product callbacks add that product to the shared Cart or remove it.
  */
-public final class SeeMoreBottomSheet extends com.google.android.material.bottomsheet.c_2 {
+public final class SeeMoreBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     @Override
-    public final int h0() {
+    public final int getTheme() {
         return 2132017164;
     }
     public SeeMoreDialogBinding binding;
@@ -46,38 +46,38 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
      * whatever it holds at that point.
      */
     public final ArrayList<Mix> items = new ArrayList<>();
-    public final T9.w_2 emptyValue = T9.w_2.a;
+    public final T9.w_2 emptyValue = kotlin.collections.CollectionsKt.emptyList();
     /**
      * At construction defaultValue refers to the same instance as emptyValue.
      */
     public final T9.w_2 defaultValue = this.emptyValue;
-    public ga.a_2<S9.q_2> onDismiss;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
 
     @Override
-    public final Dialog i0(Bundle savedInstanceState) {
-        com.google.android.material.bottomsheet.b_2 dialog = (com.google.android.material.bottomsheet.b_2) super.i0(savedInstanceState);
-        View baseView = l().inflate(2131558717, null, false);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        View baseView = getLayoutInflater().inflate(2131558717, null, false);
         // id of the view reported when the layout lacks it
         int missingId = 2131361879;
         // Views are checked in layout order, and missingId is moved to the next id before each
         // call. If a call comes back null, the exception below names that view. Views that are
         // checked but not kept must still exist in the layout.
-        if ((SpinnerView) B2.e_2.g(baseView, 2131361879) != null) {
+        if ((SpinnerView) androidx.viewbinding.ViewBindings.findChildViewById(baseView, 2131361879) != null) {
             missingId = 2131362069;
-            Button firstButtonView = (Button) B2.e_2.g(baseView, 2131362069);
+            Button firstButtonView = (Button) androidx.viewbinding.ViewBindings.findChildViewById(baseView, 2131362069);
             if (firstButtonView != null) {
                 missingId = 2131362117;
-                Button secondButtonView = (Button) B2.e_2.g(baseView, 2131362117);
+                Button secondButtonView = (Button) androidx.viewbinding.ViewBindings.findChildViewById(baseView, 2131362117);
                 if (secondButtonView != null) {
                     missingId = 2131362355;
-                    if ((TextView) B2.e_2.g(baseView, 2131362355) != null) {
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(baseView, 2131362355) != null) {
                         missingId = 2131362756;
-                        RecyclerView recycler = (RecyclerView) B2.e_2.g(baseView, 2131362756);
+                        RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(baseView, 2131362756);
                         if (recycler != null) {
                             missingId = 2131362932;
-                            if ((TextView) B2.e_2.g(baseView, 2131362932) != null) {
+                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(baseView, 2131362932) != null) {
                                 missingId = 2131363008;
-                                if ((TextView) B2.e_2.g(baseView, 2131363008) != null) {
+                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(baseView, 2131363008) != null) {
                                     // The root is cast without a check. If the layout's root is
                                     // not a ConstraintLayout, this throws ClassCastException.
                                     ConstraintLayout rootView = (ConstraintLayout) baseView;
@@ -92,13 +92,13 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
                                     // passes in this method. The throw null branch would raise
                                     // NullPointerException.
                                     if (animatorBinding == null) {
-                                        ha.k_2.m("binding");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
                                         ((RecyclerView) animatorBinding.recyclerView).setItemAnimator(null);
                                         SeeMoreDialogBinding layoutBinding = binding;
                                         if (layoutBinding == null) {
-                                            ha.k_2.m("binding");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         } else {
                                             // Three items per row.
@@ -106,7 +106,7 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
                                             ((RecyclerView) layoutBinding.recyclerView).setLayoutManager(layoutManager);
                                             SeeMoreDialogBinding adapterBinding = binding;
                                             if (adapterBinding == null) {
-                                                ha.k_2.m("binding");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             } else {
                                                 // Taps on a mix go to MixClickHandler.
@@ -116,14 +116,14 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
                                                 ((RecyclerView) adapterBinding.recyclerView).setAdapter(mixAdapter);
                                                 SeeMoreDialogBinding firstButtonBinding = binding;
                                                 if (firstButtonBinding == null) {
-                                                    ha.k_2.m("binding");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 } else {
                                                     SheetClickListener firstListener = new SheetClickListener(this, 3);
                                                     ((Button) firstButtonBinding.firstButton).setOnClickListener(firstListener);
                                                     SeeMoreDialogBinding secondButtonBinding = binding;
                                                     if (secondButtonBinding == null) {
-                                                        ha.k_2.m("binding");
+                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     } else {
                                                         DialogClickAction secondListener = new DialogClickAction(this, 2);
@@ -150,7 +150,7 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
      * Takes a mix and its grid position and starts a detail screen with both. The extras also
      * carry an empty category and the SEE_MORE origin.
      */
-    final class MixClickHandler extends ha.l_2 implements ga.p_2 {
+    final class MixClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
         MixClickHandler() {
             super(2);
         }
@@ -159,7 +159,7 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
         public final Object invoke(Object mixArg, Object positionArg) {
             Mix mix = (Mix) mixArg;
             int position = ((Number) positionArg).intValue();
-            ha.k_2.f(mix, "mix");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mix, "mix");
             Category category = Category.Companion.createEmpty();
             Brand brand;
             // The V2 detail screen is used only when a brand is set and isUseNewHome is true. With
@@ -172,7 +172,7 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
             fIntent.putExtra("category", category);
             fIntent.putExtra("origin", OrderItemOrigin.SEE_MORE);
             SeeMoreBottomSheet.this.c0(fIntent);
-            return S9.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -180,7 +180,7 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
      * Adds a product to the shared Cart and logs the add-to-cart event. This path records the
      * origin as SEARCHING, while detail opens from this sheet record SEE_MORE.
      */
-    final class ProductClickHandler extends ha.l_2 implements ga.l_2 {
+    final class ProductClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         ProductClickHandler() {
             super(1);
         }
@@ -188,14 +188,14 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
         @Override
         public final Object invoke(Object productArg) {
             Product it = (Product) productArg;
-            ha.k_2.f(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             // default-argument bridge; the last argument is the mask of defaulted parameters
             Cart.addProduct$default(Cart.Companion.getInstance(), it, SeeMoreBottomSheet.this.h(), OrderItemOrigin.SEARCHING,
-                    T9.n_2.l(null), T9.n_2.l(null), new CartRefreshCallback(SeeMoreBottomSheet.this), 8);
+                    kotlin.collections.CollectionsKt.listOf(null), kotlin.collections.CollectionsKt.listOf(null), new CartRefreshCallback(SeeMoreBottomSheet.this), 8);
             // The event is logged as soon as addProduct$default returns, not from
             // CartRefreshCallback.
-            AnalyticsEvents.logAddToCart(SeeMoreBottomSheet.this.V(), it);
-            return S9.q_2.a;
+            AnalyticsEvents.logAddToCart(SeeMoreBottomSheet.this.requireActivity(), it);
+            return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -203,7 +203,7 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
      * Removes a product from the shared Cart, then calls the grid's adapter. If the list has no
      * adapter set, only the removal happens.
      */
-    final class ProductActionHandler extends ha.l_2 implements ga.l_2 {
+    final class ProductActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         ProductActionHandler() {
             super(1);
         }
@@ -211,13 +211,13 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
         @Override
         public final Object invoke(Object productArg) {
             Product it = (Product) productArg;
-            ha.k_2.f(it, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             Cart.removeProduct(Cart.Companion.getInstance(), it);
             // binding is read again here because this runs on a later tap. It is only ever set
             // while the dialog is built.
             SeeMoreDialogBinding currentBinding = binding;
             if (currentBinding == null) {
-                ha.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 RecyclerView.e_2 adapter = ((RecyclerView) currentBinding.recyclerView).getAdapter();
@@ -225,7 +225,7 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
                     adapter.e();
                 }
             }
-            return S9.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

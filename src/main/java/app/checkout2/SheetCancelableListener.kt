@@ -22,16 +22,16 @@ class SheetCancelableListener(
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
                 val layoutParams = it.layoutParams
-                val height = (ScreenMetrics.getScreenSize(V()).second * 0.7).toInt()
+                val height = (ScreenMetrics.getScreenSize(requireActivity()).second * 0.7).toInt()
                 layoutParams?.height = height
                 it.layoutParams = layoutParams
-                behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
             // These lines run whether or not design_bottom_sheet was found, unlike the resize
             // above.
-            q0 = false
-            v0?.setCancelable(false)
-            d.f().a0 = false
+            isCancelable = false
+            getDialog()?.setCancelable(false)
+            d.behavior.isDraggable = false
         }
     }
 }

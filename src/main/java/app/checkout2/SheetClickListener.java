@@ -53,7 +53,7 @@ public final class SheetClickListener implements View.OnClickListener {
       default:
          MessageBottomSheetFragment messageSheet = (MessageBottomSheetFragment)this.target;
          Intrinsics.checkNotNullParameter(messageSheet, "this$0");
-         messageSheet.f0();
+         messageSheet.dismiss();
       }
 
    }

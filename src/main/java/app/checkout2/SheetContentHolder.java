@@ -7,9 +7,9 @@ import app.components.ButtonSurface;
  * EmptyAction2 as its action.
  */
 public final class SheetContentHolder {
-    public static final S.a_2 content = new S.a_2(-1850436290, false, SheetContentBody.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1850436290, false, SheetContentBody.INSTANCE);
 
-    public static final class SheetContentBody extends ha.l_2 implements ga.p_2<K.i_2, Integer, S9.q_2> {
+    public static final class SheetContentBody extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
         public static final SheetContentBody INSTANCE = new SheetContentBody(2);
 
         public SheetContentBody(int i) {
@@ -17,12 +17,12 @@ public final class SheetContentHolder {
         }
 
         @Override
-        public S9.q_2 invoke(K.i_2 composer, Integer num) {
+        public kotlin.Unit invoke(androidx.compose.runtime.Composer composer, Integer num) {
             invoke(composer, num.intValue());
-            return S9.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
-        public final void invoke(K.i_2 composer, int i) {
+        public final void invoke(androidx.compose.runtime.Composer composer, int i) {
             // Renders when i & 11 differs from 2 or composer.r() is false. Only the remaining case
             // calls composer.v() instead.
             if ((i & 11) != 2 || !composer.r()) {

@@ -22,17 +22,17 @@ class SheetHideableListener(
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
                 val layoutParams = it.layoutParams
-                val height = (ScreenMetrics.getScreenSize(V()).second * 0.75).toInt()
+                val height = (ScreenMetrics.getScreenSize(requireActivity()).second * 0.75).toInt()
                 layoutParams?.height = height
                 it.layoutParams = layoutParams
-                behavior.J(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
             // Tapping outside no longer closes the sheet
-            v0?.window?.decorView?.findViewById<View>(R.id.touch_outside)?.setOnClickListener(null)
+            getDialog()?.window?.decorView?.findViewById<View>(R.id.touch_outside)?.setOnClickListener(null)
             // This lookup goes through v0's window, not the passed dialog, and does nothing when
             // v0, its window or the view is null.
-            v0?.window?.decorView?.findViewById<View>(R.id.design_bottom_sheet)
-                ?.let { BottomSheetBehavior.from(it).H(false) }
+            getDialog()?.window?.decorView?.findViewById<View>(R.id.design_bottom_sheet)
+                ?.let { BottomSheetBehavior.from(it).setHideable(false) }
         }
     }
 }

@@ -31,14 +31,14 @@ public final class ShowCardSheetAction extends Lambda implements Function0 {
         CardPaymentSheet sheet = this.sheet;
         // No saved card has been chosen yet, so the user is sent to create one.
         if (sheet.selectedCard == null) {
-            androidx.fragment.app.v_2 activity = sheet.activity;
+            androidx.fragment.app.FragmentManager activity = sheet.activity;
             if (activity != null) {
-                CheckoutFragment fragment = new CheckoutFragment();
+                PaymentFormSheet fragment = new PaymentFormSheet();
                 fragment.resultCallback = new BrandInfoCallback(sheet, 0);
                 BottomSheetShower.show(fragment, activity, "Create stone card bottom sheet");
             }
         } else {
-            androidx.fragment.app.v_2 activity2 = sheet.activity;
+            androidx.fragment.app.FragmentManager activity2 = sheet.activity;
             if (activity2 != null) {
                 PaymentType paymentType = sheet.selectedType;
                 List<PaymentType.Installment> installmentList = paymentType != null ? paymentType.getInstallmentList() : null;
@@ -59,7 +59,7 @@ public final class ShowCardSheetAction extends Lambda implements Function0 {
                             cardDetailsDialog.selectedGroup = paymentTypeGroup;
                             cardDetailsDialog.selectedType = paymentType2;
                             cardDetailsDialog.onPaymentSelected = function2;
-                            cardDetailsDialog.k0(activity2, "CVV BOTTOM SHEET");
+                            cardDetailsDialog.show(activity2, "CVV BOTTOM SHEET");
                         }
                     }
                 } else {
@@ -75,13 +75,13 @@ public final class ShowCardSheetAction extends Lambda implements Function0 {
                     installmentBottomSheet.selectedPaymentType = sheet.selectedType;
                     installmentBottomSheet.onInstallmentConfirmed = sheet.onPaymentSelected;
                     installmentBottomSheet.onDismiss = NoOpAction.INSTANCE;
-                    installmentBottomSheet.k0(activity2, "Bottom sheet");
+                    installmentBottomSheet.show(activity2, "Bottom sheet");
                 }
             }
             // Runs for any selected card, even when no activity is attached and no sheet opened.
             // The card is stored on the current order before f0 is called.
             CurrentOrder.Companion.getInstance().setPagarMeCard(sheet.selectedCard);
-            sheet.f0();
+            sheet.dismiss();
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 /**
  * Same body as SingleWordValidatorAlt. A change to one is not seen by the other.
  */
-public final class SingleWordValidator extends ha.l_2 implements ga.l_2 {
+public final class SingleWordValidator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SingleWordValidator INSTANCE = new SingleWordValidator(1);
 
     public SingleWordValidator(int i) {
@@ -16,9 +16,9 @@ public final class SingleWordValidator extends ha.l_2 implements ga.l_2 {
     @Override
     public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
-        ha.k_2.f(editText, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
         Editable text = editText.getText();
-        ha.k_2.e(text, "getText(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // True only when the list produced for the text with separator " " has exactly one entry.
         return Boolean.valueOf(qa.m_2.L(text, new String[]{" "}).size() == 1);
     }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 /**
  * Same body as SingleWordValidator. The two must be kept in step by hand.
  */
-public final class SingleWordValidatorAlt extends ha.l_2 implements ga.l_2 {
+public final class SingleWordValidatorAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SingleWordValidatorAlt INSTANCE = new SingleWordValidatorAlt(1);
 
     public SingleWordValidatorAlt(int i) {
@@ -16,9 +16,9 @@ public final class SingleWordValidatorAlt extends ha.l_2 implements ga.l_2 {
     @Override
     public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
-        ha.k_2.f(editText, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
         Editable text = editText.getText();
-        ha.k_2.e(text, "getText(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         return Boolean.valueOf(qa.m_2.L(text, new String[]{" "}).size() == 1);
     }
 }

@@ -3,7 +3,7 @@ package app.checkout2;
 /**
  * Sets the prompt asking for the state and adds no validation rule.
  */
-public final class StateHintConfigurer extends ha.l_2 implements ga.l_2<F2.c_2, S9.q_2> {
+public final class StateHintConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputField, kotlin.Unit> {
     public static final StateHintConfigurer INSTANCE = new StateHintConfigurer(1);
 
     public StateHintConfigurer(int i) {
@@ -11,10 +11,10 @@ public final class StateHintConfigurer extends ha.l_2 implements ga.l_2<F2.c_2, 
     }
 
     @Override
-    public final S9.q_2 invoke(F2.c_2 conditionalBuilder) {
-        F2.c_2 conditional = conditionalBuilder;
-        ha.k_2.f(conditional, "$this$conditional");
-        conditional.f().b = "Digite seu estado";
-        return S9.q_2.a;
+    public final kotlin.Unit invoke(com.afollestad.vvalidator.field.input.InputField conditionalBuilder) {
+        com.afollestad.vvalidator.field.input.InputField conditional = conditionalBuilder;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
+        conditional.isNotEmpty().description("Digite seu estado");
+        return kotlin.Unit.INSTANCE;
     }
 }

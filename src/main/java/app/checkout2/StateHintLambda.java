@@ -1,6 +1,6 @@
 package app.checkout2;
 
-import app.dsl.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ public final class StateHintLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ConditionalBuilder conditionalBuilder = (ConditionalBuilder) obj;
+        InputField conditionalBuilder = (InputField) obj;
         Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$conditional");
         conditionalBuilder.getTextConfig().hint = "Digite seu estado";
         return Unit.INSTANCE;

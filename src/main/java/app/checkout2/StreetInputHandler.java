@@ -1,10 +1,10 @@
 package app.checkout2;
 
-import app.functions.Function1;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import app.validation.input.ConditionalBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.input.InputField;
 
 /**
  * Validates the street field under the IsDrivethruChecked condition, with StreetInputInit
@@ -20,12 +20,12 @@ public final class StreetInputHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ConditionalBuilder conditionalBuilder = (ConditionalBuilder) obj;
+        InputField conditionalBuilder = (InputField) obj;
         Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$input");
         // The condition and the message configuration are passed as a pair to the builder.
         conditionalBuilder.input(new IsDrivethruChecked(this.fragment), StreetInputInit.INSTANCE);
         // Errors go to AddressErrorHandler, which marks the street field and scrolls to it.
-        conditionalBuilder.onError = new AddressErrorHandler(this.fragment);
+        conditionalBuilder.onErrors(new AddressErrorHandler(this.fragment));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.checkout2;
 
-import app.functions.Function1;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import app.validation.input.ConditionalBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.afollestad.vvalidator.field.input.InputField;
 
 /**
  * Shared, stateless configuration for the street condition. It only sets the message text.
@@ -17,9 +17,9 @@ public final class StreetInputInit extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ConditionalBuilder conditionalBuilder = (ConditionalBuilder) obj;
+        InputField conditionalBuilder = (InputField) obj;
         Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$conditional");
-        conditionalBuilder.getMessageConfig().text = "Insira a rua do cartão";
+        conditionalBuilder.isNotEmpty().description("Insira a rua do cartão");
         return Unit.INSTANCE;
     }
 

@@ -6,12 +6,12 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.compose.SaveCustomerCallback;
-import app.dialog.DialogResult;
+import com.afollestad.vvalidator.form.FormResult;
 import app.dsl.ResultCallback;
 import app.fuel.retry.PhoneFormatter;
 import app.impulse.BrandSession;
 import app.impulse.MixRepository;
-import app.services.AppServices;
+import services.AppServices;
 import app.tabs.LoadingDialogManager;
 import app.toast.ToastHolder;
 
@@ -56,7 +56,7 @@ public final class SubmitCustomerLambda extends Lambda implements Function1 {
                 this.fragment.updateSubmitButton();
                 return Unit.INSTANCE;
             default:
-                DialogResult result = (DialogResult) obj;
+                FormResult result = (FormResult) obj;
                 Intrinsics.checkNotNullParameter(result, "it");
                 ResultCallback result2 = new ResultCallback(this.fragment, 1);
                 this.fragment.getClass();
@@ -169,7 +169,7 @@ public final class SubmitCustomerLambda extends Lambda implements Function1 {
                                     }
                                 }
                                 if (restrictedCategory != null) {
-                                    Context context = this.fragment.W();
+                                    Context context = this.fragment.requireContext();
                                     // Cancels the previous toast so only one message shows at a
                                     // time.
                                     Toast previousToast = ToastHolder.currentToast;
@@ -184,7 +184,7 @@ public final class SubmitCustomerLambda extends Lambda implements Function1 {
                                         toast.show();
                                     }
                                     Brand brand;
-                                    Intent intent = new Intent(this.fragment.W(),
+                                    Intent intent = new Intent(this.fragment.requireContext(),
                                             (brand = BrandSession.getCurrentBrand()) != null && brand.isUseNewHome()
                                             ? CartActivityV2.class : CartActivity.class);
                                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
@@ -198,14 +198,14 @@ public final class SubmitCustomerLambda extends Lambda implements Function1 {
                     }
                     // The loading dialog appears before the request starts. result2 travels with
                     // the save callback.
-                    LoadingDialogManager.show(this.fragment.W());
+                    LoadingDialogManager.show(this.fragment.requireContext());
                     Client.Companion.getInstance();
                     Client.save();
                     AppServices.Companion.getInstance().updateCustomer(customer, new SaveCustomerCallback(1, this.fragment, result2));
                     return Unit.INSTANCE;
                 }
                 // Reached only outside wholesale mode with an age under 15.
-                Context context3 = this.fragment.W();
+                Context context3 = this.fragment.requireContext();
                 Toast previousToast2 = ToastHolder.currentToast;
                 if (previousToast2 != null) {
                     previousToast2.cancel();
@@ -217,7 +217,7 @@ public final class SubmitCustomerLambda extends Lambda implements Function1 {
                 if (toast2 != null) {
                     toast2.show();
                 }
-                Intent intent2 = new Intent(this.fragment.W(), AddressActivity.class);
+                Intent intent2 = new Intent(this.fragment.requireContext(), AddressActivity.class);
                 intent2.setFlags(67108864);
                 this.fragment.c0(intent2);
                 return Unit.INSTANCE;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import currency.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import app.fuel.retry.PhoneFormatter;
 
 /**

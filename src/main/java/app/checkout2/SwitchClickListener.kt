@@ -5,7 +5,7 @@ import android.view.View
 import app.impulse.BrandSession
 import app.listeners.CartCheckoutAction
 import app.listeners.RecommendedProductsCallback
-import app.services.AppServices
+import services.AppServices
 import app.tabs.LoadingDialogManager
 import com.caltanor.core.TutorialAppActivity
 import com.caltanor.core.activities.CartActivityV2
@@ -25,8 +25,8 @@ class SwitchClickListener(
                 val dlg = target as AppNoticeDialog
                 // A notice flagged to close the app finishes the whole task instead of only
                 // dismissing the dialog.
-                if (dlg.notice.shouldCloseApp) {
-                    (dlg.hostContext as Activity).finishAndRemoveTask()
+                if (dlg.appNotice.shouldCloseApp) {
+                    (dlg.context as Activity).finishAndRemoveTask()
                 } else {
                     dlg.dismiss()
                 }
@@ -35,7 +35,7 @@ class SwitchClickListener(
                 val dlg = target as ActionDialog
                 // The action runs before the dialog closes; with no action set, the click only
                 // dismisses.
-                dlg.onAction?.invoke()
+                dlg.onPrimaryAction?.invoke()
                 dlg.dismiss()
             }
             2 -> {

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
  * counts as filled.
  */
 public final class TextNotEmptyCheck extends Lambda implements Function0 {
-   public final CheckoutFragment fragment;
+   public final PaymentFormSheet fragment;
 
-   public TextNotEmptyCheck(CheckoutFragment fragment) {
+   public TextNotEmptyCheck(PaymentFormSheet fragment) {
       super(0);
       this.fragment = fragment;
    }

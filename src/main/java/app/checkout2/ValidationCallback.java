@@ -2,7 +2,7 @@ package app.checkout2;
 
 import app.validation.FieldErrorHandler;
 
-public final class ValidationCallback extends ha.l_2 implements ga.l_2 {
+public final class ValidationCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    // Selects which of the two callbacks this instance runs
    public final int id;
    public final InformationSheet owner;
@@ -19,15 +19,15 @@ public final class ValidationCallback extends ha.l_2 implements ga.l_2 {
       // conditional input and attaches the date rule with error handler variant 3.
       switch (this.id) {
          case 0:
-            ha.k_2.f((String) o, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) o, "it");
             this.owner.updateSubmitButton();
-            return S9.q_2.a;
+            return kotlin.Unit.INSTANCE;
          default:
-            F2.c_2 conditional = (F2.c_2) o;
-            ha.k_2.f(conditional, "$this$conditional");
-            conditional.e("Digite uma data válida", BirthdateValidator.INSTANCE);
-            conditional.e = new FieldErrorHandler(this.owner, 3);
-            return S9.q_2.a;
+            com.afollestad.vvalidator.field.input.InputField conditional = (com.afollestad.vvalidator.field.input.InputField) o;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
+            conditional.assertThat("Digite uma data válida", BirthdateValidator.INSTANCE);
+            conditional.onErrors(new FieldErrorHandler(this.owner, 3));
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -27,7 +27,7 @@ public final class ValidationErrorHandler extends Lambda implements Function2 {
         // message is already in place when sectionView's top comes into view.
         if (!list.isEmpty()) {
             PaymentFormSheet paymentFormSheet = this.owner;
-            paymentFormSheet.getBinding().inputLayout.setError(((E2.a_2) T9.u_2.J(list)).c);
+            paymentFormSheet.getBinding().inputLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(list)).getDescription());
             paymentFormSheet.getBinding().scrollView.smoothScrollTo(0, paymentFormSheet.getBinding().sectionView.getTop());
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.checkout2;
 
-import app.dsl.ConditionalBuilder;
-import app.dsl.InputBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
+import com.afollestad.vvalidator.field.FormField;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class ViewSwitchLambda extends Lambda implements Function1 {
                 this.fragment.updateSubmitButton();
                 return Unit.INSTANCE;
             default:
-                InputBuilder inputs = (ConditionalBuilder) obj;
+                FormField inputs = (InputField) obj;
                 Intrinsics.checkNotNullParameter(inputs, "$this$input");
                 ValidationCallback callback = new ValidationCallback(this.fragment, 1);
                 inputs.addCheck(CartNotEmptyCheck.instance, callback);

@@ -8,7 +8,7 @@ import fonts.FontResult;
 import format.CurrencyFormatter;
 import scanner.ScannerView;
 import strings.StringUtils;
-import textutil.MinutesFormat;
+import app.format.MinutesFormat;
 import tracing.TraceSupport;
 import typeface.FileMapping;
 import typeface.TypefaceFactory;
@@ -156,10 +156,10 @@ public final class UiActionRunnable implements Runnable {
                 String totalPriceText = activity.getResources().getString(2131951651,
                         CurrencyFormatter.formatPrice(Double.valueOf(companion.getInstance().getTotalPrice())));
                 activity.binding.totalTextView.setContentDescription(totalPriceText);
-                RecyclerView.e_2 adapter = activity.binding.cartRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = activity.binding.cartRecyclerView.getAdapter();
                 // Before an adapter is attached there is nothing to refresh.
                 if (adapter != null) {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
                 AutomaticDiscount.Companion discountCompanion = AutomaticDiscount.Companion;
                 // The discount bar is updated only when the singleton exists. Otherwise its

@@ -22,7 +22,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.Fragment;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.brand.Brand;
@@ -36,7 +36,7 @@ import kotlin.text.StringsKt;
 
 import views.binding.FragmentBinding2;
 
-public final class CrmLoginFragment extends l_2 {
+public final class CrmLoginFragment extends Fragment {
 
     public final PreferencesStore preferences;
     public String url;

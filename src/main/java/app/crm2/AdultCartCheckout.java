@@ -1,6 +1,6 @@
 package app.crm2;
 
-import app.base.BaseActivity;
+import login2.BackAwareActivity;
 import app.impulse.MixRepository;
 import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Product;
@@ -21,11 +21,11 @@ import java.util.List;
  */
 public final class AdultCartCheckout extends Lambda implements Function1 {
     public final Function1 callback;
-    public final BaseActivity activity;
+    public final BackAwareActivity activity;
 
     public final boolean adultOnly;
 
-    public AdultCartCheckout(Function1 callback, BaseActivity activity, boolean adultOnly) {
+    public AdultCartCheckout(Function1 callback, BackAwareActivity activity, boolean adultOnly) {
         super(1);
         this.adultOnly = adultOnly;
         this.callback = callback;

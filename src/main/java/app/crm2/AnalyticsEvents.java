@@ -26,6 +26,12 @@ import login2.AuthActivity;
 import java.math.BigDecimal;
 import java.util.Currency;
 import java.util.Map;
+import com.facebook.appevents.AppEventsLogger;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Sends each user action to Firebase Analytics, AppsFlyer and the Facebook SDK. AppsFlyer is
@@ -37,55 +43,55 @@ public final class AnalyticsEvents {
 
     static {
         CaltanorCoreConfig config = ConfigSingleton.Companion.getInstance().config;
-        ha.k_2.c(config);
+        Intrinsics.checkNotNull(config);
         // Read once when the class loads, so later config changes never reach logAppsFlyerEvent.
         appsFlyerDevKey = config.getAppsFlyerDevKey();
     }
 
     public static void logSelectContent(String content, String contentType) {
-        logFirebaseEvent("select_content", T9.D_2.L(T9.D_2.I(
-                new S9.i_2<>("Plataforma", "android"),
-                new S9.i_2<>("content", content),
-                new S9.i_2<>("content_type", contentType))));
+        logFirebaseEvent("select_content", MapsKt.toMap(MapsKt.mutableMapOf(
+                new Pair<>("Plataforma", "android"),
+                new Pair<>("content", content),
+                new Pair<>("content_type", contentType))));
     }
 
     public static void logSelectCategory(String category, String subcategory1, String subcategory2) {
         // Joins the non-null parts with " / "
-        String joined = T9.u_2.O(T9.u_2.H((Iterable) T9.o_2.x(new String[]{category, subcategory1, subcategory2})),
-                " / ", null, null, null, 62);
+        String joined = CollectionsKt.joinToString(CollectionsKt.filterNotNull((Iterable) CollectionsKt.listOf(new String[]{category, subcategory1, subcategory2})),
+                " / ", "", "", -1, "...", null);
         // Uses the same event name as logSelectContent, so only content_type "category" tells the
         // two apart.
-        logFirebaseEvent("select_content", T9.D_2.L(T9.D_2.I(
-                new S9.i_2<>("Plataforma", "android"),
-                new S9.i_2<>("content", joined),
-                new S9.i_2<>("content_type", "category"))));
+        logFirebaseEvent("select_content", MapsKt.toMap(MapsKt.mutableMapOf(
+                new Pair<>("Plataforma", "android"),
+                new Pair<>("content", joined),
+                new Pair<>("content_type", "category"))));
     }
 
     public static void logScreenView(Activity activity, String screenName) {
         String localClassName = activity.getLocalClassName();
-        String screenClass = (String) T9.u_2.P(qa.m_2.L(localClassName, new String[]{"."}));
-        logFirebaseEvent("screen_view", T9.D_2.L(T9.D_2.I(
-                new S9.i_2<>("Plataforma", "android"),
-                new S9.i_2<>("screen_name", screenName),
-                new S9.i_2<>("screen_class", screenClass))));
+        String screenClass = (String) CollectionsKt.last(StringsKt.split(localClassName, new String[]{"."}, false, 0));
+        logFirebaseEvent("screen_view", MapsKt.toMap(MapsKt.mutableMapOf(
+                new Pair<>("Plataforma", "android"),
+                new Pair<>("screen_name", screenName),
+                new Pair<>("screen_class", screenClass))));
     }
 
     public static void logAddToCart(FragmentActivity activity, Product product) {
         String localClassName = activity.getLocalClassName();
-        String screenClass = (String) T9.u_2.P(qa.m_2.L(localClassName, new String[]{"."}));
+        String screenClass = (String) CollectionsKt.last(StringsKt.split(localClassName, new String[]{"."}, false, 0));
         int id = product.getId();
         double price = product.getPrice();
         String description = product.getDescription();
         // A missing description is sent as "". price is the unit price, while value carries
         // getTotalInCart().
-        logFirebaseEvent("add_to_cart", T9.D_2.L(T9.D_2.I(
-                new S9.i_2<>("Plataforma", "android"),
-                new S9.i_2<>("screen_class", screenClass),
-                new S9.i_2<>("content", description == null ? "" : description),
-                new S9.i_2<>("item_id", id),
-                new S9.i_2<>("currency", "BRL"),
-                new S9.i_2<>("price", price),
-                new S9.i_2<>("value", product.getTotalInCart()))));
+        logFirebaseEvent("add_to_cart", MapsKt.toMap(MapsKt.mutableMapOf(
+                new Pair<>("Plataforma", "android"),
+                new Pair<>("screen_class", screenClass),
+                new Pair<>("content", description == null ? "" : description),
+                new Pair<>("item_id", id),
+                new Pair<>("currency", "BRL"),
+                new Pair<>("price", price),
+                new Pair<>("value", product.getTotalInCart()))));
     }
 
     /**
@@ -105,29 +111,29 @@ public final class AnalyticsEvents {
         if (description != null) {
             str = description;
         }
-        Map hvalue = T9.D_2.H(
-                new S9.i_2<>("Mercado", str2),
-                new S9.i_2<>("Plataforma", "android"),
-                new S9.i_2<>("fb_content", str),
-                new S9.i_2<>("fb_currency", "BRL"),
-                new S9.i_2<>("fb_content_type", "product"),
-                new S9.i_2<>("fb_content_id", id));
-        Map hvalue2 = T9.D_2.H(
-                new S9.i_2<>("Mercado", str2),
-                new S9.i_2<>("Plataforma", "android"),
-                new S9.i_2<>("content", str),
-                new S9.i_2<>("currency", "BRL"),
-                new S9.i_2<>("content_type", "product"),
-                new S9.i_2<>("item_id", id),
-                new S9.i_2<>("price", price));
-        Map hvalue3 = T9.D_2.H(
-                new S9.i_2<>("Mercado", str2),
-                new S9.i_2<>("Plataforma", "android"),
-                new S9.i_2<>("af_content", str),
-                new S9.i_2<>("af_currency", "BRL"),
-                new S9.i_2<>("af_content_type", "product"),
-                new S9.i_2<>("af_content_id", id),
-                new S9.i_2<>("af_price", price));
+        Map hvalue = MapsKt.mapOf(
+                new Pair<>("Mercado", str2),
+                new Pair<>("Plataforma", "android"),
+                new Pair<>("fb_content", str),
+                new Pair<>("fb_currency", "BRL"),
+                new Pair<>("fb_content_type", "product"),
+                new Pair<>("fb_content_id", id));
+        Map hvalue2 = MapsKt.mapOf(
+                new Pair<>("Mercado", str2),
+                new Pair<>("Plataforma", "android"),
+                new Pair<>("content", str),
+                new Pair<>("currency", "BRL"),
+                new Pair<>("content_type", "product"),
+                new Pair<>("item_id", id),
+                new Pair<>("price", price));
+        Map hvalue3 = MapsKt.mapOf(
+                new Pair<>("Mercado", str2),
+                new Pair<>("Plataforma", "android"),
+                new Pair<>("af_content", str),
+                new Pair<>("af_currency", "BRL"),
+                new Pair<>("af_content_type", "product"),
+                new Pair<>("af_content_id", id),
+                new Pair<>("af_price", price));
         // price is boxed to a non-null Double, so logFacebookEvent always takes a branch that sums
         // it.
         logFacebookEvent(activity, "fb_mobile_content_view", price, hvalue);
@@ -163,13 +169,13 @@ public final class AnalyticsEvents {
         // below are sent either way.
         String string = activity.getString(R.string.facebook_app_id);
         if (string.length() > 0) {
-            o3.i_2 helper = o3.i_2.c(activity);
+            AppEventsLogger helper = AppEventsLogger.newLogger(activity);
             String orderNumber = currentOrder.getInstance().getOrderNumber();
             String orderNumberOrEmpty = orderNumber != null ? orderNumber : str;
-            Map value = T9.D_2.I(
-                    new S9.i_2<>("Plataforma", "android"), new S9.i_2<>("Mercado", mercado),
-                    new S9.i_2<>("FormaDePagamento", name), new S9.i_2<>("Pedido", orderNumberOrEmpty),
-                    new S9.i_2<>("fb_currency", "BRL"));
+            Map value = MapsKt.mutableMapOf(
+                    new Pair<>("Plataforma", "android"), new Pair<>("Mercado", mercado),
+                    new Pair<>("FormaDePagamento", name), new Pair<>("Pedido", orderNumberOrEmpty),
+                    new Pair<>("fb_currency", "BRL"));
             PaymentType paymentType2 = currentOrder.getInstance().getPaymentType();
             // For Facebook, Antifraude is added only for online payments.
             if (paymentType2 != null && paymentType2.isOnlinePayment()) {
@@ -180,27 +186,21 @@ public final class AnalyticsEvents {
             BigDecimal bigDecimal = new BigDecimal(String.valueOf(totalPrice));
             Currency instance = Currency.getInstance("BRL");
             Bundle bundle = RequestParamUtils.toBundle(value);
-            o3.k_2 internalLogger = helper.a;
-            // This only warns; the purchase is still logged.
-            if (t3.g_2.a()) {
-                Log.w("o3.k",
-                        "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events");
-            }
-            internalLogger.g(bigDecimal, instance, bundle, false);
+            helper.logPurchase(bigDecimal, instance, bundle);
         }
         // Antifraude is already set here for every payment type, so Firebase always gets it. The
         // put below only rewrites it with the same value, and AppsFlyer gets it only for online
         // payments.
-        Map value2 = T9.D_2.I(new S9.i_2<>("Plataforma", "android"), new S9.i_2<>("Mercado", mercado),
-                new S9.i_2<>("FormaDePagamento", name), new S9.i_2<>("Pedido", pedido),
-                new S9.i_2<>("Antifraude", antifraudStatus.getDisplayName()),
-                new S9.i_2<>("currency", "BRL"), new S9.i_2<>("value", totalPrice));
+        Map value2 = MapsKt.mutableMapOf(new Pair<>("Plataforma", "android"), new Pair<>("Mercado", mercado),
+                new Pair<>("FormaDePagamento", name), new Pair<>("Pedido", pedido),
+                new Pair<>("Antifraude", antifraudStatus.getDisplayName()),
+                new Pair<>("currency", "BRL"), new Pair<>("value", totalPrice));
 
-        Map mapOf = T9.D_2.I(
-                new S9.i_2<>("af_revenue", totalPrice), new S9.i_2<>("af_currency", "BRL"),
-                new S9.i_2<>("af_price", totalPrice),
-                new S9.i_2<>("Plataforma", "android"), new S9.i_2<>("Mercado", mercado),
-                new S9.i_2<>("FormaDePagamento", name), new S9.i_2<>("Pedido", pedido));
+        Map mapOf = MapsKt.mutableMapOf(
+                new Pair<>("af_revenue", totalPrice), new Pair<>("af_currency", "BRL"),
+                new Pair<>("af_price", totalPrice),
+                new Pair<>("Plataforma", "android"), new Pair<>("Mercado", mercado),
+                new Pair<>("FormaDePagamento", name), new Pair<>("Pedido", pedido));
 
         PaymentType paymentType3 = currentOrder.getInstance().getPaymentType();
         if (paymentType3 != null && paymentType3.isOnlinePayment()) {
@@ -208,8 +208,8 @@ public final class AnalyticsEvents {
             value2.put("Antifraude", antifraudStatus.getDisplayName());
         }
 
-        logAppsFlyerEvent(activity, "af_purchase", T9.D_2.L(mapOf));
-        logFirebaseEvent("purchase", T9.D_2.L(value2));
+        logAppsFlyerEvent(activity, "af_purchase", MapsKt.toMap(mapOf));
+        logFirebaseEvent("purchase", MapsKt.toMap(value2));
     }
 
     /**
@@ -228,19 +228,18 @@ public final class AnalyticsEvents {
     public static void logFacebookEvent(Context context, String event, Double valueToSum, Map properties) {
         String string = context.getString(R.string.facebook_app_id);
         if (string.length() > 0) {
-            o3.i_2 logger = o3.i_2.c(context);
+            AppEventsLogger logger = AppEventsLogger.newLogger(context);
             Bundle orEmpty;
-            o3.k_2 appEventLogger = logger.a;
             if (valueToSum != null && properties != null) {
                 orEmpty = RequestParamUtils.toBundle(properties);
-                appEventLogger.d(event, valueToSum, orEmpty, false, t3.a_2.b());
+                logger.logEvent(event, valueToSum, orEmpty);
             } else if (valueToSum != null && properties == null) {
-                appEventLogger.d(event, valueToSum, null, false, t3.a_2.b());
+                logger.logEvent(event, valueToSum);
             } else if (valueToSum == null && properties != null) {
                 orEmpty = RequestParamUtils.toBundle(properties);
-                logger.a.c(event, orEmpty);
+                logger.logEvent(event, orEmpty);
             } else {
-                appEventLogger.c(event, null);
+                logger.logEvent(event);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.crm2;
 
+
+
 /**
  * Process-wide poll count. It starts at 1, and polling stops when it equals 50.
  */

@@ -1,7 +1,7 @@
 package app.crm2;
 
-import app.api.ApiService;
-import app.services.AppServices;
+import api.ApiService;
+import services.AppServices;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,14 +1,21 @@
 package app.crm2;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import json.JsonText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One-argument adapter where caseIndex decides what single value reaches the callback. The input
  * type must match the index, or the cast throws before the callback runs.
  */
-public final class CallbackAdapter extends ha.l_2 implements ga.l_2 {
+public final class CallbackAdapter extends Lambda implements Function1 {
     public final int caseIndex;
-    public final ga.l_2 callback;
+    public final Function1 callback;
 
-    public CallbackAdapter(int i, ga.l_2 function1) {
+    public CallbackAdapter(int i, Function1 function1) {
         super(1);
         this.caseIndex = i;
         this.callback = function1;
@@ -20,34 +27,34 @@ public final class CallbackAdapter extends ha.l_2 implements ga.l_2 {
         // the error's localized message, which can be null.
         switch (this.caseIndex) {
             case 0:
-                Y3.o_2 e = (Y3.o_2) obj;
-                ha.k_2.f(e, "it");
+                FuelError e = (FuelError) obj;
+                Intrinsics.checkNotNullParameter(e, "it");
                 this.callback.invoke(null);
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             case 1:
-                c4.a_2 it = (c4.a_2) obj;
-                ha.k_2.f(it, "it");
-                this.callback.invoke(it.b());
-                return S9.q_2.a;
+                JsonText it = (JsonText) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                this.callback.invoke(it.obj());
+                return Unit.INSTANCE;
             case 2:
-                Y3.o_2 e2 = (Y3.o_2) obj;
-                ha.k_2.f(e2, "it");
+                FuelError e2 = (FuelError) obj;
+                Intrinsics.checkNotNullParameter(e2, "it");
                 this.callback.invoke(e2.getLocalizedMessage());
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             case 3:
-                Y3.o_2 e3 = (Y3.o_2) obj;
-                ha.k_2.f(e3, "it");
+                FuelError e3 = (FuelError) obj;
+                Intrinsics.checkNotNullParameter(e3, "it");
                 this.callback.invoke(e3.getLocalizedMessage());
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             case 4:
-                ha.k_2.f((c4.a_2) obj, "it");
+                Intrinsics.checkNotNullParameter((JsonText) obj, "it");
                 this.callback.invoke(null);
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             default:
-                Y3.o_2 e4 = (Y3.o_2) obj;
-                ha.k_2.f(e4, "it");
+                FuelError e4 = (FuelError) obj;
+                Intrinsics.checkNotNullParameter(e4, "it");
                 this.callback.invoke(e4.getLocalizedMessage());
-                return S9.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.crm2;
 
-import app.net.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.api.responses.MixesCRMResponse;
 import com.caltanor.core.products.model.Mix;
 
@@ -32,17 +32,17 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
         // other type fails the cast with ClassCastException.
         switch (kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter((ApiError) p1, "error");
+                Intrinsics.checkNotNullParameter((FuelError) p1, "error");
                 // On failure the first slot gets 0.0, not null, so this receiver always gets a
                 // number.
                 Double d = 0.0;
-                String message = ((ApiError) p1).getLocalizedMessage();
+                String message = ((FuelError) p1).getLocalizedMessage();
                 callback.invoke(d, message);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter((ApiError) p1, "it");
-                String localizedMessage = ((ApiError) p1).getLocalizedMessage();
+                Intrinsics.checkNotNullParameter((FuelError) p1, "it");
+                String localizedMessage = ((FuelError) p1).getLocalizedMessage();
                 callback.invoke(null, localizedMessage);
                 return Unit.INSTANCE;
             }
@@ -54,14 +54,14 @@ public final class CallbackDispatcher extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter((ApiError) p1, "it");
-                String message = ((ApiError) p1).getLocalizedMessage();
+                Intrinsics.checkNotNullParameter((FuelError) p1, "it");
+                String message = ((FuelError) p1).getLocalizedMessage();
                 callback.invoke(null, message);
                 return Unit.INSTANCE;
             }
             default: {
-                Intrinsics.checkNotNullParameter((ApiError) p1, "it");
-                String msg = ((ApiError) p1).getLocalizedMessage();
+                Intrinsics.checkNotNullParameter((FuelError) p1, "it");
+                String msg = ((FuelError) p1).getLocalizedMessage();
                 callback.invoke(null, msg);
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,7 @@ package app.crm2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Adapts a result to a one-argument callback. Depending on the mode, the callback gets false,
@@ -26,7 +27,7 @@ public final class CallbackForwarder extends Lambda implements Function1 {
                 this.callback.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 1:
-                Y3.o_2 error = (Y3.o_2) object;
+                FuelError error = (FuelError) object;
                 this.callback.invoke(error.getLocalizedMessage());
                 return Unit.INSTANCE;
             case 2:
@@ -34,7 +35,7 @@ public final class CallbackForwarder extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             // Behaves like mode 1: any mode other than 0 and 2 forwards the error message.
             default:
-                Y3.o_2 otherError = (Y3.o_2) object;
+                FuelError otherError = (FuelError) object;
                 this.callback.invoke(otherError.getLocalizedMessage());
                 return Unit.INSTANCE;
         }

@@ -1,13 +1,13 @@
 package app.crm2;
 
 import app.backends.EventBackend;
-import app.base.BaseActivity;
+import login2.BackAwareActivity;
 import app.delivery.ScheduleCallback;
 import app.events.EventDestination;
 import app.events.PreparedEvent;
 import app.events.QueuedEvent;
 import app.scheduling.EventScheduler;
-import app.screens.CartActivity;
+import com.caltanor.core.activities.CartActivity;
 import app.tasks.ScheduleEventTask;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class CallbackRunnable implements Runnable {
             case 0: {
                 Function1 callbackFunction = (Function1) callback;
                 Intrinsics.checkNotNullParameter(callbackFunction, "$callback");
-                BaseActivity screen = (BaseActivity) activity;
+                BackAwareActivity screen = (BackAwareActivity) activity;
                 Intrinsics.checkNotNullParameter(screen, "$activity");
                 String str = (String) payload;
                 String callbackMessage = null;

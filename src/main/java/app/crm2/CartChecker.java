@@ -16,12 +16,17 @@ import java.util.Map;
 import app.callbacks.ActivityBoundCallback;
 import app.impulse.BrandSession;
 import app.impulse.MixRepository;
-import app.services.AppServices;
+import services.AppServices;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartChecker {
     public static boolean cartCheckInProgress;
 
-    public static void checkCart(ga.l_2 callback, j.f_2 activity, boolean fromCheckout) {
+    public static void checkCart(Function1 callback, AppCompatActivity activity, boolean fromCheckout) {
         // While a check is flagged as running, the callback gets null at once and no request is
         // sent.
         if (cartCheckInProgress) {
@@ -47,10 +52,10 @@ public final class CartChecker {
      * problem in input order. A null list changes nothing.
      */
     public static List collectCartErrors(List errorMessages) {
-        List arrayList = T9.w_2.a;
+        List arrayList = EmptyList.INSTANCE;
         if (errorMessages != null) {
             Iterable problems = (Iterable) errorMessages;
-            ArrayList res = new ArrayList<>(T9.p_2.B(problems));
+            ArrayList res = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(problems, 10));
             for (CartCheckingProblem assignedProduct : (Iterable<CartCheckingProblem>) problems) {
                 CartCheckingActionType action = assignedProduct.getAction();
                 switch (action) {
@@ -95,9 +100,9 @@ public final class CartChecker {
                                     }
                                     if (mix != null) {
                                         Iterable<Product> products = (Iterable) mix.getProducts();
-                                        ArrayList<Product> updatedProducts = new ArrayList<>(T9.p_2.B(products));
+                                        ArrayList<Product> updatedProducts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
                                         for (Product product : products) {
-                                            if (ha.k_2.a(fixedProduct, product)) {
+                                            if (Intrinsics.areEqual(fixedProduct, product)) {
                                                 product = fixedProduct;
                                             }
                                             updatedProducts.add(product);
@@ -110,7 +115,7 @@ public final class CartChecker {
                                         Object updatedMixes;
                                         if (currentMixes != null) {
                                             Iterable mixes = (Iterable) currentMixes;
-                                            ArrayList replaced = new ArrayList<>(T9.p_2.B(mixes));
+                                            ArrayList replaced = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mixes, 10));
                                             updatedMixes = replaced;
                                             for (Mix other : (Iterable<Mix>) mixes) {
                                                 if (other.getProducts().contains(fixedProduct)) {
@@ -119,7 +124,7 @@ public final class CartChecker {
                                                 replaced.add(other);
                                             }
                                         } else {
-                                            updatedMixes = T9.w_2.a;
+                                            updatedMixes = EmptyList.INSTANCE;
                                         }
                                         mixesBySection.put(sectionId, updatedMixes);
                                     }

@@ -1,9 +1,9 @@
 package app.crm2;
 
 import app.fuel.retry.RequestHandlersKt;
-import app.net.ApiError;
-import app.net.ApiRequest;
-import app.util.JsonUtils;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import app.json.JsonUtils;
 import com.google.gson.Gson;
 import com.caltanor.core.model.AppNotice;
 import com.caltanor.core.model.AuthCashBackResponse;
@@ -56,7 +56,7 @@ public final class CashbackBalanceFlow extends Lambda implements Function1 {
                     pairArr[1] = new Pair("Authorization", stringValue);
                     Map mapOf = MapsKt.mapOf(pairArr);
                     // GET request carrying a JSON content type and the bearer header.
-                    ApiRequest apiRequest = JsonUtils.createGetRequest(str).withHeaders(mapOf);
+                    Request apiRequest = JsonUtils.createGetRequest(str).header(mapOf);
                     Gson gson = new Gson();
                     // Result handler kind 0 reports failure as (0.0, message), the same shape as
                     // the auth failure above.
@@ -68,20 +68,20 @@ public final class CashbackBalanceFlow extends Lambda implements Function1 {
             }
             case 1: {
                 // Kinds 1, 2, 3 and 5 all report (null, localized message).
-                Intrinsics.checkNotNullParameter((ApiError) p1, "it");
-                String message = ((ApiError) p1).getLocalizedMessage();
+                Intrinsics.checkNotNullParameter((FuelError) p1, "it");
+                String message = ((FuelError) p1).getLocalizedMessage();
                 callback.invoke(null, message);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter((ApiError) p1, "it");
-                String message = ((ApiError) p1).getLocalizedMessage();
+                Intrinsics.checkNotNullParameter((FuelError) p1, "it");
+                String message = ((FuelError) p1).getLocalizedMessage();
                 callback.invoke(null, message);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter((ApiError) p1, "it");
-                String message = ((ApiError) p1).getLocalizedMessage();
+                Intrinsics.checkNotNullParameter((FuelError) p1, "it");
+                String message = ((FuelError) p1).getLocalizedMessage();
                 callback.invoke(null, message);
                 return Unit.INSTANCE;
             }
@@ -92,8 +92,8 @@ public final class CashbackBalanceFlow extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                Intrinsics.checkNotNullParameter((ApiError) p1, "it");
-                String message = ((ApiError) p1).getLocalizedMessage();
+                Intrinsics.checkNotNullParameter((FuelError) p1, "it");
+                String message = ((FuelError) p1).getLocalizedMessage();
                 callback.invoke(null, message);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.crm2;
 
-import app.net.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -27,25 +27,25 @@ public final class CashbackErrorCallback extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         switch (kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter((ApiError) p1, "it");
-                String localizedMessage = ((ApiError) p1).getLocalizedMessage();
+                Intrinsics.checkNotNullParameter((FuelError) p1, "it");
+                String localizedMessage = ((FuelError) p1).getLocalizedMessage();
                 // Kind 0 sends null as the first argument.
                 callback.invoke(null, localizedMessage);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter((ApiError) p1, "it");
+                Intrinsics.checkNotNullParameter((FuelError) p1, "it");
                 // Other kinds send an empty list instead of null, so list receivers can iterate
                 // without a null check.
                 EmptyList emptyList = EmptyList.INSTANCE;
-                String message = ((ApiError) p1).getLocalizedMessage();
+                String message = ((FuelError) p1).getLocalizedMessage();
                 callback.invoke(emptyList, message);
                 return Unit.INSTANCE;
             }
             default: {
-                Intrinsics.checkNotNullParameter((ApiError) p1, "it");
+                Intrinsics.checkNotNullParameter((FuelError) p1, "it");
                 EmptyList emptyList = EmptyList.INSTANCE;
-                String message = ((ApiError) p1).getLocalizedMessage();
+                String message = ((FuelError) p1).getLocalizedMessage();
                 callback.invoke(emptyList, message);
                 return Unit.INSTANCE;
             }

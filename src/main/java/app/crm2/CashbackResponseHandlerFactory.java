@@ -2,9 +2,9 @@ package app.crm2;
 
 import app.api.OfferResultCallback;
 import app.api.callbacks.UsersResponseHandler;
-import app.net.ApiHttpResponse;
-import app.net.ApiRequest;
-import app.result.CallResult;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class CashbackResponseHandlerFactory extends Lambda
     /**
      * The request and response are only null-checked, and only the result is used.
      */
-    private final Unit invoke(ApiRequest request, ApiHttpResponse response, CallResult<?> result) {
+    private final Unit invoke(Request request, Response response, Result<?, ?> result) {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
@@ -68,6 +68,6 @@ public final class CashbackResponseHandlerFactory extends Lambda
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        return invoke((ApiRequest) p1, (ApiHttpResponse) p2, (CallResult<?>) p3);
+        return invoke((Request) p1, (Response) p2, (Result<?, ?>) p3);
     }
 }

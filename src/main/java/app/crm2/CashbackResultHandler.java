@@ -2,9 +2,9 @@ package app.crm2;
 
 import app.api.ApiFailureCallback;
 import app.api.ApiSuccessCallback;
-import app.net.ApiHttpResponse;
-import app.net.ApiRequest;
-import app.result.CallResult;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class CashbackResultHandler extends Lambda implements Function3 {
      * The request and response are only null-checked, so only the result decides what the callback
      * receives.
      */
-    private final Unit invoke(ApiRequest param1, ApiHttpResponse param2, CallResult<?> result) {
+    private final Unit invoke(Request param1, Response param2, Result<?, ?> result) {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(param1, "<anonymous parameter 0>");
@@ -76,6 +76,6 @@ public final class CashbackResultHandler extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        return invoke((ApiRequest) p1, (ApiHttpResponse) p2, (CallResult<?>) p3);
+        return invoke((Request) p1, (Response) p2, (Result<?, ?>) p3);
     }
 }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * Failure branch for offers requests. It reports no offers and no page, only the error's localized
@@ -22,7 +23,7 @@ public final class CrmErrorHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        Y3.o_2 error = (Y3.o_2) object;
+        FuelError error = (FuelError) object;
         this.callback.invoke(null, null, error.getLocalizedMessage());
         return Unit.INSTANCE;
     }

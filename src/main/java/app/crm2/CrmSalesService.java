@@ -5,7 +5,6 @@ import app.crm.OffersSource;
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
 import app.impulse.BrandSession;
-import app.text.StringJoiner;
 import app.ui.ViewHelpers;
 import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.OfferCRM;
@@ -13,6 +12,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
 
 /**
  * Offers source backed by the Mercafacil user-sales endpoint, used through the single shared
@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CrmSalesService implements OffersSource {
     public static final CrmSalesService instance = new CrmSalesService();
+    /** The name CrmOffersHelper reads. */
+    public static final CrmSalesService INSTANCE = instance;
 
     @Override
     public boolean isEnabled() {
@@ -32,12 +34,12 @@ public final class CrmSalesService implements OffersSource {
         // With no CRM module or no URL the base becomes empty, and the path then starts at
         // "/user-sales/".
         String baseUrl = crm == null ? null : crm.getMercafacilV1Url();
-        String path = StringJoiner.join(baseUrl == null ? "" : baseUrl, "/user-sales/", brazeId);
+        String path = (baseUrl == null ? "" : baseUrl) + "/user-sales/" + brazeId;
         // The module is looked up again for the token, and a missing module gives a null token
         // instead of an exception.
         CRMModule crm2 = BrandSession.getCrmModule();
         String token = crm2 != null ? crm2.getToken() : null;
-        RequestHandlersKt.registerTransformedHandler(PhoneFormatter.buildRequest(14, null, path, token, null), new SalesCallback(callback));
+        RequestHandlersKt.registerTransformedHandler(com.github.kittinunf.fuel.Fuel.INSTANCE.get(path, null).header("Authorization", "Bearer " + token), new SalesCallback(callback));
     }
 
     /**
@@ -55,7 +57,7 @@ public final class CrmSalesService implements OffersSource {
         @Override
         public Object invoke(Object object, Object object2, Object object3) {
             // Only the third argument, the result, is used.
-            g4.a_2 callResult = (g4.a_2) object3;
+            Result callResult = (Result) object3;
             Function3<List<OfferCRM>, OffersPage, String, Unit> function3 = this.callback;
             ViewHelpers.ifSuccess(callResult, new MercafacilCustomerHandler(function3));
             ViewHelpers.ifFailure(callResult, new CrmErrorHandler(function3));

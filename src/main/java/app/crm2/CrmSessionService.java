@@ -14,14 +14,17 @@ import kotlin.jvm.functions.Function3;
  */
 public final class CrmSessionService implements OffersSource {
     public static final CrmSessionService instance;
+    /** The name CrmOffersHelper reads. */
+    public static final CrmSessionService INSTANCE;
     public static final PreferencesStore storage;
 
     static {
         CrmSessionService crmSessionService = new CrmSessionService();
         instance = crmSessionService;
+        INSTANCE = crmSessionService;
         // Preferences are fetched once at class initialisation, so CoreApplication must be ready
         // before this class is first used.
-        storage = CoreApplication.CoreApplicationHolder.getPreferences();
+        storage = CoreApplication.Companion.getPreferences();
     }
 
     @Override
@@ -35,6 +38,6 @@ public final class CrmSessionService implements OffersSource {
         storage.getBoolean("IS_CRM_LOGGED");
         // Offers and error are both null, and each call supplies a new MixClickListener as the
         // page.
-        callback.invoke(null, new MixClickListener(), null);
+        callback.invoke(null, null, null);
     }
 }

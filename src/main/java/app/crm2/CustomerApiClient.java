@@ -9,7 +9,7 @@ import com.caltanor.core.model.crm.IzioCRMCustomer;
 import com.caltanor.core.model.crm.OfferCRM;
 import login.DefaultAudienceConverter;
 import crm.CrmCustomer;
-import app.crm2.ProfileCompleteness;
+import app.crm.CrmProvider;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,17 +22,27 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.collections.MapsKt;
 
 /**
  * CRM client for customer lookup, update and auto-login tokens. These requests use
  * createJsonRequest with only the module token, which may be null; no secret is sent.
  */
-public final class CustomerApiClient implements ProfileCompleteness {
+public final class CustomerApiClient implements CrmProvider {
     public static final CustomerApiClient INSTANCE = new CustomerApiClient();
 
     @Override
     public final boolean isEnabled() {
-        return ProfileCompleteness.DefaultImpls.isProfileComplete();
+        return app.crm.OffersSource.DefaultImpls.isEnabled();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void fetchOffers(String id, Integer page, Function3 callback) {
+        searchOffers(id, page, callback);
     }
 
     @Override
@@ -54,7 +64,7 @@ public final class CustomerApiClient implements ProfileCompleteness {
             base = "";
         }
         String url = base.concat("/PessoaRest/api/Pessoa/ConsultarPessoa/token");
-        String tokenJson = DefaultAudienceConverter.toJsonString("toString(...)", T9.C_2.E(new Pair<>("cod_cpf", cpf)));
+        String tokenJson = DefaultAudienceConverter.toJsonString("toString(...)", MapsKt.mapOf(new Pair<>("cod_cpf", cpf)));
         CRMModule crmModule2 = BrandSession.getCrmModule();
         final class CustomerLookupHandler extends Lambda implements Function3 {
             public CustomerLookupHandler() {
@@ -63,15 +73,15 @@ public final class CustomerApiClient implements ProfileCompleteness {
 
             @Override
             public final Object invoke(Object obj, Object obj2, Object obj3) {
-                Y3.w_2 request = (Y3.w_2) obj;
-                Y3.A_2 response = (Y3.A_2) obj2;
-                g4.a_2 result = (g4.a_2) obj3;
+                Request request = (Request) obj;
+                Response response = (Response) obj2;
+                Result result = (Result) obj3;
                 Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(result, "result");
                 Function1<IzioCRMCustomer, Unit> callback = function1;
                 ViewHelpers.ifFailure(result, new CustomerErrorHandler(callback));
-                ViewHelpers.ifSuccess(result, new CustomerResponseParser(callback));
+                ViewHelpers.ifSuccess(result, new IzioCustomerParser(callback));
                 return Unit.INSTANCE;
             }
         }
@@ -109,7 +119,7 @@ public final class CustomerApiClient implements ProfileCompleteness {
             base = "";
         }
         String url = base.concat("/PessoaRest/api/Pessoa/GerarTokenAutoLogin");
-        String tokenJson = DefaultAudienceConverter.toJsonString("toString(...)", T9.D_2.H(new Pair<>("cod_cpf", userCpf), new Pair<>("nom_senha", password)));
+        String tokenJson = DefaultAudienceConverter.toJsonString("toString(...)", MapsKt.mapOf(new Pair<>("cod_cpf", userCpf), new Pair<>("nom_senha", password)));
         CRMModule crmModule2 = BrandSession.getCrmModule();
         final class LoginResultHandler extends Lambda implements Function3 {
             public LoginResultHandler() {
@@ -118,9 +128,9 @@ public final class CustomerApiClient implements ProfileCompleteness {
 
             @Override
             public final Object invoke(Object obj, Object obj2, Object obj3) {
-                Y3.w_2 request = (Y3.w_2) obj;
-                Y3.A_2 response = (Y3.A_2) obj2;
-                g4.a_2 result = (g4.a_2) obj3;
+                Request request = (Request) obj;
+                Response response = (Response) obj2;
+                Result result = (Result) obj3;
                 Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(result, "result");

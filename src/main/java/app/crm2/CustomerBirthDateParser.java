@@ -9,30 +9,34 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import app.json.JsonUtils;
+import json.JsonText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Before building the Customer, rewrites birth_date in the response JSON from yyyy-MM-dd to
  * dd/MM/yyyy. It then hands the Customer to the callback.
  */
-public final class CustomerBirthDateParser extends ha.l_2 implements ga.l_2 {
-    public final ga.l_2<Customer, S9.q_2> callback;
+public final class CustomerBirthDateParser extends Lambda implements Function1 {
+    public final Function1<Customer, Unit> callback;
 
-    public CustomerBirthDateParser(ga.l_2<? super Customer, S9.q_2> callback) {
+    public CustomerBirthDateParser(Function1<? super Customer, Unit> callback) {
         super(1);
-        this.callback = (ga.l_2<Customer, S9.q_2>) callback;
+        this.callback = (Function1<Customer, Unit>) callback;
     }
 
     @Override
     public final Object invoke(Object o) {
         try {
-            c4.a_2 response = (c4.a_2) o;
-            JSONObject json = response.b();
+            JsonText response = (JsonText) o;
+            JSONObject json = response.obj();
             // A null conversion result makes JSONObject.put remove birth_date rather than store
             // null.
             json.put("birth_date", birthDateConversion(JsonUtils.getString("birth_date", json)));
             Customer customer = Customer.Companion.fromJson(json.toString());
             callback.invoke(customer);
-            return S9.q_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchecked and unwrapped, so callers see its real
             // type.

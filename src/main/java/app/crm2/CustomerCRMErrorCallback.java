@@ -1,6 +1,6 @@
 package app.crm2;
 
-import app.net.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.model.crm.CustomerCRMPropz;
 
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class CustomerCRMErrorCallback extends Lambda implements Function1 
         this.callback = (Function2) callback;
     }
 
-    public final void invoke (ApiError it) {
+    public final void invoke (FuelError it) {
         Intrinsics.checkNotNullParameter(it, "it");
         String localizedMessage = it.getLocalizedMessage();
         callback.invoke(null, localizedMessage);
@@ -29,7 +29,7 @@ public final class CustomerCRMErrorCallback extends Lambda implements Function1 
 
     @Override
     public Object invoke(Object p1) {
-        invoke((ApiError) p1);
+        invoke((FuelError) p1);
         return Unit.INSTANCE;
     }
 }

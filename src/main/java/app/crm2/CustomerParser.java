@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import serialization.GsonProvider;
 
 import org.json.JSONObject;
+import json.JsonText;
 
 public final class CustomerParser extends Lambda implements Function1 {
     public final Function2<CustomerCRMPropz, String, Unit> callback;
@@ -26,11 +26,11 @@ public final class CustomerParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            c4.a_2 it = (c4.a_2) obj;
+            JsonText it = (JsonText) obj;
             Intrinsics.checkNotNullParameter(it, "it");
-            JSONObject customer = it.b().getJSONObject("customer");
+            JSONObject customer = it.obj().getJSONObject("customer");
             Intrinsics.checkNotNullExpressionValue(customer, "getJSONObject(...)");
-            Object parsed = GsonProvider.getInstance().fromJson(CustomerCRMPropz.class, customer.toString());
+            Object parsed = new com.google.gson.Gson().fromJson(customer.toString(), CustomerCRMPropz.class);
             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             this.callback.invoke((CustomerCRMPropz) parsed, null);
             return Unit.INSTANCE;

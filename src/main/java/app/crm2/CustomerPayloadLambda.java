@@ -1,7 +1,7 @@
 package app.crm2;
 
 import app.json.JsonUtils;
-import app.network.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import json.JsonText;
 
 import org.json.JSONObject;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Id 0 parses a successful customer payload and any other id handles an ApiError. Exceptions are
@@ -17,10 +19,10 @@ import org.json.JSONObject;
  * called.
  */
 public final class CustomerPayloadLambda extends Lambda implements Function1 {
-    public final ga.q_2 $callback;
+    public final Function3 $callback;
     public final int classId;
 
-    public CustomerPayloadLambda(int i, ga.q_2 callback) {
+    public CustomerPayloadLambda(int i, Function3 callback) {
         super(1);
         this.classId = i;
         this.$callback = callback;
@@ -33,21 +35,21 @@ public final class CustomerPayloadLambda extends Lambda implements Function1 {
                 case 0:
                     JsonText jsonText = (JsonText) obj;
                     Intrinsics.checkNotNullParameter(jsonText, "it");
-                    JSONObject jSONObject = jsonText.toJsonObject().getJSONObject("payload");
+                    JSONObject jSONObject = jsonText.obj().getJSONObject("payload");
                     Intrinsics.checkNotNull(jSONObject);
                     Boolean bool = JsonUtils.getBoolean("possui_senha", jSONObject);
                     // An absent or JSON-null "cod_pessoa" gives null, which also makes the first
                     // argument false. For example, {"cod_pessoa":42,"possui_senha":true} gives
                     // (true, 42, true).
                     Integer num = jSONObject.has("cod_pessoa") && !jSONObject.isNull("cod_pessoa") ? jSONObject.getInt("cod_pessoa") : null;
-                    this.$callback.b(Boolean.valueOf(num != null), num, bool);
+                    this.$callback.invoke(Boolean.valueOf(num != null), num, bool);
                     return Unit.INSTANCE;
                 default:
-                    ApiError apiError = (ApiError) obj;
+                    FuelError apiError = (FuelError) obj;
                     Intrinsics.checkNotNullParameter(apiError, "it");
                     // T9.w_2.a fills both value slots on failure, and only the third carries the
                     // message.
-                    this.$callback.b(T9.w_2.a, T9.w_2.a, apiError.getLocalizedMessage());
+                    this.$callback.invoke(EmptyList.INSTANCE, EmptyList.INSTANCE, apiError.getLocalizedMessage());
                     return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 /**
  * The mode picks one of three behaviours. The callback always gets (customer, error), and the
@@ -27,10 +28,10 @@ public final class CustomerResultHandler2 extends Lambda implements Function1 {
         String valueOf;
         switch (this.mode) {
             case 0:
-                Y3.o_2 error = (Y3.o_2) object;
+                FuelError error = (FuelError) object;
                 // String.valueOf never returns null, so this mode always delivers some text, the
                 // word "null" if the field is unset.
-                valueOf = String.valueOf(error.a.b);
+                valueOf = String.valueOf(error.getResponse().getStatusCode());
                 this.callback.invoke((Object) null, valueOf);
                 return Unit.INSTANCE;
             case 1:
@@ -42,7 +43,7 @@ public final class CustomerResultHandler2 extends Lambda implements Function1 {
                 this.callback.invoke(customer, null);
                 return Unit.INSTANCE;
             default:
-                Y3.o_2 apiError = (Y3.o_2) object;
+                FuelError apiError = (FuelError) object;
                 this.callback.invoke((Object) null, apiError.getLocalizedMessage());
                 return Unit.INSTANCE;
         }

@@ -12,6 +12,7 @@ import json.JsonText;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.NotImplementedError;
 
 /**
  * Builds a CustomerCRMZoombox from a successful JSON body. On success the callback's second
@@ -34,13 +35,13 @@ public final class CustomerZoomboxLambda extends Lambda implements Function1 {
             if (false) {
                 throw (JSONException) null;
             }
-            JSONObject jSONObject = jsonText.toJsonObject();
+            JSONObject jSONObject = jsonText.obj();
             Function2<CustomerCRMZoombox, String, Unit> function2 = this.$callback;
             CustomerCRMZoombox.Companion.getClass();
             function2.invoke(((CustomerCRMZoombox.Companion) null).fromJson(jSONObject), null);
             return Unit.INSTANCE;
         } catch (JSONException unused) {
-            throw new S9.h_2();
+            throw new NotImplementedError();
         }
     }
 }

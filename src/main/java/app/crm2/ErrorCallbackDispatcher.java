@@ -1,6 +1,6 @@
 package app.crm2;
 
-import app.net.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -26,17 +26,17 @@ public final class ErrorCallbackDispatcher extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         switch (kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter((ApiError) p1, "it");
-                String localizedMessage = ((ApiError) p1).getLocalizedMessage();
+                Intrinsics.checkNotNullParameter((FuelError) p1, "it");
+                String localizedMessage = ((FuelError) p1).getLocalizedMessage();
                 // Kind 0 sends null as the first argument.
                 callback.invoke(null, localizedMessage);
                 return Unit.INSTANCE;
             }
             default: {
-                Intrinsics.checkNotNullParameter((ApiError) p1, "it");
+                Intrinsics.checkNotNullParameter((FuelError) p1, "it");
                 // Any other kind sends an empty list, so list receivers never get null.
                 EmptyList emptyList = EmptyList.INSTANCE;
-                String localizedMessage = ((ApiError) p1).getLocalizedMessage();
+                String localizedMessage = ((FuelError) p1).getLocalizedMessage();
                 callback.invoke(emptyList, localizedMessage);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.crm2;
 
-import app.network.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -26,12 +26,12 @@ public final class ErrorCallbackMapper extends Lambda implements Function1 {
         int i = this.classId;
         Unit unit = Unit.INSTANCE;
         Function2 function2 = this.$callback;
-        ApiError apiError = (ApiError) obj;
+        FuelError apiError = (FuelError) obj;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(apiError, "it");
                 // Only the HTTP status code is passed, as text. A 404, for example, gives "404".
-                function2.invoke(null, String.valueOf(apiError.httpResponse.statusCode));
+                function2.invoke(null, String.valueOf(apiError.getResponse().getStatusCode()));
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter(apiError, "it");

@@ -1,14 +1,20 @@
 package app.crm2;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Both indexes forward the error's localized message, which can be null, to the callback.
  * caseIndex does not change the result.
  */
-public final class ErrorForwarder extends ha.l_2 implements ga.l_2 {
+public final class ErrorForwarder extends Lambda implements Function1 {
     public final int caseIndex;
-    public final ga.l_2 callback;
+    public final Function1 callback;
 
-    public ErrorForwarder(int i, ga.l_2 function1) {
+    public ErrorForwarder(int i, Function1 function1) {
         super(1);
         this.caseIndex = i;
         this.callback = function1;
@@ -18,15 +24,15 @@ public final class ErrorForwarder extends ha.l_2 implements ga.l_2 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                Y3.o_2 e = (Y3.o_2) obj;
-                ha.k_2.f(e, "it");
+                FuelError e = (FuelError) obj;
+                Intrinsics.checkNotNullParameter(e, "it");
                 this.callback.invoke(e.getLocalizedMessage());
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             default:
-                Y3.o_2 e2 = (Y3.o_2) obj;
-                ha.k_2.f(e2, "it");
+                FuelError e2 = (FuelError) obj;
+                Intrinsics.checkNotNullParameter(e2, "it");
                 this.callback.invoke(e2.getLocalizedMessage());
-                return S9.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,40 +1,50 @@
 package app.crm2;
 
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Calls the callback once with T9.u_2.O applied to the messages and a "\n" separator, keeping list
  * order.
  */
-@Z9.e_2(c = "com.caltanor.core.utils.helpers.IzioApiHelper$Shared$createIzioClient$1$2$1$1", f = "IzioApiHelper.kt", l = {}, m = "invokeSuspend")
-public final class ErrorListJoiner extends Z9.i_2 implements ga.p_2 {
+@DebugMetadata(c = "com.caltanor.core.utils.helpers.IzioApiHelper$Shared$createIzioClient$1$2$1$1", f = "IzioApiHelper.kt", l = {}, m = "invokeSuspend")
+public final class ErrorListJoiner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<String> errors;
-    public final ga.l_2<String, S9.q_2> callback;
+    public final Function1<String, Unit> callback;
 
-    public ErrorListJoiner(ga.l_2<? super String, S9.q_2> function1, List<String> list, X9.d_2<? super ErrorListJoiner> continuation) {
-        super(2, (X9.d_2) continuation);
-        this.callback = (ga.l_2<String, S9.q_2>) function1;
+    public ErrorListJoiner(Function1<? super String, Unit> function1, List<String> list, Continuation<? super ErrorListJoiner> continuation) {
+        super(2, (Continuation) continuation);
+        this.callback = (Function1<String, Unit>) function1;
         this.errors = list;
     }
 
     @Override
-    public final X9.d_2<S9.q_2> create(Object obj, X9.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The new instance shares the same list and callback. Nothing is copied, so later changes
         // to the list are visible here.
-        return (X9.d_2<S9.q_2>) (X9.d_2) new ErrorListJoiner(this.callback, this.errors, (X9.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new ErrorListJoiner(this.callback, this.errors, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance through create and runs its body immediately.
-        return ((ErrorListJoiner) (Object) create((app.util2.G_2) obj, (X9.d_2) obj2)).invokeSuspend(S9.q_2.a);
+        return ((ErrorListJoiner) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y9.a_2 suspended = Y9.a_2.COROUTINE_SUSPENDED;
-        S9.k_2.b(obj);
-        this.callback.invoke(T9.u_2.O((Iterable) this.errors, "\n", null, null, null, 62));
-        return S9.q_2.a;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        this.callback.invoke(CollectionsKt.joinToString((Iterable) this.errors, "\n", "", "", -1, "...", null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,24 @@
 package app.crm2;
 
-public final class ErrorMessageCallback extends ha.l_2 implements ga.l_2 {
-    public final ga.l_2<String, S9.q_2> callback;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-    public ErrorMessageCallback(ga.l_2<? super String, S9.q_2> callback) {
+public final class ErrorMessageCallback extends Lambda implements Function1 {
+    public final Function1<String, Unit> callback;
+
+    public ErrorMessageCallback(Function1<? super String, Unit> callback) {
         super(1);
-        this.callback = (ga.l_2<String, S9.q_2>) callback;
+        this.callback = (Function1<String, Unit>) callback;
     }
 
     @Override
     public final Object invoke(Object o) {
         // Any argument that is not a Y3.o_2 throws ClassCastException. getLocalizedMessage may be
         // null, and the callback then receives null.
-        Throwable error = (Y3.o_2) o;
+        Throwable error = (FuelError) o;
         callback.invoke(error.getLocalizedMessage());
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,30 @@
 package app.crm2;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reports a Y3.o_2 to a two-argument callback as (null, message).
  */
-public final class ErrorMessageForwarder extends ha.l_2 implements ga.l_2 {
-    public final ga.p_2<String, String, S9.q_2> callback;
+public final class ErrorMessageForwarder extends Lambda implements Function1 {
+    public final Function2<String, String, Unit> callback;
 
-    public ErrorMessageForwarder(ga.p_2<? super String, ? super String, S9.q_2> function2) {
+    public ErrorMessageForwarder(Function2<? super String, ? super String, Unit> function2) {
         super(1);
-        this.callback = (ga.p_2<String, String, S9.q_2>) function2;
+        this.callback = (Function2<String, String, Unit>) function2;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        Y3.o_2 it = (Y3.o_2) obj;
-        ha.k_2.f(it, "it");
+        FuelError it = (FuelError) obj;
+        Intrinsics.checkNotNullParameter(it, "it");
         // The message can be null and is still passed in second position.
         String localizedMessage = it.getLocalizedMessage();
         this.callback.invoke(null, localizedMessage);
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

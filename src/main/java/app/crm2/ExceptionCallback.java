@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 public final class ExceptionCallback extends Lambda implements Function1 {
     public final Function1<String, Unit> onError;
@@ -19,7 +20,7 @@ public final class ExceptionCallback extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((Y3.o_2) obj, "it");
+        Intrinsics.checkNotNullParameter((FuelError) obj, "it");
         this.onError.invoke(null);
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import json.JsonText;
 
 /**
  * Success callback that ignores the JSON payload apart from a null check and reports a fixed
@@ -22,7 +23,7 @@ public final class FlagCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.caseIndex;
-        c4.a_2 json = (c4.a_2) obj;
+        JsonText json = (JsonText) obj;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(json, "it");

@@ -2,8 +2,8 @@ package app.crm2;
 
 import app.api.BrandCrmType;
 import app.api.callbacks.BrandAcceptancesResponseType;
-import app.net.ApiHttpResponse;
-import app.net.ResponseConverter;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
 
 import com.google.gson.Gson;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Response converter that deserializes with Gson. Kind 0 targets CashbackBalance, kind 1 uses
  * BrandAcceptancesResponseType, and any other kind uses BrandCrmType.
  */
-public final class GsonResponseParser implements ResponseConverter {
+public final class GsonResponseParser implements ResponseDeserializable {
 
     public final int kind;
     public final Gson gson;
@@ -60,21 +60,21 @@ public final class GsonResponseParser implements ResponseConverter {
     }
 
     @Override
-    public Object validate(ApiHttpResponse response) {
+    public Object validate(Response response) {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(response, "response");
                 // All kinds defer to the interface's default validation; the branches differ only
                 // in their null check.
-                return ResponseConverter.DefaultImpls.validate(this, response);
+                return ResponseDeserializable.DefaultImpls.validate(this, response);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(response, "response");
-                return ResponseConverter.DefaultImpls.validate(this, response);
+                return ResponseDeserializable.DefaultImpls.validate(this, response);
             }
             default: {
                 Intrinsics.checkNotNullParameter(response, "response");
-                return ResponseConverter.DefaultImpls.validate(this, response);
+                return ResponseDeserializable.DefaultImpls.validate(this, response);
             }
         }
     }

@@ -26,7 +26,7 @@ public final class IzioCustomerParser extends Lambda implements Function1 {
         try {
             Intrinsics.checkNotNullParameter(it, "it");
             // A missing "payload" key throws JSONException, which the catch rethrows unwrapped.
-            JSONObject jSONObject = it.toJsonObject().getJSONObject("payload");
+            JSONObject jSONObject = it.obj().getJSONObject("payload");
             Intrinsics.checkNotNull(jSONObject);
             // A new Gson is built per call, and the payload is turned back into a string for it.
             Object fromJson = new GsonBuilder().create().fromJson(jSONObject.toString(), IzioCRMCustomer.class);

@@ -1,6 +1,6 @@
 package app.crm2;
 
-import app.network.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -16,6 +16,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Runs once per error response. It reads the HTTP body as UTF-8 text and expects an "errors" array
@@ -23,11 +30,11 @@ import java.util.ArrayList;
  * JoinErrorsCallback or UnknownErrorCallback, never directly.
  */
 @DebugMetadata(c = "com.caltanor.core.utils.helpers.IzioApiHelper$Shared$updateIzioClient$1$2$1", f = "IzioApiHelper.kt", l = {}, m = "invokeSuspend")
-public final class IzioErrorsParser extends SuspendLambda implements Function2 {
+public final class IzioErrorsParser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<String, Unit> callback;
-    public final ApiError response;
+    public final FuelError response;
 
-    public IzioErrorsParser(ApiError apiError, Function1<? super String, Unit> function1, Continuation<? super IzioErrorsParser> continuation) {
+    public IzioErrorsParser(FuelError apiError, Function1<? super String, Unit> function1, Continuation<? super IzioErrorsParser> continuation) {
         super(2, (Continuation) continuation);
         this.response = apiError;
         this.callback = (Function1<String, Unit>) function1;
@@ -43,20 +50,20 @@ public final class IzioErrorsParser extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be an app.util2.G_2; any other type fails the cast.
-        return ((IzioErrorsParser) (Object) create((app.util2.G_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IzioErrorsParser) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Function1<String, Unit> function1 = this.callback;
-        sa.j0_2 coroutineScope = sa.j0_2.a;
+        GlobalScope coroutineScope = GlobalScope.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         try {
             // Any failure here lands in the catch below and yields the unknown-error message. That
             // includes a body that isn't JSON, a missing "errors" key, or an entry without
             // "message".
-            JSONArray jSONArray = new JSONObject(new String(this.response.httpResponse.body.bytes(), Charsets.UTF_8)).getJSONArray("errors");
+            JSONArray jSONArray = new JSONObject(new String(this.response.getResponse().getData(), Charsets.UTF_8)).getJSONArray("errors");
             ArrayList arrayList = new ArrayList();
             int length = jSONArray.length();
             // An empty "errors" array is not an error: an empty list is passed on.
@@ -65,13 +72,13 @@ public final class IzioErrorsParser extends SuspendLambda implements Function2 {
                 Intrinsics.checkNotNull(string);
                 arrayList.add(string);
             }
-            za.c_2 coroutineDispatcher2 = app.util2.W_2.a;
+            CoroutineDispatcher coroutineDispatcher2 = Dispatchers.getDefault();
             // The list is built fully before it is handed over, so the callback sees either all
             // messages or, on failure, none.
-            sa.g_2.b(coroutineScope, xa.s_2.a, null, new JoinErrorsCallback(function1, arrayList, null), 2);
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new JoinErrorsCallback(function1, arrayList, null));
         } catch (Exception unused) {
-            za.c_2 coroutineDispatcher3 = app.util2.W_2.a;
-            sa.g_2.b(coroutineScope, xa.s_2.a, null, new UnknownErrorCallback(function1, null), 2);
+            CoroutineDispatcher coroutineDispatcher3 = Dispatchers.getDefault();
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new UnknownErrorCallback(function1, null));
         }
         return Unit.INSTANCE;
     }

@@ -10,13 +10,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Carries the parsed message list and passes it to the callback as a single string. Nothing here
  * checks whether the list is empty.
  */
 @DebugMetadata(c = "com.caltanor.core.utils.helpers.IzioApiHelper$Shared$updateIzioClient$1$2$1$1", f = "IzioApiHelper.kt", l = {}, m = "invokeSuspend")
-public final class JoinErrorsCallback extends SuspendLambda implements Function2 {
+public final class JoinErrorsCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<String, Unit> callback;
     public final List<String> errors;
 
@@ -35,7 +37,7 @@ public final class JoinErrorsCallback extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((JoinErrorsCallback) (Object) create((app.util2.G_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((JoinErrorsCallback) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +46,7 @@ public final class JoinErrorsCallback extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // The messages go to T9.u_2.O with "\n" as separator, and its result is what the callback
         // receives.
-        this.callback.invoke(T9.u_2.O((Iterable) this.errors, "\n", null, null, null, 62));
+        this.callback.invoke(CollectionsKt.joinToString((Iterable) this.errors, "\n", "", "", -1, "...", null));
         return Unit.INSTANCE;
     }
 }

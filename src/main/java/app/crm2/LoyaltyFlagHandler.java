@@ -4,6 +4,8 @@ import app.json.JsonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
+import json.JsonText;
 
 /**
  * Mode 0 reads the "loyalty" flag from the response body, and any other mode forwards the error
@@ -23,11 +25,11 @@ public final class LoyaltyFlagHandler extends Lambda implements Function1 {
     public Object invoke(Object object) {
         switch (this.mode) {
             case 0:
-                c4.a_2 jsonText = (c4.a_2) object;
-                this.callback.invoke(JsonUtils.getBoolean("loyalty", jsonText.b()));
+                JsonText jsonText = (JsonText) object;
+                this.callback.invoke(JsonUtils.getBoolean("loyalty", jsonText.obj()));
                 return Unit.INSTANCE;
             default:
-                Y3.o_2 e = (Y3.o_2) object;
+                FuelError e = (FuelError) object;
                 this.callback.invoke(e.getLocalizedMessage());
                 return Unit.INSTANCE;
         }

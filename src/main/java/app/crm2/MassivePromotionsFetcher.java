@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Middle step of the offer chain. It keeps the offers it receives, then requests the same page of
@@ -59,7 +60,7 @@ public final class MassivePromotionsFetcher extends Lambda implements Function2 
         pairArr[1] = new Pair("offset", Integer.valueOf(intValue * 200));
         pairArr[2] = new Pair("promotionType", "massive");
         pairArr[3] = new Pair("valid", Boolean.TRUE);
-        List queryString = T9.o_2.x(pairArr);
+        List queryString = CollectionsKt.listOf(pairArr);
         CRMModule crmModule = BrandSession.getCrmModule();
         String token = crmModule != null ? crmModule.getToken() : null;
         if (token == null) {

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
+import json.JsonText;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Success branch for the sales request. It parses the body into a customer and passes that
@@ -27,19 +29,19 @@ public final class MercafacilCustomerHandler extends Lambda implements Function1
 
     @Override
     public Object invoke(Object object) {
-        c4.a_2 jsonText = (c4.a_2) object;
-        JSONObject jsonObject = jsonText.b();
+        JsonText jsonText = (JsonText) object;
+        JSONObject jsonObject = jsonText.obj();
         // The whole customer object goes out as the page argument, so the caller receives the
         // offers and the customer data together.
         CustomerCRMMercafacil customerCRMMercafacil =
-                (CustomerCRMMercafacil) new com.google.gson.d_2().a().d(CustomerCRMMercafacil.class, jsonObject.toString());
+                (CustomerCRMMercafacil) new com.google.gson.GsonBuilder().create().fromJson(jsonObject.toString(), CustomerCRMMercafacil.class);
         List<OfferCRMMercafacil> list = customerCRMMercafacil.getPromotions();
         // This stays null when the response has no promotions, so the callback gets null rather
         // than an empty list.
         List<OfferCRM> list2 = null;
         if (list != null) {
             Iterable iterable = list;
-            Collection arrayList = new ArrayList(T9.p_2.B(iterable));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Object element : iterable) {
                 OfferCRMMercafacil it = (OfferCRMMercafacil) element;
                 arrayList.add(new OfferCRM(it));

@@ -2,12 +2,12 @@ package app.crm2;
 
 import android.util.Base64;
 
-import app.http.ApiHttpResponse;
-import app.http.ApiRequest;
-import app.http.ResponseConverter;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
-import app.result.CallResult;
+import com.github.kittinunf.result.Result;
 import app.text.UrlBuilder;
 import app.ui.ViewHelpers;
 import com.google.gson.Gson;
@@ -52,9 +52,9 @@ public final class MerconnectPayApi {
         PhoneFormatter.createRequest(UrlBuilder.build(new StringBuilder(), baseUrl, "/v1/stone/cards"), apiToken, cardInfoJSON).then(new Function3() {
             @Override
             public final Object invoke(Object requestArg, Object responseArg, Object resultArg) {
-                ApiRequest request = (ApiRequest) requestArg;
-                ApiHttpResponse response = (ApiHttpResponse) responseArg;
-                CallResult result = (CallResult) resultArg;
+                Request request = (Request) requestArg;
+                Response response = (Response) responseArg;
+                Result result = (Result) resultArg;
                 Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -71,11 +71,11 @@ public final class MerconnectPayApi {
      * MerconnectPayAuthorizeResponse.
      */
     public static void authorizeMerconnectPay(String partialOrderRequest, Function3 callback) {
-        ApiRequest request = PhoneFormatter.createRequest(UrlBuilder.build(new StringBuilder(), baseUrl, "/v1/authorizations/authorize"), apiToken, partialOrderRequest);
+        Request request = PhoneFormatter.createRequest(UrlBuilder.build(new StringBuilder(), baseUrl, "/v1/authorizations/authorize"), apiToken, partialOrderRequest);
         final Gson gson = new Gson();
         // Only the reader conversion does work, using Gson with the captured type. The stream,
         // string and byte hooks are empty.
-        RequestHandlersKt.registerDeserializedRouteHandler(request, new ResponseConverter() {
+        RequestHandlersKt.registerDeserializedRouteHandler(request, new ResponseDeserializable() {
             @Override
             public final Object convert(InputStreamReader inputStreamReader) {
                 Type type = new MerconnectPayAuthorizeTypeToken().getType();
@@ -83,11 +83,11 @@ public final class MerconnectPayApi {
             }
 
             @Override
-            public final Object convert(ApiHttpResponse response) {
+            public final Object convert(Response response) {
                 Intrinsics.checkNotNullParameter(response, "response");
 
                 // Response conversion uses the interface's default implementation.
-                return ResponseConverter.DefaultImpls.convert(this, response);
+                return ResponseDeserializable.DefaultImpls.convert(this, response);
             }
 
             @Override
@@ -108,9 +108,9 @@ public final class MerconnectPayApi {
             @Override
             public final Object invoke(Object requestArg, Object responseArg, Object resultArg) {
 
-                ApiRequest request = (ApiRequest) requestArg;
-                ApiHttpResponse response = (ApiHttpResponse) responseArg;
-                CallResult result = (CallResult) resultArg;
+                Request request = (Request) requestArg;
+                Response response = (Response) responseArg;
+                Result result = (Result) resultArg;
                 Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(result, "result");

@@ -1,7 +1,7 @@
 package app.crm2;
 
-import app.http.ApiError;
-import app.http.ApiHttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 
 import java.nio.charset.StandardCharsets;
 
@@ -26,12 +26,12 @@ import org.json.JSONObject;
  * on the main dispatcher.
  */
 @DebugMetadata(c = "com.caltanor.core.utils.helpers.MerconnectPayHelper$Shared$payWithMerconnectPay$1$2$1", f = "MerconnectPayHelper.kt", l = {}, m = "invokeSuspend")
-public final class MerconnectPayCoroutine extends SuspendLambda implements Function2 {
+public final class MerconnectPayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function3 callback;
-    public final ApiError error;
+    public final FuelError error;
 
-    public MerconnectPayCoroutine(ApiError apiError, Function3 callback, Continuation continuation) {
+    public MerconnectPayCoroutine(FuelError apiError, Function3 callback, Continuation continuation) {
         super(2, continuation);
 
         this.error = apiError;
@@ -53,7 +53,7 @@ public final class MerconnectPayCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         Function3 resultCallback = callback;
         GlobalScope globalScope = GlobalScope.INSTANCE;
-        final ApiError apiError = error;
+        final FuelError apiError = error;
 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
@@ -64,7 +64,7 @@ public final class MerconnectPayCoroutine extends SuspendLambda implements Funct
             String errorMessage = apiError.getLocalizedMessage();
 
             String shownMessage;
-            ApiHttpResponse response = apiError.response;
+            Response response = apiError.response;
             // The body is read as UTF-8 text. An empty body falls back to the error's localized
             // message. A body of {"message":"Card declined"} yields "Card declined".
             if (new String(response.body.bytes(), StandardCharsets.UTF_8).length() != 0) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * exception's localized message, possibly null, is the third argument.
  */
 @DebugMetadata(c = "com.caltanor.core.utils.helpers.MerconnectPayHelper$Shared$payWithMerconnectPay$1$2$1$2", f = "MerconnectPayHelper.kt", l = {}, m = "invokeSuspend")
-public final class MerconnectPayErrorCoroutine extends SuspendLambda implements Function2 {
+public final class MerconnectPayErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function3 callback;
     public final Exception exception;
 

@@ -1,6 +1,6 @@
 package app.crm2;
 
-import app.http.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -25,7 +25,7 @@ public final class MerconnectPayInvoker extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiError it = (ApiError) obj;
+        FuelError it = (FuelError) obj;
         Intrinsics.checkNotNullParameter(it, "it");
 
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new MerconnectPayCoroutine(it, callback, null));

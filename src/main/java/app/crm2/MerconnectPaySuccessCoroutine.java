@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * slots null. The caller therefore sees only text, which may be null.
  */
 @DebugMetadata(c = "com.caltanor.core.utils.helpers.MerconnectPayHelper$Shared$payWithMerconnectPay$1$2$1$1", f = "MerconnectPayHelper.kt", l = {}, m = "invokeSuspend")
-public final class MerconnectPaySuccessCoroutine extends SuspendLambda implements Function2 {
+public final class MerconnectPaySuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function3 callback;
     public final String message;
 

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Final step of the offer chain. It attaches product details to each promotion, keeps the priced
@@ -46,7 +48,7 @@ public final class OfferMergeCallback extends Lambda implements Function2 {
         } else {
             List list2 = this.offerPropzList;
             if (list2 != null) {
-                arrayList = new ArrayList(T9.p_2.B(list2));
+                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 Iterator it = list2.iterator();
                 while (it.hasNext()) {
                     OfferCRMPropz offerCRMPropz = (OfferCRMPropz) it.next();
@@ -85,7 +87,7 @@ public final class OfferMergeCallback extends Lambda implements Function2 {
                         filtered.add(obj3);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(T9.p_2.B(filtered));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
                 for (OfferCRMPropz offerCRMPropz2 : (ArrayList<OfferCRMPropz>) filtered) {
                     arrayList2.add(new OfferCRM(offerCRMPropz2, false, 2, null));
                 }
@@ -98,7 +100,7 @@ public final class OfferMergeCallback extends Lambda implements Function2 {
             // entries.
             List list3 = this.offers;
             if (collection == null) {
-                collection = T9.w_2.a;
+                collection = EmptyList.INSTANCE;
             }
             list3.addAll(collection);
             callback.invoke(list3, null, null);

@@ -2,7 +2,7 @@ package app.crm2;
 
 import android.util.Log;
 
-import app.http.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import json.JsonText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,21 +55,21 @@ public final class ParseResultCallback extends Lambda implements Function1 {
             // Modes 1, 2 and default all send null plus the localized error message. The second
             // argument is a String here but a Boolean in mode 0, so callers must match the mode.
             case 1: {
-                ApiError it = (ApiError) obj;
+                FuelError it = (FuelError) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 String errorMessage = it.getLocalizedMessage();
                 callback.invoke(null, errorMessage);
                 break;
             }
             case 2: {
-                ApiError it = (ApiError) obj;
+                FuelError it = (FuelError) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 String errorMessage = it.getLocalizedMessage();
                 callback.invoke(null, errorMessage);
                 break;
             }
             default: {
-                ApiError it = (ApiError) obj;
+                FuelError it = (FuelError) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 String errorMessage = it.getLocalizedMessage();
                 callback.invoke(null, errorMessage);

@@ -1,21 +1,22 @@
 package app.crm2;
 
 import app.api.DiscountCallback;
-import app.network.ApiHttpResponse;
-import app.network.ApiRequest;
-import app.network.CallResult;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three request handlers sharing one Function2 callback, chosen by classId. Each case pairs a
  * success parser with the ErrorCallbackMapper of the same id. Case 0's failure passes the HTTP
  * status code, case 1's passes 0 with the message, and the default passes null with the message.
  */
-public final class PaymentResultObserver extends Lambda implements ga.q_2 {
+public final class PaymentResultObserver extends Lambda implements Function3 {
     public final Function2 $callback;
     public final int classId;
 
@@ -26,11 +27,11 @@ public final class PaymentResultObserver extends Lambda implements ga.q_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.classId;
-        ApiRequest apiRequest = (ApiRequest) obj;
-        ApiHttpResponse apiHttpResponse = (ApiHttpResponse) obj2;
-        CallResult callResult = (CallResult) obj3;
+        Request apiRequest = (Request) obj;
+        Response apiHttpResponse = (Response) obj2;
+        Result callResult = (Result) obj3;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");

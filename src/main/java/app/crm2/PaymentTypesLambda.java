@@ -7,7 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.api.responses.PaymentTypesResponse;
 
-import app.network.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Maps one result onto a three-argument callback, chosen by classId. Id 0 gives (false, null,
@@ -15,10 +16,10 @@ import app.network.ApiError;
  * values with a null error.
  */
 public final class PaymentTypesLambda extends Lambda implements Function1 {
-    public final ga.q_2 $callback;
+    public final Function3 $callback;
     public final int classId;
 
-    public PaymentTypesLambda(int i, ga.q_2 callback) {
+    public PaymentTypesLambda(int i, Function3 callback) {
         super(1);
         this.classId = i;
         this.$callback = callback;
@@ -26,25 +27,25 @@ public final class PaymentTypesLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ga.q_2 function3 = this.$callback;
+        Function3 function3 = this.$callback;
         switch (this.classId) {
             case 0:
-                Intrinsics.checkNotNullParameter((ApiError) obj, "it");
+                Intrinsics.checkNotNullParameter((FuelError) obj, "it");
                 Boolean bool = Boolean.FALSE;
                 // The same Boolean.FALSE instance fills both the first and third slots.
-                function3.b(bool, null, bool);
+                function3.invoke(bool, null, bool);
                 return Unit.INSTANCE;
             case 1:
-                ApiError apiError = (ApiError) obj;
+                FuelError apiError = (FuelError) obj;
                 Intrinsics.checkNotNullParameter(apiError, "it");
-                function3.b(Boolean.FALSE, Boolean.FALSE, apiError.getLocalizedMessage());
+                function3.invoke(Boolean.FALSE, Boolean.FALSE, apiError.getLocalizedMessage());
                 return Unit.INSTANCE;
             default:
                 PaymentTypesResponse paymentTypesResponse = (PaymentTypesResponse) obj;
                 Intrinsics.checkNotNullParameter(paymentTypesResponse, "it");
                 // A successful response always gives a null third argument, which callers can use
                 // to tell success from failure.
-                function3.b(paymentTypesResponse.getPresential(), paymentTypesResponse.getOnline(), null);
+                function3.invoke(paymentTypesResponse.getPresential(), paymentTypesResponse.getOnline(), null);
                 return Unit.INSTANCE;
         }
     }

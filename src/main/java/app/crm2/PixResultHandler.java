@@ -3,29 +3,38 @@ package app.crm2;
 import app.api.callbacks.MultiResponseHandler;
 import app.api.PixCallbackSupplier;
 import com.caltanor.core.model.PixInfo;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * caseIndex 0 turns an (order id, PixInfo, message) triple into (success, message). Any other
  * index registers handlers on a request result.
  */
-public final class PixResultHandler extends ha.l_2 implements ga.q_2 {
+public final class PixResultHandler extends Lambda implements Function3 {
     public final int caseIndex;
-    public final ga.p_2 callback;
+    public final Function2 callback;
 
-    public PixResultHandler(ha.l_2 lambda, int i) {
+    public PixResultHandler(Lambda lambda, int i) {
         super(3);
         this.caseIndex = i;
-        this.callback = (ga.p_2) lambda;
+        this.callback = (Function2) lambda;
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.caseIndex) {
             case 0:
                 String orderId = (String) obj;
                 PixInfo pix = (PixInfo) obj2;
                 String str = (String) obj3;
-                ga.p_2 function2 = this.callback;
+                Function2 function2 = this.callback;
                 Boolean success;
                 String message;
                 // Only a null message means success. orderId and pix are not looked at, so a null
@@ -38,19 +47,19 @@ public final class PixResultHandler extends ha.l_2 implements ga.q_2 {
                     message = str;
                 }
                 function2.invoke(success, message);
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             default:
-                Y3.w_2 request = (Y3.w_2) obj;
-                Y3.A_2 response = (Y3.A_2) obj2;
-                g4.a_2 result = (g4.a_2) obj3;
-                ha.k_2.f(request, "<anonymous parameter 0>");
-                ha.k_2.f(response, "<anonymous parameter 1>");
-                ha.k_2.f(result, "result");
+                Request request = (Request) obj;
+                Response response = (Response) obj2;
+                Result result = (Result) obj3;
+                Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Both handlers share the same two-argument callback. MultiResponseHandler index 2
                 // is the one paired with this class.
-                H2.c_2.g(result, new PixCallbackSupplier(this.callback));
-                H2.c_2.b(result, new MultiResponseHandler(2, this.callback));
-                return S9.q_2.a;
+                ResultKt.success(result, new PixCallbackSupplier(this.callback));
+                ResultKt.failure(result, new MultiResponseHandler(2, this.callback));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,29 +3,38 @@ package app.crm2;
 import app.api.callbacks.ErrorCallbackSwitch;
 import app.api.callbacks.MultiResponseHandler;
 import com.caltanor.core.model.PixInfo;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.ResultKt;
 
 /**
  * Index 0 maps a Pix outcome to (success, message) as PixResultHandler does. Indexes 1 to 4
  * register two handlers on a request result.
  */
-public final class PixResultHandlerPair extends ha.l_2 implements ga.q_2 {
+public final class PixResultHandlerPair extends Lambda implements Function3 {
     public final int caseIndex;
-    public final ga.p_2 callback;
+    public final Function2 callback;
 
-    public PixResultHandlerPair(ha.l_2 lambda, int i) {
+    public PixResultHandlerPair(Lambda lambda, int i) {
         super(3);
         this.caseIndex = i;
-        this.callback = (ga.p_2) lambda;
+        this.callback = (Function2) lambda;
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.caseIndex) {
             case 0:
                 String orderId = (String) obj;
                 PixInfo pix = (PixInfo) obj2;
                 String str = (String) obj3;
-                ga.p_2 function2 = this.callback;
+                Function2 function2 = this.callback;
                 Boolean success;
                 String message;
                 // Success depends only on the message being null. Any non-null message counts as
@@ -38,52 +47,52 @@ public final class PixResultHandlerPair extends ha.l_2 implements ga.q_2 {
                     message = str;
                 }
                 function2.invoke(success, message);
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             // Cases 1, 2, 3 and default pair MultiResponseHandler 0, 1, 3, 4 with
             // ErrorCallbackSwitch 0, 1, 2, 3. MultiResponseHandler 2 belongs to PixResultHandler.
             case 1:
-                Y3.w_2 request = (Y3.w_2) obj;
-                Y3.A_2 response = (Y3.A_2) obj2;
-                g4.a_2 result = (g4.a_2) obj3;
-                ha.k_2.f(request, "<anonymous parameter 0>");
-                ha.k_2.f(response, "<anonymous parameter 1>");
-                ha.k_2.f(result, "result");
+                Request request = (Request) obj;
+                Response response = (Response) obj2;
+                Result result = (Result) obj3;
+                Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // In every case, g gets the MultiResponseHandler and b the ErrorCallbackSwitch,
                 // and both share the same callback. Keep this split when adding a case, so each
                 // handler sees the input type it casts to.
-                H2.c_2.g(result, new MultiResponseHandler(0, this.callback));
-                H2.c_2.b(result, new ErrorCallbackSwitch(0, this.callback));
-                return S9.q_2.a;
+                ResultKt.success(result, new MultiResponseHandler(0, this.callback));
+                ResultKt.failure(result, new ErrorCallbackSwitch(0, this.callback));
+                return Unit.INSTANCE;
             case 2:
-                Y3.w_2 request2 = (Y3.w_2) obj;
-                Y3.A_2 response2 = (Y3.A_2) obj2;
-                g4.a_2 result2 = (g4.a_2) obj3;
-                ha.k_2.f(request2, "<anonymous parameter 0>");
-                ha.k_2.f(response2, "<anonymous parameter 1>");
-                ha.k_2.f(result2, "result");
-                H2.c_2.g(result2, new MultiResponseHandler(1, this.callback));
-                H2.c_2.b(result2, new ErrorCallbackSwitch(1, this.callback));
-                return S9.q_2.a;
+                Request request2 = (Request) obj;
+                Response response2 = (Response) obj2;
+                Result result2 = (Result) obj3;
+                Intrinsics.checkNotNullParameter(request2, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(response2, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(result2, "result");
+                ResultKt.success(result2, new MultiResponseHandler(1, this.callback));
+                ResultKt.failure(result2, new ErrorCallbackSwitch(1, this.callback));
+                return Unit.INSTANCE;
             case 3:
-                Y3.w_2 request3 = (Y3.w_2) obj;
-                Y3.A_2 response3 = (Y3.A_2) obj2;
-                g4.a_2 result3 = (g4.a_2) obj3;
-                ha.k_2.f(request3, "<anonymous parameter 0>");
-                ha.k_2.f(response3, "<anonymous parameter 1>");
-                ha.k_2.f(result3, "result");
-                H2.c_2.g(result3, new MultiResponseHandler(3, this.callback));
-                H2.c_2.b(result3, new ErrorCallbackSwitch(2, this.callback));
-                return S9.q_2.a;
+                Request request3 = (Request) obj;
+                Response response3 = (Response) obj2;
+                Result result3 = (Result) obj3;
+                Intrinsics.checkNotNullParameter(request3, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(response3, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(result3, "result");
+                ResultKt.success(result3, new MultiResponseHandler(3, this.callback));
+                ResultKt.failure(result3, new ErrorCallbackSwitch(2, this.callback));
+                return Unit.INSTANCE;
             default:
-                Y3.w_2 request4 = (Y3.w_2) obj;
-                Y3.A_2 response4 = (Y3.A_2) obj2;
-                g4.a_2 result4 = (g4.a_2) obj3;
-                ha.k_2.f(request4, "<anonymous parameter 0>");
-                ha.k_2.f(response4, "<anonymous parameter 1>");
-                ha.k_2.f(result4, "result");
-                H2.c_2.g(result4, new MultiResponseHandler(4, this.callback));
-                H2.c_2.b(result4, new ErrorCallbackSwitch(3, this.callback));
-                return S9.q_2.a;
+                Request request4 = (Request) obj;
+                Response response4 = (Response) obj2;
+                Result result4 = (Result) obj3;
+                Intrinsics.checkNotNullParameter(request4, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(response4, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(result4, "result");
+                ResultKt.success(result4, new MultiResponseHandler(4, this.callback));
+                ResultKt.failure(result4, new ErrorCallbackSwitch(3, this.callback));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,11 +2,14 @@ package app.crm2;
 
 import com.caltanor.core.R;
 import com.caltanor.core.products.model.Product;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProductDescriptionFormatter extends ha.l_2 implements ga.l_2 {
-    public final j.f_2 activity;
+public final class ProductDescriptionFormatter extends Lambda implements Function1 {
+    public final AppCompatActivity activity;
 
-    public ProductDescriptionFormatter(j.f_2 activity) {
+    public ProductDescriptionFormatter(AppCompatActivity activity) {
         super(1);
         this.activity = activity;
     }

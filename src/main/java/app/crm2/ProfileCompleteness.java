@@ -7,9 +7,12 @@ import com.caltanor.core.model.Customer;
 
 import app.fuel.retry.PhoneFormatter;
 import app.impulse.PreferencesStore;
+import kotlin.text.StringsKt;
 
 public final class ProfileCompleteness {
     public static PreferencesStore preferencesStore;
+    /** The store of the login flag (LOGGED_V20), made by CustomerLoginHandler on the first login. */
+    public static PreferencesStore customerStore;
 
     /**
      * The profile is complete only with a stored customer id, a non-blank name and document digits
@@ -23,13 +26,13 @@ public final class ProfileCompleteness {
         String refreshToken = CoreApplication.Companion.getPreferences().getString("REFRESH_ACCESS_TOKEN_V2");
         if (customer.getId() != null) {
             String name = customer.getName();
-            if (name != null && !qa.j_2.n(name)) {
-                boolean documentBlank = qa.j_2.n(customer.getDocument());
+            if (name != null && !StringsKt.isBlank(name)) {
+                boolean documentBlank = StringsKt.isBlank(customer.getDocument());
                 // 11 digits for a CPF, 14 for a CNPJ
                 if (!documentBlank && PhoneFormatter.digitsOnly(customer.getDocument()).length() == 11
                         || PhoneFormatter.digitsOnly(customer.getDocument()).length() == 14) {
                     String email = customer.getEmail();
-                    if (email != null && !qa.j_2.n(email) && refreshToken.length() > 0 && currentUser != null) {
+                    if (email != null && !StringsKt.isBlank(email) && refreshToken.length() > 0 && currentUser != null) {
                         return true;
                     }
                 }

@@ -8,7 +8,7 @@ import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.CustomerCRMPropz;
 import com.caltanor.core.model.crm.OfferCRM;
 import crm.CrmCustomer;
-import app.crm2.ProfileCompleteness;
+import app.crm.CrmProvider;
 import app.checkout.ProductListHandler;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -16,24 +16,30 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.StringJoiner;
 
 import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.github.kittinunf.fuel.core.Method;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * CRM client for promotions, product details and loyalty state. Every request rereads the base
  * URL, token and secret from BrandSession. A missing module yields empty strings, so URLs become
  * bare paths such as "/retail/skus".
  */
-public final class PromotionApiClient implements ProfileCompleteness {
+public final class PromotionApiClient implements CrmProvider {
     public static final PromotionApiClient INSTANCE = new PromotionApiClient();
 
     @Override
     public final boolean isEnabled() {
-        return ProfileCompleteness.DefaultImpls.isProfileComplete();
+        return app.crm.OffersSource.DefaultImpls.isEnabled();
     }
 
     /**
@@ -47,7 +53,7 @@ public final class PromotionApiClient implements ProfileCompleteness {
             baseURL = "";
         }
         String url = baseURL.concat("/retail/skus");
-        List queryString = T9.n_2.l(new Pair<>("skuId", str));
+        List queryString = CollectionsKt.listOf(new Pair<>("skuId", str));
         CRMModule crmModule = BrandSession.getCrmModule();
         String token = crmModule != null ? crmModule.getToken() : null;
         if (token == null) {
@@ -71,12 +77,12 @@ public final class PromotionApiClient implements ProfileCompleteness {
             baseURL = "";
         }
         String url = baseURL.concat("/retail/pos/loyalty-program-state/v1");
-        Map map = T9.D_2.I(new Pair<>("customerId", clientCPF));
+        Map map = MapsKt.mutableMapOf(new Pair<>("customerId", clientCPF));
         // mobilePhone is added only for a non-null, non-empty number; otherwise the body holds
         // customerId alone.
         if (str != null && str.length() > 0) {
             // Prefix the phone number with the Brazilian country code when missing
-            String value = !qa.m_2.t(str, "+55", false) ? "+55".concat(str) : str;
+            String value = !StringsKt.contains(str, "+55", false) ? "+55".concat(str) : str;
             map.put("mobilePhone", value);
         }
         CRMModule crmModule1 = BrandSession.getCrmModule();
@@ -87,7 +93,7 @@ public final class PromotionApiClient implements ProfileCompleteness {
         CRMModule crmModule2 = BrandSession.getCrmModule();
         String secret = crmModule2 != null ? crmModule2.getSecret() : null;
         String password = secret != null ? secret : "";
-        String body = new JSONObject(T9.D_2.L(map)).toString();
+        String body = new JSONObject(MapsKt.toMap(map)).toString();
         final class LoyaltyStateHandler extends Lambda implements Function3 {
             public LoyaltyStateHandler() {
                 super(3);
@@ -95,25 +101,31 @@ public final class PromotionApiClient implements ProfileCompleteness {
 
             @Override
             public final Object invoke(Object obj, Object obj2, Object obj3) {
-                Y3.w_2 request = (Y3.w_2) obj;
-                Y3.A_2 response = (Y3.A_2) obj2;
-                g4.a_2 result = (g4.a_2) obj3;
+                Request request = (Request) obj;
+                Response response = (Response) obj2;
+                Result result = (Result) obj3;
                 Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(result, "result");
                 Function2<CustomerCRMPropz, String, Unit> callback = function2;
                 ViewHelpers.ifSuccess(result, new CustomerParser(callback));
-                ViewHelpers.ifFailure(result, new LoyaltyErrorHandler(callback));
+                ViewHelpers.ifFailure(result, new CustomerCRMErrorCallback(callback));
                 return Unit.INSTANCE;
             }
         }
-        RequestHandlersKt.registerTransformedHandler(PhoneFormatter.createRequest(url, token, password, Y3.u_2.POST, body, null, 16), new LoyaltyStateHandler());
+        RequestHandlersKt.registerTransformedHandler(PhoneFormatter.createRequest(url, token, password, body, Method.POST, null, 16), new LoyaltyStateHandler());
     }
 
     /**
      * Requests one page of personalized promotions for the user in str. The massive-promotion
      * fetch for the same page is passed along to this request's result handler.
      */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void fetchOffers(String id, Integer page, Function3 callback) {
+        searchOffers(id, page, callback);
+    }
+
     @Override
     public final void searchOffers(String str, Integer num,
             Function3<? super List<OfferCRM>, ? super CrmCustomer, ? super String, Unit> callback) {
@@ -128,7 +140,7 @@ public final class PromotionApiClient implements ProfileCompleteness {
         if (base == null) {
             base = "";
         }
-        String url = StringJoiner.join(base, "/retail/user-promotions/", resolved);
+        String url = base + "/retail/user-promotions/" + resolved;
         Pair[] pairArr = new Pair[4];
         pairArr[0] = new Pair("limit", 200);
         // Offset counts items, not pages: page 3 with limit 200 gives offset 600. A null page
@@ -136,7 +148,7 @@ public final class PromotionApiClient implements ProfileCompleteness {
         pairArr[1] = new Pair("offset", Integer.valueOf(intValue * 200));
         pairArr[2] = new Pair("promotionType", "personalized");
         pairArr[3] = new Pair("valid", Boolean.TRUE);
-        List queryString = T9.o_2.x(pairArr);
+        List queryString = CollectionsKt.listOf(pairArr);
         CRMModule crmModule1 = BrandSession.getCrmModule();
         String token = crmModule1 != null ? crmModule1.getToken() : null;
         if (token == null) {

@@ -1,9 +1,9 @@
 package app.crm2;
 
 import app.api.callbacks.BrandCustomerSaveHandler;
-import app.http.ApiHttpResponse;
-import app.http.ApiRequest;
-import app.result.CallResult;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,9 +33,9 @@ public final class ResultBranchHandler extends Lambda implements Function3 {
             // ResultCallback(0), and success goes to CallbackAdapter(1).
             case 0: {
 
-                ApiRequest request = (ApiRequest) requestArg;
-                ApiHttpResponse response = (ApiHttpResponse) responseArg;
-                CallResult result = (CallResult) resultArg;
+                Request request = (Request) requestArg;
+                Response response = (Response) responseArg;
+                Result result = (Result) resultArg;
                 // request and response are not used, but a null in either still throws before any
                 // handler is registered.
                 Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
@@ -48,9 +48,9 @@ public final class ResultBranchHandler extends Lambda implements Function3 {
             // Mode 1: success yields null through ResultCallback(1), and failure goes to
             // CallbackAdapter(2).
             case 1: {
-                ApiRequest request = (ApiRequest) requestArg;
-                ApiHttpResponse response = (ApiHttpResponse) responseArg;
-                CallResult result = (CallResult) resultArg;
+                Request request = (Request) requestArg;
+                Response response = (Response) responseArg;
+                Result result = (Result) resultArg;
                 Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -59,9 +59,9 @@ public final class ResultBranchHandler extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ApiRequest request = (ApiRequest) requestArg;
-                ApiHttpResponse response = (ApiHttpResponse) responseArg;
-                CallResult result = (CallResult) resultArg;
+                Request request = (Request) requestArg;
+                Response response = (Response) responseArg;
+                Result result = (Result) resultArg;
                 Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -76,9 +76,9 @@ public final class ResultBranchHandler extends Lambda implements Function3 {
             // Any other mode pairs ResultCallback(2) with CallbackAdapter(5). The adapter mode
             // numbers skip 4, so keep each pair as written.
             default: {
-                ApiRequest request = (ApiRequest) requestArg;
-                ApiHttpResponse response = (ApiHttpResponse) responseArg;
-                CallResult result = (CallResult) resultArg;
+                Request request = (Request) requestArg;
+                Response response = (Response) responseArg;
+                Result result = (Result) resultArg;
                 Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(result, "result");

@@ -10,6 +10,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 
 /**
  * The kind decides how action is cast: kind 0 needs a Function1, any other kind a Function2. A
@@ -28,9 +31,9 @@ public final class ResultBuilder extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        Y3.w_2 request = (Y3.w_2) obj;
-        Y3.A_2 response = (Y3.A_2) obj2;
-        g4.a_2 result = (g4.a_2) obj3;
+        Request request = (Request) obj;
+        Response response = (Response) obj2;
+        Result result = (Result) obj3;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");

@@ -1,6 +1,6 @@
 package app.crm2;
 
-import app.http.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import json.JsonText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class ResultCallback extends Lambda implements Function1 {
         switch (mode) {
             case 0: {
                 // A null argument throws here, before the callback runs.
-                Intrinsics.checkNotNullParameter((ApiError) obj, "it");
+                Intrinsics.checkNotNullParameter((FuelError) obj, "it");
                 callback.invoke(null);
                 return Unit.INSTANCE;
             }

@@ -1,42 +1,52 @@
 package app.crm2;
 
-// Forwards a request's result to the callback on success and on failure
-public final class ResultConsumer extends ha.l_2 implements ga.q_2 {
-    public final int caseIndex;
-    public final ga.l_2 callback;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.ResultKt;
 
-    public ResultConsumer(ha.l_2 lambda, int i) {
+// Forwards a request's result to the callback on success and on failure
+public final class ResultConsumer extends Lambda implements Function3 {
+    public final int caseIndex;
+    public final Function1 callback;
+
+    public ResultConsumer(Lambda lambda, int i) {
         super(3);
         this.caseIndex = i;
-        this.callback = (ga.l_2) lambda;
+        this.callback = (Function1) lambda;
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.caseIndex;
-        Y3.w_2 request = (Y3.w_2) obj;
-        Y3.A_2 response = (Y3.A_2) obj2;
-        g4.a_2 result = (g4.a_2) obj3;
+        Request request = (Request) obj;
+        Response response = (Response) obj2;
+        Result result = (Result) obj3;
         // In case 0, an error reaches the callback as null and a success as the
         // AuthCashBackResponse. Otherwise a success gives null and an error gives its localized
         // message.
         switch (i) {
             case 0:
-                ha.k_2.f(request, "<anonymous parameter 0>");
-                ha.k_2.f(response, "<anonymous parameter 1>");
-                ha.k_2.f(result, "result");
+                Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // In both branches, b receives the handler that takes a Y3.o_2, and g the handler
                 // for the other outcome.
-                H2.c_2.b(result, new CallbackAdapter(0, this.callback));
-                H2.c_2.g(result, new ResponseCallbackAdapter(0, this.callback));
-                return S9.q_2.a;
+                ResultKt.failure(result, new CallbackAdapter(0, this.callback));
+                ResultKt.success(result, new ResponseCallbackAdapter(0, this.callback));
+                return Unit.INSTANCE;
             default:
-                ha.k_2.f(request, "<anonymous parameter 0>");
-                ha.k_2.f(response, "<anonymous parameter 1>");
-                ha.k_2.f(result, "result");
-                H2.c_2.g(result, new CallbackAdapter(4, this.callback));
-                H2.c_2.b(result, new ResponseCallbackAdapter(2, this.callback));
-                return S9.q_2.a;
+                Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(result, "result");
+                ResultKt.success(result, new CallbackAdapter(4, this.callback));
+                ResultKt.failure(result, new ResponseCallbackAdapter(2, this.callback));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
 
 public final class ResultDispatcher extends Lambda implements Function1 {
     public final Function2 callback;
@@ -39,7 +40,7 @@ public final class ResultDispatcher extends Lambda implements Function1 {
                 this.callback.invoke(it, null);
                 return Unit.INSTANCE;
             default:
-                Y3.o_2 it2 = (Y3.o_2) obj;
+                FuelError it2 = (FuelError) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 this.callback.invoke(null, it2.getLocalizedMessage());
                 return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.result.Result;
 
 /**
  * Mode 0 handles a Zoombox customer request, and any other mode handles a flipbook list request.
@@ -27,11 +28,11 @@ public final class ResultDispatcher2 extends Lambda implements Function3 {
             case 0:
                 // Mode 0 reports failures with the error field text, and the other branch uses the
                 // localized message.
-                ViewHelpers.ifFailure((g4.a_2) object3, new CustomerResultHandler2(0, this.callback));
-                ViewHelpers.ifSuccess((g4.a_2) object3, new ZoomboxCustomerHandler(this.callback));
+                ViewHelpers.ifFailure((Result) object3, new CustomerResultHandler2(0, this.callback));
+                ViewHelpers.ifSuccess((Result) object3, new ZoomboxCustomerHandler(this.callback));
                 return Unit.INSTANCE;
             default:
-                g4.a_2 result = (g4.a_2) object3;
+                Result result = (Result) object3;
                 ViewHelpers.ifSuccess(result, new FlipbookListHandler(this.callback));
                 ViewHelpers.ifFailure(result, new CustomerResultHandler2(2, this.callback));
                 return Unit.INSTANCE;

@@ -1,37 +1,39 @@
 package app.crm2;
 
 import app.api.callbacks.MixesByCategoryHandler;
-import app.network.ApiHttpResponse;
-import app.network.ApiRequest;
-import app.network.CallResult;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Function;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serving three call sites, chosen by classId. Ids 0 and 1 require a Function2 handler,
  * and any other id requires a Function1. A handler of the wrong type fails the cast when a result
  * arrives.
  */
-public final class ResultHandlerLambda extends Lambda implements ga.q_2 {
-    public final S9.a_2 $handler;
+public final class ResultHandlerLambda extends Lambda implements Function3 {
+    public final Function $handler;
     public final int classId;
 
-    public ResultHandlerLambda(S9.a_2 handler, int i) {
+    public ResultHandlerLambda(Function handler, int i) {
         super(3);
         this.classId = i;
         this.$handler = handler;
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.classId;
-        ApiRequest apiRequest = (ApiRequest) obj;
-        ApiHttpResponse apiHttpResponse = (ApiHttpResponse) obj2;
-        CallResult callResult = (CallResult) obj3;
+        Request apiRequest = (Request) obj;
+        Response apiHttpResponse = (Response) obj2;
+        Result callResult = (Result) obj3;
         switch (i) {
             case 0:
                 // The request and response are unused, but all three arguments must still be

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Receives massive promotions or an error. On error onComplete gets the message, and offers
@@ -33,7 +34,7 @@ public final class SkuPromotionFetcher extends Lambda implements Function2 {
         if (str != null) {
             onComplete.invoke(null, null, str);
         } else {
-            PromotionApiClient.fetchProductDetails(list != null ? T9.u_2.O((Iterable) list, ",", null, null, ProductIdMapper.INSTANCE, 30) : "", new OfferMergeCallback(list, this.offers, onComplete));
+            PromotionApiClient.fetchProductDetails(list != null ? CollectionsKt.joinToString((Iterable) list, ",", "", "", -1, "...", ProductIdMapper.INSTANCE) : "", new OfferMergeCallback(list, this.offers, onComplete));
         }
         return Unit.INSTANCE;
     }

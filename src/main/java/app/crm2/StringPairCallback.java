@@ -1,15 +1,19 @@
 package app.crm2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Passes both strings to the wrapped callback unchanged and in the same order. Neither is checked
  * for null.
  */
-public final class StringPairCallback extends ha.l_2 implements ga.p_2 {
-    public final ga.p_2<String, String, S9.q_2> callback;
+public final class StringPairCallback extends Lambda implements Function2 {
+    public final Function2<String, String, Unit> callback;
 
-    public StringPairCallback(ga.p_2<? super String, ? super String, S9.q_2> function2) {
+    public StringPairCallback(Function2<? super String, ? super String, Unit> function2) {
         super(2);
-        this.callback = (ga.p_2<String, String, S9.q_2>) function2;
+        this.callback = (Function2<String, String, Unit>) function2;
     }
 
     @Override
@@ -17,6 +21,6 @@ public final class StringPairCallback extends ha.l_2 implements ga.p_2 {
         String token1 = (String) obj;
         String token2 = (String) obj2;
         this.callback.invoke(token1, token2);
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

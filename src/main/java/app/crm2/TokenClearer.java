@@ -1,25 +1,31 @@
 package app.crm2;
 
 import com.caltanor.core.CoreApplication;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On failure, blanks the stored refresh token and then requests a new assertion token. The two
  * strings from that request go to the callback.
  */
-public final class TokenClearer extends ha.l_2 implements ga.l_2 {
-    public final ga.p_2<String, String, S9.q_2> callback;
+public final class TokenClearer extends Lambda implements Function1 {
+    public final Function2<String, String, Unit> callback;
 
-    public TokenClearer(ga.p_2<? super String, ? super String, S9.q_2> function2) {
+    public TokenClearer(Function2<? super String, ? super String, Unit> function2) {
         super(1);
-        this.callback = (ga.p_2<String, String, S9.q_2>) function2;
+        this.callback = (Function2<String, String, Unit>) function2;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        ha.k_2.f((Y3.o_2) obj, "it");
-        CoreApplication.ApplicationProvider.getStorage().putString("REFRESH_ACCESS_TOKEN_V2", "");
+        Intrinsics.checkNotNullParameter((FuelError) obj, "it");
+        CoreApplication.Companion.getPreferences().putString("REFRESH_ACCESS_TOKEN_V2", "");
         String baseUrl = CrmAuthClient.baseUrl;
         CrmAuthClient.requestAssertionToken(null, new StringPairCallback(this.callback));
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

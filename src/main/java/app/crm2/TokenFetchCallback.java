@@ -3,16 +3,26 @@ package app.crm2;
 import com.google.firebase.auth.GetTokenResult;
 
 import java.util.List;
+import com.github.kittinunf.fuel.core.FuelError;
+import json.JsonText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * caseIndex chooses the input: 0 an API error, 1 a GetTokenResult, 2 a List, and 3 or above a
  * c4.a_2 value reported as null.
  */
-public final class TokenFetchCallback extends ha.l_2 implements ga.l_2 {
+public final class TokenFetchCallback extends Lambda implements Function1 {
     public final int caseIndex;
-    public final ga.l_2 callback;
+    public final Function1 callback;
 
-    public TokenFetchCallback(int i, ga.l_2 function1) {
+    public TokenFetchCallback(int i, Function1 function1) {
         super(1);
         this.caseIndex = i;
         this.callback = function1;
@@ -22,30 +32,30 @@ public final class TokenFetchCallback extends ha.l_2 implements ga.l_2 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                Y3.o_2 it = (Y3.o_2) obj;
-                ha.k_2.f(it, "it");
+                FuelError it = (FuelError) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The callback is reached only through ErrorParsingCoroutine, which reports the
                 // parsed messages or a fixed fallback text.
-                sa.g_2.b(sa.j0_2.a, app.util2.W_2.a, null, new ErrorParsingCoroutine(it, this.callback, null), 2);
-                return S9.q_2.a;
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ErrorParsingCoroutine(it, this.callback, null));
+                return Unit.INSTANCE;
             case 1:
                 // The token from GetTokenResult can be null and is forwarded as it is. This branch
                 // does no check on obj.
                 this.callback.invoke(((GetTokenResult) obj).getToken());
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             case 2:
                 List list = (List) obj;
-                ha.k_2.f(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 this.callback.invoke(list);
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             case 3:
-                ha.k_2.f((c4.a_2) obj, "it");
+                Intrinsics.checkNotNullParameter((JsonText) obj, "it");
                 this.callback.invoke(null);
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             default:
-                ha.k_2.f((c4.a_2) obj, "it");
+                Intrinsics.checkNotNullParameter((JsonText) obj, "it");
                 this.callback.invoke(null);
-                return S9.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

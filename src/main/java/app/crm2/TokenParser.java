@@ -1,12 +1,13 @@
 package app.crm2;
 
-import json.JsonUtils;
+import app.json.JsonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
+import json.JsonText;
 
 public final class TokenParser extends Lambda implements Function1 {
     public final Function1<String, Unit> onToken;
@@ -23,9 +24,9 @@ public final class TokenParser extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            c4.a_2 it = (c4.a_2) obj;
+            JsonText it = (JsonText) obj;
             Intrinsics.checkNotNullParameter(it, "it");
-            JSONObject jSONObject = it.b().getJSONObject("payload");
+            JSONObject jSONObject = it.obj().getJSONObject("payload");
             Intrinsics.checkNotNull(jSONObject);
             this.onToken.invoke(JsonUtils.getString("token", jSONObject));
             return Unit.INSTANCE;

@@ -8,13 +8,13 @@ import app.checkout2.ConfirmDialog;
 import app.coupons.callbacks.ExpandCouponCallback;
 import app.coupons.callbacks.SelectCouponCallback;
 import app.common.ActivityNavigator;
-import app.common.ToastHelper;
-import app.common.ToastHolder;
+import feedback.ToastHelper;
+import app.toast.ToastHolder;
 import app.crm.ui.CrmCreatePasswordLambda;
 import app.dialogs.AlertDialogBuilder;
 import app.forms.ConditionalBuilder;
 import app.fuel.retry.PhoneFormatter;
-import app.network.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import app.tabs.LoadingDialogManager;
 import app.adapters.CouponAdapter;
 import app.adapters.CouponAdapterItem;
@@ -42,6 +42,11 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Dispatches on classId, and $handler's type depends on the id. For 0 it is a Function1 callback,
@@ -65,10 +70,10 @@ public final class UiActionLambda extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                ApiError apiError2 = (ApiError) obj;
+                FuelError apiError2 = (FuelError) obj;
                 Intrinsics.checkNotNullParameter(apiError2, "it");
                 // Parsing the error body is handed to IzioErrorsParser instead of being done here.
-                sa.g_2.b(sa.j0_2.a, app.util2.W_2.a, null, new IzioErrorsParser(apiError2, (Function1) obj2, null), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new IzioErrorsParser(apiError2, (Function1) obj2, null));
                 return unit;
             case 1:
                 String str = (String) obj;
@@ -149,7 +154,7 @@ public final class UiActionLambda extends Lambda implements Function1 {
                 if (list != null && (!list.isEmpty())) {
                     ArrayList arrayList = couponsActivity.items;
                     Iterable iterable = (Iterable) list;
-                    ArrayList arrayList2 = new ArrayList(T9.p_2.B(iterable));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         arrayList2.add(new CouponAdapterItem((Coupon) it.next()));
@@ -160,7 +165,7 @@ public final class UiActionLambda extends Lambda implements Function1 {
                     // The order's coupon code is set only when at least one item exists. The item
                     // used is whichever T9.u_2.J returns.
                     if (arrayList.size() > 0) {
-                        CurrentOrder.Companion.getInstance().setCouponCode(((CouponAdapterItem) T9.u_2.J(arrayList)).coupon.getCode());
+                        CurrentOrder.Companion.getInstance().setCouponCode(((CouponAdapterItem) CollectionsKt.first(arrayList)).coupon.getCode());
                     }
                     CouponsBinding couponsBinding = couponsActivity.binding;
                     if (couponsBinding == null) {
@@ -174,15 +179,15 @@ public final class UiActionLambda extends Lambda implements Function1 {
                 } else {
                     Intrinsics.checkNotNullParameter(couponsActivity, "context");
                     Log.d("A", "Você ainda não possui cupons de desconto.");
-                    Toast toast = ToastHolder.instance;
-                    // Any earlier toast is cancelled and replaced, so ToastHolder.instance tracks
+                    Toast toast = ToastHolder.toast;
+                    // Any earlier toast is cancelled and replaced, so ToastHolder.toast tracks
                     // only the most recent one. Duration 1 is Toast.LENGTH_LONG.
                     if (toast != null) {
                         toast.cancel();
                     }
-                    ToastHolder.instance = null;
+                    ToastHolder.toast = null;
                     Toast makeText = Toast.makeText(couponsActivity, "Você ainda não possui cupons de desconto.", 1);
-                    ToastHolder.instance = makeText;
+                    ToastHolder.toast = makeText;
                     if (makeText != null) {
                         makeText.show();
                     }

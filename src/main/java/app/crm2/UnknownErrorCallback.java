@@ -8,13 +8,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fallback used when the error body could not be parsed. The callback always receives the same
  * fixed text, whatever the response held.
  */
 @DebugMetadata(c = "com.caltanor.core.utils.helpers.IzioApiHelper$Shared$updateIzioClient$1$2$1$2", f = "IzioApiHelper.kt", l = {}, m = "invokeSuspend")
-public final class UnknownErrorCallback extends SuspendLambda implements Function2 {
+public final class UnknownErrorCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<String, Unit> callback;
 
     public UnknownErrorCallback(Function1<? super String, Unit> function1, Continuation<? super UnknownErrorCallback> continuation) {
@@ -31,7 +32,7 @@ public final class UnknownErrorCallback extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UnknownErrorCallback) (Object) create((app.util2.G_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UnknownErrorCallback) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

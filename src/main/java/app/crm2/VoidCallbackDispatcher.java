@@ -1,6 +1,6 @@
 package app.crm2;
 
-import app.net.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import json.JsonText;
 
 import kotlin.Unit;
@@ -34,25 +34,25 @@ public final class VoidCallbackDispatcher extends Lambda implements Function1 {
             case 1: {
                 // Kind 1 drops the error and passes null, while kinds 2, 3 and default pass the
                 // localized message.
-                Intrinsics.checkNotNullParameter((ApiError) p1, "it");
+                Intrinsics.checkNotNullParameter((FuelError) p1, "it");
                 callback.invoke(null);
                 return Unit.INSTANCE;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter((ApiError) p1, "it");
-                String message = ((ApiError) p1).getLocalizedMessage();
+                Intrinsics.checkNotNullParameter((FuelError) p1, "it");
+                String message = ((FuelError) p1).getLocalizedMessage();
                 callback.invoke(message);
                 return Unit.INSTANCE;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter((ApiError) p1, "it");
-                String message = ((ApiError) p1).getLocalizedMessage();
+                Intrinsics.checkNotNullParameter((FuelError) p1, "it");
+                String message = ((FuelError) p1).getLocalizedMessage();
                 callback.invoke(message);
                 return Unit.INSTANCE;
             }
             default: {
-                Intrinsics.checkNotNullParameter((ApiError) p1, "it");
-                String str = ((ApiError) p1).getLocalizedMessage();
+                Intrinsics.checkNotNullParameter((FuelError) p1, "it");
+                String str = ((FuelError) p1).getLocalizedMessage();
                 callback.invoke(str);
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,8 @@ package app.crm2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.collections.EmptyList;
 
 /**
  * Modes 0 and 4, and any unknown mode, send null. Mode 1 sends T9.w_2.a, and modes 2 and 3 send
@@ -26,16 +28,16 @@ public final class VoidCallbackForwarder extends Lambda implements Function1 {
                 this.callback.invoke(null);
                 return Unit.INSTANCE;
             case 1:
-                result = T9.w_2.a;
+                result = EmptyList.INSTANCE;
                 this.callback.invoke(result);
                 return Unit.INSTANCE;
             case 2:
-                Y3.o_2 error = (Y3.o_2) object;
+                FuelError error = (FuelError) object;
                 result = error.getLocalizedMessage();
                 this.callback.invoke(result);
                 return Unit.INSTANCE;
             case 3:
-                Y3.o_2 otherError = (Y3.o_2) object;
+                FuelError otherError = (FuelError) object;
                 result = otherError.getLocalizedMessage();
                 this.callback.invoke(result);
                 return Unit.INSTANCE;

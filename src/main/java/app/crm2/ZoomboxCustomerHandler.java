@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import json.JsonText;
+import kotlin.NotImplementedError;
 
 /**
  * Success branch for the Zoombox customer request. It delivers the parsed customer with a null
@@ -23,13 +25,13 @@ public final class ZoomboxCustomerHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        c4.a_2 jsonText = (c4.a_2) object;
+        JsonText jsonText = (JsonText) object;
         try {
-            JSONObject jSONObject = jsonText.b();
+            JSONObject jSONObject = jsonText.obj();
             this.callback.invoke(CustomerCRMZoombox.Companion.fromJson(jSONObject), null);
             return Unit.INSTANCE;
-        } catch (JSONException jSONException) {
-            throw new S9.h_2();
+        } catch (Exception jSONException) {
+            throw new NotImplementedError();
         }
     }
 }

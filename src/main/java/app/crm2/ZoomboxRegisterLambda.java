@@ -14,6 +14,7 @@ import json.JsonText;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.NotImplementedError;
 
 /**
  * Turns a successful JSON body into ZoomboxRegisterFormOptions with Gson. On success the
@@ -36,13 +37,13 @@ public final class ZoomboxRegisterLambda extends Lambda implements Function1 {
             if (false) {
                 throw (JSONException) null;
             }
-            JSONObject jSONObject = jsonText.toJsonObject();
+            JSONObject jSONObject = jsonText.obj();
             Function2<ZoomboxRegisterFormOptions, String, Unit> function2 = this.$callback;
             ZoomboxRegisterFormOptions.Companion.getClass();
             ZoomboxRegisterFormOptions options;
             try {
                 // The JSON object is turned back into a string and parsed again by Gson.
-                options = (ZoomboxRegisterFormOptions) new com.google.gson.d_2().a().d(ZoomboxRegisterFormOptions.class, jSONObject.toString());
+                options = (ZoomboxRegisterFormOptions) new com.google.gson.GsonBuilder().create().fromJson(jSONObject.toString(), ZoomboxRegisterFormOptions.class);
             } catch (StackOverflowError e) {
                 Log.e("ZoomboxRegister", e.toString());
                 options = null;
@@ -50,7 +51,7 @@ public final class ZoomboxRegisterLambda extends Lambda implements Function1 {
             function2.invoke(options, null);
             return Unit.INSTANCE;
         } catch (JSONException unused) {
-            throw new S9.h_2();
+            throw new NotImplementedError();
         }
     }
 }

@@ -2,21 +2,22 @@ package app.crm2;
 
 import app.api.callbacks.ErrorForwardingHandler;
 import app.api.OrdersCallback;
-import app.network.ApiHttpResponse;
-import app.network.ApiRequest;
-import app.network.CallResult;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Picks the success and failure handlers for one of three requests by classId. The same $callback
  * is shared by both branches, so it must accept every argument shape they produce. The constructor
  * casts the lambda to Function2 and fails for anything else.
  */
-public final class ZoomboxResultObserver extends Lambda implements ga.q_2 {
+public final class ZoomboxResultObserver extends Lambda implements Function3 {
     public final Function2 $callback;
     public final int classId;
 
@@ -27,11 +28,11 @@ public final class ZoomboxResultObserver extends Lambda implements ga.q_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.classId;
-        ApiRequest apiRequest = (ApiRequest) obj;
-        ApiHttpResponse apiHttpResponse = (ApiHttpResponse) obj2;
-        CallResult callResult = (CallResult) obj3;
+        Request apiRequest = (Request) obj;
+        Response apiHttpResponse = (Response) obj2;
+        Result callResult = (Result) obj3;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");

@@ -22,7 +22,7 @@ public final class AccessTokenSaver extends Lambda implements Function2 {
         // The token is written only when error is null. On failure, any previously stored token
         // stays as it was.
         if (error == null) {
-            CoreApplication.Companion.preferences().putString("CURRENT_ACCESS_TOKEN_V2", accessToken);
+            CoreApplication.Companion.getPreferences().putString("CURRENT_ACCESS_TOKEN_V2", accessToken);
             saved = Boolean.TRUE;
         } else {
             saved = Boolean.FALSE;

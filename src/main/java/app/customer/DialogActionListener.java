@@ -1,13 +1,13 @@
 package app.customer;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.checkout2.ActionDialog;
 import app.checkout2.ConfirmDialog;
 import app.checkout2.DeliveryMethodBottomSheet;
 import app.checkout2.DeliveryMethodDialog;
 import app.crm2.UiActionLambda;
 import app.orders.OrderActionHandler;
-import app.services.AppServices;
+import services.AppServices;
 import app.tabs.LoadingDialogManager;
 import views.binding.CustomerDialogBinding;
 

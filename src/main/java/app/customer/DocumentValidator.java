@@ -3,7 +3,7 @@ package app.customer;
 import android.widget.EditText;
 
 import app.fuel.retry.PhoneFormatter;
-import documents.CpfValidator;
+import app.validation.CpfValidator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.List;
 
-import api.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import app.checkout2.CardPaymentSheet;
 import app.checkout2.PaymentTypeBottomSheet;
 import forms.ViewBindingHolder;
@@ -16,8 +16,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.ToastHolder;
+import app.toast.ToastHolder;
 import views.binding.CustomerFormBinding;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The index-to-receiver pairing must match here too. Each case casts both receiver and argument to
@@ -113,9 +114,9 @@ public final class FormSetupLambda extends Lambda implements Function1 {
                 // The result is always true, whether or not anything changed.
                 return Boolean.TRUE;
             case 2:
-                Throwable it = (ApiError) obj;
+                Throwable it = (FuelError) obj;
                 Intrinsics.f(it, "it");
-                ((ga.q_2) this.receiver).b(null, null, it.getLocalizedMessage());
+                ((Function3) this.receiver).b(null, null, it.getLocalizedMessage());
                 return Unit.INSTANCE;
             case 3:
                 String msg = (String) obj;

@@ -3,11 +3,12 @@ package app.customer;
 import android.view.View;
 
 import app.viewbinding.BindingSource;
+import androidx.fragment.app.FragmentActivity;
 
 public final class FragmentViewFinder extends BindingSource {
     public final CustomerEditDialog owner;
 
-    public FragmentViewFinder(CustomerEditDialog owner, androidx.fragment.app.n_2 fragment) {
+    public FragmentViewFinder(CustomerEditDialog owner, FragmentActivity fragment) {
         super(fragment);
         this.owner = owner;
     }

@@ -2,14 +2,14 @@ package app.home;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Creates the searchFinished flag, which starts false; the result handler sets it false again.
  */
-public final class ErrorFactory extends Lambda implements Function0<MutableLiveData<Boolean>> {
+public final class ErrorFactory extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
 
    public static final ErrorFactory instance = new ErrorFactory(0);
 

@@ -1,8 +1,8 @@
 package app.home;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.customer.CustomerResultHandler;
-import app.extensions.CustomerExtensions;
+import login.LoginResultHelper;
 import app.impulse.BrandSession;
 import app.impulse.MixOrderComparator;
 import app.impulse.MixPriceComparator;
@@ -11,10 +11,9 @@ import app.impulse.MixSortOrder;
 import app.impulse.ReverseMixComparator;
 import app.orders.OrderCaptureHandler;
 import app.product.list.DisplayMode;
-import app.services.AppServices;
-import app.sorting.SortComparator;
-import app.util.CollectionUtils;
-import app.util.ListUtils;
+import services.AppServices;
+import java.util.Collections;
+import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -24,6 +23,7 @@ import com.caltanor.core.api.responses.CaptureUpResponse;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.model.brand.Brand;
+import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
@@ -75,15 +75,18 @@ public final class HomeViewModel extends ViewModel {
             marketId = 0;
         }
         AppServices.INSTANCE.getApiService().fetchCustomer(marketId.toString(),
-                CustomerExtensions.currentId(Customer.Companion), new CustomerResultHandler(this, 1));
+                LoginResultHelper.getCustomerId(Customer.Companion), new CustomerResultHandler(this, 1));
         return liveData;
     });
+
+    /** Same holder as customer$delegate, under the name the reply handlers use. */
+    public final Lazy customer = this.customer$delegate;
 
     public final Lazy lastOrder$delegate = LazyKt.lazy(() -> {
         MutableLiveData liveData = new MutableLiveData();
         // The result reaches lastOrder through ProductActionHandler kind 0.
         int orderId = CoreApplication.Companion.getPreferences().getInt("LAST_PIX_ORDER_ID");
-        AppServices.INSTANCE.getApiService().fetchOrder(orderId, new ProductActionHandler(this, 0));
+        AppServices.INSTANCE.getApiService().getOrder(orderId, new ProductActionHandler(this, 0));
         return liveData;
     });
 
@@ -93,7 +96,7 @@ public final class HomeViewModel extends ViewModel {
         // fetched here as long as the stored value is unchanged.
         int orderId = CoreApplication.Companion.getPreferences().getInt("LAST_ORDER_ID_V20");
         try {
-            AppServices.INSTANCE.getApiService().fetchCaptureUp(String.valueOf(orderId), new OrderCaptureHandler(this, 1));
+            AppServices.INSTANCE.getApiService().getExtraValueRequests(String.valueOf(orderId), new OrderCaptureHandler(this, 1));
         } catch (Exception e) {
             // a failed request leaves the value empty
         }
@@ -115,7 +118,7 @@ public final class HomeViewModel extends ViewModel {
             ApiService service = AppServices.INSTANCE.getApiService();
             int orderId = CoreApplication.Companion.getPreferences().getInt("LAST_ORDER_ID_V20");
             CaptureUpResponse response = getCaptureResponse().getValue();
-            service.answerCaptureUp("accepted", orderId, response != null ? response.getId() : 0,
+            service.updateExtraValueRequest("accepted", orderId, response != null ? response.getId() : 0,
                     new HomeViewModel$AcceptCallback(onAccepted));
         } catch (Exception e) {
             // errors are ignored, the callback is simply not invoked
@@ -165,17 +168,17 @@ public final class HomeViewModel extends ViewModel {
             marketId = 0;
         }
         ApiService service = AppServices.INSTANCE.getApiService();
-        service.fetchCategories(marketId.toString(), (categoriesArg, errorArg) -> {
+        service.getBrandCategories(marketId.toString(), (categoriesArg, errorArg) -> {
             List list = (List) categoriesArg;
             if ((String) errorArg == null && list != null && !((Collection) list).isEmpty()) {
                 // the fixed categories come first, followed by the ones of the market
-                ArrayList allCategories = CollectionUtils.plus(
-                        CollectionUtils.plus((Collection) ListUtils.listOf(Category.Companion.createOffers()),
-                                (Iterable) ListUtils.listOf(Category.Companion.createHighlights())),
+                List allCategories = CollectionsKt.plus(
+                        CollectionsKt.plus((Collection) CollectionsKt.listOf(Category.Companion.createOffers()),
+                                (Iterable) CollectionsKt.listOf(Category.Companion.createHighlights())),
                         (Iterable) list);
-                if (BrandSession.getCustomer() != null) {
-                    allCategories = CollectionUtils.plus(
-                            (Collection) ListUtils.listOf(Category.Companion.createCustomerCategory()), allCategories);
+                if (LoginResultHelper.getCustomerId(Customer.Companion) != null) {
+                    allCategories = CollectionsKt.plus(
+                            (Collection) CollectionsKt.listOf(Category.Companion.createCustomerCategory()), allCategories);
                 }
                 // The repository gets the combined list, but the LiveData gets only the market's
                 // own list.
@@ -259,18 +262,18 @@ public final class HomeViewModel extends ViewModel {
                             comparator = new MixOrderComparator(0);
                             break;
                         case 1:
-                            comparator = new MixPriceComparator(0);
+                            comparator = new MixPriceComparator<>();
                             break;
                         case 2:
-                            comparator = new SortComparator(1);
+                            comparator = Collections.reverseOrder(new MixPriceComparator<>());
                             break;
                         case 3:
-                            comparator = new ReverseMixComparator<>();
+                            comparator = new ReverseMixComparator(0);
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    result = CollectionUtils.sortedWith(comparator, (Iterable) result);
+                    result = CollectionsKt.sortedWith((Iterable) result, comparator);
                 }
             }
             if (currentMixes != null) {
@@ -289,7 +292,7 @@ public final class HomeViewModel extends ViewModel {
             ApiService service = AppServices.INSTANCE.getApiService();
             int orderId = CoreApplication.Companion.getPreferences().getInt("LAST_ORDER_ID_V20");
             CaptureUpResponse response = getCaptureResponse().getValue();
-            service.answerCaptureUp("denied", orderId, response != null ? response.getId() : 0,
+            service.updateExtraValueRequest("denied", orderId, response != null ? response.getId() : 0,
                     new HomeViewModel$DenyCallback(onDenied));
         } catch (Exception e) {
             // errors are ignored, the callback is simply not invoked
@@ -354,5 +357,61 @@ public final class HomeViewModel extends ViewModel {
     public final void setSortOrder(MixSortOrder order) {
         ((MutableLiveData) this.sortOrder$delegate.getValue()).setValue(order);
         refreshMixes();
+    }
+
+    // The home fragments reach the same LiveData under these names.
+
+    public final MutableLiveData<Category> category() {
+        return getSelectedCategory();
+    }
+
+    public final MutableLiveData<Category> subcategory() {
+        return getSelectedSubcategory();
+    }
+
+    public final MutableLiveData<List<Mix>> mixes() {
+        return getMixes();
+    }
+
+    public final MutableLiveData<List<Mix>> getMixesLiveData() {
+        return getMixes();
+    }
+
+    public final MutableLiveData<DisplayMode> displayMode() {
+        return getLayoutType();
+    }
+
+    public final MutableLiveData<DisplayMode> getOrderStatusState() {
+        return getLayoutType();
+    }
+
+    public final MutableLiveData<Boolean> loading() {
+        return getLoading();
+    }
+
+    public final MutableLiveData<Boolean> getLoadingState() {
+        return getLoading();
+    }
+
+    public final MutableLiveData<CaptureUpResponse> getCaptureUpState() {
+        return getCaptureResponse();
+    }
+
+    /** The last order (Pix banner on the home screen). */
+    public final MutableLiveData<Order> getOrderShowState() {
+        return (MutableLiveData) this.lastOrder$delegate.getValue();
+    }
+
+    public final MutableLiveData<Order> getLocalCache() {
+        return getOrderShowState();
+    }
+
+    public final void setSubcategory(Category subcategory) {
+        selectSubcategory(subcategory);
+    }
+
+    /** Categories and then mixes load again (after a CRM login change). */
+    public final void reload() {
+        loadCategories();
     }
 }

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.products.model.MedicineKind;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Creates the selected-kind LiveData; null means searches send no kind id.
  */
-public final class KindFactory extends Lambda implements Function0<MutableLiveData<MedicineKind>> {
+public final class KindFactory extends Lambda<MutableLiveData<MedicineKind>> implements Function0<MutableLiveData<MedicineKind>> {
 
    public static final KindFactory instance = new KindFactory(0);
 

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.products.model.Mix;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Creates the mixResults LiveData with an empty list, which each search replaces before its
  * request.
  */
-public final class KindsListFactory extends Lambda implements Function0<MutableLiveData<ArrayList<Mix>>> {
+public final class KindsListFactory extends Lambda<MutableLiveData<ArrayList<Mix>>> implements Function0<MutableLiveData<ArrayList<Mix>>> {
 
    public static final KindsListFactory instance = new KindsListFactory(0);
 

@@ -2,14 +2,14 @@ package app.home;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Creates the loading flag, which stays false until a mode 1 search starts.
  */
-public final class LoadingFactory extends Lambda implements Function0<MutableLiveData<Boolean>> {
+public final class LoadingFactory extends Lambda<MutableLiveData<Boolean>> implements Function0<MutableLiveData<Boolean>> {
 
    public static final LoadingFactory instance = new LoadingFactory(0);
 

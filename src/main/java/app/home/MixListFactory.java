@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.products.model.Mix;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Creates the mixes LiveData with an empty list; search results are appended to this same list.
  */
-public final class MixListFactory extends Lambda implements Function0<MutableLiveData<ArrayList<Mix>>> {
+public final class MixListFactory extends Lambda<MutableLiveData<ArrayList<Mix>>> implements Function0<MutableLiveData<ArrayList<Mix>>> {
 
    public static final MixListFactory instance = new MixListFactory(0);
 

@@ -2,18 +2,17 @@ package app.home;
 
 import app.checkout2.PaymentTypeBottomSheet;
 import app.fuel.retry.RequestHandlersKt;
-import app.http.ApiRequest;
+import com.github.kittinunf.fuel.core.Request;
 import app.impulse.BrandSession;
 import app.impulse.PreferencesStore;
 import app.listeners.DiscardThreeArgsAction;
 import app.listeners.IgnoreThreeArgsAction;
 import app.listeners.NoOpTriCallbackThree;
 import app.listeners.NoOpTriCallbackTwo;
-import app.listeners.PreferenceLookup;
 import app.network.JsonUtils;
 import app.storage.LocalStorage;
-import app.util.CollectionUtils;
-import app.validation.FormError;
+import kotlin.collections.CollectionsKt;
+import com.afollestad.vvalidator.field.FieldError;
 
 import android.content.Intent;
 
@@ -71,7 +70,7 @@ public final class ProductActionHandler extends Lambda implements Function2 {
                 List errors = (List) arg2;
                 if (!((Collection) errors).isEmpty()) {
                     PicPayFormBinding binding = ((PaymentTypeBottomSheet) target).binding;
-                    String message = ((FormError) CollectionUtils.first(errors)).message;
+                    String message = ((FieldError) CollectionsKt.first(errors)).message;
                     binding.inputLayout.setError(message);
                 }
                 return Unit.INSTANCE;
@@ -128,11 +127,11 @@ public final class ProductActionHandler extends Lambda implements Function2 {
                 if (sponsoredItem != null) {
                     String trackingUrl = sponsoredItem.getTrackingUrl();
                     if (trackingUrl != null) {
-                        ApiRequest req = JsonUtils.fromUrl(trackingUrl);
+                        Request req = JsonUtils.fromUrl(trackingUrl);
                         // With no in-memory id and none stored, the in-memory value, or "" when
                         // absent, is written under UNIQUE_DEVICE_ID.
                         if (CoreApplication.uniqueID == null) {
-                            String storedId = PreferenceLookup.getString("UNIQUE_DEVICE_ID");
+                            String storedId = CoreApplication.Companion.getPreferences().getString("UNIQUE_DEVICE_ID");
                             if (storedId == null || storedId.length() == 0) {
                                 PreferencesStore preferences = LocalStorage.getPreferences();
                                 String uniqueId = CoreApplication.uniqueID;
@@ -141,7 +140,7 @@ public final class ProductActionHandler extends Lambda implements Function2 {
                         }
                         String deviceId = CoreApplication.uniqueID;
                         // The id goes first and the header name second; an absent id sends "".
-                        ApiRequest withID = req.withHeader(deviceId == null ? "" : deviceId, "x-user-id");
+                        Request withID = req.header("x-user-id", deviceId == null ? "" : deviceId);
                         if (withID != null) RequestHandlersKt.registerRawHandler(withID, NoOpTriCallbackTwo.INSTANCE);
                     }
                 }
@@ -157,9 +156,9 @@ public final class ProductActionHandler extends Lambda implements Function2 {
                 if (cartProductRec != null) {
                     String trackingUrl = cartProductRec.getTrackingUrl();
                     if (trackingUrl != null) {
-                        ApiRequest req = JsonUtils.fromUrl(trackingUrl);
+                        Request req = JsonUtils.fromUrl(trackingUrl);
                         if (CoreApplication.uniqueID == null) {
-                            String storedId = PreferenceLookup.getString("UNIQUE_DEVICE_ID");
+                            String storedId = CoreApplication.Companion.getPreferences().getString("UNIQUE_DEVICE_ID");
                             if (storedId == null || storedId.length() == 0) {
                                 PreferencesStore preferences = LocalStorage.getPreferences();
                                 String uniqueId = CoreApplication.uniqueID;
@@ -167,7 +166,7 @@ public final class ProductActionHandler extends Lambda implements Function2 {
                             }
                         }
                         String deviceId = CoreApplication.uniqueID;
-                        ApiRequest withID = req.withHeader(deviceId != null ? deviceId : "", "x-user-id");
+                        Request withID = req.header("x-user-id", deviceId != null ? deviceId : "");
                         if (withID != null) RequestHandlersKt.registerRawHandler(withID, IgnoreThreeArgsAction.INSTANCE);
                     }
                 }

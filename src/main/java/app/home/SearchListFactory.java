@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.products.model.MedicineKind;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Creates the kinds LiveData with an empty mutable list, which SearchResultHandler clears and
  * refills in place.
  */
-public final class SearchListFactory extends Lambda implements Function0<MutableLiveData<List<MedicineKind>>> {
+public final class SearchListFactory extends Lambda<MutableLiveData<List<MedicineKind>>> implements Function0<MutableLiveData<List<MedicineKind>>> {
 
    public static final SearchListFactory instance = new SearchListFactory(0);
 

@@ -2,12 +2,12 @@ package app.home;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import app.impulse.EmptySearchViewTracker;
 import app.impulse.BrandSession;
 import app.impulse.SearchQueryTracker;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.api.responses.SearchResponse;
 import com.caltanor.core.model.brand.Module;
@@ -25,7 +25,7 @@ import java.util.List;
  * Applies one search response. It lowers the loading flag, refills kinds in place, and on success
  * tracks the query and appends the mixes.
  */
-public final class SearchResultHandler extends Lambda implements Function2<SearchResponse, String, Unit> {
+public final class SearchResultHandler extends Lambda<Unit> implements Function2<SearchResponse, String, Unit> {
 
    public final String query;
    public final SearchViewModel viewModel;
@@ -40,12 +40,12 @@ public final class SearchResultHandler extends Lambda implements Function2<Searc
    public Unit invoke(SearchResponse response, String error) {
       // A response is required even when error is set, because kinds are refreshed either way.
       Intrinsics.checkNotNull(response, "response");
-      ((MutableLiveData)this.viewModel.searchFinished.getValue()).j(false);
-      ((MutableLiveData)this.viewModel.searchLoading.getValue()).j(false);
+      ((MutableLiveData)this.viewModel.searchFinished.getValue()).setValue(false);
+      ((MutableLiveData)this.viewModel.searchLoading.getValue()).setValue(false);
       List<Mix> mixes = response.getMixes();
       Lazy kinds = this.viewModel.kinds;
       MutableLiveData kindsData = (MutableLiveData)kinds.getValue();
-      List kindList = (List)kindsData.d();
+      List kindList = (List)kindsData.getValue();
       if(kindList != null) {
          kindList.clear();
       }
@@ -54,13 +54,13 @@ public final class SearchResultHandler extends Lambda implements Function2<Searc
          List<MedicineKind> medicineKinds = response.getMedicineKinds();
          if(medicineKinds == null){
             // A missing kinds list counts as empty.
-            medicineKinds = EmptyLists.instance;
+            medicineKinds = EmptyList.INSTANCE;
          }
 
          kindList.addAll((Collection)medicineKinds);
       }
 
-      ((MutableLiveData)kinds.getValue()).j(kindList);
+      ((MutableLiveData)kinds.getValue()).setValue(kindList);
       // results are only taken over when the request had no error
       if(error == null) {
          // Tracking runs only in mode 1 and only when the brand has the CRM module. Empty results
@@ -82,7 +82,7 @@ public final class SearchResultHandler extends Lambda implements Function2<Searc
             }
          }
 
-         List mixList = (List)this.viewModel.getMixes().d();
+         List mixList = (List)this.viewModel.getMixes().getValue();
          if(mixList != null) {
             // Mixes are appended rather than replaced. selectKind empties the list first; other
             // searches add to what is already there.
@@ -90,7 +90,7 @@ public final class SearchResultHandler extends Lambda implements Function2<Searc
          }
 
          MutableLiveData mixesData = this.viewModel.getMixes();
-         mixesData.j(mixList);
+         mixesData.setValue(mixList);
       }
 
       return Unit.INSTANCE;

@@ -3,10 +3,10 @@ package app.home;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.api.ApiService;
-import app.collections.ListUtils2;
+import api.ApiService;
+import kotlin.collections.CollectionsKt;
 import app.impulse.BrandSession;
-import app.services.AppServices;
+import services.AppServices;
 import app.util2.WorkerUtils;
 
 import com.caltanor.core.model.Market;
@@ -55,14 +55,14 @@ public final class SearchViewModel extends ViewModel {
      * mode 1 and searches again with the last query and a fresh empty list.
      */
     public final void selectKind(MedicineKind kind) {
-        this.getSelectedKind().j(kind);
+        this.getSelectedKind().setValue(kind);
 
-        List list = (List)this.getMixes().d();
+        List list = (List)this.getMixes().getValue();
         if(list != null){
             list.clear();
         }
 
-        this.getMixes().j(list);
+        this.getMixes().setValue(list);
         this.searchMode = 1;
         search(this, (String)null, (List)null, 3);
     }
@@ -81,13 +81,13 @@ public final class SearchViewModel extends ViewModel {
             list = new ArrayList();
         }
 
-        ((MutableLiveData)viewModel.mixResults.getValue()).j(ListUtils2.toList((Collection)list));
+        ((MutableLiveData)viewModel.mixResults.getValue()).setValue(CollectionsKt.toList((Collection)list));
         if(viewModel.searchMode == 1) {
-            ((MutableLiveData)viewModel.searchLoading.getValue()).j(true);
+            ((MutableLiveData)viewModel.searchLoading.getValue()).setValue(true);
         }
 
         viewModel.lastQuery = query;
-        ApiService api = AppServices.instance.getApiService();
+        ApiService api = AppServices.INSTANCE.getApiService();
         String kindId = null;
 
         Cart.Companion.getClass();
@@ -109,7 +109,7 @@ public final class SearchViewModel extends ViewModel {
         }
 
         int searchMode = viewModel.searchMode;
-        MedicineKind selectedKind = (MedicineKind)viewModel.getSelectedKind().d();
+        MedicineKind selectedKind = (MedicineKind)viewModel.getSelectedKind().getValue();
         // With no kind selected, kindId stays null.
         if (selectedKind != null) {
             kindId = selectedKind.getId();
@@ -117,6 +117,6 @@ public final class SearchViewModel extends ViewModel {
 
         // The handler keeps the query of this request so tracking reports it.
         SearchResultHandler handler = new SearchResultHandler(viewModel, query);
-        api.search(orderMarketId, query, searchMode, kindId, handler);
+        api.searchItems(orderMarketId, query, searchMode, kindId, handler);
     }
 }

@@ -1,13 +1,13 @@
 package app.impulse;
 
-import app.api.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import app.catalog.ui.CartActionLambda;
 import app.checkout2.AddressBottomSheet;
 import app.checkout2.AddressErrorListener;
 import app.checkout2.PaymentTypeBottomSheet;
 import app.ui.ConditionalBuilder;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class ActionHandler extends Lambda implements Function1 {
         switch (kind) {
             // Kind 0: obj is a Function3. The API error becomes (null, null, message).
             case 0:
-                Throwable error = (ApiError) value;
+                Throwable error = (FuelError) value;
                 Intrinsics.checkNotNullParameter(error, "it");
                 String localizedMessage = error.getLocalizedMessage();
                 ((Function3) this.obj).invoke(null, null, localizedMessage);

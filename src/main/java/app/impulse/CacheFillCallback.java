@@ -3,21 +3,25 @@ package app.impulse;
 import com.caltanor.core.products.model.Mix;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same caching rule as CacheStoringCallback, but accepts a null list. Nothing is cached when the
  * list is null.
  */
-public final class CacheFillCallback extends ha.l_2 implements ga.p_2 {
+public final class CacheFillCallback extends Lambda implements Function2 {
     public final Integer filterId;
     public final int categoryId;
-    public final ga.p_2<List<Mix>, String, S9.q_2> callback;
+    public final Function2<List<Mix>, String, Unit> callback;
 
-    public CacheFillCallback(Integer num, int i2, ga.p_2<? super List<Mix>, ? super String, S9.q_2> function2) {
+    public CacheFillCallback(Integer num, int i2, Function2<? super List<Mix>, ? super String, Unit> function2) {
         super(2);
         this.filterId = num;
         this.categoryId = i2;
-        this.callback = (ga.p_2<List<Mix>, String, S9.q_2>) (ga.p_2) function2;
+        this.callback = (Function2<List<Mix>, String, Unit>) (Function2) function2;
     }
 
     @Override
@@ -33,9 +37,9 @@ public final class CacheFillCallback extends ha.l_2 implements ga.p_2 {
         }
         // A null list is replaced here, so the callback never receives null.
         if (list == null) {
-            list = T9.w_2.a;
+            list = EmptyList.INSTANCE;
         }
         this.callback.invoke(list, str);
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.impulse;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
-import base.Unit;
-import functions.Function3;
-import http.ApiHttpResponse;
-import http.ApiRequest;
-import result.CallResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.Result;
 
 /**
  * Response handler for the category-view event. It checks that the three arguments are not null
@@ -21,9 +21,9 @@ public final class CategoryEventCallback extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ApiRequest apiRequest = (ApiRequest) obj;
-        ApiHttpResponse apiHttpResponse = (ApiHttpResponse) obj2;
-        CallResult callResult = (CallResult) obj3;
+        Request apiRequest = (Request) obj;
+        Response apiHttpResponse = (Response) obj2;
+        Result callResult = (Result) obj3;
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(callResult, "<anonymous parameter 2>");

@@ -2,18 +2,18 @@ package app.impulse;
 
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import base.Pair;
-import base.Unit;
-import collections.MapsKtPairs;
-import functions.Function0;
-import http.ApiMethod;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import com.github.kittinunf.fuel.core.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Sends the category-view event with the category list exactly as given.
@@ -31,12 +31,12 @@ public final class CategoryViewTracker extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Map mutableMapOf = MapsKtPairs.mutableMapOf(new Pair<>("categories", this.categories));
+        Map mutableMapOf = MapsKt.mutableMapOf(new Pair<>("categories", this.categories));
         // Common params are merged after "categories" and win on a key clash.
         mutableMapOf.putAll(CommonEventParams.buildCommonParams());
-        String body = new JSONObject(MapsKtPairs.toMap(mutableMapOf)).toString();
+        String body = new JSONObject(MapsKt.toMap(mutableMapOf)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
-        RequestHandlersKt.registerTransformedHandler(PhoneFormatter.request("https://collect.chaordicsystems.com/v7/events/views/category", ApiMethod.POST, null, 2).body(body, Charsets.UTF_8), CategoryEventCallback.INSTANCE);
+        RequestHandlersKt.registerTransformedHandler(PhoneFormatter.request("https://collect.chaordicsystems.com/v7/events/views/category", Method.POST, null, 2).body(body, Charsets.UTF_8), CategoryEventCallback.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.database.DataSnapshot;
+import okhttp3.WebSocket;
 
 /**
  * Runnable whose action depends on kind. 0 clears the stored payment state and closes the socket.
@@ -30,8 +31,8 @@ public final class CloseOrResultTask implements Runnable {
                 Log.i("PixWebSocket", "CLOSED CONNECTION");
                 PreferencesStore preferencesStore = (PreferencesStore) target;
                 preferencesStore.putInt2(0, "LAST_PIX_ORDER_ID");
-                preferencesStore.putString2("PIX_CREATED_AT", "");
-                ((La.A_2) value).d(1000, "Closed");
+                preferencesStore.putString("PIX_CREATED_AT", "");
+                ((WebSocket) value).d(1000, "Closed");
                 return;
             default:
                 ((TaskCompletionSource) target).trySetResult((DataSnapshot) value);

@@ -11,7 +11,6 @@ import com.caltanor.core.model.brand.Brand;
 import java.util.LinkedHashMap;
 
 import app.util.collections.MapsKt;
-import app.util.collections.MapsKtPairs;
 
 import kotlin.Pair;
 
@@ -63,7 +62,7 @@ final public class CommonEventParams {
             if(uniqueId == null || uniqueId.length() == 0) {
                 PreferencesStore preferencesStore = LocalStorage.getInstance();
                 String currentId = CoreApplication.uniqueID;
-                preferencesStore.putString2("UNIQUE_DEVICE_ID", currentId == null ? "" : currentId);
+                preferencesStore.putString("UNIQUE_DEVICE_ID", currentId == null ? "" : currentId);
             }
         }
 
@@ -76,7 +75,7 @@ final public class CommonEventParams {
                 new Pair<>("source", "app"),
                 new Pair<>("salesChannel", marketId)};
 
-        LinkedHashMap map = MapsKtPairs.linkedMapOf(pairArr);
+        LinkedHashMap map = kotlin.collections.MapsKt.linkedMapOf(pairArr);
         if (customer.getId() != null) {
             map.put(
                     "user",

@@ -1,6 +1,6 @@
 package app.impulse;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.crm.CrmProvider;
 import app.crm.OffersPage;
 import app.crm2.CrmSalesService;
@@ -8,7 +8,7 @@ import app.crm2.CrmService;
 import app.crm2.CrmSessionService;
 import app.crm2.CustomerApiClient;
 import app.crm2.PromotionApiClient;
-import app.services.AppServices;
+import services.AppServices;
 import com.caltanor.core.enums.CRMCompany;
 import com.caltanor.core.model.brand.Brand;
 import com.caltanor.core.model.crm.CRMModule;
@@ -20,6 +20,15 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Loads offers from the brand's CRM provider, or as mixes from the API. It keeps the last offers
@@ -58,9 +67,9 @@ public final class CrmOffersHelper {
      * provider enabled gives offers; provider not enabled but z9 set gives the provider page, then
      * mixes; otherwise mixes come straight from the API.
      */
-    public static void loadOffers(String str, boolean z9, Integer num, ga.r_2<List<OfferCRM>, List<Mix>, OffersPage, String, S9.q_2> errorHandler) {
+    public static void loadOffers(String str, boolean z9, Integer num, Function4<List<OfferCRM>, List<Mix>, OffersPage, String, Unit> errorHandler) {
         CrmProvider resolveCrmService;
-        ga.q_2 function3;
+        Function3 function3;
         // Set before any check, so it holds the last requested source even when loading fails or
         // returns early.
         currentSource = str;
@@ -75,20 +84,20 @@ public final class CrmOffersHelper {
                     return;
                 }
                 // Stores the returned offers by barcode before passing them on
-                final class OffersCallback extends ha.l_2 implements ga.q_2 {
+                final class OffersCallback extends Lambda implements Function3 {
                     OffersCallback() {
                         super(3);
                     }
 
                     @Override
-                    public final Object b(Object p0, Object p1, Object p2) {
+                    public final Object invoke(Object p0, Object p1, Object p2) {
                         List offers = (List) p0;
                         OffersPage page = (OffersPage) p1;
                         String errorMessage = (String) p2;
                         // On an error or a null list only the message is reported, and
                         // offersByBarcode keeps its earlier contents.
                         if (errorMessage != null || offers == null) {
-                            errorHandler.g(null, null, null, errorMessage);
+                            errorHandler.invoke(null, null, null, errorMessage);
                         } else {
                             Map<String, OfferCRM> map = CrmOffersHelper.offersByBarcode;
                             ArrayList arrayList = new ArrayList();
@@ -99,7 +108,7 @@ public final class CrmOffersHelper {
                                     arrayList.add(obj);
                                 }
                             }
-                            ArrayList arrayList2 = new ArrayList(T9.p_2.B(arrayList));
+                            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                             Iterator it = arrayList.iterator();
                             while (it.hasNext()) {
                                 OfferCRM offerCRM = (OfferCRM) it.next();
@@ -107,14 +116,14 @@ public final class CrmOffersHelper {
                                 if (barcode == null) {
                                     barcode = "";
                                 }
-                                arrayList2.add(new S9.i_2(barcode, offerCRM));
+                                arrayList2.add(new Pair(barcode, offerCRM));
                             }
                             // The map is replaced, not merged. A repeated barcode keeps only one
                             // offer for that key.
-                            CrmOffersHelper.offersByBarcode = T9.D_2.N(T9.D_2.K(arrayList2));
-                            errorHandler.g(offers, null, page, null);
+                            CrmOffersHelper.offersByBarcode = MapsKt.toMutableMap(MapsKt.toMap(arrayList2));
+                            errorHandler.invoke(offers, null, page, null);
                         }
-                        return S9.q_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 function3 = new OffersCallback();
@@ -125,28 +134,28 @@ public final class CrmOffersHelper {
                 }
                 final Integer num2 = num;
                 // Fetches the mixes once the CRM returned a page
-                final class PageCallback extends ha.l_2 implements ga.q_2 {
+                final class PageCallback extends Lambda implements Function3 {
                     PageCallback() {
                         super(3);
                     }
 
                     @Override
-                    public final Object b(Object p0, Object p1, Object p2) {
+                    public final Object invoke(Object p0, Object p1, Object p2) {
                         List offers = (List) p0;
                         OffersPage page = (OffersPage) p1;
                         String errorMessage = (String) p2;
                         // On this path the page, not the offer list, decides success. An error or
                         // a null page skips the mix request.
                         if (errorMessage != null || page == null) {
-                            errorHandler.g(null, null, null, errorMessage);
+                            errorHandler.invoke(null, null, null, errorMessage);
                         } else {
                             Brand brand = BrandSession.getBrand();
                             Integer mainMarketId = brand != null ? brand.getMainMarketId() : null;
                             // The page defaults to 1 and the market id to 0. The CRM page is
                             // handed to MixesCallback with the mixes.
-                            AppServices.INSTANCE.getApiService().fetchMixes(num2 != null ? num2.intValue() : 1, new MixesCallback(errorHandler, page, errorMessage), String.valueOf(mainMarketId != null ? mainMarketId.intValue() : 0));
+                            AppServices.INSTANCE.getApiService().getClubOffers(num2 != null ? num2.intValue() : 1, new MixesCallback(errorHandler, page, errorMessage), String.valueOf(mainMarketId != null ? mainMarketId.intValue() : 0));
                         }
-                        return S9.q_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 function3 = new PageCallback();
@@ -172,7 +181,7 @@ public final class CrmOffersHelper {
             }
             // The market id is sent as text, and a brand without a main market sends "0".
             String valueOf = String.valueOf(mainMarketId != null ? mainMarketId.intValue() : 0);
-            final class MixesResultCallback extends ha.l_2 implements ga.p_2 {
+            final class MixesResultCallback extends Lambda implements Function2 {
                 MixesResultCallback() {
                     super(2);
                 }
@@ -183,12 +192,12 @@ public final class CrmOffersHelper {
                     String errorMessage = (String) p1;
                     // Mixes must not be null here. They are passed together with the error
                     // message, which may also be set.
-                    ha.k_2.f(mixes, "mixes");
-                    errorHandler.g(null, mixes, null, errorMessage);
-                    return S9.q_2.a;
+                    Intrinsics.checkNotNullParameter(mixes, "mixes");
+                    errorHandler.invoke(null, mixes, null, errorMessage);
+                    return Unit.INSTANCE;
                 }
             }
-            apiService.fetchMixes(intValue2, new MixesResultCallback(), valueOf);
+            apiService.getClubOffers(intValue2, new MixesResultCallback(), valueOf);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.impulse;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps track of the current Activity using
@@ -18,7 +19,7 @@ public final class CurrentActivityTracker implements Application.ActivityLifecyc
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        ha.k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
@@ -28,12 +29,12 @@ public final class CurrentActivityTracker implements Application.ActivityLifecyc
      */
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        ha.k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        ha.k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Pausing also updates it, so the last callback wins. When A opens B, A's pause comes
         // before B's create, start and resume, which leaves B as current.
         currentActivity = activity;
@@ -41,24 +42,24 @@ public final class CurrentActivityTracker implements Application.ActivityLifecyc
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        ha.k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        ha.k_2.f(activity, "activity");
-        ha.k_2.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        ha.k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        ha.k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

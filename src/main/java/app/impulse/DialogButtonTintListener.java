@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Takes any Context. It tints the positive, negative and neutral buttons in onShow, once they
@@ -21,8 +23,8 @@ public final class DialogButtonTintListener implements DialogInterface.OnShowLis
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         AlertDialog b10 = this.dialog;
-        ha.k_2.f(b10, "$b");
-        int color = X0.a_2.getColor(this.context, 2131099684);
+        Intrinsics.checkNotNullParameter(b10, "$b");
+        int color = ContextCompat.getColor(this.context, 2131099684);
         b10.getButton(-1).setTextColor(color);
         b10.getButton(-2).setTextColor(color);
         b10.getButton(-3).setTextColor(color);

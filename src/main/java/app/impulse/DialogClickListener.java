@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 import app.listeners.DialogButtonColorListener;
 import app.listeners.ProductQuantityListener;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.DialogBinding;
 import com.caltanor.core.activities.ProductDetailActivity;
-import dialogs.AlertDialogBuilder;
-import functions.Function0;
-import ui.ToastHelper;
+import androidx.appcompat.app.AlertDialog.Builder;
+import kotlin.jvm.functions.Function0;
+import feedback.ToastHelper;
 
 /**
  * One click listener for two uses, picked by kind. With kind 0 the target is an optional
@@ -45,11 +45,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ProductDetailActivity productDetailActivity = (ProductDetailActivity) obj;
                 Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
                 int i2 = ProductDetailActivity.defaultIndex;
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(productDetailActivity);
+                Builder alertDialogBuilder = new Builder(productDetailActivity);
                 DialogBinding inflate = DialogBinding.inflate(productDetailActivity.getLayoutInflater());
                 // The inflated layout becomes the dialog body, and its edit text is handed to the
                 // positive button's listener.
-                alertDialogBuilder.params.mView = (LinearLayout) inflate.root;
+                alertDialogBuilder.setView((LinearLayout) inflate.root);
                 EditText editText = (EditText) inflate.editText;
                 Intrinsics.checkNotNullExpressionValue(editText, "editDialog");
                 alertDialogBuilder.setTitle(2131952033);

@@ -7,15 +7,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import app.util.Intrinsics;
-import dialogs.AlertDialogBuilder;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog.Builder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import login2.BackAwareActivity;
-import ui.ToastHelper;
+import feedback.ToastHelper;
 
 public final class DialogHelper {
     /**
@@ -28,22 +27,22 @@ public final class DialogHelper {
         if (activity.isFinishing()) {
             return;
         }
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
+        Builder alertDialogBuilder = new Builder(activity);
         View inflate = LayoutInflater.from(activity).inflate(2131558486, null);
-        AlertController.AlertParams alertParams = alertDialogBuilder.params;
-        alertParams.mView = inflate;
+        var alertParams = alertDialogBuilder;
+        alertParams.setView(inflate);
         TextView findViewById = (EditText)inflate.findViewById(2131362242);
         // Only a non-empty s3 is prefilled; null or "" leaves the field empty.
         if (s3 != null && s3.length() > 0) {
             findViewById.setText(s3);
         }
-        alertParams.mTitle = s;
-        alertParams.mMessage = s2;
+        alertParams.setTitle(s);
+        alertParams.setMessage(s2);
         alertDialogBuilder.setPositiveButton(2131951806, new InputOrCartClickListener(findViewById, function1, activity, 0));
         alertDialogBuilder.setNegativeButton(2131951719, null);
         AlertDialog create = alertDialogBuilder.create();
         // Set before show() so the show listener runs for this dialog.
-        create.setOnShowListener(new EditDialogShowListener(activity, create));
+        create.setOnShowListener(new ButtonColorListener(activity, create));
         create.show();
         try {
             // The toast repeats the message s2. A failure is printed and does not undo the dialog.
@@ -65,13 +64,13 @@ public final class DialogHelper {
             return;
         }
         if (activity != null) {
-            final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
+            final Builder alertDialogBuilder = new Builder(context);
             View inflate = LayoutInflater.from(context).inflate(2131558487, null);
-            AlertController.AlertParams alertParams = alertDialogBuilder.params;
-            alertParams.mView = inflate;
+            var alertParams = alertDialogBuilder;
+            alertParams.setView(inflate);
             EditText view = (EditText)inflate.findViewById(2131362242);
-            alertParams.mTitle = s;
-            alertParams.mMessage = s2;
+            alertParams.setTitle(s);
+            alertParams.setMessage(s2);
             alertDialogBuilder.setPositiveButton(s3, new TextCallbackClickListener(view, function1));
             // A null listener lets the negative button just close the dialog.
             alertDialogBuilder.setNegativeButton(s4, null);
@@ -100,12 +99,12 @@ public final class DialogHelper {
             return;
         }
         if (activity != null) {
-            final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
-            final AlertController.AlertParams params = alertDialogBuilder.params;
-            params.mTitle = s;
+            final Builder alertDialogBuilder = new Builder(context);
+            final var params = alertDialogBuilder;
+            params.setTitle(s);
             alertDialogBuilder.setAdapter(simpleAdapter, new ListItemClickListener(function2, list));
             // Lets back and outside touches close the dialog without a selection.
-            params.mCancelable = true;
+            params.setCancelable(true);
             alertDialogBuilder.show();
         }
     }

@@ -1,6 +1,7 @@
 package app.impulse;
 
 import android.content.DialogInterface;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 ignores the click and leaves dismissal to the dialog. Any other kind calls dismiss()
@@ -23,7 +24,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
             case 0:
                 return;
             default:
-                ha.k_2.f(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;
         }

@@ -12,6 +12,9 @@ import app.binding.DialogBinding;
 import app.listeners.CartNoteDialogListener;
 import app.listeners.DialogButtonColorizer;
 import app.ui.ToastHelper;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 runs an optional callback held in target. Kind 1 builds and shows the cart note dialog
@@ -36,27 +39,27 @@ public final class EditDialogClickListener implements DialogInterface.OnClickLis
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                ga.a_2 function0 = (ga.a_2) obj;
+                Function0 function0 = (Function0) obj;
                 if (function0 != null) {
                     function0.invoke();
                     return;
                 }
                 return;
             default:
-                ha.k_2.f((CartActivity) obj, "this$0");
+                Intrinsics.checkNotNullParameter((CartActivity) obj, "this$0");
                 int defaultFlag = CartActivity.DEFAULT_FLAG;
-                s5.b_2 alertDialogBuilder = new s5.b_2((CartActivity) obj);
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder((CartActivity) obj);
                 DialogBinding inflate = DialogBinding.inflate(((CartActivity) obj).getLayoutInflater());
                 // The inflated layout becomes the dialog's own view. Its EditText is what
                 // CartNoteDialogListener reads when saving.
-                alertDialogBuilder.a.s = (LinearLayout) inflate.root;
+                alertDialogBuilder.setView((LinearLayout) inflate.root);
                 EditText editText = (EditText) inflate.editText;
-                ha.k_2.e(editText, "editDialog");
-                alertDialogBuilder.j(2131952033);
-                alertDialogBuilder.d(2131951818);
-                alertDialogBuilder.h(2131952288, new CartNoteDialogListener(editText, (CartActivity) obj));
-                alertDialogBuilder.e(2131951719, null);
-                AlertDialog create = alertDialogBuilder.a();
+                Intrinsics.checkNotNullExpressionValue(editText, "editDialog");
+                alertDialogBuilder.setTitle(2131952033);
+                alertDialogBuilder.setMessage(2131951818);
+                alertDialogBuilder.setPositiveButton(2131952288, new CartNoteDialogListener(editText, (CartActivity) obj));
+                alertDialogBuilder.setNegativeButton(2131951719, null);
+                AlertDialog create = alertDialogBuilder.create();
                 // The show listener must be set before show() so that it fires on the first
                 // showing.
                 create.setOnShowListener(new DialogButtonColorizer((CartActivity) obj, create));

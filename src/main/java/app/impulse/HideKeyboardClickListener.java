@@ -3,6 +3,7 @@ package app.impulse;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only hides the soft keyboard for the input's window. Dismissing the dialog is left to the dialog
@@ -20,7 +21,7 @@ public final class HideKeyboardClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         InputMethodManager inputMethodManager = this.imm;
-        ha.k_2.f(inputMethodManager, "$imm");
+        Intrinsics.checkNotNullParameter(inputMethodManager, "$imm");
         inputMethodManager.hideSoftInputFromWindow(this.input.getWindowToken(), 0);
     }
 }

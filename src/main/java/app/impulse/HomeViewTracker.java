@@ -2,14 +2,14 @@ package app.impulse;
 
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import base.Unit;
-import collections.MapsKtPairs;
-import functions.Function0;
-import http.ApiMethod;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import com.github.kittinunf.fuel.core.Method;
 import org.json.JSONObject;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Sends the home-view event made only of the common params. One shared instance is enough because
@@ -25,9 +25,9 @@ public final class HomeViewTracker extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // No page-specific keys, so the body is exactly the common params.
-        String body = new JSONObject(MapsKtPairs.toMap(CommonEventParams.buildCommonParams())).toString();
+        String body = new JSONObject(MapsKt.toMap(CommonEventParams.buildCommonParams())).toString();
         Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
-        RequestHandlersKt.registerTransformedHandler(PhoneFormatter.request("https://collect.chaordicsystems.com/v7/events/views/home", ApiMethod.POST, null, 2).body(body, Charsets.UTF_8), HomeEventCallback.INSTANCE);
+        RequestHandlersKt.registerTransformedHandler(PhoneFormatter.request("https://collect.chaordicsystems.com/v7/events/views/home", Method.POST, null, 2).body(body, Charsets.UTF_8), HomeEventCallback.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import api.ApiService;
 import callbacks.ImpulseRecommendationCallback;
 import preferences.Preferences;
 import services.AppServices;
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
@@ -13,16 +13,24 @@ import com.caltanor.core.products.model.Mix;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import com.github.kittinunf.fuel.FuelKt;
+import kotlin.collections.CollectionsKt;
 
-public final class ImpulseFetchAction extends ha.l_2 implements ga.q_2 {
+public final class ImpulseFetchAction extends Lambda implements Function3 {
     public final String requestKey;
-    public final ga.p_2<List<Mix>, String, S9.q_2> callback;
+    public final Function2<List<Mix>, String, Unit> callback;
     public final List<Mix> current;
 
-    public ImpulseFetchAction(String requestKey, ga.p_2<? super List<Mix>, ? super String, S9.q_2> callback, List<Mix> current) {
+    public ImpulseFetchAction(String requestKey, Function2<? super List<Mix>, ? super String, Unit> callback, List<Mix> current) {
         super(3);
         this.requestKey = requestKey;
-        this.callback = (ga.p_2<List<Mix>, String, S9.q_2>) (ga.p_2) callback;
+        this.callback = (Function2<List<Mix>, String, Unit>) (Function2) callback;
         this.current = current;
     }
 
@@ -31,7 +39,7 @@ public final class ImpulseFetchAction extends ha.l_2 implements ga.q_2 {
      * string means success; anything else reports the current list with "Impulse error".
      */
     @Override
-    public final Object b(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         List list = (List) o;
         List list2 = (List) o1;
         String str = (String) o2;
@@ -40,18 +48,18 @@ public final class ImpulseFetchAction extends ha.l_2 implements ga.q_2 {
             // T9.w_2.a.
             ArrayList history = MixRepository.historyMixes;
             history.clear();
-            history.addAll(list != null ? (Collection) list : T9.w_2.a);
+            history.addAll(list != null ? (Collection) list : EmptyList.INSTANCE);
             if (list2 != null) {
                 for (String url : (List<String>) list2) {
                     // Each URL is requested with the x-user-id header, and the response is
                     // ignored.
-                    Y3.w_2 request = M5.q_2.m(url);
+                    Request request = FuelKt.httpGet(url, null);
                     String uniqueId = CoreApplication.uniqueID;
                     // UNIQUE_DEVICE_ID is written only when no id is stored yet.
                     if (uniqueId == null) {
                         String storedId = Preferences.getString("UNIQUE_DEVICE_ID");
                         if (storedId == null || storedId.length() == 0) {
-                            LocalStorageEditor editor = LocalStorage.editor();
+                            PreferencesStore editor = LocalStorage.editor();
                             String currentId = CoreApplication.uniqueID;
                             if (currentId == null) {
                                 currentId = "";
@@ -63,18 +71,18 @@ public final class ImpulseFetchAction extends ha.l_2 implements ga.q_2 {
                     if (userId == null) {
                         userId = "";
                     }
-                    s7.i_2.d(request.n(userId, "x-user-id"), NoOpCallback.INSTANCE);
+                    s7.i_2.d(request.header("x-user-id", userId), NoOpCallback.INSTANCE);
                 }
             }
             int[] intArray;
             if (list != null) {
-                ArrayList<Integer> productIds = new ArrayList<>(T9.p_2.B(list));
+                ArrayList<Integer> productIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (ImpulseRecommendation recommendation : (Iterable<ImpulseRecommendation>) list) {
                     // Product ids must parse as integers; a NumberFormatException propagates out
                     // of b.
                     productIds.add(Integer.valueOf(Integer.parseInt(recommendation.getProductId())));
                 }
-                intArray = T9.u_2.b0(productIds);
+                intArray = CollectionsKt.toIntArray(productIds);
             } else {
                 intArray = new int[0];
             }
@@ -84,13 +92,13 @@ public final class ImpulseFetchAction extends ha.l_2 implements ga.q_2 {
                 ApiService apiService = AppServices.INSTANCE.getApiService();
                 ImpulseRecommendationCallback recommendationCallback =
                         new ImpulseRecommendationCallback(this.callback, this.current, intArray, 1);
-                apiService.fetchByIds(this.requestKey, intArray, recommendationCallback);
+                apiService.getItemsByIds(this.requestKey, intArray, recommendationCallback);
             } else {
                 this.callback.invoke(this.current, "No recommendation");
             }
         } else {
             this.callback.invoke(this.current, "Impulse error");
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

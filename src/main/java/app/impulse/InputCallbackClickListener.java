@@ -8,6 +8,8 @@ import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 passes the raw text, empty included, to an optional callback. Any other kind stores the
@@ -35,7 +37,7 @@ public final class InputCallbackClickListener implements DialogInterface.OnClick
         switch (this.kind) {
             case 0:
                 String obj2 = editText.getText().toString();
-                ga.l_2 function1 = (ga.l_2) obj;
+                Function1 function1 = (Function1) obj;
                 if (function1 != null) {
                     function1.invoke(obj2);
                     return;
@@ -43,8 +45,8 @@ public final class InputCallbackClickListener implements DialogInterface.OnClick
                 return;
             default:
                 int defaultIndex = ProductDetailActivity.defaultIndex;
-                ha.k_2.f(editText, "$input");
-                ha.k_2.f((Product) obj, "$product");
+                Intrinsics.checkNotNullParameter(editText, "$input");
+                Intrinsics.checkNotNullParameter((Product) obj, "$product");
                 Cart.Companion.getInstance().setPreference(editText.getText().toString(), (Product) obj);
                 return;
         }

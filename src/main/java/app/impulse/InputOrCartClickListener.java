@@ -10,6 +10,9 @@ import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;
 
 import app.toast.ToastHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With kind 0 it reads first as an EditText and second as an optional callback. Any other kind
@@ -39,7 +42,7 @@ public final class InputOrCartClickListener implements DialogInterface.OnClickLi
                 // Empty input never reaches the callback. With a null callback, non-empty input
                 // does nothing.
                 if (obj3.length() > 0) {
-                    ga.l_2 function1 = (ga.l_2) obj2;
+                    Function1 function1 = (Function1) obj2;
                     if (function1 != null) {
                         function1.invoke(obj3);
                         return;
@@ -47,7 +50,7 @@ public final class InputOrCartClickListener implements DialogInterface.OnClickLi
                     return;
                 }
                 Context context = (Context) obj;
-                ha.k_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Toast toast = ToastHolder.toast;
                 // The previous toast is cancelled before a new one is made, so only one toast is
                 // held in ToastHolder and repeated clicks do not stack messages.
@@ -64,7 +67,7 @@ public final class InputOrCartClickListener implements DialogInterface.OnClickLi
                 }
                 return;
             default:
-                Cart.selectPreferenceOption((Product) this.first, (Cart) obj2, (ga.a_2) obj, i);
+                Cart.selectPreferenceOption((Product) this.first, (Cart) obj2, (Function0) obj, i);
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package app.impulse;
 
 import android.content.DialogInterface;
-import app.util.Intrinsics;
-import functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**

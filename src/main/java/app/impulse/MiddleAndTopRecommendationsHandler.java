@@ -15,11 +15,9 @@ import org.json.JSONObject;
 
 import json.JsonText;
 import app.json.JsonUtils;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import app.util.collections.CollectionUtils;
-import app.util.collections.CollectionUtils2;
-import app.util.collections.ListUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -52,7 +50,7 @@ public final class MiddleAndTopRecommendationsHandler extends Lambda implements 
             Iterable<ImpulseWidget> iterableMiddleRecommendations = (Iterable<ImpulseWidget>) middleWidget;
             Collection<ImpulseRecommendation> setMiddleRecommendations = new ArrayList();
             for (ImpulseWidget widget : iterableMiddleRecommendations) {
-                CollectionUtils2.addAll(
+                CollectionsKt.addAll(
                     (Collection) setMiddleRecommendations,
                     (Iterable) widget.getRecommendations());
             }
@@ -63,17 +61,17 @@ public final class MiddleAndTopRecommendationsHandler extends Lambda implements 
                     (Iterable) topWidget;
             Collection<ImpulseRecommendation> setTopRecommendations = new ArrayList();
             for (ImpulseWidget widget : iterableTopRecommendations) {
-                CollectionUtils2.addAll(
+                CollectionsKt.addAll(
                     (Collection) setTopRecommendations,
                     (Iterable) widget.getRecommendations());
             }
             // Middle widgets come first, then top, so the urls follow that order. For example, 2
             // middle and 1 top give 3 urls: m1, m2, t1.
             List<ImpulseWidget> allWidget =
-                    ListUtils2.plus((Collection) middleWidget,
+                    CollectionsKt.plus((Collection) middleWidget,
                             (Iterable) topWidget);
             Collection<String> collection = new ArrayList<>(
-                CollectionUtils.sizeOf(allWidget));
+                CollectionsKt.collectionSizeOrDefault(allWidget, 10));
             for (ImpulseWidget widget : allWidget) {
                 collection.add(widget.getImpressionUrl());
             }

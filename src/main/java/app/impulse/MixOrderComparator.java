@@ -4,6 +4,7 @@ import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Type 0 compares the thumb product descriptions of two mixes with G0.a_2.c. A mix without a thumb
@@ -23,7 +24,7 @@ public final class MixOrderComparator implements Comparator {
                 Product thumbProduct = ((Mix) obj).getThumbProduct();
                 String description = thumbProduct != null ? thumbProduct.getDescription() : null;
                 Product thumbProduct2 = ((Mix) obj2).getThumbProduct();
-                return G0.a_2.c(description, thumbProduct2 != null ? thumbProduct2.getDescription() : null);
+                return ComparisonsKt.compareValues(description, thumbProduct2 != null ? thumbProduct2.getDescription() : null);
             default:
                 return ((int[]) obj)[0] - ((int[]) obj2)[0];
         }

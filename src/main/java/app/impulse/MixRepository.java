@@ -1,15 +1,15 @@
 package app.impulse;
 
-import app.api.ApiService;
-import app.api.ProductApi;
+import api.ApiService;
+import app.api.service.ProductApi;
 import app.callbacks.ResponseHandler;
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
-import app.http.ApiRequest;
+import com.github.kittinunf.fuel.core.Request;
 import app.listeners.UniqueIdTabListener;
 import app.network.ServiceFactory;
 import app.storage.LocalStorage;
-import app.text.StringUtils;
+import services.AppServices;
 
 import com.caltanor.core.ConfigSingleton;
 import com.caltanor.core.CoreApplication;
@@ -24,6 +24,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Caches mixes per category to avoid redundant network requests.
@@ -53,14 +60,14 @@ public final class MixRepository {
     public static Integer currentCategoryId = null;
 
     // Categories list, used for color lookups
-    public static List<Category> categories = T9.w_2.a;
+    public static List<Category> categories = EmptyList.INSTANCE;
 
     /**
      * Loads the mixes of a category. A non-empty cached list for the category
      * (paged or not, depending on pageNumber) is returned without a request.
      */
     public final void loadMixes(Category category, boolean refresh, Integer pageNumber,
-                                ga.p_2<? super List<Mix>, ? super String, S9.q_2> callback) {
+                                Function2<? super List<Mix>, ? super String, Unit> callback) {
         // Read once here. Together with the category id, it chooses between the home,
         // recommendation and plain request paths below.
         final boolean hasAdsModule = BrandSession.hasModule(Module.ADS);
@@ -78,7 +85,7 @@ public final class MixRepository {
             if (cached == null || !cached.isEmpty()) {
                 List<Mix> result = mixesByCategory.get(currentCategoryId);
                 if (result == null) {
-                    ((ga.p_2) callback).invoke(T9.w_2.a, null);
+                    ((Function2) callback).invoke(EmptyList.INSTANCE, null);
                 } else {
                     callback.invoke(result, null);
                 }
@@ -92,7 +99,7 @@ public final class MixRepository {
             if (cached == null || !cached.isEmpty()) {
                 List<Mix> result = pagedMixesByCategory.get(currentCategoryId);
                 if (result == null) {
-                    ((ga.p_2) callback).invoke(T9.w_2.a, null);
+                    ((Function2) callback).invoke(EmptyList.INSTANCE, null);
                 } else {
                     callback.invoke(result, null);
                 }
@@ -110,7 +117,7 @@ public final class MixRepository {
         }
 
         // CRM and "for you" categories use their own requests
-        boolean isSpecialCategory = T9.u_2.G((Iterable) T9.o_2.x(new Integer[]{
+        boolean isSpecialCategory = CollectionsKt.contains((Iterable) CollectionsKt.listOf(new Integer[]{
                 Category.Companion.createCrmCategory().getId(),
                 Category.Companion.createForYou().getId()}), currentCategoryId);
 
@@ -129,8 +136,8 @@ public final class MixRepository {
                 ProductApi productApi = ServiceFactory.Companion.getProductApi();
                 // Throws NumberFormatException if the market id is not numeric.
                 int parsedMarketId = Integer.parseInt(marketId);
-                CaltanorCoreConfig config = ConfigSingleton.loader.get().config;
-                ha.k_2.c(config);
+                CaltanorCoreConfig config = ConfigSingleton.loader.getInstance().config;
+                Intrinsics.checkNotNull(config);
                 int brandId = config.getBrandId();
                 String source = CrmOffersHelper.currentSource;
                 productApi.getForYouMixes(parsedMarketId, brandId, source == null ? "" : source, 1, pageNumber,
@@ -143,7 +150,7 @@ public final class MixRepository {
             // list. The result is cached under 0 before it reaches OffersLoader.
             if (currentCategoryId != null && currentCategoryId.intValue() == isHome && hasAdsModule) {
                 OffersLoader cacheCallback = new OffersLoader(marketId, callback, 0);
-                ServiceFactory.Companion.getApiService().getMixes(marketId, null, isHome, false, null,
+                AppServices.INSTANCE.getApiService().getCategoryItems(marketId, null, isHome, false, null,
                         new CacheResultCallback(null, isHome, cacheCallback));
             } else if (hasAdsModule) {
                 String category_name = null;
@@ -152,18 +159,18 @@ public final class MixRepository {
                 // category names on different devices. category_name stays null without a category
                 // or display name.
                 if (category != null && (displayName = category.getDisplayName()) != null) {
-                    category_name = qa.j_2.q(displayName.toLowerCase(Locale.getDefault()), " ", "_");
+                    category_name = StringsKt.replace(displayName.toLowerCase(Locale.getDefault()), " ", "_", false);
                 }
                 RecommendationLoader recommendationLoader = new RecommendationLoader(marketId, refresh, pageNumber, callback);
-                String url = StringUtils.concat("https://recs.chaordicsystems.com/v0/pages/recommendations?category=", category_name);
-                ArrayList queryParams = T9.o_2.y(new S9.i_2[]{new S9.i_2<>("name", "category")});
+                String url = "https://recs.chaordicsystems.com/v0/pages/recommendations?category=" + category_name;
+                ArrayList queryParams = CollectionsKt.arrayListOf(new Pair[]{new Pair<>("name", "category")});
                 List qParams = RecommendationsRequest.buildRecommendationParams();
                 queryParams.addAll(qParams);
 
                 // withHeader takes the value first and the header name second, as in the x-user-id
                 // call below.
-                ApiRequest request = PhoneFormatter.createRequest(url, null, queryParams, 1)
-                        .withHeader("gzip", "Accept-Encoding");
+                Request request = PhoneFormatter.request(url, null, queryParams, 1)
+                        .header("Accept-Encoding", "gzip");
                 if (CoreApplication.uniqueID == null) {
                     String uniqueDeviceId = UniqueIdTabListener.generateUniqueId("UNIQUE_DEVICE_ID");
                     if (uniqueDeviceId == null || uniqueDeviceId.length() == 0) {
@@ -172,30 +179,30 @@ public final class MixRepository {
                         if (str2 == null) {
                             str2 = "";
                         }
-                        store.putString2("UNIQUE_DEVICE_ID", str2);
+                        store.putString("UNIQUE_DEVICE_ID", str2);
                     }
                 }
                 // A missing unique id is sent as an empty x-user-id header.
                 String uniqueId = CoreApplication.uniqueID;
                 // The response goes to RecommendationLoader, which then requests mixes for the
                 // recommended product ids.
-                RequestHandlersKt.registerTransformedHandler(request.withHeader(uniqueId != null ? uniqueId : "", "x-user-id"), new ResponseHandler(recommendationLoader, 2));
+                RequestHandlersKt.registerTransformedHandler(request.header("x-user-id", uniqueId != null ? uniqueId : ""), new ResponseHandler(recommendationLoader, 2));
             } else {
-                ApiService api = ServiceFactory.Companion.getApiService();
+                ApiService api = AppServices.INSTANCE.getApiService();
                 // A null category is requested and cached under id 0.
                 int catId = currentCategoryId != null ? currentCategoryId.intValue() : 0;
                 CacheResultCallback callback2 = new CacheResultCallback(pageNumber, catId, callback);
-                api.getMixes(marketId, null, catId, refresh, pageNumber, callback2);
+                api.getCategoryItems(marketId, null, catId, refresh, pageNumber, callback2);
             }
         }
     }
 
     // mask bits 2, 4 and 8 select the default page, previous mixes and filter
-    public static void fetchMixes(MixRepository mixRepository, String marketId, int pageNumber, ArrayList previousMixes, Integer filterId, ga.p_2 function2, int mask) {
+    public static void fetchMixes(MixRepository mixRepository, String marketId, int pageNumber, ArrayList previousMixes, Integer filterId, Function2 function2, int mask) {
         if ((mask & 2) != 0) {
             pageNumber = 1;
         }
-        List previousMixes2 = (mask & 4) != 0 ? T9.w_2.a : previousMixes;
+        List previousMixes2 = (mask & 4) != 0 ? EmptyList.INSTANCE : previousMixes;
         if ((mask & 8) != 0) {
             filterId = null;
         }
@@ -229,7 +236,7 @@ public final class MixRepository {
         // A new map is assigned instead of clearing the old one. Callbacks look up the static
         // field when a response arrives, so late responses land in the new map.
         mixesByCategory = new LinkedHashMap<>();
-        categories = T9.w_2.a;
+        categories = EmptyList.INSTANCE;
     }
 
     public static List getCachedMixes() {
@@ -238,9 +245,9 @@ public final class MixRepository {
             // fallback value as a missing entry.
             final int catId = currentCategoryId != null ? currentCategoryId.intValue() : 0;
             List<Mix> mixes = mixesByCategory.get(catId);
-            return mixes != null ? mixes : T9.w_2.a;
+            return mixes != null ? mixes : EmptyList.INSTANCE;
         } catch (Exception e2) {
-            return T9.w_2.a;
+            return EmptyList.INSTANCE;
         }
     }
 
@@ -249,7 +256,7 @@ public final class MixRepository {
      * dropping a mix that is left without products.
      */
     public static void removeProductFromMixes(Product productToRemove) {
-        ha.k_2.f(productToRemove, "productToRemove");
+        Intrinsics.checkNotNullParameter(productToRemove, "productToRemove");
         // When the product's section id is 0, the same list is visited twice. The second pass
         // finds nothing, because the product was already removed.
         int[] playedCategories = new int[]{productToRemove.getSectionId(), 0};
@@ -271,7 +278,7 @@ public final class MixRepository {
                 Iterable<Product> iter = enteredMix.getProducts();
                 ArrayList<Product> filteredProducts = new ArrayList<>();
                 for (Product product : iter) {
-                    if (!ha.k_2.a(product, productToRemove)) {
+                    if (!Intrinsics.areEqual(product, productToRemove)) {
                         filteredProducts.add(product);
                     }
                 }
@@ -279,7 +286,7 @@ public final class MixRepository {
                 // sees the change.
                 enteredMix.setProducts(filteredProducts);
 
-                List newList = T9.w_2.a;
+                List newList = EmptyList.INSTANCE;
                 if (enteredMix.getProducts().isEmpty()) {
                     List<Mix> originalMixes = mixesByCategory.get(i);
                     if (originalMixes != null) {
@@ -296,7 +303,7 @@ public final class MixRepository {
                 } else {
                     List<Mix> originalMixes = mixesByCategory.get(i);
                     if (originalMixes != null) {
-                        ArrayList<Mix> replacedMixes = new ArrayList<>(T9.p_2.B(originalMixes));
+                        ArrayList<Mix> replacedMixes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(originalMixes, 10));
                         newList = replacedMixes;
                         for (Mix mix : originalMixes) {
                             if (mix.getProducts().contains(productToRemove)) {

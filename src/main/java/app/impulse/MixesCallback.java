@@ -1,32 +1,32 @@
 package app.impulse;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
-import base.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.caltanor.core.model.crm.OfferCRM;
 import com.caltanor.core.products.model.Mix;
-import functions.ErrorHandler;
-import functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import offers.OffersPage;
+import app.crm.OffersPage;
 
 /**
  * Passes the mixes on to the error handler with the offers slot left null, so the handler sees a
  * result made only of mixes, tagged with the stored page and query.
  */
 public final class MixesCallback extends Lambda implements Function2 {
-    public final ErrorHandler<List<OfferCRM>, List<Mix>, OffersPage, String, Unit> callback;
+    public final Function4<List<OfferCRM>, List<Mix>, OffersPage, String, Unit> callback;
     public final OffersPage origin;
     public final String searchQuery;
 
-    public MixesCallback(ErrorHandler<? super List<OfferCRM>, ? super List<Mix>, ? super OffersPage, ? super String, Unit> errorHandler, OffersPage offersPage, String str) {
+    public MixesCallback(Function4<? super List<OfferCRM>, ? super List<Mix>, ? super OffersPage, ? super String, Unit> errorHandler, OffersPage offersPage, String str) {
         super(2);
-        this.callback = (ErrorHandler<List<OfferCRM>, List<Mix>, OffersPage, String, Unit>) errorHandler;
+        this.callback = (Function4<List<OfferCRM>, List<Mix>, OffersPage, String, Unit>) errorHandler;
         this.origin = offersPage;
         this.searchQuery = str;
     }
 
-    @Override // functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
         String str = (String) obj2;

@@ -6,6 +6,8 @@ import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 
 import app.dialogs.DialogHelper;
 import views.binding.ZoomboxRegistrationBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener with three uses, chosen by kind. 0 runs the stored callback, 1 ticks the
@@ -25,16 +27,16 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                ha.k_2.f((ga.a_2) obj, "$callback");
-                ((ga.a_2) obj).invoke();
+                Intrinsics.checkNotNullParameter((Function0) obj, "$callback");
+                ((Function0) obj).invoke();
                 return;
             case 1:
                 int defaultIndex = ZoomboxUserRegistrationActivity.DEFAULT_INDEX;
-                ha.k_2.f((ZoomboxUserRegistrationActivity) obj, "this$0");
+                Intrinsics.checkNotNullParameter((ZoomboxUserRegistrationActivity) obj, "this$0");
                 ZoomboxRegistrationBinding zoomboxRegistrationBinding = ((ZoomboxUserRegistrationActivity) obj).binding;
                 // A null binding ends in a thrown exception, not a silent no-op.
                 if (zoomboxRegistrationBinding == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 zoomboxRegistrationBinding.checkBox.setChecked(true);

@@ -1,10 +1,10 @@
 package app.impulse;
 
-import app.api.ApiHttpResponse;
-import app.api.ApiRequest;
-import app.api.CallResult;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -22,10 +22,10 @@ public final class NoopResultCallback extends Lambda implements Function3 {
 
     @Override
     final public Object invoke(final Object obj, final Object obj1, final Object obj2) {
-        ApiRequest apiRequest = (ApiRequest) obj;
+        Request apiRequest = (Request) obj;
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter((ApiHttpResponse) obj1, "<anonymous parameter 1>");
-        Intrinsics.checkNotNullParameter((CallResult) obj2, "<anonymous parameter 2>");
+        Intrinsics.checkNotNullParameter((Response) obj1, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter((Result) obj2, "<anonymous parameter 2>");
         return Unit.INSTANCE;
     }
 

@@ -1,7 +1,7 @@
 package app.impulse;
 
 import preferences.Preferences;
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.ProductDetailsPropz;
@@ -12,17 +12,24 @@ import com.caltanor.core.model.crm.OfferProduct;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind 0 requests home page recommendations, using captured as the request key. Any other kind
  * joins the offers held in captured with the product details received.
  */
-public final class OffersLoader extends ha.l_2 implements ga.p_2 {
+public final class OffersLoader extends Lambda implements Function2 {
     public final int kind;
     public final Object captured;
-    public final ga.p_2 callback;
+    public final Function2 callback;
 
-    public OffersLoader(Object captured, ga.p_2 callback, int kind) {
+    public OffersLoader(Object captured, Function2 callback, int kind) {
         super(2);
         this.kind = kind;
         this.captured = captured;
@@ -38,15 +45,15 @@ public final class OffersLoader extends ha.l_2 implements ga.p_2 {
                 // Request the home page recommendations for the given offers
                 ImpulseFetchAction fetchAction = new ImpulseFetchAction((String) this.captured, this.callback, list);
                 // Sends name=home followed by the common recommendation parameters.
-                ArrayList parameters = T9.o_2.y(new S9.i_2[]{new S9.i_2<>("name", "home")});
+                ArrayList parameters = CollectionsKt.arrayListOf(new Pair[]{new Pair<>("name", "home")});
                 parameters.addAll(RecommendationParams.common());
-                Y3.w_2 request = app.fuel.retry.S_2.m("https://recs.chaordicsystems.com/v0/pages/recommendations", null, parameters, 1)
-                        .n("gzip", "Accept-Encoding");
+                Request request = app.fuel.retry.S_2.m("https://recs.chaordicsystems.com/v0/pages/recommendations", null, parameters, 1)
+                        .header("Accept-Encoding", "gzip");
                 String uniqueId = CoreApplication.uniqueID;
                 if (uniqueId == null) {
                     String storedId = Preferences.getString("UNIQUE_DEVICE_ID");
                     if (storedId == null || storedId.length() == 0) {
-                        LocalStorageEditor editor = LocalStorage.editor();
+                        PreferencesStore editor = LocalStorage.editor();
                         String currentId = CoreApplication.uniqueID;
                         editor.putString("UNIQUE_DEVICE_ID", currentId == null ? "" : currentId);
                     }
@@ -54,9 +61,9 @@ public final class OffersLoader extends ha.l_2 implements ga.p_2 {
                 // A missing id is sent as an empty x-user-id header.
                 String userId = CoreApplication.uniqueID;
                 // The response goes to RecommendationsResponseHandler, which is given fetchAction.
-                s7.i_2.e(request.n(userId != null ? userId : "", "x-user-id"),
+                s7.i_2.e(request.header("x-user-id", userId != null ? userId : ""),
                         new RecommendationsResponseHandler(fetchAction, 0));
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // A null error string means the details list arrived.
@@ -64,7 +71,7 @@ public final class OffersLoader extends ha.l_2 implements ga.p_2 {
                     List list2 = (List) this.captured;
                     ArrayList arrayList = null;
                     if (list2 != null) {
-                        ArrayList arrayList2 = new ArrayList<>(T9.p_2.B(list2));
+                        ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
                         // Each offer gets the first product whose SKU id equals its product id, or
                         // null details if none matches. The offers in captured are modified in
                         // place.
@@ -77,7 +84,7 @@ public final class OffersLoader extends ha.l_2 implements ga.p_2 {
                                         break;
                                     }
                                     ProductDetailsPropz productDetailsPropz2 = (ProductDetailsPropz) it.next();
-                                    if (ha.k_2.a(productDetailsPropz2.getSkuId(), offerCRMPropz.getProductId())) {
+                                    if (Intrinsics.areEqual(productDetailsPropz2.getSkuId(), offerCRMPropz.getProductId())) {
                                         productDetailsPropz = productDetailsPropz2;
                                         break;
                                     }
@@ -99,7 +106,7 @@ public final class OffersLoader extends ha.l_2 implements ga.p_2 {
                                 pricedOffers.add(obj);
                             }
                         }
-                        arrayList3 = new ArrayList<>(T9.p_2.B(pricedOffers));
+                        arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pricedOffers, 10));
                         for (OfferCRMPropz offerCRMPropz2 : (ArrayList<OfferCRMPropz>) pricedOffers) {
                             arrayList3.add(new OfferCRM(offerCRMPropz2, true));
                         }
@@ -110,7 +117,7 @@ public final class OffersLoader extends ha.l_2 implements ga.p_2 {
                     // Errors pass through unchanged with a null list.
                     this.callback.invoke(null, str);
                 }
-                return S9.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

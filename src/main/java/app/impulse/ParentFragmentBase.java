@@ -1,12 +1,14 @@
 package app.impulse;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-public class ParentFragmentBase extends androidx.fragment.app.l_2 {
+public class ParentFragmentBase extends Fragment {
     /**
      * Returns null unless t() holds, so callers must check for null.
      */
-    public final androidx.fragment.app.n_2 getFragmentManagerOrNull() {
-        if (t()) {
-            return V();
+    public final FragmentActivity getFragmentManagerOrNull() {
+        if (isAdded()) {
+            return requireActivity();
         }
         return null;
     }

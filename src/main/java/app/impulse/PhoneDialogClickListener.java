@@ -9,6 +9,9 @@ import android.widget.EditText;
 import com.caltanor.core.activities.ProductListDetailActivity.SearchCallback;
 
 import app.fuel.retry.PhoneFormatter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Joins the area code and number, formats the result and passes it to the callback, then hides the
@@ -17,7 +20,7 @@ import app.fuel.retry.PhoneFormatter;
 public final class PhoneDialogClickListener implements DialogInterface.OnClickListener {
     public final EditText areaCodeInput;
     public final EditText numberInput;
-    public final ga.l_2 callback;
+    public final Function1 callback;
     public final InputMethodManager imm;
 
     public PhoneDialogClickListener(EditText editText, EditText editText2, SearchCallback searchCallback, InputMethodManager inputMethodManager) {
@@ -29,10 +32,10 @@ public final class PhoneDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ga.l_2 callback = this.callback;
-        ha.k_2.f(callback, "$callback");
+        Function1 callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         InputMethodManager imm = this.imm;
-        ha.k_2.f(imm, "$imm");
+        Intrinsics.checkNotNullParameter(imm, "$imm");
         EditText areaCode = this.areaCodeInput;
         Editable text = areaCode.getText();
         Editable text2 = this.numberInput.getText();
@@ -43,9 +46,9 @@ public final class PhoneDialogClickListener implements DialogInterface.OnClickLi
         sb.append((Object) text2);
         String concat = sb.toString();
         // Drop a single trailing space
-        if (qa.j_2.l(concat, " ")) {
+        if (StringsKt.endsWith(concat, " ", false)) {
             concat = concat.substring(0, concat.length() - 1);
-            ha.k_2.e(concat, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(concat, "substring(...)");
         }
         Log.i("Telefone dialog", concat);
         callback.invoke(PhoneFormatter.format(concat));

@@ -1,5 +1,11 @@
 package app.impulse;
 
+import okhttp3.WebSocketListener;
+import com.google.gson.GsonBuilder;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import android.util.Log;
 
 import com.caltanor.core.CoreApplication;
@@ -8,41 +14,43 @@ import com.caltanor.core.model.PixWebSocketResponse;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.WebSocket;
 
 /**
  * Listener for the payment WebSocket. On open it schedules a close at the stored creation time. On
  * a message it shows the result dialog and closes the socket.
  */
-public final class PixWebSocketListener extends A1.c_2 {
+public final class PixWebSocketListener extends WebSocketListener {
 
     public PixWebSocketListener(boolean z) {
-        super(z);
+        super();
     }
 
     @Override
-    public final void g(La.A_2 webSocket, Throwable th, La.v_2 response) {
-        ha.k_2.f(webSocket, "webSocket");
+    public final void onFailure(WebSocket webSocket, Throwable th, okhttp3.Response response) {
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // Failures are only logged. The stored order id and creation time are left as they are,
         // and nothing is closed here.
         Log.i("PixWebSocket", "Error: " + th.getMessage());
     }
 
     @Override
-    public final void l(La.A_2 webSocket, String str) {
-        ha.k_2.f(webSocket, "webSocket");
+    public final void onMessage(WebSocket webSocket, String str) {
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // Each message is read as one PixWebSocketResponse. The result is handed to
         // PixMessageCoroutine, which resets the stored state and closes the socket.
-        Object parsed = new com.google.gson.d_2().a().d(PixWebSocketResponse.class, str);
-        ha.k_2.e(parsed, "fromJson(...)");
+        Object parsed = new GsonBuilder().create().fromJson(str, PixWebSocketResponse.class);
+        Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
         PixWebSocketResponse pixWebSocketResponse = (PixWebSocketResponse) parsed;
-        sa.g_2.b(sa.j0_2.a, xa.s_2.a, null, new PixMessageCoroutine(webSocket, pixWebSocketResponse, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PixMessageCoroutine(webSocket, pixWebSocketResponse, null));
     }
 
     @Override
-    public final void m(Xa.d_2 realWebSocket, La.v_2 response) {
-        ha.k_2.f(realWebSocket, "webSocket");
+    public final void onOpen(WebSocket realWebSocket, okhttp3.Response response) {
+        Intrinsics.checkNotNullParameter(realWebSocket, "webSocket");
         Log.i("PixWebSocket", "CONECTED WITH PIX WEB SOCKET");
-        PreferencesStore sharedPreferences = CoreApplication.CoreApplicationHolder.getPreferences();
+        PreferencesStore sharedPreferences = CoreApplication.Companion.getPreferences();
         String format = sharedPreferences.getString("PIX_CREATED_AT");
         // Z accepts offsets like -0300. Non-lenient parsing rejects out-of-range fields instead of
         // rolling them over.
@@ -62,6 +70,6 @@ public final class PixWebSocketListener extends A1.c_2 {
             // Delay until the stored PIX creation time is reached
             j9 = date.getTime() - now.getTime();
         }
-        sa.g_2.b(sa.j0_2.a, xa.s_2.a, null, new PixOpenDelayCoroutine(j9, sharedPreferences, realWebSocket, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PixOpenDelayCoroutine(j9, sharedPreferences, realWebSocket, null));
     }
 }

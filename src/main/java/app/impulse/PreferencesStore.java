@@ -2,7 +2,7 @@ package app.impulse;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the preferences file named after the package plus "_preferences", in private mode. This is
@@ -49,5 +49,19 @@ public final class PreferencesStore {
         if (str2 != null) {
             this.prefs.edit().putString(str, str2).apply();
         }
+    }
+
+    /**
+     * Like putString, but a null value removes the key.
+     */
+    public final void putString2(String key, String value) {
+        this.prefs.edit().putString(key, value).apply();
+    }
+
+    /**
+     * Same as putBoolean.
+     */
+    public final void putBoolean2(String key, Boolean value) {
+        putBoolean(key, value);
     }
 }

@@ -2,17 +2,17 @@ package app.impulse;
 
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import base.Pair;
-import base.Unit;
-import collections.MapsKtPairs;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import com.caltanor.core.products.model.Product;
-import functions.Function0;
-import http.ApiMethod;
+import kotlin.jvm.functions.Function0;
+import com.github.kittinunf.fuel.core.Method;
 import java.util.Map;
 import org.json.JSONObject;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Sends the product-view event with the product's id and price.
@@ -31,12 +31,12 @@ public final class ProductViewTracker extends Lambda implements Function0 {
         String valueOf = String.valueOf(this.product.getProductId());
         Pair pair = new Pair<>("pid", valueOf);
         Double d = this.product.getPrice();
-        Map mutableMapOf = MapsKtPairs.mutableMapOf(pair, new Pair<>("price", d));
+        Map mutableMapOf = MapsKt.mutableMapOf(pair, new Pair<>("price", d));
         // Common params are added last and would replace "pid" or "price" on a clash.
         mutableMapOf.putAll(CommonEventParams.buildCommonParams());
-        String body = new JSONObject(MapsKtPairs.toMap(mutableMapOf)).toString();
+        String body = new JSONObject(MapsKt.toMap(mutableMapOf)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
-        RequestHandlersKt.registerTransformedHandler(PhoneFormatter.request("https://collect.chaordicsystems.com/v7/events/views/product", ApiMethod.POST, null, 2).body(body, Charsets.UTF_8), ProductEventCallback.INSTANCE);
+        RequestHandlersKt.registerTransformedHandler(PhoneFormatter.request("https://collect.chaordicsystems.com/v7/events/views/product", Method.POST, null, 2).body(body, Charsets.UTF_8), ProductEventCallback.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.impulse;
 
-import app.network.ServiceFactory;
+import services.AppServices;
 
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
 import com.caltanor.core.products.model.Mix;
@@ -8,41 +8,46 @@ import com.caltanor.core.products.model.Mix;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Receives recommendation results and requests mixes for the recommended product ids. Only the
  * first of its three arguments is read.
  */
-public final class RecommendationLoader extends ha.l_2 implements ga.q_2 {
+public final class RecommendationLoader extends Lambda implements Function3 {
     public final String id;
     public final boolean refresh;
     public final Integer page;
-    public final ga.p_2<List<Mix>, String, S9.q_2> callback;
+    public final Function2<List<Mix>, String, Unit> callback;
 
-    public RecommendationLoader(String str, boolean z2, Integer num, ga.p_2<? super List<Mix>, ? super String, S9.q_2> function2) {
+    public RecommendationLoader(String str, boolean z2, Integer num, Function2<? super List<Mix>, ? super String, Unit> function2) {
         super(3);
         this.id = str;
         this.refresh = z2;
         this.page = num;
-        this.callback = (ga.p_2<List<Mix>, String, S9.q_2>) (ga.p_2) function2;
+        this.callback = (Function2<List<Mix>, String, Unit>) (Function2) function2;
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int[] iArr;
         List<ImpulseRecommendation> list = (List) obj;
         List list2 = (List) obj2;
         String str = (String) obj3;
         if (list != null) {
             Iterable iterable = (Iterable) list;
-            ArrayList arrayList = new ArrayList(T9.p_2.B(iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 // Each productId must be an integer string. A non-numeric id throws, and no mixes
                 // are requested. A null list sends an empty id array.
                 arrayList.add(Integer.valueOf(Integer.parseInt(((ImpulseRecommendation) it.next()).getProductId())));
             }
-            iArr = T9.u_2.b0(arrayList);
+            iArr = CollectionsKt.toIntArray(arrayList);
         } else {
             iArr = new int[0];
         }
@@ -51,7 +56,7 @@ public final class RecommendationLoader extends ha.l_2 implements ga.q_2 {
         Integer currentId = MixRepository.currentCategoryId;
         int intValue = currentId != null ? currentId.intValue() : 0;
         CacheResultCallback cacheResultCallback = new CacheResultCallback(this.page, intValue, this.callback);
-        ServiceFactory.Companion.getApiService().getMixes(this.id, iArr, intValue, this.refresh, this.page, cacheResultCallback);
-        return S9.q_2.a;
+        AppServices.INSTANCE.getApiService().getCategoryItems(this.id, iArr, intValue, this.refresh, this.page, cacheResultCallback);
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.impulse;
 
-import app.api.ApiError;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Failure path for requestRecommendations. The ApiError is dropped and the callback gets four
+ * Failure path for requestRecommendations. The FuelError is dropped and the callback gets four
  * nulls, the same as a JSON parse failure.
  */
 public final class RecommendationsErrorHandler extends Lambda implements Function1 {
@@ -28,7 +28,7 @@ public final class RecommendationsErrorHandler extends Lambda implements Functio
 
     @Override
     final public Object invoke(final Object obj) {
-        ApiError apiError = (ApiError) obj;
+        FuelError apiError = (FuelError) obj;
         Intrinsics.checkNotNullParameter(apiError, "it");
         this.callback.invoke(null, null, null, null);
         return Unit.INSTANCE;

@@ -1,18 +1,18 @@
 package app.impulse;
 
-import app.api.ApiHttpResponse;
-import app.api.ApiRequest;
-import app.api.CallResult;
-import app.api.HttpMethod;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.Result;
+import com.github.kittinunf.fuel.core.Method;
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
 import app.listeners.UniqueIdTabListener;
 import app.storage.LocalStorage;
 import app.ui.ViewHelpers;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.util.StringUtils;
-import app.util.collections.ArrayListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.caltanor.core.ConfigSingleton;
 import com.caltanor.core.CoreApplication;
@@ -75,7 +75,7 @@ public final class RecommendationsRequest {
                 PreferencesStore preferencesStore =
                         LocalStorage.getInstance();
                 String currentId = CoreApplication.uniqueID;
-                preferencesStore.putString2("UNIQUE_DEVICE_ID", currentId == null ? "" : currentId);
+                preferencesStore.putString("UNIQUE_DEVICE_ID", currentId == null ? "" : currentId);
             }
         }
 
@@ -105,7 +105,7 @@ public final class RecommendationsRequest {
         salesChannelPair,
         new Pair<>("userId", customer.getId())};
 
-        List pairList = ArrayListUtils.listOf(pairs);
+        List pairList = CollectionsKt.listOf(pairs);
         Iterable<Pair> iterableImpulseParams = pairList;
         // Drop parameters whose value is null
         ArrayList filteredParams = new ArrayList<>();
@@ -125,15 +125,15 @@ public final class RecommendationsRequest {
                                               Function4 errorHandler) {
         final ArrayList pairs;
 
-        HttpMethod method = null;
+        Method method = null;
         String URL = StringUtils.concat(i,
                 "https://recs.chaordicsystems.com/v0/pages/recommendations?productId=");
         // A mutable list because the shared parameters are appended after name=product.
-        pairs = ArrayListUtils.mutableListOf(new Pair[]{new Pair<>(
+        pairs = CollectionsKt.mutableListOf(new Pair[]{new Pair<>(
                 "name", "product")});
         pairs.addAll(RecommendationsRequest.buildRecommendationParams());
 
-        ApiRequest request = PhoneFormatter.createRequest(URL, method, pairs, 1);
+        Request request = PhoneFormatter.createRequest(URL, method, pairs, 1);
         // setContentType takes the value first and the header name second, so this sets
         // Accept-Encoding: gzip.
         request = request.setContentType("gzip", "Accept-Encoding");
@@ -146,7 +146,7 @@ public final class RecommendationsRequest {
             if(uniqueId == null || uniqueId.length() == 0) {
                 PreferencesStore preferencesStore = LocalStorage.getInstance();
                 String currentId = CoreApplication.uniqueID;
-                preferencesStore.putString2("UNIQUE_DEVICE_ID", currentId == null ? "" : currentId);
+                preferencesStore.putString("UNIQUE_DEVICE_ID", currentId == null ? "" : currentId);
             }
         }
         // Read after the store step. Sent as the x-user-id header, "" when no id exists.
@@ -171,9 +171,9 @@ public final class RecommendationsRequest {
 
         @Override
         final public Object invoke(Object obj, Object obj1, Object obj2) {
-            ApiRequest apiRequest = (ApiRequest) obj;
-            ApiHttpResponse apiHttpResponse = (ApiHttpResponse) obj1;
-            CallResult result = (CallResult) obj2;
+            Request apiRequest = (Request) obj;
+            Response apiHttpResponse = (Response) obj1;
+            Result result = (Result) obj2;
             Intrinsics.checkNotNullParameter(apiRequest,
                     "<anonymous parameter 0>");
             Intrinsics.checkNotNullParameter(apiHttpResponse,

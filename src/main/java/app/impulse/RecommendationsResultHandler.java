@@ -1,14 +1,14 @@
 package app.impulse;
 
-import app.api.ApiHttpResponse;
-import app.api.ApiRequest;
-import app.api.CallResult;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.result.Result;
 import app.api.callbacks.ErrorResultHandler;
 import app.crm2.ErrorForwarder;
 import app.customer.FormSetupLambda;
 import app.ui.ViewHelpers;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -36,9 +36,9 @@ public final class RecommendationsResultHandler extends Lambda implements Functi
         Function3 function3;
         int i = this.kind;
         Function1 function1;
-        ApiRequest apiRequest = (ApiRequest) obj;
-        ApiHttpResponse apiHttpResponse = (ApiHttpResponse) obj2;
-        CallResult result = (CallResult) obj3;
+        Request apiRequest = (Request) obj;
+        Response apiHttpResponse = (Response) obj2;
+        Result result = (Result) obj3;
 
         switch(i) {
             case 0:

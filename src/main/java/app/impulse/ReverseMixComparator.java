@@ -4,6 +4,7 @@ import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Type 0 matches MixOrderComparator's type 0 with the arguments swapped. Other types order Z4.b_2
@@ -24,7 +25,7 @@ public final class ReverseMixComparator implements Comparator {
                 Product thumbProduct = ((Mix) obj2).getThumbProduct();
                 String description = thumbProduct != null ? thumbProduct.getDescription() : null;
                 Product thumbProduct2 = ((Mix) obj).getThumbProduct();
-                return G0.a_2.c(description, thumbProduct2 != null ? thumbProduct2.getDescription() : null);
+                return ComparisonsKt.compareValues(description, thumbProduct2 != null ? thumbProduct2.getDescription() : null);
             default:
                 Z4.b_2 gridPosition = (Z4.b_2) obj;
                 Z4.b_2 gridPosition2 = (Z4.b_2) obj2;

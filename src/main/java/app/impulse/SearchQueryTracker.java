@@ -2,23 +2,22 @@ package app.impulse;
 
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import base.Pair;
-import base.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 import collections.CollectionAdditions;
-import collections.CollectionUtils;
-import collections.MapsKt;
-import collections.MapsKtPairs;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
-import functions.Function0;
-import http.ApiMethod;
+import kotlin.jvm.functions.Function0;
+import com.github.kittinunf.fuel.core.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import org.json.JSONObject;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Sends the search event with the query and the ids of every product across all mixes.
@@ -33,7 +32,7 @@ public final class SearchQueryTracker extends Lambda implements Function0 {
         this.query = str;
     }
 
-    @Override // functions.Function0
+    @Override // Function0
     public final Object invoke() {
         ArrayList arrayList = new ArrayList();
         // Products are flattened in mix order and duplicates are kept: mixes [[1,2],[3,1]] send
@@ -43,17 +42,17 @@ public final class SearchQueryTracker extends Lambda implements Function0 {
         }
         Pair pair = new Pair<>("query", this.query);
         // An empty mix list still sends "items" as [].
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSize(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Product product : (ArrayList<Product>) arrayList) {
             String id = String.valueOf(product.getProductId());
             arrayList2.add(MapsKt.mapOf(new Pair<>("pid", id)));
         }
-        Map mutableMapOf = MapsKtPairs.mutableMapOf(pair, new Pair<>("items", arrayList2));
+        Map mutableMapOf = kotlin.collections.MapsKt.mutableMapOf(pair, new Pair<>("items", arrayList2));
         // Common params are merged last and win over "query" or "items".
         mutableMapOf.putAll(CommonEventParams.buildCommonParams());
-        String body = new JSONObject(MapsKtPairs.toMap(mutableMapOf)).toString();
+        String body = new JSONObject(kotlin.collections.MapsKt.toMap(mutableMapOf)).toString();
         Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
-        RequestHandlersKt.registerTransformedHandler(PhoneFormatter.request("https://collect.chaordicsystems.com/v7/events/views/search", ApiMethod.POST, null, 2).body(body, Charsets.UTF_8), SearchEventCallback.INSTANCE);
+        RequestHandlersKt.registerTransformedHandler(PhoneFormatter.request("https://collect.chaordicsystems.com/v7/events/views/search", Method.POST, null, 2).body(body, Charsets.UTF_8), SearchEventCallback.INSTANCE);
         return Unit.INSTANCE;
     }
 }

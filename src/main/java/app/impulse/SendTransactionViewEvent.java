@@ -7,15 +7,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.api.ApiRequest;
+import com.github.kittinunf.fuel.core.Request;
 import app.api.ContentTypes;
-import app.api.HttpMethod;
+import com.github.kittinunf.fuel.core.Method;
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
-import app.util.Intrinsics;
-import app.util.Lambda;
-import app.util.collections.CollectionUtils;
-import app.util.collections.MapsKtPairs;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -46,10 +46,10 @@ public final class SendTransactionViewEvent extends Lambda implements Function0 
         Map map;
         // Builds one map per product with pid, price and quantity, in cart order. pid is always
         // sent as a string; price and quantity keep their own types.
-        ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOf(this.items));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.items, 10));
         for(Iterator iterator = this.items.iterator(); iterator.hasNext();) {
             Product product = (Product) iterator.next();
-            map = MapsKtPairs.mapOf(
+            map = MapsKt.mapOf(
                     new Pair[]{
                             new Pair(
                                     "pid", String.valueOf(product.getProductId())),
@@ -68,12 +68,12 @@ public final class SendTransactionViewEvent extends Lambda implements Function0 
         };
         // The common parameters are merged in last, so any key they shared with total, id or items
         // would overwrite it. Key order is insertion order.
-        Map map1 = MapsKtPairs.linkedMapOf(pairArr);
+        Map map1 = MapsKt.linkedMapOf(pairArr);
         map1.putAll(CommonEventParams.buildCommonParams());
-        String string = new JSONObject(MapsKtPairs.toMap(map1)).toString();
+        String string = new JSONObject(MapsKt.toMap(map1)).toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        HttpMethod method = HttpMethod.POST;
-        ApiRequest apiRequest = PhoneFormatter.createRequest(
+        Method method = Method.POST;
+        Request apiRequest = PhoneFormatter.createRequest(
                 "https://collect.chaordicsystems.com/v7/events/views/transaction", method, null, 2)
                 .body(string, ContentTypes.JSON);
         NoopResultCallback callback = NoopResultCallback.INSTANCE;

@@ -2,6 +2,7 @@ package app.impulse;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the input text, empty included, to the callback. With a null callback the click does
@@ -9,9 +10,9 @@ import android.widget.EditText;
  */
 public final class TextCallbackClickListener implements DialogInterface.OnClickListener {
     public final EditText input;
-    public final ga.l_2 callback;
+    public final Function1 callback;
 
-    public TextCallbackClickListener(EditText editText, ga.l_2 function1) {
+    public TextCallbackClickListener(EditText editText, Function1 function1) {
         this.input = editText;
         this.callback = function1;
     }
@@ -19,7 +20,7 @@ public final class TextCallbackClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         String obj = this.input.getText().toString();
-        ga.l_2 function1 = this.callback;
+        Function1 function1 = this.callback;
         if (function1 != null) {
             function1.invoke(obj);
         }

@@ -13,10 +13,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
-import app.util.collections.CollectionUtils;
-import app.util.collections.CollectionUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 import json.JsonText;
 import app.json.JsonUtils;
 
@@ -50,8 +49,8 @@ public final class TopRecommendationsHandler extends Lambda implements Function1
                     ImpulseWidget.Companion.fromJsonArray(jsonArray);
             Iterable<ImpulseWidget> iterable2 = (Iterable) widgets;
             // Holds one url per widget, in widget order.
-            Collection<String> collection = new ArrayList<>(CollectionUtils
-                .sizeOf(iterable2));
+            Collection<String> collection = new ArrayList<>(CollectionsKt
+                .collectionSizeOrDefault(iterable2, 10));
             for (ImpulseWidget widget : iterable2) {
                 collection.add(widget.getImpressionUrl());
             }
@@ -61,7 +60,7 @@ public final class TopRecommendationsHandler extends Lambda implements Function1
             // empty lists.
             List<ImpulseRecommendation> recommendations = new ArrayList();
             for (ImpulseWidget object : iterableWidgets) {
-                CollectionUtils2.addAll(
+                CollectionsKt.addAll(
                     (Collection) recommendations,
                     (Iterable) object.getRecommendations());
             }

@@ -7,14 +7,14 @@ import android.os.Build;
 import app.customer.CustomerEditDialog;
 import app.device.DeviceFingerprintHolder;
 import app.fuel.retry.PhoneFormatter;
-import app.result.ActivityResult;
-import app.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.safety.SafeInvoker;
 import app.sdk.CountryDisplayListener;
-import app.tasks.TaskContinuationCallback;
-import app.tasks.TaskOnFailureCallback;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
 import app.text.StringUtils;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -50,7 +50,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Task
             case 0: {
                 int defaultValue = CartActivityV2.DEFAULT_VALUE;
                 CartActivityV2 cartActivityV2 = (CartActivityV2) this.target;
-                Intrinsics.f(cartActivityV2, "this$0");
+                Intrinsics.checkNotNullParameter(cartActivityV2, "this$0");
                 Intent intent = result.b;
                 if (intent != null) {
                     BaseBundle extras = intent.getExtras();
@@ -60,7 +60,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Task
                         extra = extras.getBoolean("IS_CRM_LOGGED");
                     }
                 }
-                if (Intrinsics.a(extra, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(extra, Boolean.TRUE)) {
                     // Same last step as cart checkout: launchIntent is set before the age check
                     // runs.
                     cartActivityV2.launchIntent = new Intent(cartActivityV2, InformationActivity.class);
@@ -70,7 +70,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Task
             }
             default: {
                 AuthActivity authActivity = (AuthActivity) this.target;
-                Intrinsics.f(authActivity, "this$0");
+                Intrinsics.checkNotNullParameter(authActivity, "this$0");
                 Intent intent2 = result.b;
                 if (intent2 != null) {
                     BaseBundle extras2 = intent2.getExtras();

@@ -6,11 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.dialog.AlertDialogBuilder;
 import app.feedback.ToastHelper;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.CartActivityV2;
-import views.dialog.DialogBinding;
+import dialogs.DialogBinding;
 
 /**
  * Opens a text-input dialog from the cart. Its positive button is ListSelectionListener with type
@@ -28,9 +27,9 @@ public final class AddItemDialogListener implements DialogInterface.OnClickListe
         CartActivityV2 cartActivityV2 = this.activity;
         Intrinsics.checkNotNullParameter(cartActivityV2, "this$0");
         int i4 = CartActivityV2.DEFAULT_VALUE;
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(cartActivityV2);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(cartActivityV2);
         DialogBinding dialogBinding = DialogBinding.inflate(cartActivityV2.getLayoutInflater());
-        alertDialogBuilder.params.view = (LinearLayout) dialogBinding.root;
+        alertDialogBuilder.setView((LinearLayout) dialogBinding.root);
         EditText editText = (EditText) dialogBinding.editDialog;
         Intrinsics.checkNotNullExpressionValue(editText, "editDialog");
         alertDialogBuilder.setTitle(2131952033);

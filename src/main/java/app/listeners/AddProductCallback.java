@@ -1,5 +1,9 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 
 import com.caltanor.core.activities.ProductDetailActivityV2;
@@ -12,7 +16,7 @@ import views.binding.ProductDetailBinding;
  * Handles adding a product to the detail screen. On success the product joins the pager; on
  * failure a dialog offers the address screen.
  */
-public final class AddProductCallback extends ha.l_2 implements ga.p_2 {
+public final class AddProductCallback extends Lambda implements Function2 {
     public final ProductDetailActivityV2 $activity;
 
     public AddProductCallback(ProductDetailActivityV2 productDetailActivityV2) {
@@ -41,7 +45,7 @@ public final class AddProductCallback extends ha.l_2 implements ga.p_2 {
             productDetailActivityV2.configureViewPager();
             ProductDetailBinding productDetailBinding = productDetailActivityV2.binding;
             if (productDetailBinding == null) {
-                ha.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             productDetailBinding.viewPager.setCurrentItem(0);
@@ -53,6 +57,6 @@ public final class AddProductCallback extends ha.l_2 implements ga.p_2 {
             alertDialogBuilder.h(2131952202, new AddressRedirectListener(productDetailActivityV2));
             alertDialogBuilder.b();
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

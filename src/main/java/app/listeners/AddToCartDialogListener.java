@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
@@ -37,7 +40,7 @@ public final class AddToCartDialogListener implements DialogInterface.OnClickLis
       Intrinsics.checkNotNullParameter(edt, "$edt");
       ProductDetailActivityV2 activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      String text = qa.m_2.Q(edt.getText().toString()).toString();
+      String text = StringsKt.trim(edt.getText().toString()).toString();
       ArrayList products = activity.products;
       ProductDetailBinding binding = activity.binding;
       if (binding == null) {
@@ -49,13 +52,13 @@ public final class AddToCartDialogListener implements DialogInterface.OnClickLis
       Pair productIdPair = new Pair("product_id", product.getId());
       // At least 1 is sent; e.g. 0 in cart sends 1, 3 in cart sends 3.
       Integer amount = Math.max(product.getAmountInCart(), 1);
-      List items = T9.n_2.l(T9.D_2.H(productIdPair, new Pair("amount", amount)));
+      List items = CollectionsKt.listOf(MapsKt.mapOf(productIdPair, new Pair("amount", amount)));
       String trackingId = activity.getTrackingId();
       Number customerId = LoginResultHelper.getCustomerId(Customer.Companion);
       // Without a customer id nothing is sent.
       if (customerId != null) {
          int customerIdValue = customerId.intValue();
-         ApiService.MarketLoader.loadMarket(AppServices.instance.getContext(), trackingId, (String)null, text, customerIdValue, items, false, new UiActionLambda(activity, 4), 98);
+         AppServices.INSTANCE.getApiService().saveMarketList(trackingId, null, text, customerIdValue, items, new ArrayList(), false, new UiActionLambda(activity, 4));
       }
    }
 }

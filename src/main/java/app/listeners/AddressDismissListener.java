@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
 import android.content.DialogInterface;
 import android.util.Log;
 import android.widget.Toast;
@@ -23,15 +24,15 @@ public final class AddressDismissListener implements DialogInterface.OnDismissLi
         String number = ClientAddresss.Companion.getInstance().getNumber();
         // A null number skips the prompt. Otherwise qa.j_2.n decides whether to warn and reopen
         // the number dialog.
-        if (number != null && qa.j_2.n(number)) {
+        if (number != null && StringsKt.isBlank(number)) {
             Log.d("A", "Por favor insira o numéro do seu endereço");
-            Toast previous = ToastHolder.current;
+            Toast previous = ToastHolder.toast;
             if (previous != null) {
                 previous.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.toast = null;
             Toast toast = Toast.makeText(this$0, "Por favor insira o numéro do seu endereço", 1);
-            ToastHolder.current = toast;
+            ToastHolder.toast = toast;
             if (toast != null) {
                 toast.show();
             }

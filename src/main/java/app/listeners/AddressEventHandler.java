@@ -1,6 +1,8 @@
 package app.listeners;
 
 import android.app.Activity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.AddressActivity;
@@ -19,12 +21,12 @@ public final class AddressEventHandler extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object result) {
       try {
-         P5.a_2 event = (P5.a_2) result;
+         AppUpdateInfo event = (AppUpdateInfo) result;
          // Only events with b equal to 3 are handled; others are ignored.
-         if (event.b == 3) {
+         if (event.updateAvailability() == 3) {
              Activity currentActivity = CoreApplication.callbacks.currentActivity;
              if (currentActivity != null) {
-                 Number value = event.c;
+                 Number value = event.clientVersionStalenessDays();
                  // A missing value counts as -1, which falls below any prejudice above -1.
                  if (value == null) {
                      value = -1;
@@ -32,14 +34,14 @@ public final class AddressEventHandler extends Lambda implements Function1 {
 
                  // Below prejudice passes 0 to d(), otherwise 1; nothing runs without
                  // finderListener or a current activity.
-                 if (value.intValue() < this.activity.prejudice) {
-                    if (this.activity.finderListener != null) {
-                        P5.b_2 listener = this.activity.finderListener;
-                        listener.d(event, 0, currentActivity, this.activity.codeAddress);
+                 if (value.intValue() < this.activity.updateStalenessDays) {
+                    if (this.activity.appUpdateManager != null) {
+                        AppUpdateManager listener = this.activity.appUpdateManager;
+                        listener.startUpdateFlowForResult(event, 0, currentActivity, this.activity.updateRequestCode);
                      }
-                 } else if (this.activity.finderListener != null) {
-                    P5.b_2 listener = this.activity.finderListener;
-                    listener.d(event, 1, currentActivity, this.activity.codeAddress);
+                 } else if (this.activity.appUpdateManager != null) {
+                    AppUpdateManager listener = this.activity.appUpdateManager;
+                    listener.startUpdateFlowForResult(event, 1, currentActivity, this.activity.updateRequestCode);
                  }
              }
          }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,7 +22,7 @@ public final class AddressRedirectListener implements DialogInterface.OnClickLis
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         Context context = this.activity;
-        ha.k_2.f(context, "this$0");
+        Intrinsics.checkNotNullParameter(context, "this$0");
         context.startActivity(new Intent(context, (Class<?>) AddressActivity.class));
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
 import android.content.DialogInterface;
 import android.util.Log;
 import android.widget.EditText;
@@ -8,7 +9,7 @@ import android.widget.Toast;
 import views.binding.FormBinding;
 import app.fuel.retry.PhoneFormatter;
 import app.impulse.BrandSession;
-import app.services.AppServices;
+import services.AppServices;
 import app.tabs.LoadingDialogManager;
 import app.toast.ToastHolder;
 import com.caltanor.core.activities.AddressActivity;
@@ -46,15 +47,15 @@ public final class AddressSaveClickListener implements DialogInterface.OnClickLi
         companion.getInstance().setStreet(streetEditText.getText().toString());
         companion.getInstance().setNumber(numberEditText.getText().toString());
         // If either field fails qa.j_2.n, a toast is shown and no fee request is sent.
-        if (qa.j_2.n(numberEditText.getText().toString()) || qa.j_2.n(streetEditText.getText().toString())) {
+        if (StringsKt.isBlank(numberEditText.getText().toString()) || StringsKt.isBlank(streetEditText.getText().toString())) {
             Log.d("A", "Por favor, insira o número da rua.");
-            Toast previous = ToastHolder.current;
+            Toast previous = ToastHolder.toast;
             if (previous != null) {
                 previous.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.toast = null;
             Toast toast = Toast.makeText(this$0, "Por favor, insira o número da rua.", 1);
-            ToastHolder.current = toast;
+            ToastHolder.toast = toast;
             if (toast != null) {
                 toast.show();
             }
@@ -89,6 +90,6 @@ public final class AddressSaveClickListener implements DialogInterface.OnClickLi
         // The loading dialog opens before the request. DeliveryFeeCallback receives the result
         // along with the market.
         LoadingDialogManager.show(this$0);
-        AppServices.instance.api().getDeliveryFee(str2, str3, neighborhoodId, digits, market_id, id2, new DeliveryFeeCallback(market, this$0));
+        AppServices.INSTANCE.getApiService().getFullAddressTax(str2, str3, neighborhoodId, digits, market_id, id2, new DeliveryFeeCallback(market, this$0));
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.activities.BrandInfoActivity;
 
@@ -7,7 +8,7 @@ import org.json.JSONArray;
 
 import json.JsonText;
 
-public final class ApiHelpers implements com.google.android.material.tabs.d_2.b_2 {
+public final class ApiHelpers implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public ApiHelpers() {
     }
 
@@ -15,14 +16,14 @@ public final class ApiHelpers implements com.google.android.material.tabs.d_2.b_
      * requestScope is only checked for null: getClass() throws NullPointerException on null.
      * Otherwise it plays no part in the request.
      */
-    public static ha.m_2 newRequest(Class cls, String str, String str2, int i, ha.y_2 requestScope) {
-        ha.m_2 request = new ha.m_2(cls, str, str2, i);
+    public static kotlin.jvm.internal.PropertyReference1Impl newRequest(Class cls, String str, String str2, int i, kotlin.jvm.internal.ReflectionFactory requestScope) {
+        kotlin.jvm.internal.PropertyReference1Impl request = new kotlin.jvm.internal.PropertyReference1Impl(cls, str, str2, i);
         requestScope.getClass();
         return request;
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         int i = BrandInfoActivity.DEFAULT_VALUE;
     }
 
@@ -32,7 +33,7 @@ public final class ApiHelpers implements com.google.android.material.tabs.d_2.b_
      */
     public static JSONArray getJsonArray(JsonText jsonText, String str, String str2) {
         try {
-            ha.k_2.f(jsonText, str);
+            Intrinsics.checkNotNullParameter(jsonText, str);
             return jsonText.toJsonObject().getJSONArray(str2);
         } catch (Throwable th) {
             throw sneakyThrow(th);

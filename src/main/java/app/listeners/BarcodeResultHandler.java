@@ -1,5 +1,10 @@
 package app.listeners;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
@@ -22,7 +27,7 @@ import app.tabs.LoadingDialogManager;
  * Handles the product lookup for a scanned barcode. A null error string counts as success; any
  * error sends the barcode back as a failed scan.
  */
-public final class BarcodeResultHandler extends ha.l_2 implements ga.p_2 {
+public final class BarcodeResultHandler extends Lambda implements Function2 {
     public final BarScannerActivity $activity;
     public final String $barcode;
 
@@ -47,10 +52,10 @@ public final class BarcodeResultHandler extends ha.l_2 implements ga.p_2 {
         if (str == null) {
             // Only the error string is tested, so on success the product must be non-null.
             Product product = (Product) obj;
-            ha.k_2.c(product);
+            Intrinsics.checkNotNull(product);
             int i = BarScannerActivity.DEFAULT_VALUE;
             barScannerActivity.getClass();
-            Mix mix = new Mix(1, T9.n_2.l(product));
+            Mix mix = new Mix(1, CollectionsKt.listOf(product));
             Category.Companion.getClass();
             Category category = Category.Companion.createEmpty();
             Brand brand = BrandSession.getBrand();
@@ -71,6 +76,6 @@ public final class BarcodeResultHandler extends ha.l_2 implements ga.p_2 {
         }
         // Runs 1.5 s later on the main thread on both paths, including after finish().
         new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(barScannerActivity, 1), 1500L);
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

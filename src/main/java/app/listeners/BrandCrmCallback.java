@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import services.AppServices;
+import com.caltanor.core.singletons.CurrentOrder;
 
 /**
  * Stores the brand CRM from the response, then always continues on the UI thread.
@@ -34,14 +35,14 @@ public final class BrandCrmCallback extends Lambda implements Function2 {
          BrandCRM brandCrm = response.getBrandCRM();
          if(brandCrm != null) {
             BrandSession.brandCrm = brandCrm;
-            CoreApplication.Companion.getStorage().putString("BRAND CRM", new GsonBuilder().create().toJson(brandCrm));
+            CoreApplication.Companion.getPreferences().putString("BRAND CRM", new GsonBuilder().create().toJson(brandCrm));
             // The current order is cleared only when a new CRM was received and saved.
-            AppServices.instance.getOrderService().setOrder(null);
+            CurrentOrder.Companion.setInstance(null);
          }
       }
 
       // Posted on error too, so the next step never depends on this request succeeding.
-      activity.runOnUiThread(new CrmLoader(0, activity, this.brand));
+      activity.runOnUiThread(new ViewUpdateTask(0, activity, this.brand));
       return Unit.INSTANCE;
    }
 }

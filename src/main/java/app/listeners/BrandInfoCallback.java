@@ -1,5 +1,9 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.util.Log;
 import android.widget.Toast;
@@ -11,7 +15,7 @@ import java.util.List;
 
 import app.tabs.LoadingDialogManager;
 import services.AppServices;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 import views.binding.BrandInfoBinding;
 
 /**
@@ -19,7 +23,7 @@ import views.binding.BrandInfoBinding;
  * (third argument); the second argument is ignored. On success it chains to the operating days
  * request.
  */
-public final class BrandInfoCallback extends ha.l_2 implements ga.q_2 {
+public final class BrandInfoCallback extends Lambda implements Function3 {
     public final String $brandId;
     public final BrandInfoActivity $this_loadOpeningInfo;
 
@@ -30,7 +34,7 @@ public final class BrandInfoCallback extends ha.l_2 implements ga.q_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         String str = (String) obj3;
         BrandInfoActivity brandInfoActivity = this.$this_loadOpeningInfo;
@@ -39,13 +43,13 @@ public final class BrandInfoCallback extends ha.l_2 implements ga.q_2 {
         if (str == null) {
             BrandInfoBinding brandInfoBinding = brandInfoActivity.binding;
             if (brandInfoBinding == null) {
-                ha.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             OperatingDay.Companion.getClass();
             // Example text: "Próximos horários:\n" followed by the described days.
             brandInfoBinding.hoursText.setText("Próximos horários:\n".concat(OperatingDay.Companion.describeOperatingDays(list)));
-            AppServices.INSTANCE.getApiService().fetchOperatingDays(this.$brandId, new BrandDetailsCallback(brandInfoActivity));
+            AppServices.INSTANCE.getApiService().getVisibleReviews(this.$brandId, new BrandDetailsCallback(brandInfoActivity));
         } else {
             // An error ends the chain: the loading dialog is closed, and the message is logged and
             // shown as a long toast that replaces any earlier one.
@@ -56,7 +60,7 @@ public final class BrandInfoCallback extends ha.l_2 implements ga.q_2 {
                     dialog2.dismiss();
                 }
             }
-            ha.k_2.f(brandInfoActivity, "context");
+            Intrinsics.checkNotNullParameter(brandInfoActivity, "context");
             Log.d("A", str);
             Toast toast = ToastHolder.toast;
             if (toast != null) {
@@ -69,6 +73,6 @@ public final class BrandInfoCallback extends ha.l_2 implements ga.q_2 {
                 makeText.show();
             }
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

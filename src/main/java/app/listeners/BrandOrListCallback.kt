@@ -13,11 +13,11 @@ import com.caltanor.core.activities.AddressActivity
 import com.caltanor.core.model.brand.Brand
 import com.caltanor.core.model.brand.Module
 import app.impulse.BrandSession
-import app.services.AppServices
+import app.api.CaltanorCrmApiClient
 import app.tabs.LoadingDialogManager
 import app.tabs.MainTabs
 import app.ui.components.DimensionUtils
-import app.util.ToastHolder
+import app.toast.ToastHolder
 
 /**
  * In kind 0, data is a Brand and errorCode a message for an AddressActivity. In any other kind,
@@ -48,7 +48,7 @@ class BrandOrListCallback(private val owner: Any, private val kind: Int) : (Any?
                         BrandSession.brand = loaded
                         // The brand is kept in the session and also persisted as JSON under
                         // CURRENT_BRAND_V20.
-                        CoreApplication.preferences().save("CURRENT_BRAND_V20", GsonBuilder().create().toJson(loaded))
+                        CoreApplication.getPreferences().putString("CURRENT_BRAND_V20", GsonBuilder().create().toJson(loaded))
                         // Only a true result enables flipbooks. The flag is never reset to false
                         // here.
                         if (BrandSession.hasModule(Module.FLIPBOOKS) == true) {
@@ -77,11 +77,11 @@ class BrandOrListCallback(private val owner: Any, private val kind: Int) : (Any?
                                 binding.cepEditTextContainer.visibility = View.VISIBLE
                                 binding.findMarketsButton.visibility = View.VISIBLE
                             }
-                            val coreConfig = ConfigSingleton.loader.load().config
+                            val coreConfig = ConfigSingleton.loader.getInstance().config
                             // brandId comes from the loaded config, not from the received brand. A
                             // null config throws here.
                             val brandId = coreConfig!!.brandId
-                            AppServices.services.brandApi().loadBrandCrm(brandId, BrandCrmCallback(this, loaded))
+                            CaltanorCrmApiClient().fetchBrandCrm(brandId, BrandCrmCallback(this, loaded))
                         }
                     } else {
                         // Neither an error nor a brand arrived, so a generic error message is
@@ -101,10 +101,10 @@ class BrandOrListCallback(private val owner: Any, private val kind: Int) : (Any?
             else -> {
                 val realData = data as List<*>?
                 val message = errorCode as String?
-                val dialogCheck = LoadingDialogManager.getDialog()
+                val dialogCheck = LoadingDialogManager.dialog
                 // The dialog is dismissed before any result is posted, on every outcome.
                 if (dialogCheck != null && dialogCheck.isShowing) {
-                    val dialogClose = LoadingDialogManager.getDialog()
+                    val dialogClose = LoadingDialogManager.dialog
                     dialogClose?.dismiss()
                 }
                 val viewModel = owner as CouponsViewModel
@@ -112,12 +112,12 @@ class BrandOrListCallback(private val owner: Any, private val kind: Int) : (Any?
                     // On success an empty list is posted in place of null, so null is left to mean
                     // error.
                     if (realData == null || realData.isEmpty()) {
-                        (viewModel.couponsLiveData.value as MutableLiveData<Any?>).j(emptyList<Any>())
+                        (viewModel.couponsLiveData.value as MutableLiveData<Any?>).setValue(emptyList<Any>())
                     } else {
-                        (viewModel.couponsLiveData.value as MutableLiveData<Any?>).j(realData)
+                        (viewModel.couponsLiveData.value as MutableLiveData<Any?>).setValue(realData)
                     }
                 } else {
-                    (viewModel.couponsLiveData.value as MutableLiveData<Any?>).j(null)
+                    (viewModel.couponsLiveData.value as MutableLiveData<Any?>).setValue(null)
                 }
             }
         }

@@ -18,15 +18,15 @@ import com.caltanor.core.model.brand.Brand;
 import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.CurrentOrder;
 import common.AlertHelper;
-import dialogs.ThemedDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import feedback.ToastHelper;
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import app.impulse.BrandSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Checks run in this order: prescription items with delivery, empty cart, minimum order price,
@@ -61,14 +61,14 @@ public final class CartCheckoutAction extends Lambda implements Function0 {
         } else if (companion.getInstance().getLineCount() == 0) {
             Context applicationContext = cartActivityVar.getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            Toast toast = ToastHolder.currentToast;
+            Toast toast = ToastHolder.toast;
             if (toast != null) {
                 toast.cancel();
             }
-            ToastHolder.currentToast = null;
-            ToastHolder.currentToast = Toast.makeText(applicationContext, applicationContext.getString(2131951857), 1);
+            ToastHolder.toast = null;
+            ToastHolder.toast = Toast.makeText(applicationContext, applicationContext.getString(2131951857), 1);
             Log.d("A", applicationContext.getString(2131951857));
-            Toast toast2 = ToastHolder.currentToast;
+            Toast toast2 = ToastHolder.toast;
             if (toast2 != null) {
                 toast2.show();
             }
@@ -159,13 +159,13 @@ public final class CartCheckoutAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 String str3 = cartActivityVar.getString(2131952101, CurrencyFormatter.format(Double.valueOf(minPriceValue)));
                 Log.d("A", String.valueOf(str3));
-                Toast toast3 = ToastHolder.currentToast;
+                Toast toast3 = ToastHolder.toast;
                 if (toast3 != null) {
                     toast3.cancel();
                 }
-                ToastHolder.currentToast = null;
+                ToastHolder.toast = null;
                 Toast toast4 = Toast.makeText(applicationContext, str3, 1);
-                ToastHolder.currentToast = toast4;
+                ToastHolder.toast = toast4;
                 if (toast4 != null) {
                     toast4.show();
                 }

@@ -11,13 +11,13 @@ import androidx.fragment.app.FragmentManager;
 import app.checkout2.DeliveryMethodBottomSheet;
 import app.dialogs.KTUtilities;
 import app.format.CurrencyFormatter;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.impulse.BrandSession;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.messages.ToastHelper;
 import app.toast.ToastHolder;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.R;
 import com.caltanor.core.activities.CartActivity;
@@ -53,7 +53,7 @@ public final class CartCheckoutLambda extends Lambda implements Function0 {
         if (z) {
             DeliveryMethodBottomSheet deliveryMethodBottomSheet = new DeliveryMethodBottomSheet();
             FragmentManager supportFragmentManager = cartActivity.getSupportFragmentManager();
-            Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             String tag = deliveryMethodBottomSheet.tag;
             // The sheet is only shown while the fragment manager's state is not saved.
             if (!supportFragmentManager.C) {
@@ -63,19 +63,19 @@ public final class CartCheckoutLambda extends Lambda implements Function0 {
             // An empty cart only gets a long toast and nothing is opened.
             if (companion.getInstance().getLineCount() == 0) {
                 Context applicationContext = cartActivity.getApplicationContext();
-                Intrinsics.e(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 int messageRes = R.string.activity_cart_empty_order;
                 // The old toast is cancelled and the holder cleared before the new one is made, so
                 // only one message from ToastHolder is on screen at a time.
-                Toast toast = ToastHolder.currentToast;
+                Toast toast = ToastHolder.toast;
                 if (toast != null) {
                     toast.cancel();
                 }
-                ToastHolder.currentToast = null;
+                ToastHolder.toast = null;
                 String string = applicationContext.getString(messageRes);
-                ToastHolder.currentToast = Toast.makeText(applicationContext, string, 1);
+                ToastHolder.toast = Toast.makeText(applicationContext, string, 1);
                 Log.d("A", applicationContext.getString(messageRes));
-                Toast toast2 = ToastHolder.currentToast;
+                Toast toast2 = ToastHolder.toast;
                 if (toast2 != null) {
                     toast2.show();
                 }
@@ -99,22 +99,22 @@ public final class CartCheckoutLambda extends Lambda implements Function0 {
                 }
                 if (totalPrice < doubleValue) {
                     Context applicationContext2 = cartActivity.getApplicationContext();
-                    Intrinsics.e(applicationContext2, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                     String string2 = cartActivity.getString(R.string.activity_cart_minimum_price, CurrencyFormatter.format(Double.valueOf(doubleValue)));
                     Log.d("A", String.valueOf(string2));
-                    Toast toast3 = ToastHolder.currentToast;
+                    Toast toast3 = ToastHolder.toast;
                     if (toast3 != null) {
                         toast3.cancel();
                     }
-                    ToastHolder.currentToast = null;
+                    ToastHolder.toast = null;
                     Toast makeText = Toast.makeText(applicationContext2, string2, 1);
-                    ToastHolder.currentToast = makeText;
+                    ToastHolder.toast = makeText;
                     if (makeText != null) {
                         makeText.show();
                     }
                 } else if (totalAmount > maxItems && maxItems != 0) {
                     String string3 = cartActivity.getString(R.string.max_items_cart_restriction, displayName, Integer.valueOf(maxItems), Integer.valueOf((int) (totalAmount - maxItems)));
-                    Intrinsics.e(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String string4 = cartActivity.getString(R.string.app_restriction_message);
                     // No dialog is built while the activity is finishing, because showing a dialog
                     // on a finishing window can fail.
@@ -135,7 +135,7 @@ public final class CartCheckoutLambda extends Lambda implements Function0 {
                     }
                 } else if (distinctItemCount > maxDistinctItems && maxDistinctItems != 0) {
                     String string5 = cartActivity.getString(R.string.max_skus_cart_restriction, displayName, Integer.valueOf(maxDistinctItems), Integer.valueOf(distinctItemCount - maxDistinctItems));
-                    Intrinsics.e(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     String string6 = cartActivity.getString(R.string.app_restriction_message);
                     if (!cartActivity.isFinishing()) {
                         s5.b_2 builder2 = new s5.b_2(cartActivity);
@@ -160,7 +160,7 @@ public final class CartCheckoutLambda extends Lambda implements Function0 {
                             if (brand != null && brand.getId() == 295) {
                                 Intent intent = new Intent(cartActivity2, MercaCRMForYouLoginActivity.class);
                                 cartActivity2.activityResultLauncher.a(intent);
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         }
                     }
@@ -171,6 +171,6 @@ public final class CartCheckoutLambda extends Lambda implements Function0 {
                 }
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import androidx.appcompat.app.AlertController;
 
 import com.caltanor.core.activities.CartActivityV2;
-import dialogs.ThemedDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -2,11 +2,11 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.impulse.BrandSession;
-import app.services.AppServices;
+import services.AppServices;
 import app.ui.handlers.OrderResultHandler;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.CartActivityV2;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.Market;
@@ -53,7 +53,7 @@ public final class CartListChoiceListener implements DialogInterface.OnClickList
             ArrayList productIdAmounts = Cart.Companion.getInstance().getProductIdAmounts();
             // Of the save calls in these listeners, only this one passes true for the boolean
             // argument; the others pass false.
-            ApiService.MarketLoader.saveList(AppServices.Companion.getApiService(), id2, id, name, intValue, productIdAmounts, true, new OrderResultHandler(cartActivityV2, 3), 32);
+            AppServices.INSTANCE.getApiService().saveMarketList(id2, id, name, intValue, productIdAmounts, new ArrayList(), true, new OrderResultHandler(cartActivityV2, 3));
         }
     }
 }

@@ -5,16 +5,16 @@ import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.caltanor.core.activities.CartActivityV2;
 import com.caltanor.core.model.ProductList;
-import dialogs.ThemedDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.tabs.LoadingDialogManager;
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,13 +46,13 @@ public final class CartListsCallback extends Lambda implements Function2 {
         }
         CartActivityV2 dialogContext = this.activity;
         if (error == null) {
-            ThemedDialogBuilder capturedBuilder = new ThemedDialogBuilder(dialogContext);
+            AlertDialog.Builder capturedBuilder = new AlertDialog.Builder(dialogContext);
             capturedBuilder.setTitle(2131952034);
 
             Iterable relists = (Iterable) p0;
             // Names are collected in list order, so an adapter position equals the index into p0
             // that CartListChoiceListener uses.
-            ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(relists));
+            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(relists, 10));
             for (ProductList productList : (Iterable<ProductList>) relists) {
                 arrayList.add(productList.getName());
             }
@@ -67,14 +67,14 @@ public final class CartListsCallback extends Lambda implements Function2 {
             Log.d("A", "Ocorreram erros ao carregar suas listas.");
             // Any toast still showing is cancelled so only the latest one is visible. ToastHolder
             // keeps the current one.
-            Toast toast3 = ToastHolder.currentToast;
+            Toast toast3 = ToastHolder.toast;
             if (toast3 != null) {
                 toast3.cancel();
             }
-            ToastHolder.currentToast = null;
+            ToastHolder.toast = null;
             // Duration 1 is Toast.LENGTH_LONG.
             Toast toast4 = Toast.makeText(dialogContext, "Ocorreram erros ao carregar suas listas.", 1);
-            ToastHolder.currentToast = toast4;
+            ToastHolder.toast = toast4;
             if (toast4 != null) {
                 toast4.show();
             }

@@ -10,7 +10,7 @@ import com.caltanor.core.activities.CartActivity;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;
 
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import views.binding.ActivityCartBinding;
 

@@ -5,8 +5,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.format.CurrencyFormatter;
-import app.lang.Unit;
-import app.util.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.OrderEditingCheckoutActivity;
 import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.products.model.Product;
@@ -102,7 +102,7 @@ public final class CartTotalsUpdater implements Runnable {
         RecyclerView.Adapter adapter2 = ((RecyclerView) orderCheckoutBinding5.recyclerView).getAdapter();
         // A null adapter here leaves the list as it is.
         if (adapter2 != null) {
-            adapter2.e();
+            adapter2.notifyDataSetChanged();
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -15,7 +19,7 @@ import views.binding.ActivityInformationBinding;
  * Fills the custom bag section of the information screen from a load result, given as a list and
  * an error string.
  */
-public final class CustomBagsListHandler extends ha.l_2 implements ga.p_2 {
+public final class CustomBagsListHandler extends Lambda implements Function2 {
     public final InformationActivity $activity;
 
     public CustomBagsListHandler(InformationActivity informationActivity) {
@@ -33,30 +37,30 @@ public final class CustomBagsListHandler extends ha.l_2 implements ga.p_2 {
         if (str != null || list == null || list.isEmpty()) {
             ActivityInformationBinding activityInformationBinding = informationActivity.binding;
             if (activityInformationBinding == null) {
-                ha.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View textView = activityInformationBinding.customBagsTitle;
-            ha.k_2.e(textView, "customBagsTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "customBagsTitle");
             textView.setVisibility(8);
             ActivityInformationBinding activityInformationBinding2 = informationActivity.binding;
             if (activityInformationBinding2 == null) {
-                ha.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View textView2 = activityInformationBinding2.customBagsTitle;
-            ha.k_2.e(textView2, "customBagsTitle");
+            Intrinsics.checkNotNullExpressionValue(textView2, "customBagsTitle");
             textView2.setVisibility(8);
         } else {
             ActivityInformationBinding activityInformationBinding3 = informationActivity.binding;
             if (activityInformationBinding3 == null) {
-                ha.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityInformationBinding3.customBagsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+            activityInformationBinding3.customBagsRecyclerView.setLayoutManager(new LinearLayoutManager(informationActivity, 1, false));
             ActivityInformationBinding activityInformationBinding4 = informationActivity.binding;
             if (activityInformationBinding4 == null) {
-                ha.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Each row reports taps to CustomBagSelectListener. That listener toggles the order's
@@ -64,6 +68,6 @@ public final class CustomBagsListHandler extends ha.l_2 implements ga.p_2 {
             CustomBagAdapter customBagAdapter = new CustomBagAdapter(list, new CustomBagSelectListener(informationActivity));
             activityInformationBinding4.customBagsRecyclerView.setAdapter(customBagAdapter);
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

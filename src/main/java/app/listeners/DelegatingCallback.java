@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.ranges.RangesKt;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.sessions.EventGDTLogger;
 import com.google.firebase.sessions.SessionEvent;
@@ -33,6 +34,6 @@ public final class DelegatingCallback implements OnSuccessListener, i4.g_2, d0.h
     @Override
     public double b(double d3) {
         d0.n_2 function = (d0.n_2) this.target;
-        return function.m.b(na.l_2.g(d3, function.e, function.f));
+        return function.m.b(RangesKt.coerceIn(d3, function.e, function.f));
     }
 }

@@ -6,20 +6,20 @@ import android.content.DialogInterface;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.impulse.CallbackClickListener;
 import app.tabs.LoadingDialogManager;
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.singletons.CurrentOrder;
-import currency.CurrencyFormatter;
-import helpers.ToastHelper;
+import app.format.CurrencyFormatter;
+import feedback.ToastHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Receives a fee estimate as (tax, round trip, error message); a non-null error means the estimate
@@ -85,14 +85,14 @@ public final class DeliveryFeeCallback extends Lambda implements Function3 {
          AddressActivity activity = this.activity;
          // A dialog cannot be shown on a finishing activity, so dialog and toast are both skipped.
          if(activity != null && !activity.isFinishing()) {
-            s5.b_2 builder = new s5.b_2(activity);
-            AlertController.b_2 params = builder.a;
-            params.d = feeLabel;
-            params.f = message;
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+            MaterialAlertDialogBuilder params = builder;
+            params.setTitle(feeLabel);
+            params.setMessage(message);
             // Confirming stores the raw tax and round trip, without the service tax added above.
-            builder.h(2131952383, new CallbackClickListener(new DeliveryTaxUpdater(taxValue, roundTripValue, activity)));
-            builder.e(2131952179, (DialogInterface.OnClickListener)null);
-            builder.a().show();
+            builder.setPositiveButton(2131952383, new CallbackClickListener(new DeliveryTaxUpdater(taxValue, roundTripValue, activity)));
+            builder.setNegativeButton(2131952179, (DialogInterface.OnClickListener)null);
+            builder.create().show();
             // A toast failure is logged and ignored; the dialog stays up.
             try {
                ToastHelper.show(activity, message);

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.compat.ColorStateListCompat;
-import app.util.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.CartActivityV2;
 
 /**
@@ -28,7 +28,7 @@ public final class DialogShowColorListener implements DialogInterface.OnShowList
         Intrinsics.checkNotNullParameter(cartActivityV2, "this$0");
         AlertDialog alertDialog = this.dialog;
         Intrinsics.checkNotNullParameter(alertDialog, "$b");
-        int color = ColorStateListCompat.getColor(cartActivityV2, 2131099684);
+        int color = ContextCompat.getColor(cartActivityV2, 2131099684);
         // The buttons with ids -1, -2 and -3 all get the same color.
         alertDialog.getButton(-1).setTextColor(color);
         alertDialog.getButton(-2).setTextColor(color);

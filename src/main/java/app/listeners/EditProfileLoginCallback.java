@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for the auto-login token request. A null token means the request failed: the user sees
  * an error toast and login is not finished.
  */
-public final class EditProfileLoginCallback extends Lambda implements Function1<String, Unit> {
+public final class EditProfileLoginCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final EditProfileActivity $activity;
     public final String $document;
 
@@ -52,14 +52,14 @@ public final class EditProfileLoginCallback extends Lambda implements Function1<
             Intrinsics.checkNotNullParameter(editProfileActivity, "context");
             Log.d("A", "Ocorreram erros ao efetuar seu login, por favor faça login novamente");
             // Cancelling the previous toast keeps only one message on screen at a time.
-            Toast previous = ToastHolder.current;
+            Toast previous = ToastHolder.toast;
             if (previous != null) {
                 previous.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.toast = null;
             Toast toast = Toast.makeText(editProfileActivity,
                     "Ocorreram erros ao efetuar seu login, por favor faça login novamente", 1);
-            ToastHolder.current = toast;
+            ToastHolder.toast = toast;
             if (toast != null) {
                 toast.show();
             }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 
 import com.caltanor.core.activities.BarScannerActivity;
@@ -20,14 +21,14 @@ public final class FlashToggleListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = BarScannerActivity.DEFAULT_VALUE;
         BarScannerActivity barScannerActivity = this.activity;
-        ha.k_2.f(barScannerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(barScannerActivity, "this$0");
         ScannerView scannerView = barScannerActivity.scannerView;
         // The scanner view must be set by the activity first; a toggle before that never returns
         // normally.
         if (scannerView != null) {
             scannerView.setFlash(z);
         } else {
-            ha.k_2.m("mScannerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
             throw null;
         }
     }

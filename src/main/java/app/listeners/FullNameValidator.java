@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
 import android.text.Editable;
 import android.widget.EditText;
 
@@ -29,13 +30,13 @@ public final class FullNameValidator extends Lambda implements Function1 {
        Intrinsics.checkNotNullParameter(editText, "it");
        Editable text = editText.getText();
        Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-       Iterable words = (Iterable) qa.m_2.L(text, new String[]{" "});
+       Iterable words = (Iterable) kotlin.text.StringsKt.split(text, new String[]{" "}, false, 0);
        Collection nonEmptyWords = new ArrayList();
        Iterator iterator = words.iterator();
 
        while (iterator.hasNext()) {
            Object word = iterator.next();
-           if (qa.m_2.Q((String) word).toString().length() > 0) {
+           if (StringsKt.trim((String) word).toString().length() > 0) {
                nonEmptyWords.add(word);
            }
        }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import app.help.HelpBinding;
@@ -14,7 +15,7 @@ import java.util.List;
 /**
  * Shows the text of the MarketAppInfo at the selected tab's position.
  */
-public final class HelpTabSelectedListener implements TabLayout.d_2 {
+public final class HelpTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final HelpActivity helpActivity;
     public final List<MarketAppInfo> marketApps;
 
@@ -24,19 +25,19 @@ public final class HelpTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.f_2 tab) {
-        ha.k_2.f(tab, "tab");
+    public final void onTabReselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void b(TabLayout.f_2 tab) {
-        ha.k_2.f(tab, "tab");
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // Tab positions index marketApps directly. The tab order must match the list, and no tab
         // may sit past its end.
-        int position = tab.d;
+        int position = tab.getPosition();
         HelpBinding binding = this.helpActivity.binding;
         if (binding == null) {
-            ha.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String text = this.marketApps.get(position).getText();
@@ -44,6 +45,6 @@ public final class HelpTabSelectedListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.f_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -30,7 +30,7 @@ public final class InformationCallbackLambda extends Lambda implements Function0
             ((InformationActivity) target).updateDeliveryInfo();
             return Unit.INSTANCE;
         default:
-            ((androidx.activity.q_2) target).b();
+            ((androidx.activity.OnBackPressedDispatcher) target).onBackPressed();
             return Unit.INSTANCE;
     }
   }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.components.InfoCard;
 
 import com.caltanor.core.activities.InformationActivity;
@@ -8,7 +11,7 @@ import com.caltanor.core.activities.InformationActivity;
  * Compose content for InformationActivity: an InfoCard whose action shows resId as a toast through
  * ShowToastAction.
  */
-public final class InformationComposable extends ha.l_2 implements ga.p_2 {
+public final class InformationComposable extends Lambda implements Function2 {
     public final InformationActivity activity;
     public final int resId;
 
@@ -27,6 +30,6 @@ public final class InformationComposable extends ha.l_2 implements ga.p_2 {
         } else {
             InfoCard.Content(false, null, null, androidx.compose.foundation.layout.d_2.a, B2.e_2.l(16), new ShowToastAction(this.activity, this.resId), composer, 27654, 6);
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.listeners;
 
-import app.model.PersonType;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import com.caltanor.core.enums.PersonType;
 
 import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.model.DeliveryMethod;
@@ -12,7 +15,7 @@ import java.util.List;
  * Selects legal-entity ordering. Wholesale mode is set before onPersonTypeSelected;
  * OrderConfirmAction later reads it to require a valid CNPJ instead of a CPF.
  */
-public final class JuridicalDeliverySelector extends ha.l_2 implements ga.a_2 {
+public final class JuridicalDeliverySelector extends Lambda implements Function0 {
     public final AddressActivity activity;
     public final List<DeliveryMethod> deliveryMethods;
 
@@ -28,6 +31,6 @@ public final class JuridicalDeliverySelector extends ha.l_2 implements ga.a_2 {
         PersonType personType = PersonType.JURIDICAL;
         boolean initialFlag = AddressActivity.INITIAL_FLAG;
         activity.onPersonTypeSelected(deliveryMethods, personType);
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.ChatScrollTask;
 import views.binding.ContentBinding;
-import app.databinding.ProductDetailV2Binding;
+import views.binding.ProductDetailV2Binding;
 import com.caltanor.core.activities.ProductDetailActivityV2;
 import com.caltanor.core.chat.activities.ChatActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +19,11 @@ import login2.BackAwareActivity;
 public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener {
     public final int type;
     public final BackAwareActivity activity;
+
+    /** The cart badge case (type 0) of ProductDetailActivityV2. */
+    public LayoutChangeDispatcher(ProductDetailActivityV2 activity) {
+        this(activity, 0);
+    }
 
     public LayoutChangeDispatcher(BackAwareActivity activity, int type) {
         this.type = type;

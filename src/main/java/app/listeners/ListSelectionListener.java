@@ -3,16 +3,16 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.checkout2.ResultCallback;
-import app.collections.ListUtils;
-import app.collections.MapsKtPairs;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.holder.HttpClientHolder;
 import app.impulse.BrandSession;
-import app.lang.Pair;
-import app.services.AppServices;
-import app.text.StringUtils2;
-import app.util.Intrinsics;
+import kotlin.Pair;
+import services.AppServices;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.CartActivityV2;
 import com.caltanor.core.activities.ProductDetailActivityV2;
 import com.caltanor.core.model.Customer;
@@ -22,6 +22,7 @@ import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;
 import login.LoginResultHelper;
 import login2.AuthActivity;
+import login2.BackAwareActivity;
 import views.binding.ProductDetailV2Binding;
 
 import java.util.ArrayList;
@@ -36,9 +37,9 @@ import java.util.List;
 public final class ListSelectionListener implements DialogInterface.OnClickListener {
     public final int type;
     public final Object target;
-    public final AuthActivity activity;
+    public final BackAwareActivity activity;
 
-    public ListSelectionListener(Object obj, AuthActivity authActivity, int i2) {
+    public ListSelectionListener(Object obj, BackAwareActivity authActivity, int i2) {
         this.type = i2;
         this.target = obj;
         this.activity = authActivity;
@@ -47,7 +48,7 @@ public final class ListSelectionListener implements DialogInterface.OnClickListe
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i2) {
         String str;
-        AppServices.Companion services = AppServices.Companion;
+        AppServices services = AppServices.INSTANCE;
         switch (this.type) {
             case 0:
                 int i4 = CartActivityV2.DEFAULT_VALUE;
@@ -56,7 +57,7 @@ public final class ListSelectionListener implements DialogInterface.OnClickListe
                 CartActivityV2 cartActivityV2 = (CartActivityV2) this.activity;
                 Intrinsics.checkNotNullParameter(cartActivityV2, "this$0");
                 // The name is trimmed, and blank names are not rejected here.
-                String trim = StringUtils2.trim(editText.getText().toString()).toString();
+                String trim = StringsKt.trim((CharSequence) editText.getText().toString()).toString();
                 ArrayList productIdAmounts = Cart.Companion.getInstance().getProductIdAmounts();
                 Market market = BrandSession.getMarket();
                 // A missing market, or a market without an id, sends an empty market id.
@@ -69,7 +70,7 @@ public final class ListSelectionListener implements DialogInterface.OnClickListe
                     int intValue = customerId.intValue();
                     // The list id is null here, unlike the default branch, which passes the chosen
                     // list's id.
-                    ApiService.MarketLoader.saveList(services.getApiService(), str, null, trim, intValue, productIdAmounts, false, new ResultCallback(cartActivityV2, 1), 98);
+                    services.getApiService().saveMarketList(str, null, trim, intValue, productIdAmounts, new ArrayList(), false, new ResultCallback(cartActivityV2, 1));
                 }
                 return;
             default:
@@ -97,8 +98,8 @@ public final class ListSelectionListener implements DialogInterface.OnClickListe
                     Product product = (Product) products.get(productDetailV2Binding.productPager.getCurrentItem());
                     // The saved amount is at least 1. A product not in the cart (amount 0) is
                     // saved with 1, and 3 in the cart saves 3.
-                    List items = ListUtils.listOf(MapsKtPairs.mapOf(new Pair("product_id", product.getId()), new Pair("amount", Integer.valueOf(Math.max(product.getAmountInCart(), 1)))));
-                    ApiService.MarketLoader.saveList(services.getApiService(), marketId, id, name, intValue2, items, false, new HttpClientHolder(productDetailActivityV2, 1), 96);
+                    List items = CollectionsKt.listOf(MapsKt.mapOf(new Pair("product_id", product.getId()), new Pair("amount", Integer.valueOf(Math.max(product.getAmountInCart(), 1)))));
+                    services.getApiService().saveMarketList(marketId, id, name, intValue2, items, new ArrayList(), false, new HttpClientHolder(productDetailActivityV2, 1));
                 }
                 return;
         }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.functions.Function3;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import app.toast.ToastHolder;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.activities.MarketInfoActivity;
 import com.caltanor.core.model.OperatingDay;
@@ -30,7 +30,7 @@ public final class MarketOperatingDaysLambda extends Lambda implements Function3
     }
 
     @Override // app.functions.Function3
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         List operatingDays = (List) obj;
         String str = (String) obj3;
         MarketInfoActivity marketInfoActivity = this.activity;
@@ -38,7 +38,7 @@ public final class MarketOperatingDaysLambda extends Lambda implements Function3
             MarketInfoBinding marketInfoBinding = marketInfoActivity.binding;
             // binding must already be set when a successful result arrives.
             if (marketInfoBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             OperatingDay.Companion companion = OperatingDay.Companion;
@@ -46,20 +46,20 @@ public final class MarketOperatingDaysLambda extends Lambda implements Function3
             marketInfoBinding.operatingDaysText.setText(OperatingDay.Companion.describeOperatingDays(operatingDays));
         } else {
             Context context = marketInfoActivity;
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Log.d("A", str);
             // Cancel-and-replace keeps a single toast from ToastHolder on screen.
-            Toast toast = ToastHolder.currentToast;
+            Toast toast = ToastHolder.toast;
             if (toast != null) {
                 toast.cancel();
             }
-            ToastHolder.currentToast = null;
+            ToastHolder.toast = null;
             Toast makeText = Toast.makeText(context, str, 1);
-            ToastHolder.currentToast = makeText;
+            ToastHolder.toast = makeText;
             if (makeText != null) {
                 makeText.show();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.ConfigSingleton;
 import com.caltanor.core.CaltanorCoreConfig;
 import com.caltanor.core.activities.SplashActivity;
@@ -31,7 +31,7 @@ public final class MarketRedirectListener implements DialogInterface.OnClickList
             intent.putExtra("requestCode", 123);
             // finish() runs only if the launch does not throw. On ActivityNotFoundException the
             // trace is printed and the splash activity stays open.
-            splashActivity.resultLauncher.a(intent);
+            splashActivity.resultLauncher.launch(intent);
             splashActivity.finish();
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();

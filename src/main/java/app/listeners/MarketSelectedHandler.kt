@@ -2,9 +2,10 @@ package app.listeners
 
 import com.caltanor.core.activities.AddressActivity
 import com.caltanor.core.model.SimplifiedMarket
+import com.caltanor.core.model.Market
 import com.caltanor.core.singletons.ClientAddresss
 import app.crm2.AnalyticsEvents
-import app.services.AppServices
+import services.AppServices
 import app.tabs.LoadingDialogManager
 
 class MarketSelectedHandler(private val activity: AddressActivity) : (Int, Any?) -> Unit {
@@ -19,6 +20,6 @@ class MarketSelectedHandler(private val activity: AddressActivity) : (Int, Any?)
         ClientAddresss.getInstance().neighborhoodId = null
         val marketId = market.id
         LoadingDialogManager.show(activity)
-        AppServices.services.marketApi().selectMarket(marketId, MarketSelectionCallback(false, activity))
+        AppServices.apiService.getMarket(marketId, MarketSelectionCallback(false, activity) as (Market?, String?) -> Unit)
     }
 }

@@ -45,7 +45,7 @@ public final class MarketSelectionCallback extends Lambda implements Function2 {
          // Set even when market is null.
          BrandSession.market = market;
          try {
-            CoreApplication.Companion.getStorage().putString("CURRENT_MARKET_V20", new GsonBuilder().create().toJson(market));
+            CoreApplication.Companion.getPreferences().putString("CURRENT_MARKET_V20", new GsonBuilder().create().toJson(market));
             if(market != null) {
                String timeZone = market.getTimeZone();
                if(timeZone != null) {

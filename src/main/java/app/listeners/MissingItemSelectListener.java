@@ -1,5 +1,9 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.activities.InformationActivity;
@@ -11,7 +15,7 @@ import views.binding.ActivityInformationBinding;
 /**
  * Stores the tapped missing-item option in the current order.
  */
-public final class MissingItemSelectListener extends ha.l_2 implements ga.l_2 {
+public final class MissingItemSelectListener extends Lambda implements Function1 {
     public final InformationActivity $activity;
 
     public MissingItemSelectListener(InformationActivity informationActivity) {
@@ -22,7 +26,7 @@ public final class MissingItemSelectListener extends ha.l_2 implements ga.l_2 {
     @Override
     public final Object invoke(Object obj) {
         MissingItemOption missingItemOption = (MissingItemOption) obj;
-        ha.k_2.f(missingItemOption, "it");
+        Intrinsics.checkNotNullParameter(missingItemOption, "it");
         CurrentOrder.Companion companion = CurrentOrder.Companion;
         // The id and the description come from the same option, so the order never holds a
         // mismatched pair.
@@ -30,15 +34,15 @@ public final class MissingItemSelectListener extends ha.l_2 implements ga.l_2 {
         companion.getInstance().setMissingItemsOption(missingItemOption.getDescription());
         ActivityInformationBinding activityInformationBinding = this.$activity.binding;
         if (activityInformationBinding == null) {
-            ha.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The options list is updated only when an adapter is attached; the order is updated
         // either way.
         RecyclerView.Adapter adapter = activityInformationBinding.missingItemsOptionsRecyclerView.getAdapter();
         if (adapter != null) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

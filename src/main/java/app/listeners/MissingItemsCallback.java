@@ -1,5 +1,10 @@
 package app.listeners;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,7 +23,7 @@ import views.binding.ActivityInformationBinding;
  * Fills the missing-item options on the information screen. It also preselects one option in the
  * current order before the user taps anything.
  */
-public final class MissingItemsCallback extends ha.l_2 implements ga.p_2 {
+public final class MissingItemsCallback extends Lambda implements Function2 {
     public final InformationActivity $activity;
 
     public MissingItemsCallback(InformationActivity informationActivity) {
@@ -36,25 +41,25 @@ public final class MissingItemsCallback extends ha.l_2 implements ga.p_2 {
         if (str != null || list == null || list.isEmpty()) {
             ActivityInformationBinding activityInformationBinding = informationActivity.binding;
             if (activityInformationBinding == null) {
-                ha.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View textView = activityInformationBinding.missingProductsTitle;
-            ha.k_2.e(textView, "missingProductsTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "missingProductsTitle");
             textView.setVisibility(8);
             ActivityInformationBinding activityInformationBinding2 = informationActivity.binding;
             if (activityInformationBinding2 == null) {
-                ha.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = activityInformationBinding2.missingItemsOptionsRecyclerView;
-            ha.k_2.e(recyclerView, "missingItemsOptionsRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "missingItemsOptionsRecyclerView");
             recyclerView.setVisibility(8);
         } else {
             CurrentOrder.Companion companion = CurrentOrder.Companion;
             // If no option comes back here, both the id and the description in the order are set
             // to null together.
-            MissingItemOption missingItemOption = (MissingItemOption) T9.u_2.L(list);
+            MissingItemOption missingItemOption = (MissingItemOption) CollectionsKt.firstOrNull(list);
             companion.getInstance().setMissingItemsOptionId(missingItemOption != null ? Integer.valueOf(missingItemOption.getId()) : null);
             companion.getInstance().setMissingItemsOption(missingItemOption != null ? missingItemOption.getDescription() : null);
             // A tap goes to MissingItemSelectListener, which overwrites this preselection in the
@@ -62,19 +67,19 @@ public final class MissingItemsCallback extends ha.l_2 implements ga.p_2 {
             MissingItemAdapter missingItemAdapter = new MissingItemAdapter(list, new MissingItemSelectListener(informationActivity));
             ActivityInformationBinding activityInformationBinding3 = informationActivity.binding;
             if (activityInformationBinding3 == null) {
-                ha.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Layout manager and adapter are both set again on each load, so a repeated call
             // replaces the earlier list.
-            activityInformationBinding3.missingItemsOptionsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+            activityInformationBinding3.missingItemsOptionsRecyclerView.setLayoutManager(new LinearLayoutManager(informationActivity, 1, false));
             ActivityInformationBinding activityInformationBinding4 = informationActivity.binding;
             if (activityInformationBinding4 == null) {
-                ha.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityInformationBinding4.missingItemsOptionsRecyclerView.setAdapter(missingItemAdapter);
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

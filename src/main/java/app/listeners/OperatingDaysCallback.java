@@ -1,5 +1,10 @@
 package app.listeners;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.util.Log;
 import android.widget.Toast;
@@ -17,14 +22,14 @@ import java.util.List;
 import alerts.AlertType;
 import app.checkout2.ActionDialog;
 import app.tabs.LoadingDialogManager;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Receives the operating days (first argument), a notice (second argument) and an error (third
  * argument). The days drive the shipping options and one screen message; the notice is shown
  * separately as a warning.
  */
-public final class OperatingDaysCallback extends ha.l_2 implements ga.q_2 {
+public final class OperatingDaysCallback extends Lambda implements Function3 {
     public final InformationActivity $activity;
 
     public OperatingDaysCallback(InformationActivity informationActivity) {
@@ -33,7 +38,7 @@ public final class OperatingDaysCallback extends ha.l_2 implements ga.q_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         List list = (List) obj;
         String str = (String) obj2;
         String str2 = (String) obj3;
@@ -55,14 +60,14 @@ public final class OperatingDaysCallback extends ha.l_2 implements ga.q_2 {
                 informationActivity.items.clear();
                 if (!list.isEmpty()) {
                     informationActivity.items.addAll(list);
-                    informationActivity.operatingDay = (OperatingDay) T9.u_2.J(list);
+                    informationActivity.operatingDay = (OperatingDay) CollectionsKt.first(list);
                     InformationActivity.selectEnabledOperatingTime(informationActivity);
                 }
                 // Runs even when the list is empty, so the shipping options reflect that there are
                 // no days.
                 informationActivity.setupShippingOptions();
                 Date time = Calendar.getInstance().getTime();
-                OperatingDay operatingDay = (OperatingDay) T9.u_2.L(informationActivity.items);
+                OperatingDay operatingDay = (OperatingDay) CollectionsKt.firstOrNull(informationActivity.items);
                 // This message stays when there is no day, when the day has no times, or when its
                 // last time has already ended.
                 int messageId = 2131952354;
@@ -71,8 +76,8 @@ public final class OperatingDaysCallback extends ha.l_2 implements ga.q_2 {
                     // get() is never called with -1.
                     int lastIndex = operatingDay.getOperatingTimes().size() - 1;
                     List operatingTimes = operatingDay.getOperatingTimes();
-                    ha.k_2.f(operatingTimes, "<this>");
-                    OperatingTime operatingTime = (OperatingTime) (lastIndex >= 0 && lastIndex <= T9.o_2.w(operatingTimes)
+                    Intrinsics.checkNotNullParameter(operatingTimes, "<this>");
+                    OperatingTime operatingTime = (OperatingTime) (lastIndex >= 0 && lastIndex <= CollectionsKt.getLastIndex(operatingTimes)
                             ? operatingTimes.get(lastIndex) : null);
                     // A time that ends exactly now still counts as open, because only "after"
                     // fails.
@@ -102,14 +107,14 @@ public final class OperatingDaysCallback extends ha.l_2 implements ga.q_2 {
             // resource as its title.
             if (str != null) {
                 String string = informationActivity.getString(2131951683);
-                ha.k_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AlertType alertType = AlertType.WARNING;
                 new ActionDialog(informationActivity, string, alertType, str, null, null, 2032).show();
             }
         } else {
             // An error skips both the days and the notice. It is logged and shown as a long toast
             // that replaces any earlier one.
-            ha.k_2.f(informationActivity, "context");
+            Intrinsics.checkNotNullParameter(informationActivity, "context");
             Log.d("A", str2);
             Toast toast = ToastHolder.toast;
             if (toast != null) {
@@ -122,6 +127,6 @@ public final class OperatingDaysCallback extends ha.l_2 implements ga.q_2 {
                 makeText.show();
             }
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,13 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
+import app.format.DateTimeFormat;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
@@ -28,7 +36,7 @@ import views.binding.ActivityInformationBinding;
  * Checks the order details in a fixed order before opening OrderFinalizationActivity. The first
  * check that fails shows its own toast and stops.
  */
-public final class OrderConfirmAction extends ha.l_2 implements ga.a_2 {
+public final class OrderConfirmAction extends Lambda implements Function0 {
     public final InformationActivity activity;
 
     public OrderConfirmAction(InformationActivity activity) {
@@ -59,7 +67,7 @@ public final class OrderConfirmAction extends ha.l_2 implements ga.a_2 {
                     Client.Companion companion = Client.Companion;
                     String name = companion.getInstance().getName();
                     // A missing name falls through to the "confirme suas informações" toast.
-                    if (name != null && !qa.j_2.n(name)) {
+                    if (name != null && !StringsKt.isBlank(name)) {
                         int initialValue = InformationActivity.INITIAL_VALUE;
                         activity.getClass();
                         // The document is compared as digits only, so formatting marks do not
@@ -123,7 +131,7 @@ public final class OrderConfirmAction extends ha.l_2 implements ga.a_2 {
                             Date startTime;
                             String formatTime;
                             if (selectedTime != null && (startTime = selectedTime.getStartTime()) != null) {
-                                formatTime = T9.H_2.w(startTime);
+                                formatTime = DateTimeFormat.format(startTime);
                             } else {
                                 formatTime = "";
                             }
@@ -131,7 +139,7 @@ public final class OrderConfirmAction extends ha.l_2 implements ga.a_2 {
                             Date endTime;
                             String formatTime2;
                             if (selectedTime1 != null && (endTime = selectedTime1.getEndTime()) != null) {
-                                formatTime2 = T9.H_2.w(endTime);
+                                formatTime2 = DateTimeFormat.format(endTime);
                             } else {
                                 formatTime2 = "";
                             }
@@ -143,7 +151,7 @@ public final class OrderConfirmAction extends ha.l_2 implements ga.a_2 {
                             Date startTime;
                             String formatTime;
                             if (selectedTime != null && (startTime = selectedTime.getStartTime()) != null) {
-                                formatTime = T9.H_2.w(startTime);
+                                formatTime = DateTimeFormat.format(startTime);
                             } else {
                                 formatTime = "";
                             }
@@ -151,7 +159,7 @@ public final class OrderConfirmAction extends ha.l_2 implements ga.a_2 {
                             Date endTime;
                             String formatTime2;
                             if (selectedTime1 != null && (endTime = selectedTime1.getEndTime()) != null) {
-                                formatTime2 = T9.H_2.w(endTime);
+                                formatTime2 = DateTimeFormat.format(endTime);
                             } else {
                                 formatTime2 = "";
                             }
@@ -164,7 +172,7 @@ public final class OrderConfirmAction extends ha.l_2 implements ga.a_2 {
                             Client client = companion.getInstance();
                             ActivityInformationBinding binding = activity.binding;
                             if (binding == null) {
-                                ha.k_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             client.setPreferences(binding.preferencesInput.getText().toString());
@@ -181,11 +189,11 @@ public final class OrderConfirmAction extends ha.l_2 implements ga.a_2 {
                             if (selectedTime1 != null) {
                                 date = selectedTime1.getEndTime();
                             }
-                            String replace = P1.a_2.d(startTime != null ? T9.H_2.x(startTime) : "", ":",
-                                    date != null ? T9.H_2.x(date) : "");
+                            String replace = (startTime != null ? DateTimeFormat.formatTime(startTime) : "") + ":"
+                                    + (date != null ? DateTimeFormat.formatTime(date) : "");
                             AnalyticsEvents.logFirebaseEvent("select_content",
-                                    T9.D_2.L(T9.D_2.I(new S9.i_2<>("Plataforma", "android"),
-                                    new S9.i_2<>("content", replace), new S9.i_2<>("content_type", "delivery_time"))));
+                                    MapsKt.toMap(MapsKt.mutableMapOf(new Pair<>("Plataforma", "android"),
+                                    new Pair<>("content", replace), new Pair<>("content_type", "delivery_time"))));
                         } else {
                             activity.handleIncompleteProfile();
                         }
@@ -198,7 +206,7 @@ public final class OrderConfirmAction extends ha.l_2 implements ga.a_2 {
                         companion.getInstance().setPhoneNumber(qa.j_2.q(PhoneFormatter.digitsOnly(((Customer.Companion) null).loadFromStorage().getPhoneNumber()), "+55", ""));
                         break finish;
                     }
-                    ha.k_2.f(activity, "context");
+                    Intrinsics.checkNotNullParameter(activity, "context");
                     Log.d("A", "Por favor, confirme suas informações antes de continuar");
                     Toast currentToast = ToastHolder.toast;
                     if (currentToast != null) {
@@ -213,7 +221,7 @@ public final class OrderConfirmAction extends ha.l_2 implements ga.a_2 {
                     break finish;
                 }
             }
-            ha.k_2.f(activity, "context");
+            Intrinsics.checkNotNullParameter(activity, "context");
             Log.d("A", "Por favor, preencha as informações.");
             Toast currentToast = ToastHolder.toast;
             if (currentToast != null) {
@@ -226,6 +234,6 @@ public final class OrderConfirmAction extends ha.l_2 implements ga.a_2 {
                 toast.show();
             }
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.util.Log;
 import android.widget.Toast;
@@ -16,14 +20,14 @@ import api.ApiService;
 import app.adapters.PaymentAdapter;
 import app.tabs.LoadingDialogManager;
 import services.AppServices;
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 import views.binding.BrandInfoBinding;
 
 /**
  * First step of the brand info load. It shows the payment types, then requests the market data,
  * whose callback continues the chain with the same brand id.
  */
-public final class PaymentTypesCallback extends ha.l_2 implements ga.p_2 {
+public final class PaymentTypesCallback extends Lambda implements Function2 {
     public final BrandInfoActivity $this_loadPaymentMethods;
     public final String $brandId;
 
@@ -38,14 +42,14 @@ public final class PaymentTypesCallback extends ha.l_2 implements ga.p_2 {
         List list = (List) obj;
         String str = (String) obj2;
         // paymentTypes must be non-null even when an error is reported.
-        ha.k_2.f(list, "paymentTypes");
+        Intrinsics.checkNotNullParameter(list, "paymentTypes");
         BrandInfoActivity brandInfoActivity = this.$this_loadPaymentMethods;
         if (str == null) {
             PaymentType.Companion.getClass();
             PaymentAdapter paymentAdapter = new PaymentAdapter(PaymentType.Companion.fromList(list));
             BrandInfoBinding brandInfoBinding = brandInfoActivity.binding;
             if (brandInfoBinding == null) {
-                ha.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView recyclerView = brandInfoBinding.paymentsRecyclerView;
@@ -54,15 +58,15 @@ public final class PaymentTypesCallback extends ha.l_2 implements ga.p_2 {
             recyclerView.setAdapter(paymentAdapter);
             BrandInfoBinding brandInfoBinding2 = brandInfoActivity.binding;
             if (brandInfoBinding2 == null) {
-                ha.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            brandInfoBinding2.paymentsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+            brandInfoBinding2.paymentsRecyclerView.setLayoutManager(new LinearLayoutManager(brandInfoActivity, 1, false));
             ApiService apiService = AppServices.INSTANCE.getApiService();
             String str2 = this.$brandId;
             // The loading dialog stays open here because the next step still needs it; only an
             // error closes it.
-            ApiService.MarketLoader.load(apiService, null, null, str2, new BrandInfoCallback(brandInfoActivity, str2), 7);
+            apiService.getOperatingDays(null, null, null, str2, new BrandInfoCallback(brandInfoActivity, str2));
         } else {
             // An error stops the chain before the market request. The loading dialog is closed,
             // and the message is logged and shown as a long toast that replaces any earlier one.
@@ -73,7 +77,7 @@ public final class PaymentTypesCallback extends ha.l_2 implements ga.p_2 {
                     dialog2.dismiss();
                 }
             }
-            ha.k_2.f(brandInfoActivity, "context");
+            Intrinsics.checkNotNullParameter(brandInfoActivity, "context");
             Log.d("A", str);
             Toast toast = ToastHolder.toast;
             if (toast != null) {
@@ -86,6 +90,6 @@ public final class PaymentTypesCallback extends ha.l_2 implements ga.p_2 {
                 makeText.show();
             }
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

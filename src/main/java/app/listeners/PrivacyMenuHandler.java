@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.crm2.ProfileCompleteness;
-import app.functions.Function1;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.activities.PrivacyActivity;
 import com.caltanor.core.enums.PrivacyMenuItem;
 import com.caltanor.core.menu.activities.TermsOfUseActivity;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.ToastHolder;
+import app.toast.ToastHolder;
 
 import java.util.Iterator;
 import java.util.List;

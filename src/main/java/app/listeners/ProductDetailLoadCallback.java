@@ -3,7 +3,7 @@ package app.listeners;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.ProductDetailActivity;
 
-import common.LocalStorage;
+import app.storage.LocalStorage;
 import dispatch.ResponseHandlers;
 import http.ApiRequest;
 import app.impulse.PreferencesStore;

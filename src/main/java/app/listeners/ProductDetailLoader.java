@@ -1,5 +1,9 @@
 package app.listeners;
 
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
 import app.fuel.retry.RequestHandlersKt;
 import app.network.JsonUtils;
 import app.impulse.PreferencesStore;
@@ -13,7 +17,7 @@ import java.util.List;
  * Receives mixes, products, unique ids and an error. On success it sends one request per unique id
  * and stores both lists. The content is refreshed either way.
  */
-public final class ProductDetailLoader extends ha.l_2 implements ga.r_2 {
+public final class ProductDetailLoader extends Lambda implements Function4 {
     public final ProductDetailActivityV2 productActivity;
 
     public ProductDetailLoader(ProductDetailActivityV2 activity) {
@@ -22,7 +26,7 @@ public final class ProductDetailLoader extends ha.l_2 implements ga.r_2 {
     }
 
     @Override
-    public final Object g(Object mixesArg, Object productsArg, Object uniqueIdsArg, Object errorArg) {
+    public final Object invoke(Object mixesArg, Object productsArg, Object uniqueIdsArg, Object errorArg) {
         List mixes = (List) mixesArg;
         List products = (List) productsArg;
         List uniqueIds = (List) uniqueIdsArg;
@@ -31,7 +35,7 @@ public final class ProductDetailLoader extends ha.l_2 implements ga.r_2 {
         if (error == null) {
             if (uniqueIds != null) {
                 for (String uniqueId : (List<String>) uniqueIds) {
-                    Y3.w_2 request = JsonUtils.toApiRequest(uniqueId);
+                    Request request = JsonUtils.toApiRequest(uniqueId);
                     CoreApplication.Companion.getClass();
                     String uid = CoreApplication.uniqueID;
                     String deviceId = "";
@@ -61,6 +65,6 @@ public final class ProductDetailLoader extends ha.l_2 implements ga.r_2 {
         int initialIndex = ProductDetailActivityV2.INITIAL_INDEX;
         // Also runs on error, so the screen redraws with the lists it already had.
         productActivity.refreshContent();
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

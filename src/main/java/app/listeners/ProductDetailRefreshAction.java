@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ProductDetailBinding;
+import views.binding.ProductDetailBinding;
 import com.caltanor.core.activities.ProductDetailActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.ProductDetailBinding;
-import collections.ListUtils;
-import collections.MapsKtPairs;
+import views.binding.ProductDetailBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.ProductList;
@@ -15,7 +15,6 @@ import app.ui.handlers.ActivityResultLambda;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import login.LoginResultHelper;
-import market.MarketLoader;
 import services.AppServices;
 
 import java.util.ArrayList;
@@ -62,9 +61,9 @@ public final class ProductListChoiceListener implements DialogInterface.OnClickL
             Pair productPair = new Pair<>("product_id", productId);
             // At least 1 is sent: amountInCart 0 sends 1, and 3 sends 3.
             Integer amount = Math.max(product.getAmountInCart(), 1);
-            List params = ListUtils.toParams(MapsKtPairs.mapOf(productPair, new Pair<>("amount", amount)));
+            List params = CollectionsKt.listOf(MapsKt.mapOf(productPair, new Pair<>("amount", amount)));
 
-            MarketLoader.Requests.requestMarketList(AppServices.instance.getClient(), marketId, listId, listName, customerId2, params, false, new ActivityResultLambda(this$0, 3), 96);
+            AppServices.INSTANCE.getApiService().saveMarketList(marketId, listId, listName, customerId2, params, new ArrayList(), false, new ActivityResultLambda(this$0, 3));
         }
     }
 }

@@ -36,7 +36,7 @@ public final class ProductListDeleteListener implements DialogInterface.OnClickL
       int intValue = number.intValue();
       // The customer id goes to the handler so its error toast can include it. On a null result
       // the handler reloads the lists.
-      AppServices.INSTANCE.getApiService().deleteProductList(id, intValue, new ProductListErrorHandler(productListActivity, intValue));
+      AppServices.INSTANCE.getApiService().deleteMarketList(id, intValue, new ProductListErrorHandler(productListActivity, intValue));
     }
   }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ui.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Result callback for product list requests. A null result means success and reloads the lists;

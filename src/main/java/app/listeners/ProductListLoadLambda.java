@@ -32,7 +32,7 @@ public final class ProductListLoadLambda extends Lambda implements Function0 {
     LoadingDialogManager.show(activity);
     ApiService apiService = AppServices.INSTANCE.getApiService();
     int id = activity.receivedList.getId();
-    apiService.loadProductListByName(id, name, new ActivityResultLambda(activity, 4));
+    apiService.updateMarketList(id, null, name, new ActivityResultLambda(activity, 4));
     return Unit.INSTANCE;
   }
 }

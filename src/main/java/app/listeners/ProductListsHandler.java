@@ -1,5 +1,10 @@
 package app.listeners;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
@@ -10,13 +15,13 @@ import com.caltanor.core.model.ProductList;
 import java.util.ArrayList;
 import java.util.List;
 
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Shows the loaded product lists as a single-choice dialog. If the lists fail to load, a long
  * toast is shown instead.
  */
-public final class ProductListsHandler extends ha.l_2 implements ga.p_2 {
+public final class ProductListsHandler extends Lambda implements Function2 {
     public final ProductDetailActivityV2 $activity;
 
     public ProductListsHandler(ProductDetailActivityV2 productDetailActivityV2) {
@@ -29,7 +34,7 @@ public final class ProductListsHandler extends ha.l_2 implements ga.p_2 {
         List list = (List) obj;
         String str = (String) obj2;
         // lists must be non-null even when an error is reported.
-        ha.k_2.f(list, "lists");
+        Intrinsics.checkNotNullParameter(list, "lists");
         ProductDetailActivityV2 productDetailActivityV2 = this.$activity;
         if (str == null) {
             s5.b_2 alertDialogBuilder = new s5.b_2(productDetailActivityV2);
@@ -37,7 +42,7 @@ public final class ProductListsHandler extends ha.l_2 implements ga.p_2 {
             List<ProductList> list2 = list;
             // Rows are the list names in list order, so a row position matches the position in
             // lists, which the selection listener also receives.
-            ArrayList arrayList = new ArrayList(T9.p_2.B(list2));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
             for (ProductList productList : list2) {
                 arrayList.add(productList.getName());
             }
@@ -47,7 +52,7 @@ public final class ProductListsHandler extends ha.l_2 implements ga.p_2 {
             alertDialogBuilder.g(2131951817, new ProductDetailDialogListener(productDetailActivityV2));
             alertDialogBuilder.b();
         } else {
-            ha.k_2.f(productDetailActivityV2, "context");
+            Intrinsics.checkNotNullParameter(productDetailActivityV2, "context");
             Log.d("A", "Ocorreram erros ao carregar suas listas.");
             // Any toast still showing is cancelled first, so repeated errors replace each other
             // instead of queueing. ToastHolder keeps only the latest toast.
@@ -62,6 +67,6 @@ public final class ProductListsHandler extends ha.l_2 implements ga.p_2 {
                 makeText.show();
             }
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,12 +9,12 @@ import androidx.credentials.playservices.HiddenActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.crm2.ProfileCompleteness;
-import app.dialog.AlertDialogBuilder;
-import app.functions.Function1;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.functions.Function1;
 import app.impulse.InputCallbackClickListener;
-import app.menu.MenuPopup;
+import androidx.appcompat.widget.PopupMenu;
 import app.toast.ToastHolder;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.caltanor.core.activities.ProductDetailActivity;
@@ -72,15 +72,15 @@ public final class ProductMenuClickListener implements MenuPopup.MenuClickListen
                 } else {
                     // Any toast still showing is cancelled, and the holder keeps only the newest
                     // one, so repeated taps don't stack toasts.
-                    Toast toast = ToastHolder.currentToast;
+                    Toast toast = ToastHolder.toast;
                     if (toast != null) {
                         toast.cancel();
                     }
-                    ToastHolder.currentToast = null;
+                    ToastHolder.toast = null;
                     Toast makeText = Toast.makeText(productDetailActivity, productDetailActivity.getString(2131951865), 0);
-                    ToastHolder.currentToast = makeText;
+                    ToastHolder.toast = makeText;
                     Log.d("A", productDetailActivity.getString(2131951865));
-                    Toast toast2 = ToastHolder.currentToast;
+                    Toast toast2 = ToastHolder.toast;
                     if (toast2 != null) {
                         toast2.show();
                         return true;

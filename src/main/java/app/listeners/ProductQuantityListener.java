@@ -6,13 +6,13 @@ import android.widget.EditText;
 import androidx.viewpager2.widget.ViewPager2;
 
 import brand.ActionDispatcher;
-import app.api.ApiService;
-import app.collections.ListUtils;
-import app.collections.MapsKtPairs;
-import app.lang.Pair;
-import app.services.AppServices;
-import app.text.StringUtils2;
-import app.util.Intrinsics;
+import api.ApiService;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import services.AppServices;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.products.model.Product;
@@ -43,7 +43,7 @@ public final class ProductQuantityListener implements DialogInterface.OnClickLis
         ProductDetailActivity productDetailActivity = this.activity;
         Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
         // The name is trimmed, and blank names are not rejected here.
-        String trim = StringUtils2.trim(editText.getText().toString()).toString();
+        String trim = StringsKt.trim((CharSequence) editText.getText().toString()).toString();
         ArrayList<Product> arrayList = productDetailActivity.products;
         ProductDetailBinding productDetailBinding = productDetailActivity.binding;
         if (productDetailBinding != null) {
@@ -53,7 +53,7 @@ public final class ProductQuantityListener implements DialogInterface.OnClickLis
             Product product2 = product;
             // The saved amount is at least 1. A product not in the cart (amount 0) is saved with
             // 1.
-            List items = ListUtils.listOf(MapsKtPairs.mapOf(new Pair("product_id", product2.getId()), new Pair("amount", Integer.valueOf(Math.max(product2.getAmountInCart(), 1)))));
+            List items = CollectionsKt.listOf(MapsKt.mapOf(new Pair("product_id", product2.getId()), new Pair("amount", Integer.valueOf(Math.max(product2.getAmountInCart(), 1)))));
             String marketId = productDetailActivity.getMarketId();
             Number customerId = LoginResultHelper.getCustomerId(Customer.Companion);
             // Without a customer id no request is sent and nothing is shown.
@@ -61,7 +61,7 @@ public final class ProductQuantityListener implements DialogInterface.OnClickLis
                 int intValue = customerId.intValue();
                 // The list id is null, unlike CartListChoiceListener, which passes the chosen
                 // list's id.
-                ApiService.MarketLoader.saveList(AppServices.Companion.getApiService(), marketId, null, trim, intValue, items, false, new ActionDispatcher(productDetailActivity, 2), 98);
+                AppServices.INSTANCE.getApiService().saveMarketList(marketId, null, trim, intValue, items, new ArrayList(), false, new ActionDispatcher(productDetailActivity, 2));
                 return;
             }
             return;

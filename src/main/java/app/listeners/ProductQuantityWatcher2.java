@@ -1,11 +1,12 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.databinding.ProductDetailBinding;
+import views.binding.ProductDetailBinding;
 import app.ui.handlers.DeferredOrderAction;
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.products.model.Product;
@@ -44,7 +45,7 @@ public final class ProductQuantityWatcher2 implements TextWatcher {
             String valueOf = String.valueOf(charSequence);
             // Text that qa.i_2.k gives null for is ignored, and the cart keeps its previous
             // amount.
-            Number number = qa.i_2.k(valueOf);
+            Number number = StringsKt.toIntOrNull(valueOf);
             if (number == null) {
                 return;
             }

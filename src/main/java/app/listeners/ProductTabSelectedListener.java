@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Method b shows one pane and hides the other, depending on whether tab.b equals the
  * products_related or the details string.
  */
-public final class ProductTabSelectedListener implements TabLayout.d_2 {
+public final class ProductTabSelectedListener implements TabLayout.OnTabSelectedListener {
   public final ProductDetailActivityV2 activity;
 
   public ProductTabSelectedListener(ProductDetailActivityV2 productDetailActivityV2) {
@@ -20,12 +20,12 @@ public final class ProductTabSelectedListener implements TabLayout.d_2 {
   }
 
   @Override
-  public final void c(TabLayout.Tab tab) {}
+  public final void onTabUnselected(TabLayout.Tab tab) {}
 
   @Override
-  public final void b(TabLayout.Tab tab) {
+  public final void onTabSelected(TabLayout.Tab tab) {
     Intrinsics.checkNotNullParameter(tab, "tab");
-    CharSequence charSequence = tab.b;
+    CharSequence charSequence = tab.getText();
     ProductDetailActivityV2 activity = this.activity;
     // Matching is by exact text in the current locale, so tab.b must carry the same resource text.
     // Any other value leaves both panes unchanged.
@@ -50,7 +50,7 @@ public final class ProductTabSelectedListener implements TabLayout.d_2 {
   }
 
   @Override
-  public final void a(TabLayout.Tab tab) {
+  public final void onTabReselected(TabLayout.Tab tab) {
     Intrinsics.checkNotNullParameter(tab, "tab");
   }
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ProductDetailBinding;
+import views.binding.ProductDetailBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.R;
 import com.caltanor.core.activities.ProductDetailActivity;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches between the related-products list and the info scroll view according to which tab is
  * selected.
  */
-public final class ProductTabSelectionListener implements TabLayout.d_2 {
+public final class ProductTabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final ProductDetailActivity this$0;
 
     public ProductTabSelectionListener(ProductDetailActivity productDetailActivity) {
@@ -21,16 +21,16 @@ public final class ProductTabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.f_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void b(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // Tabs are matched by their label text against string resources. A label matching neither
         // string changes nothing, so renaming a tab or one of these strings breaks the switch.
-        if (Intrinsics.areEqual(tab.b, this.this$0.getResources().getString(R.string.crm_product_details_related_tab))) {
+        if (Intrinsics.areEqual(tab.getText(), this.this$0.getResources().getString(R.string.crm_product_details_related_tab))) {
             ProductDetailBinding binding = this.this$0.binding;
             if (binding != null) {
                 RecyclerView recyclerView = (RecyclerView) binding.relatedProductsRecyclerView;
@@ -51,7 +51,7 @@ public final class ProductTabSelectionListener implements TabLayout.d_2 {
             // binding must be set before any tab is selected, or this throws.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
-        } else if (Intrinsics.areEqual(tab.b, this.this$0.getResources().getString(R.string.zz_main_details))) {
+        } else if (Intrinsics.areEqual(tab.getText(), this.this$0.getResources().getString(R.string.zz_main_details))) {
             ProductDetailBinding binding3 = this.this$0.binding;
             if (binding3 != null) {
                 RecyclerView recyclerView2 = (RecyclerView) binding3.relatedProductsRecyclerView;
@@ -73,6 +73,6 @@ public final class ProductTabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.f_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

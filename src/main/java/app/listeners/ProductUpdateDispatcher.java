@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import com.caltanor.core.activities.ProductDetailActivityV2;
 import com.caltanor.core.products.model.Product;
 
@@ -9,7 +12,7 @@ import java.util.List;
  * Database callback that ignores the product and posts a ProductUpdateTask to the UI thread. That
  * task edits displayedMixes and the RecyclerView adapter.
  */
-public final class ProductUpdateDispatcher extends ha.l_2 implements ga.q_2 {
+public final class ProductUpdateDispatcher extends Lambda implements Function3 {
     public final ProductDetailActivityV2 productActivity;
 
     public ProductUpdateDispatcher(ProductDetailActivityV2 activity) {
@@ -18,12 +21,12 @@ public final class ProductUpdateDispatcher extends ha.l_2 implements ga.q_2 {
     }
 
     @Override
-    public final Object b(Object productArg, Object payloadArg, Object keyArg) {
+    public final Object invoke(Object productArg, Object payloadArg, Object keyArg) {
         Product product = (Product) productArg;
         List payload = (List) payloadArg;
         String key = (String) keyArg;
         ProductDetailActivityV2 productActivity = this.productActivity;
         productActivity.runOnUiThread(new ProductUpdateTask(key, payload, productActivity));
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
@@ -42,17 +44,17 @@ public final class ProductUpdateTask implements Runnable {
         switch (this.mode) {
             case 0:
                 ProductDetailActivityV2 productActivity = (ProductDetailActivityV2) this.target;
-                ha.k_2.f(productActivity, "this$0");
+                Intrinsics.checkNotNullParameter(productActivity, "this$0");
                 // Mode 0 acts only when key is null and payload is a non-null list. Otherwise
                 // nothing changes.
                 if (this.key == null) {
                     List payloadList = (List) this.payload;
                     if (payloadList != null) {
                         Iterable iterable = (Iterable) payloadList;
-                        ArrayList mixes = new ArrayList(T9.p_2.B(iterable));
+                        ArrayList mixes = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         // Each product becomes a Mix keyed by its own id.
                         for (Product product : (Iterable<Product>) iterable) {
-                            mixes.add(new Mix(product.getId(), T9.n_2.l(product)));
+                            mixes.add(new Mix(product.getId(), CollectionsKt.listOf(product)));
                         }
                         // The list is cleared and refilled in place rather than replaced, so
                         // existing references to displayedMixes see the new items.
@@ -61,12 +63,12 @@ public final class ProductUpdateTask implements Runnable {
                         displayedMixes.addAll(mixes);
                         ProductDetailBinding binding = productActivity.binding;
                         if (binding == null) {
-                            ha.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
                         if (adapter != null) {
-                            adapter.e();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Dialog;
 import android.util.Log;
 import android.widget.Toast;
@@ -7,7 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crm2.CustomerApiClient;
-import app.databinding.ProductDetailBinding;
+import views.binding.ProductDetailBinding;
 import app.fuel.retry.PhoneFormatter;
 import app.impulse.BrandSession;
 import app.storage.LocalStorage;
@@ -19,7 +20,7 @@ import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 import kotlin.jvm.internal.Intrinsics;
-import login2.BaseActivity;
+import login2.AuthActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,13 +54,13 @@ public final class ProfileSaveResultTask implements Runnable {
                 if (str != null) {
                     String message = LocalStorage.concat("Ocorreram erros ao salvar seus dados! (", str, ")");
                     Log.d("A", String.valueOf(message));
-                    Toast previous = ToastHolder.current;
+                    Toast previous = ToastHolder.toast;
                     if (previous != null) {
                         previous.cancel();
                     }
-                    ToastHolder.current = null;
+                    ToastHolder.toast = null;
                     Toast toast = Toast.makeText(this$0, message, 1);
-                    ToastHolder.current = toast;
+                    ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();
                     }
@@ -98,9 +99,9 @@ public final class ProfileSaveResultTask implements Runnable {
                 List<Product> list2 = (List) this.data;
                 // A null list also leaves the grid unchanged.
                 if (list2 != null) {
-                    ArrayList arrayList = new ArrayList(T9.p_2.B(list2));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                     for (Product product : list2) {
-                        arrayList.add(new Mix(product.getId(), T9.n_2.l(product)));
+                        arrayList.add(new Mix(product.getId(), CollectionsKt.listOf(product)));
                     }
                     // gridProducts is cleared and refilled rather than reassigned, so every holder
                     // of this list sees the new items.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Hands the save result to ProfileSaveResultTask on the UI thread. A null str means no error.
  * $document becomes the task's data, which case 0 reads as the password.
  */
-public final class ProfileSaveUiDispatcher extends Lambda implements Function1<String, Unit> {
+public final class ProfileSaveUiDispatcher extends Lambda<Unit> implements Function1<String, Unit> {
     public final EditProfileActivity $activity;
     public final String $document;
 

@@ -37,25 +37,25 @@ public final class ProfileUpdateResultTask implements Runnable {
         if (str != null) {
             String message = LocalStorage.concat("Ocorreram erros ao salvar seus dados! (", str, ")");
             Log.d("A", String.valueOf(message));
-            Toast previous = ToastHolder.current;
+            Toast previous = ToastHolder.toast;
             if (previous != null) {
                 previous.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.toast = null;
             Toast toast = Toast.makeText(this$0, message, 1);
-            ToastHolder.current = toast;
+            ToastHolder.toast = toast;
             if (toast != null) {
                 toast.show();
             }
         } else if ((crmModule = BrandSession.getCrmModule()) != null && crmModule.getUsesPassword()) {
             Log.d("A", "Dados atualizados com sucesso, efetue seu login.");
-            Toast previous = ToastHolder.current;
+            Toast previous = ToastHolder.toast;
             if (previous != null) {
                 previous.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.toast = null;
             Toast toast = Toast.makeText(this$0, "Dados atualizados com sucesso, efetue seu login.", 1);
-            ToastHolder.current = toast;
+            ToastHolder.toast = toast;
             if (toast != null) {
                 toast.show();
             }

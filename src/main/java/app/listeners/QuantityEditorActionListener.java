@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.amount.AmountUpdateCallback;
-import app.compat.ColorStateListCompat;
-import app.text.IntParser;
-import app.util.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;
@@ -40,7 +40,7 @@ public final class QuantityEditorActionListener implements TextView.OnEditorActi
             ProductDetailBinding productDetailBinding = productDetailActivity.binding;
             if (productDetailBinding != null) {
                 // The field's background is reset before the amount is applied.
-                Drawable drawable = ColorStateListCompat.getDrawable(productDetailActivity, 2131230880);
+                Drawable drawable = ContextCompat.getDrawable(productDetailActivity, 2131230880);
                 ((ClearFocusEditText) productDetailBinding.amountInput).setBackground(drawable);
                 ArrayList<Product> arrayList = productDetailActivity.products;
                 ProductDetailBinding productDetailBinding2 = productDetailActivity.binding;
@@ -51,7 +51,7 @@ public final class QuantityEditorActionListener implements TextView.OnEditorActi
                     if (productDetailBinding3 != null) {
                         // Text that does not parse as an int falls back to 0. For example, "12"
                         // applies 12 and "abc" applies 0.
-                        Integer num = IntParser.toIntOrNull(String.valueOf(((ClearFocusEditText) productDetailBinding3.amountInput).getText()));
+                        Integer num = StringsKt.toIntOrNull(String.valueOf(((ClearFocusEditText) productDetailBinding3.amountInput).getText()));
                         if (num != null) {
                             i4 = num.intValue();
                         }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlin.text.StringsKt;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -51,7 +52,7 @@ public final class QuantityEditorActionListener2 implements TextView.OnEditorAct
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Integer amount = qa.i_2.k(String.valueOf(inputBinding.quantityInput.getText()));
+            Integer amount = StringsKt.toIntOrNull(String.valueOf(inputBinding.quantityInput.getText()));
             Cart.Companion.getInstance()
                .checkAndSetProductAmount(product, amount != null ? amount : 0, true, activity, activity.cartOrigin, new CartCallback(activity, 2));
             ProductDetailBinding focusBinding = activity.binding;

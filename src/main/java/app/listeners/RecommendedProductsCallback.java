@@ -5,8 +5,7 @@ import android.app.Dialog;
 import androidx.fragment.app.FragmentManager;
 
 import app.checkout2.SeeMoreBottomSheet;
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.caltanor.core.activities.CartActivityV2;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
@@ -52,9 +51,9 @@ public final class RecommendedProductsCallback extends Lambda implements Functio
             Iterable products = (Iterable) p1;
             // Each product becomes a Mix of its id and params. An empty list still opens a sheet
             // with no items.
-            ArrayList mixes = new ArrayList<>(CollectionUtils.sizeOrDefault(products));
+            ArrayList mixes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
             for (Product product2 : (Iterable<Product>) products) {
-                mixes.add(new Mix(product2.getId(), ListUtils.toParams(product2)));
+                mixes.add(new Mix(product2.getId(), CollectionsKt.listOf(product2)));
             }
             SeeMoreBottomSheet bottomSheetDialogFragment = new SeeMoreBottomSheet();
             bottomSheetDialogFragment.items.addAll(mixes);

@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -10,7 +16,7 @@ import androidx.appcompat.app.AlertController;
 
 import app.alerts.ToastHelper;
 import app.crm2.CustomerApiClient;
-import app.dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.fuel.retry.PhoneFormatter;
 import app.tabs.LoadingDialogManager;
 import app.toast.ToastHolder;
@@ -37,7 +43,7 @@ import views.binding.EditProfileBinding;
  * Result callback for a profile save, called with (Customer, error message). On success it either
  * syncs the profile with the configured CRM or closes the screen. On error it shows an alert.
  */
-public final class SaveProfileAction extends ha.l_2 implements ga.p_2 {
+public final class SaveProfileAction extends Lambda implements Function2 {
     public final CRMModule crmModule;
     public final EditProfileActivity profileActivity;
 
@@ -69,7 +75,7 @@ public final class SaveProfileAction extends ha.l_2 implements ga.p_2 {
                         && crmModule.getCompany() == CRMCompany.IZIO) {
                     EditProfileBinding binding = profileActivity.binding;
                     if (binding == null) {
-                        ha.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The zip code is reduced to digits, like the CPF and phone below. The other
@@ -77,73 +83,73 @@ public final class SaveProfileAction extends ha.l_2 implements ga.p_2 {
                     String zipCode = PhoneFormatter.digitsOnly(binding.zipCodeInput.getText().toString());
                     EditProfileBinding binding1 = profileActivity.binding;
                     if (binding1 == null) {
-                        ha.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String address = binding1.addressInput.getText().toString();
                     EditProfileBinding binding2 = profileActivity.binding;
                     if (binding2 == null) {
-                        ha.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String neighborhood = binding2.neighborhoodInput.getText().toString();
                     EditProfileBinding binding3 = profileActivity.binding;
                     if (binding3 == null) {
-                        ha.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String addressNumber = binding3.numberInput.getText().toString();
                     EditProfileBinding binding4 = profileActivity.binding;
                     if (binding4 == null) {
-                        ha.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String complement = binding4.complementInput.getText().toString();
                     EditProfileBinding binding5 = profileActivity.binding;
                     if (binding5 == null) {
-                        ha.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String city = binding5.cityInput.getText().toString();
                     EditProfileBinding binding6 = profileActivity.binding;
                     if (binding6 == null) {
-                        ha.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String state = binding6.stateInput.getText().toString();
                     String name = profileActivity.customer.getName();
-                    S9.i_2 namePair = new S9.i_2<>("nom_pessoa", name);
+                    Pair namePair = new Pair<>("nom_pessoa", name);
                     String cpf = PhoneFormatter.digitsOnly(profileActivity.customer.getDocument());
-                    S9.i_2 cpfPair = new S9.i_2<>("cod_cpf", cpf);
-                    S9.i_2 addressPair = new S9.i_2<>("des_endereco", address);
-                    S9.i_2 numberPair = new S9.i_2<>("des_nro_endereco", addressNumber);
-                    S9.i_2 complementPair = new S9.i_2<>("des_complemento", complement);
+                    Pair cpfPair = new Pair<>("cod_cpf", cpf);
+                    Pair addressPair = new Pair<>("des_endereco", address);
+                    Pair numberPair = new Pair<>("des_nro_endereco", addressNumber);
+                    Pair complementPair = new Pair<>("des_complemento", complement);
                     String phone = PhoneFormatter.digitsOnly(profileActivity.customer.getPhoneNumber());
-                    S9.i_2 phonePair = new S9.i_2<>("des_nro_celular", phone);
+                    Pair phonePair = new Pair<>("des_nro_celular", phone);
                     String birthDateText = profileActivity.customer.parseBirthDate();
-                    S9.i_2 birthPair = new S9.i_2<>("dat_aniversario", birthDateText);
+                    Pair birthPair = new Pair<>("dat_aniversario", birthDateText);
                     Gender gender = profileActivity.customer.getGender();
                     // des_sexo carries the Gender's integer value, or an empty string when no
                     // gender is set.
                     Object sex = gender != null ? Integer.valueOf(gender.getIzioValue()) : "";
-                    S9.i_2 sexPair = new S9.i_2<>("des_sexo", sex);
-                    S9.i_2 activePair = new S9.i_2<>("bol_ativo", one);
-                    S9.i_2 crmPair = new S9.i_2<>("bol_utiliza_crm", one);
-                    S9.i_2 zipPair = new S9.i_2<>("des_cep", zipCode);
-                    S9.i_2 cityPair = new S9.i_2<>("des_cidade", city);
-                    S9.i_2 statePair = new S9.i_2<>("des_estado", state);
+                    Pair sexPair = new Pair<>("des_sexo", sex);
+                    Pair activePair = new Pair<>("bol_ativo", one);
+                    Pair crmPair = new Pair<>("bol_utiliza_crm", one);
+                    Pair zipPair = new Pair<>("des_cep", zipCode);
+                    Pair cityPair = new Pair<>("des_cidade", city);
+                    Pair statePair = new Pair<>("des_estado", state);
                     // The landline key is always sent, with a null value.
-                    S9.i_2 landlinePair = new S9.i_2<>("des_telefone_fixo", null);
-                    S9.i_2 neighborhoodPair = new S9.i_2<>("des_bairro", neighborhood);
+                    Pair landlinePair = new Pair<>("des_telefone_fixo", null);
+                    Pair neighborhoodPair = new Pair<>("des_bairro", neighborhood);
                     String email = profileActivity.customer.getEmail();
-                    S9.i_2 emailPair = new S9.i_2<>("des_email", email);
-                    S9.i_2 emailRegisteredPair = new S9.i_2<>("bol_email_cadastrado", one);
-                    S9.i_2 emailValidPair = new S9.i_2<>("bol_email_valido", one);
+                    Pair emailPair = new Pair<>("des_email", email);
+                    Pair emailRegisteredPair = new Pair<>("bol_email_cadastrado", one);
+                    Pair emailValidPair = new Pair<>("bol_email_valido", one);
                     String pushUserId = profileActivity.preferences.getString("PUSH_USER_ID_KEY");
                     // LinkedHashMap keeps this insertion order. The birthday parts and cod_pessoa
                     // are appended after these entries.
-                    LinkedHashMap map = T9.D_2.I(namePair, cpfPair, addressPair, numberPair, complementPair, phonePair, birthPair, sexPair, activePair, crmPair, zipPair, cityPair, statePair,
-                            landlinePair, neighborhoodPair, emailPair, emailRegisteredPair, emailValidPair, new S9.i_2<>("des_device_id_push", pushUserId));
+                    LinkedHashMap map = MapsKt.mutableMapOf(namePair, cpfPair, addressPair, numberPair, complementPair, phonePair, birthPair, sexPair, activePair, crmPair, zipPair, cityPair, statePair,
+                            landlinePair, neighborhoodPair, emailPair, emailRegisteredPair, emailValidPair, new Pair<>("des_device_id_push", pushUserId));
                     try {
                         DateFormat format = new SimpleDateFormat("dd/MM/yyyy", new Locale("pt", "br"));
                         String birthDate = profileActivity.customer.getBirthDate();
@@ -182,7 +188,7 @@ public final class SaveProfileAction extends ha.l_2 implements ga.p_2 {
                     // No CRM registration applies here, so the string resource is shown as a short
                     // toast and the screen is closed.
                     Context applicationContext = profileActivity.getApplicationContext();
-                    ha.k_2.e(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     String string = profileActivity.getString(2131952228);
                     Log.d("A", String.valueOf(string));
                     // Cancel any toast still showing so ToastHolder only ever keeps the newest
@@ -220,6 +226,6 @@ public final class SaveProfileAction extends ha.l_2 implements ga.p_2 {
                 }
             }
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

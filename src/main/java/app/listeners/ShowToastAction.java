@@ -1,5 +1,9 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
@@ -11,7 +15,7 @@ import com.caltanor.core.activities.InformationActivity;
 /**
  * Shows the string resource resId as a long toast, replacing any toast still on screen.
  */
-public final class ShowToastAction extends ha.l_2 implements ga.a_2 {
+public final class ShowToastAction extends Lambda implements Function0 {
     public final InformationActivity activity;
     public final int resId;
 
@@ -24,7 +28,7 @@ public final class ShowToastAction extends ha.l_2 implements ga.a_2 {
     @Override
     public final Object invoke() {
         Context context = this.activity;
-        ha.k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Only one toast is tracked in ToastHolder, so the old one is cancelled before the new one
         // is stored.
         Toast currentToast = ToastHolder.toast;
@@ -39,6 +43,6 @@ public final class ShowToastAction extends ha.l_2 implements ga.a_2 {
         if (toast != null) {
             toast.show();
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

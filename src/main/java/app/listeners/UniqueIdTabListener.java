@@ -11,11 +11,11 @@ public final class UniqueIdTabListener implements TabLayoutMediator.TabConfigura
      * null or empty.
      */
     public static String generateUniqueId(String str) {
-        CoreApplication.uniqueID = CoreApplication.ApplicationProvider.getInstance().createUniqueId(str);
+        CoreApplication.uniqueID = CoreApplication.Companion.getInstance().createUniqueId(str);
         return CoreApplication.uniqueID;
     }
 
     @Override
-    public void c(TabLayout.Tab p0) {
+    public void onConfigureTab(TabLayout.Tab p0, int position) {
     }
 }

@@ -2,6 +2,9 @@ package app.listeners;
 
 import android.text.TextUtils;
 import android.widget.Button;
+import android.view.ViewGroup;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import app.actions.DialogClickAction;
 import views.binding.FormBinding;
@@ -13,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Only install state 11 shows the install prompt; every other state is ignored.
  */
-public final class UpdateDownloadListener implements T5.a_2 {
+public final class UpdateDownloadListener implements InstallStateUpdatedListener {
     public final AddressActivity activity;
 
     public UpdateDownloadListener(AddressActivity activity) {
@@ -21,11 +24,11 @@ public final class UpdateDownloadListener implements T5.a_2 {
     }
 
     @Override
-    public final void a(R5.b_2 state) {
+    public final void onStateUpdate(InstallState state) {
         AddressActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // 11: the update has been downloaded
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             FormBinding formBinding = this$0.binding;
             if (formBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -33,22 +36,22 @@ public final class UpdateDownloadListener implements T5.a_2 {
             }
             // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until the user acts or it is
             // dismissed.
-            Snackbar snackbar = Snackbar.h(formBinding.bottomLayout, "Atualização acabou de ser baixada", -2);
+            Snackbar snackbar = Snackbar.make(formBinding.bottomLayout, "Atualização acabou de ser baixada", -2);
             DialogClickAction dialogClickAction = new DialogClickAction(this$0, 3);
-            Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+            Button actionView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
             // The label is a fixed non-empty string, so the else branch always runs. The other
             // branch would hide the action button.
             if (TextUtils.isEmpty("Instalar a atualização")) {
                 actionView.setVisibility(8);
                 actionView.setOnClickListener(null);
-                snackbar.B = false;
+                snackbar.setAction(null, null);
             } else {
-                snackbar.B = true;
+                snackbar.setAction("Instalar a atualização", dialogClickAction);
                 actionView.setVisibility(0);
                 actionView.setText("Instalar a atualização");
-                actionView.setOnClickListener(new J5.j_2(0, snackbar, dialogClickAction));
+                actionView.setOnClickListener(view -> { dialogClickAction.onClick(view); snackbar.dismiss(); });
             }
-            snackbar.i();
+            snackbar.show();
         }
     }
 }

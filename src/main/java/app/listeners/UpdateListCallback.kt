@@ -4,11 +4,11 @@ import android.util.Log
 import android.widget.Toast
 import app.fuel.retry.ResponseHandler
 import app.fuel.retry.buildUrl
-import app.fuel.retry.registerTransformedHandler
+import app.fuel.retry.RequestHandlersKt
 import app.impulse.BrandSession
 import login.DefaultAudienceConverter
 import app.tabs.LoadingDialogManager
-import app.util.ToastHolder
+import app.toast.ToastHolder
 import com.caltanor.core.activities.EditProfileActivity
 import com.caltanor.core.activities.ProductListDetailActivity
 import login2.BackAwareActivity
@@ -36,12 +36,12 @@ class UpdateListCallback(private val target: BackAwareActivity,
                 val api = (BrandSession.getCrmModule()?.baseURL ?: "") + "/PessoaRest/api/Pessoa/InserirPessoa/{tokenAutenticacao}"
                 val jsonString = DefaultAudienceConverter.toJsonString("toString(...)", cp)
                 val url = api.buildUrl(BrandSession.getCrmModule()?.token, jsonString)
-                url.registerTransformedHandler(ResponseHandler(handler, 1))
+                RequestHandlersKt.registerTransformedHandler(url) { _, _, result -> result.fold({ handler(null) }, { handler(it.message) }) }
             }
             else -> {
-                val modal = LoadingDialogManager.getDialog()
+                val modal = LoadingDialogManager.dialog
                 if (modal != null && modal.isShowing) {
-                    val modal = LoadingDialogManager.getDialog()
+                    val modal = LoadingDialogManager.dialog
                     modal?.dismiss()
                 }
                 val activity = target as ProductListDetailActivity

@@ -3,6 +3,9 @@ package app.listeners;
 import com.caltanor.core.ConfigSingleton;
 import com.caltanor.core.CaltanorCoreConfig;
 import com.caltanor.core.activities.AddressActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,15 +26,15 @@ public final class VersionedResponseHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         try {
-            P5.a_2 updateInfo = (P5.a_2) obj;
+            AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
             // 2: an update is available
-            if (updateInfo.b == 2) {
+            if (updateInfo.updateAvailability() == 2) {
                 CaltanorCoreConfig caltanorCoreConfig = ConfigSingleton.loader.getInstance().config;
                 Intrinsics.checkNotNull(caltanorCoreConfig);
-                if (caltanorCoreConfig.getVersionCode() < updateInfo.a) {
-                    boolean firstTypeAllowed = updateInfo.a(P5.c_2.c(0).a()) != null;
+                if (caltanorCoreConfig.getVersionCode() < updateInfo.availableVersionCode()) {
+                    boolean firstTypeAllowed = updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(0).build());
                     AddressActivity addressActivity = this.$tmp0;
-                    Number number = updateInfo.c;
+                    Number number = updateInfo.clientVersionStalenessDays();
                     // A null staleness counts as -1. For example, with updateStalenessDays 3, null
                     // or 2 chooses flow 0 if allowed; 5 chooses flow 1 if allowed. Otherwise
                     // nothing starts.
@@ -39,22 +42,19 @@ public final class VersionedResponseHandler extends Lambda implements Function1 
                         // updateInProgress is set even when appUpdateManager is null and no
                         // request is sent.
                         addressActivity.updateInProgress = true;
-                        P5.b_2 manager = addressActivity.appUpdateManager;
+                        AppUpdateManager manager = addressActivity.appUpdateManager;
                         if (manager != null) {
-                            P5.s_2 options = P5.c_2.c(0);
-                            options.b = true;
-                            // OR-ing 2 sets that bit and keeps the bits already in c.
-                            options.c = (byte) (2 | options.c);
-                            manager.f(updateInfo, addressActivity, options.a(), addressActivity.updateRequestCode);
+                            AppUpdateOptions.Builder options = AppUpdateOptions.newBuilder(0);
+                            options.setAllowAssetPackDeletion(true);
+                            manager.startUpdateFlowForResult(updateInfo, addressActivity, options.build(), addressActivity.updateRequestCode);
                         }
-                    } else if (updateInfo.a(P5.c_2.c(1).a()) != null && (number == null ? -1 : number).intValue() >= addressActivity.updateStalenessDays) {
+                    } else if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).build()) && (number == null ? -1 : number).intValue() >= addressActivity.updateStalenessDays) {
                         addressActivity.updateInProgress = true;
-                        P5.b_2 manager2 = addressActivity.appUpdateManager;
+                        AppUpdateManager manager2 = addressActivity.appUpdateManager;
                         if (manager2 != null) {
-                            P5.s_2 options2 = P5.c_2.c(1);
-                            options2.b = true;
-                            options2.c = (byte) (2 | options2.c);
-                            manager2.f(updateInfo, addressActivity, options2.a(), addressActivity.updateRequestCode);
+                            AppUpdateOptions.Builder options2 = AppUpdateOptions.newBuilder(1);
+                            options2.setAllowAssetPackDeletion(true);
+                            manager2.startUpdateFlowForResult(updateInfo, addressActivity, options2.build(), addressActivity.updateRequestCode);
                         }
                     }
                 }

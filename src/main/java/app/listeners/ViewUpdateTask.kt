@@ -5,18 +5,18 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import android.app.job.JobService as JobInfoSchedulerService
 import com.caltanor.core.CoreApplication
 import com.caltanor.core.activities.AddressActivity
 import com.caltanor.core.model.brand.Brand
 import com.caltanor.core.singletons.ClientAddresss
-import app.checkout2.CheckoutFlow
+import types.OfferType as CheckoutFlow
 import app.concurrent.SerialDispatcher
 import app.crm2.BrandOffersLoader
 import app.impulse.BrandSession
 import app.tabs.MainTabs
-import app.notation.parser.DocumentMaskWatcher
-import app.notation.parser.MaskMode
+import com.redmadrobot.inputmask.MaskedTextChangedListener as DocumentMaskWatcher
+import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy as MaskMode
 import app.ui.components.DimensionUtils
 
 /**
@@ -58,7 +58,7 @@ class ViewUpdateTask(private val kind: Int,
                     // Markets load first only when the first-market-info flag is unset, CRM is
                     // active and asks to start on its screen, and markets aren't loaded yet.
                     // Otherwise offers are fetched and the tab is selected.
-                    if (!CoreApplication.preferences().isSet("DID_PERFORM_FIRST_MARKET_INFO_REQUEST") &&
+                    if (!CoreApplication.getPreferences().getBoolean("DID_PERFORM_FIRST_MARKET_INFO_REQUEST") &&
                         BrandSession.isCrmActive() && BrandSession.getCrmModule()?.shouldStartWithCRMScreen == true && !activity.isLoaded) {
                         activity.loadMarkets()
                     } else {
@@ -67,7 +67,7 @@ class ViewUpdateTask(private val kind: Int,
                         MainTabs.selectTab(applicationContext, tabPosition, binding.bottomTabMenu)
                     }
                     binding.loadingTabBar.visibility = View.GONE
-                    val context: Context = CoreApplication.context()
+                    val context: Context = CoreApplication.getContext()
                     val glideRequest = Glide.with(context).load(loaded.logoUrl)
                     glideRequest.into(binding.imageView)
                 }

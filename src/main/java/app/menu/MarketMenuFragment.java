@@ -5,8 +5,8 @@ import app.adapters.MarketOrderAdapter;
 import app.checkout2.ClickDispatcher;
 import app.crm2.AnalyticsEvents;
 import app.crm2.ProfileCompleteness;
-import app.databinding.Binding_;
-import app.dialog.AlertDialogBuilder;
+import views.binding.MarketMenuBinding;
+import androidx.appcompat.app.AlertDialog.Builder;
 import app.impulse.BrandSession;
 import app.impulse.MultiActionClickListener;
 import app.products.callbacks.ActionRunner;
@@ -37,7 +37,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -71,7 +71,7 @@ public final class MarketMenuFragment extends Fragment {
      * Assigned in onCreateView. populateMenu reads it without a null check, so it must run only
      * after that assignment.
      */
-    public Binding_ binding;
+    public MarketMenuBinding binding;
     /**
      * Resolved on first getValue against the host activity's store. The view model is shared with
      * the activity, so the fragment must be attached when it is first read.
@@ -84,7 +84,7 @@ public final class MarketMenuFragment extends Fragment {
     public Intent pendingIntent;
 
     public MarketMenuFragment() {
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OrderViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OrderViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     }
 
     @Override
@@ -116,11 +116,11 @@ public final class MarketMenuFragment extends Fragment {
                             missingId = 2131362921;
                             // Only its presence is checked. This view is not passed to Binding_.
                             if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362921) != null) {
-                                this.binding = new Binding_((LinearLayout) view, cepTextView, button, deliveryView, marketView, recyclerView);
+                                this.binding = new MarketMenuBinding((LinearLayout) view, cepTextView, button, deliveryView, marketView, recyclerView);
                                 // Runs after the assignment because populateMenu dereferences
                                 // this.binding.
                                 populateMenu();
-                                Binding_ currentBinding = this.binding;
+                                MarketMenuBinding currentBinding = this.binding;
 
                                 currentBinding.button.setOnClickListener(new ClickDispatcher(this, 3));
 
@@ -143,7 +143,7 @@ public final class MarketMenuFragment extends Fragment {
      * and each run replaces the layout manager and the adapter.
      */
     public final void populateMenu() {
-        Binding_ binding = this.binding;
+        MarketMenuBinding binding = this.binding;
 
         Context context = this.requireContext();
         // Orientation 1 is vertical, not reversed.
@@ -240,14 +240,14 @@ public final class MarketMenuFragment extends Fragment {
                         Context toastContext = this.requireActivity();
                         // The holder is static and shared. Cancelling the previous toast keeps
                         // repeated taps from queueing messages.
-                        Toast previousToast = ToastHolder.currentToast;
+                        Toast previousToast = ToastHolder.toast;
                         if (previousToast != null) {
                             previousToast.cancel();
                         }
-                        ToastHolder.currentToast = null;
-                        ToastHolder.currentToast = Toast.makeText(toastContext, toastContext.getString(2131952168), Toast.LENGTH_SHORT);
+                        ToastHolder.toast = null;
+                        ToastHolder.toast = Toast.makeText(toastContext, toastContext.getString(2131952168), Toast.LENGTH_SHORT);
                         Log.d("A", toastContext.getString(2131952168));
-                        Toast newToast = ToastHolder.currentToast;
+                        Toast newToast = ToastHolder.toast;
                         if (newToast != null) {
                             newToast.show();
                         }
@@ -301,7 +301,7 @@ public final class MarketMenuFragment extends Fragment {
                         return Unit.INSTANCE;
                     }
 
-                    AlertDialogBuilder dialog = new AlertDialogBuilder(activity);
+                    Builder dialog = new Builder(activity);
                     dialog.setTitle(string);
                     dialog.setMessage(error_message);
                     // Only the positive button runs the handler. The negative button just closes

@@ -2,7 +2,7 @@ package app.orders;
 
 import kotlin.Unit;
 
-import network.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class CallbackInvoker extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // The error must be non-null, though its contents are unused.
-                Intrinsics.f((ApiError) p0, "it");
+                Intrinsics.checkNotNullParameter((FuelError) p0, "it");
                 Function0 function0 = this.callback;
                 if (function0 != null) {
                     function0.invoke();

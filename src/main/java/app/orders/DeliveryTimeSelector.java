@@ -6,7 +6,7 @@ import android.app.Dialog;
 
 import app.tabs.LoadingDialogManager;
 
-import delivery.DeliveryTimeCallback;
+import kotlin.jvm.functions.Function1;
 
 import com.caltanor.core.model.OperatingTime;
 import com.caltanor.core.orders.model.Order;
@@ -23,7 +23,7 @@ public final class DeliveryTimeSelector extends Lambda implements Function1 {
     public final OperatingTime operatingTime;
     public final Function1 onResult;
 
-    public DeliveryTimeSelector(OrderViewModel orderViewModel, OperatingTime operatingTime, DeliveryTimeCallback deliveryTimeCallback) {
+    public DeliveryTimeSelector(OrderViewModel orderViewModel, OperatingTime operatingTime, Function1 deliveryTimeCallback) {
         super(1);
         this.owner = orderViewModel;
         this.operatingTime = operatingTime;

@@ -11,7 +11,7 @@ import forms.CustomerSheetCallback;
 
 import inputs.ConditionalBuilder;
 
-import ga.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -70,20 +70,20 @@ public final class OrderActionHandler extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 case 2:
                     String it = (String) p0;
-                    Intrinsics.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     AddressBottomSheet.updateSubmitButton((AddressBottomSheet) this.target);
                     return Unit.INSTANCE;
                 case 3:
                     ConditionalBuilder input = (ConditionalBuilder) p0;
-                    Intrinsics.f(input, "$this$input");
+                    Intrinsics.checkNotNullParameter(input, "$this$input");
                     input.addCondition(CartNotEmptyLambda.instance, EmailValidationRule.instance);
                     input.callback = new CustomerSheetCallback((CustomerInfoSheet) this.target, 1);
                     return Unit.INSTANCE;
                 case 4:
                     JsonText it2 = (JsonText) p0;
-                    Intrinsics.f(it2, "it");
+                    Intrinsics.checkNotNullParameter(it2, "it");
                     JSONObject j = JsonUtils.getJSONObject("app_version", it2.toJsonObject());
-                    q_2 func3 = (q_2) this.target;
+                    Function3 func3 = (Function3) this.target;
                     if (j != null) {
                         boolean mandatory = JsonUtils.getBoolean("mandatory", j);
                         // getInt throws if "version" is missing or not numeric.
@@ -94,13 +94,13 @@ public final class OrderActionHandler extends Lambda implements Function1 {
                         // example, remote 120 against installed 120 gives false.
                         boolean updateAvailable = version > caltanorCoreConfig.getVersionCode();
                         // mandatory is reported true only together with an available update.
-                        func3.b(Boolean.valueOf(mandatory && updateAvailable), Boolean.valueOf(updateAvailable), null);
+                        func3.invoke(Boolean.valueOf(mandatory && updateAvailable), Boolean.valueOf(updateAvailable), null);
                         return Unit.INSTANCE;
                     } else {
                         // Without an "app_version" object, both flags are false and "Unknown" is
                         // passed where the success path passes null.
                         Boolean bool = Boolean.FALSE;
-                        func3.b(bool, bool, "Unknown");
+                        func3.invoke(bool, bool, "Unknown");
                         return Unit.INSTANCE;
                     }
                 default:

@@ -25,7 +25,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
@@ -34,6 +34,7 @@ import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.orders.model.OrderItem;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dispatches by kind. Each kind expects its own target type and argument types.
@@ -65,7 +66,7 @@ public final class OrderDialogHandler extends Lambda implements Function2 {
                             orderItems.clear();
                         }
                     }
-                    ((u_2) orderViewModel.orderDetails.getValue()).k(EmptyList.INSTANCE);
+                    ((MutableLiveData) orderViewModel.orderDetails.getValue()).postValue(EmptyList.INSTANCE);
                 } else {
                     // The items are cleared before addAll so the fetched list replaces them
                     // instead of appending.
@@ -83,34 +84,34 @@ public final class OrderDialogHandler extends Lambda implements Function2 {
                             orderItems3.addAll(list);
                         }
                     }
-                    ((u_2) orderViewModel.orderDetails.getValue()).k(list);
+                    ((MutableLiveData) orderViewModel.orderDetails.getValue()).postValue(list);
                 }
                 return Unit.INSTANCE;
             case 1:
                 List list2 = (List) p0;
                 String str2 = (String) p1;
-                u_2 customerData = (u_2) ((HomeViewModel) this.target).customer.getValue();
+                MutableLiveData customerData = (MutableLiveData) ((HomeViewModel) this.target).customer.getValue();
                 // The error string is ignored. A null list is published as an empty list.
                 if (list2 == null) {
                     list2 = EmptyList.INSTANCE;
                 }
-                customerData.j(list2);
+                customerData.setValue(list2);
                 return Unit.INSTANCE;
             case 2:
                 EditText editText = (EditText) p0;
                 List<FormError> errors = (List) p1;
-                Intrinsics.f(editText, "<anonymous parameter 0>");
-                Intrinsics.f(errors, "errors");
+                Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(errors, "errors");
                 // An empty error list leaves any message already on the input unchanged.
                 if (!errors.isEmpty()) {
                     CustomerFormBinding customerFormBinding = ((CustomerInfoSheet) this.target).binding;
                     // If binding was never set, Intrinsics.m throws, so this needs the sheet's
                     // binding to exist.
                     if (customerFormBinding == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String error = ((FormError) T9.u_2.J(errors)).message;
+                    String error = ((FormError) CollectionsKt.first(errors)).message;
                     customerFormBinding.inputLayout.setError(error);
                 }
                 return Unit.INSTANCE;

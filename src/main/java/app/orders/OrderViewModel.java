@@ -2,8 +2,8 @@ package app.orders;
 
 import kotlin.Lazy;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.orders.model.Order;
@@ -13,7 +13,7 @@ import app.customer.MultiActionCallback;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.util2.K_2;
+import kotlin.LazyKt;
 
 import api.ApiService;
 
@@ -21,7 +21,7 @@ import services.AppServices;
 
 import java.util.ArrayList;
 
-public final class OrderViewModel extends N_2 {
+public final class OrderViewModel extends ViewModel {
     public final Order order;
     /**
      * The detail loader's callback reads orderDetails.getValue(), so it publishes into the same
@@ -42,18 +42,18 @@ public final class OrderViewModel extends N_2 {
 
             @Override // Function0
             public final Object invoke() {
-                u_2 orderDetailsData = new u_2();
+                MutableLiveData orderDetailsData = new MutableLiveData();
                 OrderViewModel orderViewModel = OrderViewModel.this;
                 orderViewModel.getClass();
-                ApiService t = AppServices.instance.getApi();
+                ApiService t = AppServices.INSTANCE.getApiService();
                 Order order2 = orderViewModel.order;
                 // With a null order, id 0 is requested. OrderDialogHandler kind 0 handles the
                 // reply.
-                t.fetchOrderItems(order2 != null ? order2.getId() : 0, new OrderDialogHandler(orderViewModel, 0));
+                t.getOrderItems(order2 != null ? order2.getId() : 0, new OrderDialogHandler(orderViewModel, 0));
                 return orderDetailsData;
             }
         }
-        this.orderDetails = K_2.s(new OrderDetailsLoader());
+        this.orderDetails = LazyKt.lazy(new OrderDetailsLoader());
         final class LastOrderLoader extends Lambda implements Function0 {
             LastOrderLoader() {
                 super(0);
@@ -61,21 +61,21 @@ public final class OrderViewModel extends N_2 {
 
             @Override // Function0
             public final Object invoke() {
-                u_2 lastOrderData = new u_2();
+                MutableLiveData lastOrderData = new MutableLiveData();
                 OrderViewModel orderViewModel = OrderViewModel.this;
                 orderViewModel.getClass();
                 CoreApplication.Companion.getClass();
                 // A failure to start the request is only printed. The empty holder is still
                 // returned.
-                int lastOrderId = CoreApplication.ApplicationProvider.getPreferences().getInt("LAST_ORDER_ID_V20");
+                int lastOrderId = CoreApplication.Companion.getPreferences().getInt("LAST_ORDER_ID_V20");
                 try {
-                    AppServices.instance.getApi().fetchOrder(String.valueOf(lastOrderId), new MultiActionCallback(orderViewModel, 1));
+                    AppServices.INSTANCE.getApiService().getOrder(lastOrderId, new MultiActionCallback(orderViewModel, 1));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return lastOrderData;
             }
         }
-        this.lastOrder = K_2.s(new LastOrderLoader());
+        this.lastOrder = LazyKt.lazy(new LastOrderLoader());
     }
 }

@@ -1,7 +1,7 @@
 package app.orders;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.caltanor.core.orders.model.Order;
 
@@ -10,6 +10,6 @@ import java.util.List;
 /**
  * Exposes the order list to observers. This class never fills it itself.
  */
-public final class OrdersViewModel extends N_2 {
-    public final u_2<List<Order>> orders = new u_2<>();
+public final class OrdersViewModel extends ViewModel {
+    public final MutableLiveData<List<Order>> orders = new MutableLiveData<>();
 }

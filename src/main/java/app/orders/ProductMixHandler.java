@@ -2,7 +2,7 @@ package app.orders;
 
 import kotlin.Unit;
 
-import ui.ToastHolder;
+import app.toast.ToastHolder;
 
 import app.catalog.ui.OrderPaymentFragment;
 
@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Kind 0 reprices order items from fetched mixes and refills the cart, with callback as a
@@ -67,7 +68,7 @@ public final class ProductMixHandler extends Lambda implements Function2 {
             case 0:
                 List mixes = (List) p0;
                 String str = (String) p1;
-                Intrinsics.f(mixes, "mixes");
+                Intrinsics.checkNotNullParameter(mixes, "mixes");
                 OrderViewModel orderViewModel = (OrderViewModel) this.target;
                 // On error or with no mixes, repricing is skipped. The cart is still refilled from
                 // the existing items and callback still runs.
@@ -77,7 +78,7 @@ public final class ProductMixHandler extends Lambda implements Function2 {
                     ArrayList arrayList = new ArrayList();
                     // All mixes' products are flattened into one list for id lookup.
                     for (Mix mix : (Iterable<Mix>) iterable) {
-                        T9.s_2.C(arrayList, (Iterable) mix.getProducts());
+                        CollectionsKt.addAll(arrayList, (Iterable) mix.getProducts());
                     }
                     Order order = orderViewModel.order;
                     if (order == null || (orderItems = order.getOrderItems()) == null) {
@@ -86,7 +87,7 @@ public final class ProductMixHandler extends Lambda implements Function2 {
                         // The items are copied into a new list here. This matters because the
                         // original list is cleared before the refill, and clearing it would
                         // otherwise empty this collection too.
-                        collection = new ArrayList(T9.p_2.B(orderItems));
+                        collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderItems, 10));
                         for (OrderItem orderItem2 : orderItems) {
                             // Find the freshly priced product matching this item
                             Iterator it2 = arrayList.iterator();
@@ -178,7 +179,7 @@ public final class ProductMixHandler extends Lambda implements Function2 {
                 FragmentActivity activity = (FragmentActivity) this.target;
                 if (str2 != null) {
                     String message = "Ocorreram problemas ao exibir os encartes do banner(" + str2 + ")";
-                    Intrinsics.f(activity, "context");
+                    Intrinsics.checkNotNullParameter(activity, "context");
                     Log.d("A", String.valueOf(message));
                     // The previous toast is cancelled so only one shows at a time. Duration 1 is
                     // Toast.LENGTH_LONG.

@@ -1,13 +1,13 @@
 package app.paging;
 
-import pa.g_2;
+import kotlin.sequences.Sequence;
 
 /**
  * Pairs a source with an item count that is reported alongside it.
  */
 public interface CountedSource<T> {
 
-	g_2<T> source();
+	Sequence<T> source();
 
 	int getCount();
 }

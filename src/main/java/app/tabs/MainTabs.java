@@ -1,7 +1,7 @@
 package app.tabs;
 
-import app.impulse.ConfigManager;
-import app.impulse.LocalStorageEditor;
+import app.impulse.BrandSession;
+import app.impulse.PreferencesStore;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.facebook.H_2;
+import views.binding.TabMainBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.AddressActivity;
@@ -26,6 +26,7 @@ import com.caltanor.core.model.brand.Brand;
 import com.caltanor.core.model.crm.CRMModule;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Tabs are added in a fixed order: an optional club tab first (when hasBrandOffersScreen() is
@@ -47,20 +48,20 @@ public final class MainTabs {
             // Without the club tab, a request for 2 becomes 1.
             tab--;
          }
-         tabLayout.m(tab, 0.0F, true, true, true);
+         tabLayout.setScrollPosition(tab, 0.0F, true, true);
          selectedTab = tab;
-         TabLayout.f_2 tabSelected = tabLayout.i(selectedTab);
+         TabLayout.Tab tabSelected = tabLayout.getTabAt(selectedTab);
          if (tabSelected != null) {
-            View tabSelectedView = tabSelected.e;
+            View tabSelectedView = tabSelected.getCustomView();
             if (tabSelectedView != null) {
-               H_2 binding = H_2.a(tabSelectedView);
+               TabMainBinding binding = TabMainBinding.bind(tabSelectedView);
                // MULTIPLY tints the selected icon with the color resource and keeps its alpha.
-               PorterDuffColorFilter selectedFilter = new PorterDuffColorFilter(X0.a_2.getColor(context, 2131099684), PorterDuff.Mode.MULTIPLY);
-               ImageView icon = (ImageView) binding.b;
+               PorterDuffColorFilter selectedFilter = new PorterDuffColorFilter(ContextCompat.getColor(context, 2131099684), PorterDuff.Mode.MULTIPLY);
+               ImageView icon = (ImageView) binding.icon;
                icon.setSelected(true);
-               TabLayout.f_2 currentTab = tabLayout.i(selectedTab);
+               TabLayout.Tab currentTab = tabLayout.getTabAt(selectedTab);
                if (currentTab != null) {
-                  currentTab.a();
+                  currentTab.select();
                }
 
                icon.setColorFilter(selectedFilter);
@@ -77,88 +78,84 @@ public final class MainTabs {
     */
    public static void setupTabs(Activity activity, TabLayout tabLayout) {
       Intrinsics.checkNotNullParameter(activity, "activity");
-      H_2 host;
-      TabLayout.f_2 tab;
+      TabMainBinding host;
+      TabLayout.Tab tab;
       if (hasBrandOffersScreen()) {
-         host = H_2.a(activity.getLayoutInflater().inflate(2131558560, null, false));
-         RelativeLayout clubTab = (RelativeLayout) host.a;
+         host = TabMainBinding.bind(activity.getLayoutInflater().inflate(2131558560, null, false));
+         RelativeLayout clubTab = (RelativeLayout) host.root;
          Intrinsics.checkNotNullExpressionValue(clubTab, "getRoot(...)");
-         H_2 binding = host;
-         ((ImageView) binding.b).setImageResource(2131231181);
-         BrandCRM brandCrm = ConfigManager.getBrandCrm();
+         TabMainBinding binding = host;
+         ((ImageView) binding.icon).setImageResource(2131231181);
+         BrandCRM brandCrm = BrandSession.getBrandCrm();
          String tabTitle;
          // The brand CRM name comes first, then the CRM module's club name. If both are missing
          // the title is null and the label shows empty.
          if (brandCrm == null || (tabTitle = brandCrm.getName()) == null) {
-            CRMModule crmModule = ConfigManager.getCrmModule();
+            CRMModule crmModule = BrandSession.getCrmModule();
             if (crmModule != null) {
                tabTitle = crmModule.getClubName();
             } else {
                tabTitle = null;
             }
          }
-         ((TextView) binding.c).setText(tabTitle);
+         ((TextView) binding.title).setText(tabTitle);
 
-         tab = tabLayout.j();
-         tab.e = clubTab;
-         tab.d();
-         tabLayout.b(tab);
+         tab = tabLayout.newTab();
+         tab.setCustomView(clubTab);
+         tabLayout.addTab(tab);
       }
 
-      host = H_2.a(activity.getLayoutInflater().inflate(2131558560, null, false));
-      RelativeLayout home = (RelativeLayout) host.a;
+      host = TabMainBinding.bind(activity.getLayoutInflater().inflate(2131558560, null, false));
+      RelativeLayout home = (RelativeLayout) host.root;
       Intrinsics.checkNotNullExpressionValue(home, "getRoot(...)");
-      H_2 binding = host;
-      ((ImageView) binding.b).setImageResource(2131231185);
-      TextView textView = (TextView) binding.c;
+      TabMainBinding binding = host;
+      ((ImageView) binding.icon).setImageResource(2131231185);
+      TextView textView = (TextView) binding.title;
       textView.setText(2131952206);
-      tab = tabLayout.j();
-      tab.e = home;
-      tab.d();
-      tabLayout.b(tab);
-      binding = H_2.a(activity.getLayoutInflater().inflate(2131558560, null, false));
-      RelativeLayout menuTab = (RelativeLayout) binding.a;
+      tab = tabLayout.newTab();
+      tab.setCustomView(home);
+      tabLayout.addTab(tab);
+      binding = TabMainBinding.bind(activity.getLayoutInflater().inflate(2131558560, null, false));
+      RelativeLayout menuTab = (RelativeLayout) binding.root;
       Intrinsics.checkNotNullExpressionValue(menuTab, "getRoot(...)");
-      H_2 menuBinding = binding;
-      ((ImageView) menuBinding.b).setImageResource(2131231095);
-      ((TextView) menuBinding.c).setText(2131952095);
-      TabLayout.f_2 menuTabItem = tabLayout.j();
-      menuTabItem.e = menuTab;
-      menuTabItem.d();
-      tabLayout.b(menuTabItem);
+      TabMainBinding menuBinding = binding;
+      ((ImageView) menuBinding.icon).setImageResource(2131231095);
+      ((TextView) menuBinding.title).setText(2131952095);
+      TabLayout.Tab menuTabItem = tabLayout.newTab();
+      menuTabItem.setCustomView(menuTab);
+      tabLayout.addTab(menuTabItem);
       if (flipbooksEnabled) {
-         host = H_2.a(activity.getLayoutInflater().inflate(2131558560, null, false));
-         RelativeLayout flipbooksTab = (RelativeLayout) host.a;
+         host = TabMainBinding.bind(activity.getLayoutInflater().inflate(2131558560, null, false));
+         RelativeLayout flipbooksTab = (RelativeLayout) host.root;
          Intrinsics.checkNotNullExpressionValue(flipbooksTab, "getRoot(...)");
-         H_2 flipbooksBinding = host;
-         ((ImageView) flipbooksBinding.b).setImageResource(2131230948);
-         TextView tv = (TextView) flipbooksBinding.c;
+         TabMainBinding flipbooksBinding = host;
+         ((ImageView) flipbooksBinding.icon).setImageResource(2131230948);
+         TextView tv = (TextView) flipbooksBinding.title;
          tv.setText(2131951890);
-         tv = (TextView) flipbooksBinding.c;
+         tv = (TextView) flipbooksBinding.title;
          tv.setText(2131951890);
-         tab = tabLayout.j();
-         tab.e = flipbooksTab;
-         tab.d();
-         tabLayout.b(tab);
+         tab = tabLayout.newTab();
+         tab.setCustomView(flipbooksTab);
+         tabLayout.addTab(tab);
       }
 
       // Opens the screen that belongs to the newly selected tab
-      tabLayout.a(new TabLayout.d_2() {
+      tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
          @Override
-         public void a(TabLayout.f_2 tab) {
+         public void onTabReselected(TabLayout.Tab tab) {
             Intrinsics.checkNotNullParameter(tab, "tab");
          }
 
          @Override
-         public void c(TabLayout.f_2 tab) {
+         public void onTabUnselected(TabLayout.Tab tab) {
          }
 
          @Override
-         public void b(TabLayout.f_2 tab) {
+         public void onTabSelected(TabLayout.Tab tab) {
             String tabText;
             Intrinsics.checkNotNullParameter(tab, "tab");
-            CRMModule crmModule = ConfigManager.getCrmModule();
-            BrandCRM brandCrm = ConfigManager.getBrandCrm();
+            CRMModule crmModule = BrandSession.getCrmModule();
+            BrandCRM brandCrm = BrandSession.getBrandCrm();
             // This fallback uses string 2131952201 where the club tab title is null, so a club tab
             // without a name matches neither value.
             if (brandCrm == null || (tabText = brandCrm.getName()) == null) {
@@ -171,11 +168,11 @@ public final class MainTabs {
                }
             }
 
-            if (selectedTab != tab.d) {
-               View tabView = tab.e;
+            if (selectedTab != tab.getPosition()) {
+               View tabView = tab.getCustomView();
                if (tabView != null) {
-                  H_2 binding = H_2.a(tabView);
-                  CharSequence selectedTitle = ((TextView) binding.c).getText();
+                  TabMainBinding binding = TabMainBinding.bind(tabView);
+                  CharSequence selectedTitle = ((TextView) binding.title).getText();
                   Intent intent;
                   // Screens are chosen by comparing label text, not by position. Renaming a string
                   // resource changes which screen opens.
@@ -187,7 +184,7 @@ public final class MainTabs {
                      intent = new Intent(activity, FlipbooksActivity.class);
                   } else {
                      if (Intrinsics.areEqual(selectedTitle.toString(), tabText)) {
-                        LocalStorageEditor storage = CoreApplication.Companion.getLocalStorageEditor();
+                        PreferencesStore storage = CoreApplication.Companion.getPreferences();
                         // A brand CRM always goes to the web view login and ignores the stored
                         // IS_CRM_LOGGED flag.
                         if (brandCrm != null) {
@@ -195,7 +192,7 @@ public final class MainTabs {
                         } else if (!storage.getBoolean("IS_CRM_LOGGED")) {
                            intent = new Intent(activity, LoginCRMActivity.class);
                         } else {
-                           Class clubActivityClass = ConfigManager.getClubActivityClass();
+                           Class clubActivityClass = BrandSession.getClubActivityClass();
                            intent = new Intent(activity, clubActivityClass);
                         }
                      } else if (Intrinsics.areEqual(selectedTitle.toString(), activity.getString(2131952095))) {
@@ -207,10 +204,10 @@ public final class MainTabs {
 
                   // Same offset rule as selectTab. hasOffersScreen is computed exactly as in
                   // hasBrandOffersScreen().
-                  selectedTab = tab.d;
-                  BrandCRM brandCRM = ConfigManager.getBrandCrm();
+                  selectedTab = tab.getPosition();
+                  BrandCRM brandCRM = BrandSession.getBrandCrm();
                   int screenCount = 2;
-                  Brand brand = ConfigManager.getBrand();
+                  Brand brand = BrandSession.getBrand();
                   boolean hasOffersScreen = (brand != null ? brand.getCrmModule() : null) != null;
                   if (brandCRM != null) {
                      hasOffersScreen = !brandCRM.getHideBrandOffersScreen();
@@ -243,8 +240,8 @@ public final class MainTabs {
     * the brand has a CRM module, and false when the brand is null.
     */
    public static boolean hasBrandOffersScreen() {
-      BrandCRM brandCRM = ConfigManager.getBrandCrm();
-      Brand brand = ConfigManager.getBrand();
+      BrandCRM brandCRM = BrandSession.getBrandCrm();
+      Brand brand = BrandSession.getBrand();
       boolean hasBrand = (brand != null ? brand.getCrmModule() : null) != null;
       return brandCRM != null ? !brandCRM.getHideBrandOffersScreen() : hasBrand;
    }

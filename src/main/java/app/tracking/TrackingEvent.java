@@ -1,11 +1,11 @@
 package app.tracking;
 
-import collections.ArrayListUtils;
+import kotlin.collections.CollectionsKt;
 
-import http.ApiHttpResponse;
-import http.ResponseConverter;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.gson.Gson;
 
@@ -19,39 +19,41 @@ import java.util.Objects;
 
 public final class TrackingEvent {
 
-    @JsonName("descricao")
+    @SerializedName("descricao")
     private String description;
 
-    @JsonName("dtHrCriado")
+    @SerializedName("dtHrCriado")
     private String _createdAt;
 
-    @JsonName("codigo")
+    @SerializedName("codigo")
     private String code;
 
-    @JsonName("tipo")
+    @SerializedName("tipo")
     private String status;
 
     /**
      * The stream, text and byte callbacks do nothing. convert uses the default path, and parse
      * reads a JSON list through Gson.
      */
-    public static final class EventListConverter implements ResponseConverter {
+    public static final class EventListConverter implements ResponseDeserializable<Object> {
         @Override
-        public void onText(String text) {
+        public Object deserialize(String text) {
+            return null;
         }
 
         @Override
-        public Object convert(ApiHttpResponse httpResponse) {
+        public Object deserialize(Response httpResponse) {
             // The generic cast is unchecked and does nothing at runtime.
-            return (List<? extends TrackingEvent>) ResponseConverter.Defaults.convert(this, httpResponse);
+            return (List<? extends TrackingEvent>) ResponseDeserializable.DefaultImpls.deserialize(this, httpResponse);
         }
 
         @Override
-        public void onInputStream(InputStream inputStream) {
+        public Object deserialize(InputStream inputStream) {
+            return null;
         }
 
         @Override
-        public Object parse(InputStreamReader input) {
+        public Object deserialize(java.io.Reader input) {
             // The anonymous subclass keeps List<? extends TrackingEvent> available as a runtime
             // type for Gson.
             Object result = new Gson().fromJson(input, new TrackingEventListType().getType());
@@ -59,7 +61,8 @@ public final class TrackingEvent {
         }
 
         @Override
-        public void onBytes(byte[] bytes) {
+        public Object deserialize(byte[] bytes) {
+            return null;
         }
     }
 
@@ -94,7 +97,7 @@ public final class TrackingEvent {
      */
     public final boolean hasBdeStatus() {
         if (Objects.equals(this.code, "BDE")) {
-            return ArrayListUtils.asList(new String[]{"01", "00"}).contains(this.status);
+            return CollectionsKt.listOf(new String[]{"01", "00"}).contains(this.status);
         }
         return false;
     }

@@ -2,7 +2,7 @@ package app.tracking;
 
 import java.util.List;
 
-import typeinfo.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 
 // Holds the generic type of a tracking event list for JSON parsing.
-public final class TrackingEventListType extends BaseRequest<List<? extends TrackingEvent>> {}
+public final class TrackingEventListType extends TypeToken<List<? extends TrackingEvent>> {}

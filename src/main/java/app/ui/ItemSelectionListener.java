@@ -5,12 +5,12 @@ import app.products.callbacks.ProductListReminderCallbacks;
 import android.view.View;
 import android.widget.AdapterView;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemSelectionListener
 		implements AdapterView.OnItemSelectedListener {
 
-	public final l_2 callback;
+	public final Function1 callback;
 
 	public ItemSelectionListener(ProductListReminderCallbacks callbacks) {
 

@@ -5,11 +5,11 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import qa.m_2;
 
 public final class TextChangeWatcher
 		implements TextWatcher {
@@ -17,9 +17,9 @@ public final class TextChangeWatcher
 	public final Runnable debounceRunnable;
 	public final EditText editText;
 	public final int delayMillis;
-	public final l_2 callback;
+	public final Function1 callback;
 
-	public TextChangeWatcher(EditText editText, int delayMillis, l_2 action) {
+	public TextChangeWatcher(EditText editText, int delayMillis, Function1 action) {
 
 		super();
 
@@ -32,12 +32,12 @@ public final class TextChangeWatcher
 			@Override
 			public final void run() {
 
-				l_2 callback = TextChangeWatcher.this.callback;
+				Function1 callback = TextChangeWatcher.this.callback;
 				// Text is read when the run fires, so a delayed call sees the latest text, not the
 				// text at the change.
 				Editable text = TextChangeWatcher.this.editText.getText();
-				k_2.b(text, "text");
-				callback.invoke(m_2.Q(text).toString());
+				Intrinsics.checkExpressionValueIsNotNull(text, "text");
+				callback.invoke(StringsKt.trim(text).toString());
 
 				return;
 			}
@@ -55,7 +55,7 @@ public final class TextChangeWatcher
 	@Override
 	public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
-		k_2.g(s, "s");
+		Intrinsics.checkParameterIsNotNull(s, "s");
 
 		return;
 	}
@@ -63,7 +63,7 @@ public final class TextChangeWatcher
 	@Override
 	public final void onTextChanged(CharSequence s, int start, int before, int count) {
 
-		k_2.g(s, "s");
+		Intrinsics.checkParameterIsNotNull(s, "s");
 
 		View editText = this.editText;
 		Runnable debounceRunnable = this.debounceRunnable;

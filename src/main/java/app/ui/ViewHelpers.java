@@ -2,7 +2,7 @@ package app.ui;
 
 import C1.d_2;
 
-import Q5.y_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import W.f_2;
 
@@ -14,7 +14,7 @@ import android.widget.EditText;
 
 import androidx.compose.ui.node.e_2;
 import androidx.compose.ui.node.n_2;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import b5.K_2;
 
@@ -22,11 +22,11 @@ import com.google.android.gms.internal.measurement.zznx;
 import com.google.android.gms.internal.measurement.zzov;
 import com.google.android.gms.internal.measurement.zzpz;
 
-import ga.l_2;
-import ga.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.util.A_2;
-import app.util.k_2;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.Currency;
@@ -41,11 +41,16 @@ import n0.g0_2;
 import n0.h0_2;
 import n0.i_2;
 
-import qa.j_2;
 
 import wa.v_2;
 
 import xa.B_2;
+import androidx.compose.runtime.collection.MutableVector;
+import com.github.kittinunf.result.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
 
 public final class ViewHelpers
 		implements K_2 {
@@ -65,26 +70,26 @@ public final class ViewHelpers
 
 		// Fixed pt-BR locale, so the symbol does not follow the device locale.
 		String symbol = Currency.getInstance(new Locale("pt", "BR")).getSymbol();
-		k_2.e(symbol, "getSymbol(...)");
+		Intrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
 
-		return j_2.q(symbol, "\\w", "");
+		return StringsKt.replace(symbol, "\\w", "", false);
 	}
 
-	public static final void ifFailure(g4.a_2 result, l_2 action) {
+	public static final void ifFailure(Result result, Function1 action) {
 
-		k_2.f(result, "$this$failure");
+		Intrinsics.checkNotNullParameter(result, "$this$failure");
 
 		// Success values are ignored and only a failure value reaches action; any other subtype
 		// throws y_2.
-		if (result instanceof g4.a_2.c_2) {
-			g4.a_2.c_2 success = (g4.a_2.c_2) result;
+		if (result instanceof Result.c_2) {
+			Result.c_2 success = (Result.c_2) result;
 
-		} else if (result instanceof g4.a_2.b_2) {
-			action.invoke(((g4.a_2.b_2) result).b);
+		} else if (result instanceof Result.b_2) {
+			action.invoke(((Result.b_2) result).b);
 
 		} else
 
-			throw new y_2();
+			throw new NoWhenBranchMatchedException();
 
 		return;
 	}
@@ -159,7 +164,7 @@ public final class ViewHelpers
 		return builder.toString();
 	}
 
-	public static void bindTextChanges(EditText editText, l_2 action) {
+	public static void bindTextChanges(EditText editText, Function1 action) {
 
 		// Zero delay, so action runs on every text change without debouncing.
 		editText.addTextChangedListener(new TextChangeWatcher(editText, 0, action));
@@ -169,14 +174,14 @@ public final class ViewHelpers
 
 	public static final int findSegmentIndex(x_2 segment, int position) {
 
-		k_2.f(segment, "$this$segment");
+		Intrinsics.checkNotNullParameter(segment, "$this$segment");
 
 		// Searches for position + 1, e.g. directory [3, 7, 10]: position 6 gives 1, position 7
 		// gives insertion point 2.
 		int key = position + 1;
 		int size = segment.e.length;
 		int[] directory = segment.f;
-		k_2.f(directory, "$this$binarySearch");
+		Intrinsics.checkNotNullParameter(directory, "$this$binarySearch");
 
 		// binary search over the first size entries of the directory
 		int low = 0;
@@ -213,35 +218,35 @@ public final class ViewHelpers
 		return index < 0 ? ~index : index;
 	}
 
-	public static final void setTagValue(View view, T_2 value) {
+	public static final void setTagValue(View view, ViewModelStoreOwner value) {
 
-		k_2.f(view, "<this>");
+		Intrinsics.checkNotNullParameter(view, "<this>");
 		// The keyed tag does not clash with setTag(Object); the key must be a resource id.
 		view.setTag(2131363097, value);
 
 		return;
 	}
 
-	public static final void ifSuccess(g4.a_2 result, l_2 action) {
+	public static final void ifSuccess(Result result, Function1 action) {
 
-		k_2.f(result, "$this$success");
+		Intrinsics.checkNotNullParameter(result, "$this$success");
 
 		// Failure values are ignored and only a success value reaches action; any other subtype
 		// throws y_2.
-		if (result instanceof g4.a_2.c_2) {
-			action.invoke(((g4.a_2.c_2) result).b);
+		if (result instanceof Result.c_2) {
+			action.invoke(((Result.c_2) result).b);
 
-		} else if (result instanceof g4.a_2.b_2) {
-			g4.a_2.b_2 failure = (g4.a_2.b_2) result;
+		} else if (result instanceof Result.b_2) {
+			Result.b_2 failure = (Result.b_2) result;
 
 		} else
 
-			throw new y_2();
+			throw new NoWhenBranchMatchedException();
 
 		return;
 	}
 
-	public static final void visitAncestors(h0_2 node, l_2 block) {
+	public static final void visitAncestors(h0_2 node, Function1 block) {
 
 		// Precondition: the node must be attached, otherwise this throws.
 		if (!node.d0().C_3) {
@@ -264,7 +269,7 @@ public final class ViewHelpers
 
 						// Created lazily, only when a delegating node has more than one matching
 						// delegate.
-						M.c_2 stack = null;
+						MutableVector stack = null;
 						f_2.c_2 current = start;
 
 						while (current != null) {
@@ -274,7 +279,7 @@ public final class ViewHelpers
 								h0_2 semanticsNode = (h0_2) current;
 
 								// Returning false from block stops the whole walk.
-								if (k_2.a(node.q(), semanticsNode.q()) && d_2.h(node, semanticsNode)
+								if (Intrinsics.areEqual(node.q(), semanticsNode.q()) && d_2.h(node, semanticsNode)
 									&& !((Boolean) block.invoke(semanticsNode)).booleanValue()) {
 
 									return;
@@ -301,7 +306,7 @@ public final class ViewHelpers
 										} else {
 
 											if (stack == null) {
-												stack = new M.c_2<>(new f_2.c_2[16]);
+												stack = new MutableVector<>(new f_2.c_2[16]);
 											}
 
 											if (current != null) {
@@ -351,14 +356,14 @@ public final class ViewHelpers
 		return;
 	}
 
-	public static final void visitChildren(h0_2 node, l_2 block) {
+	public static final void visitChildren(h0_2 node, Function1 block) {
 
 		if (!node.d0().C_3) {
 
 			throw new IllegalStateException("visitChildren called on an unattached node".toString());
 		}
 
-		M.c_2 nodes = new M.c_2<>(new f_2.c_2[16]);
+		MutableVector nodes = new MutableVector<>(new f_2.c_2[16]);
 
 		f_2.c_2 child = node.d0().f;
 		// With no child, the children of d0() are pushed through i_2.a instead.
@@ -385,7 +390,7 @@ public final class ViewHelpers
 
 					if ((loop.c & 262144) != 0) {
 
-						M.c_2 stack = null;
+						MutableVector stack = null;
 
 						f_2.c_2 current = loop;
 
@@ -395,7 +400,7 @@ public final class ViewHelpers
 
 								h0_2 semanticsNode = (h0_2) current;
 
-								if (k_2.a(node.q(), semanticsNode.q()) && d_2.h(node, semanticsNode)
+								if (Intrinsics.areEqual(node.q(), semanticsNode.q()) && d_2.h(node, semanticsNode)
 									&& !((Boolean) block.invoke(semanticsNode)).booleanValue()) {
 
 									return;
@@ -420,7 +425,7 @@ public final class ViewHelpers
 										} else {
 
 											if (stack == null) {
-												stack = new M.c_2<>(new f_2.c_2[16]);
+												stack = new MutableVector<>(new f_2.c_2[16]);
 											}
 
 											if (current != null) {
@@ -456,14 +461,14 @@ public final class ViewHelpers
 		return;
 	}
 
-	public static final void visitSubtreeIf(h0_2 node, l_2 block) {
+	public static final void visitSubtreeIf(h0_2 node, Function1 block) {
 
 		if (!node.d0().C_3) {
 
 			throw new IllegalStateException("visitSubtreeIf called on an unattached node".toString());
 		}
 
-		M.c_2 nodes = new M.c_2<>(new f_2.c_2[16]);
+		MutableVector nodes = new MutableVector<>(new f_2.c_2[16]);
 
 		f_2.c_2 child = node.d0().f;
 		if (child == null) {
@@ -483,7 +488,7 @@ public final class ViewHelpers
 
 					if ((loop.c & 262144) != 0) {
 
-						M.c_2 stack = null;
+						MutableVector stack = null;
 
 						f_2.c_2 current = loop;
 
@@ -496,7 +501,7 @@ public final class ViewHelpers
 								final g0_2 action;
 
 								// Nodes failing this check count as ContinueTraversal.
-								if (k_2.a(node.q(), semanticsNode.q()) && d_2.h(node, semanticsNode)) {
+								if (Intrinsics.areEqual(node.q(), semanticsNode.q()) && d_2.h(node, semanticsNode)) {
 
 									action = (g0_2) block.invoke(semanticsNode);
 
@@ -536,7 +541,7 @@ public final class ViewHelpers
 										} else {
 
 											if (stack == null) {
-												stack = new M.c_2<>(new f_2.c_2[16]);
+												stack = new MutableVector<>(new f_2.c_2[16]);
 											}
 
 											if (current != null) {
@@ -570,8 +575,8 @@ public final class ViewHelpers
 		return;
 	}
 
-	public static final Object runInContext(X9.f_2 context, Object value, Object countOrElement, p_2 block,
-			X9.d_2 continuation) {
+	public static final Object runInContext(CoroutineContext context, Object value, Object countOrElement, Function2 block,
+			Continuation continuation) {
 
 		// The old state is restored in finally, even if block throws.
 		Object oldState = B_2.c(context, countOrElement);
@@ -580,7 +585,7 @@ public final class ViewHelpers
 		try {
 
 			v_2 frame = new v_2<>(continuation, context);
-			A_2.c(2, block);
+			TypeIntrinsics.c(2, block);
 			result = block.invoke(value, frame);
 
 		} finally {
@@ -589,8 +594,8 @@ public final class ViewHelpers
 		}
 
 		// A suspended result is returned as the marker.
-		if (result == Y9.a_2.COROUTINE_SUSPENDED) {
-			k_2.f(continuation, "frame");
+		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+			Intrinsics.checkNotNullParameter(continuation, "frame");
 		}
 
 		return result;

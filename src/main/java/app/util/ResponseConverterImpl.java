@@ -1,6 +1,6 @@
 package app.util;
 
-import app.http.ApiHttpResponse;
+import com.github.kittinunf.fuel.core.Response;
 import app.http.ResponseConverter;
 
 import android.content.Context;
@@ -130,7 +130,7 @@ public final class ResponseConverterImpl implements ResponseConverter {
     }
 
     @Override
-    public Object convert(ApiHttpResponse httpResponse) {
+    public Object convert(Response httpResponse) {
         // A null response fails here, before the default conversion runs.
         Intrinsics.checkNotNullParameter(httpResponse, "response");
         Object result = ResponseConverter.DefaultImpls.convert(this, httpResponse);

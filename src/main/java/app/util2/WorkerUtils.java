@@ -1,5 +1,6 @@
 package app.util2;
 
+import kotlin.Lazy;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
@@ -15,6 +16,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashSet;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
 
 public class WorkerUtils implements b5.K_2, com.google.android.gms.common.internal.p_2, com.google.gson.internal.i_2 {
     public final int kind;
@@ -439,7 +444,7 @@ public class WorkerUtils implements b5.K_2, com.google.android.gms.common.intern
         return x < left || x > right || y < top || y > bottom;
     }
 
-    public static S9.f_2 createLazy(ga.a_2 initializer) {
+    public static S9.f_2 createLazy(Function0 initializer) {
         S9.o_2 unset = S9.o_2.a;
         S9.r_2 lazy = new S9.r_2<>();
         lazy.a = initializer;
@@ -447,8 +452,8 @@ public class WorkerUtils implements b5.K_2, com.google.android.gms.common.intern
         return lazy;
     }
 
-    public static S9.l_2 createDefaultLazy(ga.a_2 initializer) {
-        return new S9.l_2<>(initializer);
+    public static Lazy createDefaultLazy(Function0 initializer) {
+        return LazyKt.lazy(initializer);
     }
 
     public static final long positionDelta(i0.v_2 change, boolean ignoreConsumed) {
@@ -475,11 +480,11 @@ public class WorkerUtils implements b5.K_2, com.google.android.gms.common.intern
             case 5:
                 return 5;
             default:
-                throw new Q5.y_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
-    public static final String toDebugString(X9.d_2 continuation) {
+    public static final String toDebugString(Continuation continuation) {
         String text;
         if (continuation instanceof xa.i_2) {
             text = continuation.toString();
@@ -520,5 +525,10 @@ public class WorkerUtils implements b5.K_2, com.google.android.gms.common.intern
             default:
                 return zzpz.zzf();
         }
+    }
+
+    /** Lazy without synchronization (Kotlin's lazy(LazyThreadSafetyMode.NONE)). */
+    public static Lazy lazyUnsafe(Function0 initializer) {
+        return LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, initializer);
     }
 }

@@ -18,17 +18,17 @@ import app.drawing.DrawingContext;
 import app.drawing.DrawingScope;
 import app.drawing.DrawingScopes;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayDeque;
 
 import app.text.CharTable;
 
-import app.util2.G_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dialog.ExitPromptDialog;
 
-import app.failure.MissingValueException;
+import kotlin.KotlinNullPointerException;
 import app.lookup.LookupResult;
 import app.pool.PooledItem;
 
@@ -58,7 +58,7 @@ public abstract class BindingSource implements ExitPromptDialog {
 
     public BindingSource(Context context) {
         this.type = 0;
-        k_2.g(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.target = context;
     }
 
@@ -82,7 +82,7 @@ public abstract class BindingSource implements ExitPromptDialog {
         // Resources.NotFoundException.
         String resourceEntryName = ((Context) target).getResources().getResourceEntryName(id);
 
-        k_2.b(resourceEntryName, "res.getResourceEntryName(id)");
+        Intrinsics.checkExpressionValueIsNotNull(resourceEntryName, "res.getResourceEntryName(id)");
 
         return resourceEntryName;
     }
@@ -93,9 +93,9 @@ public abstract class BindingSource implements ExitPromptDialog {
         // A null target is reported as MissingValueException; a target of another class fails on
         // the cast above.
         if (bindingSource == null) {
-            MissingValueException exception = new MissingValueException();
+            KotlinNullPointerException exception = new KotlinNullPointerException();
 
-            k_2.j(exception, k_2.class.getName());
+            Intrinsics.j(exception, Intrinsics.class.getName());
 
             throw exception;
         }
@@ -177,7 +177,7 @@ public abstract class BindingSource implements ExitPromptDialog {
     }
 
     // Implemented only by the subclasses that use it.
-    public void setup(PressEvent owner, G_2 coroutineScope) {
+    public void setup(PressEvent owner, CoroutineScope coroutineScope) {
         throw new AbstractMethodError();
     }
 

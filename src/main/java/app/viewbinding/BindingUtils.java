@@ -19,19 +19,20 @@ import com.google.gson.internal.ObjectConstructor;
 
 import app.activity.ActivityCallback;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.errors.ErrorChains;
+import kotlin.ExceptionsKt;
 import app.form.ViewBindingHolder;
 import app.format.MinutesFormat;
 import app.geometry.Bounds;
 import app.layout.Coordinates;
 
 import app.runtime.Marker;
+import kotlin.jvm.functions.Function1;
 
 public final class BindingUtils
         implements ValueSupplier, ObjectConstructor, ActivityCallback, Marker {
@@ -136,7 +137,7 @@ public final class BindingUtils
                     try {
                         closeable.close();
                     } catch (Throwable closeError) {
-                        ErrorChains.addSuppressed(cause, closeError);
+                        ExceptionsKt.addSuppressed(cause, closeError);
                     }
                 }
             }
@@ -202,8 +203,8 @@ public final class BindingUtils
         );
     }
 
-    public static final void withFormBinding(Fragment fragment, ga.l_2 function1) {
-        k_2.g(fragment, "$this$form");
+    public static final void withFormBinding(Fragment fragment, Function1 function1) {
+        Intrinsics.checkParameterIsNotNull(fragment, "$this$form");
 
         FragmentActivity srcn = fragment.h();
 
@@ -221,8 +222,8 @@ public final class BindingUtils
         fragment.d0.a(new BindingDestroyObserver(holder));
     }
 
-    public static final void withActivityBinding(FragmentActivity activity, ga.l_2 function1) {
-        k_2.g(activity, "$this$form");
+    public static final void withActivityBinding(FragmentActivity activity, Function1 function1) {
+        Intrinsics.checkParameterIsNotNull(activity, "$this$form");
 
         ActivityBindingSource source = new ActivityBindingSource(activity, activity);
         ViewBindingHolder holder = new ViewBindingHolder(source);
@@ -265,4 +266,8 @@ public final class BindingUtils
         return null;
     }
 
+    /** The name the view-binding callers use for findViewByIdDeep. */
+    public static View findChildViewById(View container, int targetId) {
+        return findViewByIdDeep(container, targetId);
+    }
 }

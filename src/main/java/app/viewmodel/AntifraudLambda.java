@@ -3,32 +3,35 @@ package app.viewmodel;
 import app.network.FailureResponseHandler;
 import app.network.SuccessResponseHandler;
 import app.review.ReviewState;
-import app.services.AppServices;
+import services.AppServices;
 
-import Y3.A_2;
-import Y3.w_2;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
 
 import android.util.Log;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.enums.AntifraudStatus;
 
-import ga.q_2;
+import kotlin.jvm.functions.Function3;
 
-import app.util.k_2;
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONException;
 
 import app.ui.ViewHelpers;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Three-argument callback dispatched on kind. 0 handles the antifraud status reply for the
  * pending-review flow, and any other kind routes an HTTP result to success or failure handlers.
  */
-public final class AntifraudLambda extends l_2 implements q_2 {
+public final class AntifraudLambda extends Lambda implements Function3 {
     public final int kind;
     public final Object receiver;
     public final Object extra;
@@ -41,7 +44,7 @@ public final class AntifraudLambda extends l_2 implements q_2 {
     }
 
     @Override
-    public final Object b(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0: {
                 AntifraudStatus status = (AntifraudStatus) first;
@@ -49,27 +52,27 @@ public final class AntifraudLambda extends l_2 implements q_2 {
                 // Only a "done" status goes on to fetch the custom review, keyed by the stored
                 // LAST_ORDER_MARKET_ID_V20. Any other value ends the flow with ReviewState(3,
                 // false) in the holder passed as extra.
-                if (k_2.a((String) second, "done")) {
+                if (Intrinsics.areEqual((String) second, "done")) {
                     OrderViewModel this$0 = (OrderViewModel) this.receiver;
 
-                    String lastOrderId = CoreApplication.CoreApplicationHolder.preferences().getString("LAST_ORDER_MARKET_ID_V20");
+                    String lastOrderId = CoreApplication.Companion.getPreferences().getString("LAST_ORDER_MARKET_ID_V20");
                     ReviewDispatchLambda reviewDispatchLambda = new ReviewDispatchLambda(this$0, 0);
-                    AppServices.instance.api().loadCustomReview(lastOrderId, reviewDispatchLambda);
+                    AppServices.INSTANCE.getApiService().getCustomReview(lastOrderId, reviewDispatchLambda);
                 } else {
                     ReviewState reviewState = new ReviewState(3, false);
-                    ((u_2) this.extra).j(reviewState);
+                    ((MutableLiveData) this.extra).setValue(reviewState);
                 }
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
-                w_2 request = (w_2) first;
-                A_2 middleware = (A_2) second;
-                g4.a_2 result = (g4.a_2) third;
-                ga.l_2 callback = (ga.l_2) this.receiver;
-                k_2.f(request, "<anonymous parameter 0>");
-                k_2.f(middleware, "response");
-                k_2.f(result, "result");
+                Request request = (Request) first;
+                Response middleware = (Response) second;
+                Result result = (Result) third;
+                Function1 callback = (Function1) this.receiver;
+                Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(middleware, "response");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // A JSONException from the success handler skips the failure handler. It is logged
                 // and reported as false through the callback, so the caller still receives an
                 // answer.
@@ -79,13 +82,13 @@ public final class AntifraudLambda extends l_2 implements q_2 {
                         throw (JSONException) null;
                     }
                     ViewHelpers.ifFailure(result, new FailureResponseHandler(0, callback));
-                    return S9.q_2.a;
+                    return Unit.INSTANCE;
                 } catch (JSONException e) {
                     String str4 = e.getMessage();
                     Log.e("JsonError", str4 != null ? str4 : "");
                     Boolean bool = Boolean.FALSE;
                     callback.invoke(bool);
-                    return S9.q_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

@@ -1,26 +1,24 @@
 package app.viewmodel;
 
-import S9.q_2;
+import kotlin.Unit;
 
-import T9.n_2;
-import T9.o_2;
-import T9.w_2;
+import kotlin.collections.EmptyList;
 
 import U.v_2;
 import U.x_2;
 
 import app.checkout2.CustomerInfoSheet;
 
-import app.validation.FormError;
+import com.afollestad.vvalidator.field.FieldError;
 
 import android.widget.EditText;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.util.k_2;
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import ga.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.net.HttpURLConnection;
 import java.util.Collection;
@@ -33,12 +31,15 @@ import views.binding.CustomerFormBinding;
 import qa.m_2;
 
 import K.s_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One two-argument callback serves several unrelated call sites, selected by id. The types of both
  * arguments depend on id, so a mismatched id fails with ClassCastException.
  */
-public final class DispatchLambda extends l_2 implements p_2 {
+public final class DispatchLambda extends Lambda implements Function2 {
     public final int id;
     public final Object receiver;
 
@@ -59,11 +60,11 @@ public final class DispatchLambda extends l_2 implements p_2 {
                 // An error message, a null list or an empty list all publish w_2.a instead of the
                 // list.
                 if (str2 != null || list == null || ((Collection) list).isEmpty()) {
-                    ((u_2) orderViewModel.infoData.getValue()).j(w_2.a);
+                    ((MutableLiveData) orderViewModel.infoData.getValue()).setValue(EmptyList.INSTANCE);
                 } else {
-                    ((u_2) orderViewModel.infoData.getValue()).j(list);
+                    ((MutableLiveData) orderViewModel.infoData.getValue()).setValue(list);
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
 
             case 1:
                 Set set = (Set) result;
@@ -76,9 +77,9 @@ public final class DispatchLambda extends l_2 implements p_2 {
                     if (oldState == null) {
                         collection = set;
                     } else if (oldState instanceof Set) {
-                        collection = (Collection) o_2.x(new Set[]{(Set) oldState, set});
+                        collection = (Collection) CollectionsKt.listOf(new Set[]{(Set) oldState, set});
                     } else if (oldState instanceof List) {
-                        collection = T9.u_2.T((Collection) oldState, (Iterable) n_2.l(set));
+                        collection = CollectionsKt.plus((Collection) oldState, (Iterable) CollectionsKt.listOf(set));
                     } else {
                         s_2.c("Unexpected notification");
                         throw null;
@@ -92,7 +93,7 @@ public final class DispatchLambda extends l_2 implements p_2 {
                                 x_2 bindingInfo = new x_2(binding);
                                 binding.a.invoke(bindingInfo);
                             }
-                            return q_2.a;
+                            return Unit.INSTANCE;
                         }
                         if (atomicReference.get() != oldState) {
                             break;
@@ -103,32 +104,32 @@ public final class DispatchLambda extends l_2 implements p_2 {
             case 2:
                 String flag = (String) result;
                 boolean booleanValue = ((Boolean) error).booleanValue();
-                k_2.f(flag, "flag");
-                ga.l_2 callback = (ga.l_2) this.receiver;
+                Intrinsics.checkNotNullParameter(flag, "flag");
+                Function1 callback = (Function1) this.receiver;
                 // TRUE only when booleanValue is true and both m_2.t checks on flag pass. Every
                 // other combination yields FALSE.
-                Boolean valueOf = booleanValue && m_2.t(flag, "belongs_to_club", false) && m_2.t(flag, "true", false) ? Boolean.TRUE : Boolean.FALSE;
+                Boolean valueOf = booleanValue && StringsKt.contains(flag, "belongs_to_club", false) && StringsKt.contains(flag, "true", false) ? Boolean.TRUE : Boolean.FALSE;
                 callback.invoke(valueOf);
-                return q_2.a;
+                return Unit.INSTANCE;
 
             case 3:
                 EditText editText = (EditText) result;
                 List errors = (List) error;
-                k_2.f(editText, "<anonymous parameter 0>");
-                k_2.f(errors, "errors");
+                Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(errors, "errors");
                 // Only the first error's message is shown. An empty list leaves any earlier error
                 // on the input as it was.
                 if (!((Collection) errors).isEmpty()) {
                     CustomerFormBinding customerFormBinding = ((CustomerInfoSheet) this.receiver).binding;
-                    String str5 = ((FormError) T9.u_2.J(errors)).message;
+                    String str5 = ((FieldError) CollectionsKt.first(errors)).message;
                     if (customerFormBinding != null) {
                         customerFormBinding.input.setError(str5);
                     } else {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
 
             default:
                 // Any other id adds key and value as a request header on the receiver connection.
@@ -136,10 +137,10 @@ public final class DispatchLambda extends l_2 implements p_2 {
                 // them.
                 String key = (String) result;
                 String value = (String) error;
-                k_2.f(key, "key");
-                k_2.f(value, "value");
+                Intrinsics.checkNotNullParameter(key, "key");
+                Intrinsics.checkNotNullParameter(value, "value");
                 ((HttpURLConnection) this.receiver).addRequestProperty(key, value);
-                return q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

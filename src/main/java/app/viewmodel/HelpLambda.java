@@ -1,26 +1,22 @@
 package app.viewmodel;
 
-import K.r_2;
 
-import S9.q_2;
+import kotlin.Unit;
 
 import app.impulse.PreferencesStore;
 
-import Y3.w_2;
+import com.github.kittinunf.fuel.core.Request;
 
 import app.listeners.UniqueIdTabListener;
+import app.catalog.ui.NoOpTripleLambda6;
 import app.listeners.HelpTabSelectedListener;
-import app.listeners.TrackingListener;
-import app.listeners.ShowListener;
-import app.listeners.FocusListener;
-import app.listeners.NameChangeListener;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.crm.ui.OffersFragment;
 import app.crm.ui.OffersUpdateCallback;
@@ -38,10 +34,10 @@ import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.views.SpinnerView;
 
-import ga.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.util.k_2;
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,14 +52,15 @@ import app.impulse.CrmOffersHelper;
 import app.json.JsonUtils;
 
 import views.binding.SpinnerListBinding;
-import views.layout.HelpBinding;
+import app.help.HelpBinding;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two-argument callback dispatched on kind, and the argument types differ for each kind. 0 looks
  * up terms for ConfigViewModel, 1 builds help tabs for HelpActivity, 2 opens a recommended
  * product, and any other kind reloads CRM offers.
  */
-public final class HelpLambda extends l_2 implements p_2 {
+public final class HelpLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object receiver;
 
@@ -80,14 +77,14 @@ public final class HelpLambda extends l_2 implements p_2 {
                 List list2 = (List) list;
                 String str = (String) errorMessage;
                 ConfigViewModel this$0 = (ConfigViewModel) this.receiver;
-                u_2 liveData = (u_2) this$0.config.getValue();
+                MutableLiveData liveData = (MutableLiveData) this$0.config.getValue();
                 String termsText = null;
                 // The first item titled "Termos" supplies the text. The error message is not
                 // consulted: a null list or no match stores null.
                 if (list2 != null) {
                     MarketAppInfo terms = null;
                     for (Object item : list2) {
-                        if (k_2.a(((MarketAppInfo) item).getTitle(), "Termos")) {
+                        if (Intrinsics.areEqual(((MarketAppInfo) item).getTitle(), "Termos")) {
                             terms = (MarketAppInfo) item;
                             break;
                         }
@@ -96,8 +93,8 @@ public final class HelpLambda extends l_2 implements p_2 {
                         termsText = terms.getText();
                     }
                 }
-                liveData.j(termsText);
-                return q_2.a;
+                liveData.setValue(termsText);
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -121,66 +118,66 @@ public final class HelpLambda extends l_2 implements p_2 {
                     ArrayList<MarketAppInfo> result = new ArrayList<>();
                     for (MarketAppInfo marketAppInfo2 : it2) {
 
-                        if (k_2.a(marketAppInfo2.getCodename(), "about_caltanor") && !k_2.a(marketAppInfo2.getTitle(), "Termos")) {
+                        if (Intrinsics.areEqual(marketAppInfo2.getCodename(), "about_caltanor") && !Intrinsics.areEqual(marketAppInfo2.getTitle(), "Termos")) {
                             result.add(marketAppInfo2);
                         }
                     }
                     HelpActivity helpActivity = (HelpActivity) this.receiver;
                     HelpBinding helpBinding = helpActivity.binding;
                     if (helpBinding == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TabLayout) helpBinding.tabs).e0.clear();
+                    ((TabLayout) helpBinding.tabs).clearOnTabSelectedListeners();
                     HelpBinding helpBinding2 = helpActivity.binding;
                     if (helpBinding2 == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TabLayout) helpBinding2.tabs).k();
+                    ((TabLayout) helpBinding2.tabs).removeAllTabs();
                     // Tabs are added in list order, one for each filtered item.
                     for (MarketAppInfo marketAppInfo3 : result) {
                         HelpBinding helpBinding3 = helpActivity.binding;
                         if (helpBinding3 == null) {
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         TabLayout tabLayout = (TabLayout) helpBinding3.tabs;
-                        TabLayout.f_2 m = tabLayout.j();
-                        m.c(marketAppInfo3.getTitle());
-                        tabLayout.b(m);
+                        TabLayout.Tab m = tabLayout.newTab();
+                        m.setText(marketAppInfo3.getTitle());
+                        tabLayout.addTab(m);
 
                     }
                     // When L yields null, the content keeps whatever text it already had.
-                    MarketAppInfo marketAppInfo = (MarketAppInfo) T9.u_2.L(result);
+                    MarketAppInfo marketAppInfo = (MarketAppInfo) CollectionsKt.firstOrNull(result);
                     if (marketAppInfo != null) {
                         HelpBinding binding = helpActivity.binding;
                         if (binding == null) {
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) binding.content).setText(marketAppInfo.getText());
                     }
                     HelpBinding binding2 = helpActivity.binding;
                     if (binding2 == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
                         TabLayout tabLayout2 = (TabLayout) binding2.tabs;
                         // The listener receives the same filtered list that built the tabs, so any
                         // change to the filtering or tab order must keep both in step.
                         HelpTabSelectedListener l = new HelpTabSelectedListener(helpActivity, result);
-                        tabLayout2.a(l);
+                        tabLayout2.addOnTabSelectedListener(l);
                     }
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
                 Mix mix = (Mix) list;
                 int intValue = ((Number) errorMessage).intValue();
-                k_2.f(mix, "product");
+                Intrinsics.checkNotNullParameter(mix, "product");
                 int preferredIndex = ProductDetailActivityV2.INITIAL_INDEX;
                 ProductDetailActivityV2 productDetailActivityV2 = (ProductDetailActivityV2) this.receiver;
                 Intent intent = new Intent(productDetailActivityV2, ProductDetailActivityV2.class);
@@ -217,19 +214,19 @@ public final class HelpLambda extends l_2 implements p_2 {
                 if (crossSell != null) {
                     String trackingUrl = crossSell.getTrackingUrl();
                     if (trackingUrl != null) {
-                        w_2 builder = JsonUtils.newRequest(trackingUrl);
+                        Request builder = JsonUtils.newRequest(trackingUrl);
                         if (CoreApplication.uniqueID == null) {
                             String uniqueDeviceId = UniqueIdTabListener.generateUniqueId("UNIQUE_DEVICE_ID");
                             if (uniqueDeviceId == null || uniqueDeviceId.length() == 0) {
-                                PreferencesStore preferencesStore = r_2.a();
+                                PreferencesStore preferencesStore = CoreApplication.Companion.getPreferences();
                                 preferencesStore.putString("UNIQUE_DEVICE_ID", CoreApplication.uniqueID != null ? CoreApplication.uniqueID : "");
                             }
                         }
                         // The x-user-id header carries uniqueID, or an empty string while it is
                         // still null.
-                        w_2 request = builder.n(CoreApplication.uniqueID != null ? CoreApplication.uniqueID : "", "x-user-id");
+                        Request request = builder.header("x-user-id", CoreApplication.uniqueID != null ? CoreApplication.uniqueID : "");
                         if (request != null) {
-                            RequestHandlersKt.registerRawHandler(request, TrackingListener.INSTANCE);
+                            RequestHandlersKt.registerRawHandler(request, NoOpTripleLambda6.INSTANCE);
                         }
                     }
                 }
@@ -238,41 +235,41 @@ public final class HelpLambda extends l_2 implements p_2 {
                 if (crossSell != null) {
                     String clickUrl = crossSell.getUrl();
                     if (clickUrl != null) {
-                        w_2 builder2 = JsonUtils.newRequest(clickUrl);
-                        RequestHandlersKt.registerRawHandler(builder2, ShowListener.INSTANCE);
+                        Request builder2 = JsonUtils.newRequest(clickUrl);
+                        RequestHandlersKt.registerRawHandler(builder2, NoOpTripleLambda6.INSTANCE);
                     }
                 }
                 if (impulseRecommendation != null) {
                     String trackingUrl2 = impulseRecommendation.getTrackingUrl();
                     if (trackingUrl2 != null) {
-                        w_2 builder3 = JsonUtils.newRequest(trackingUrl2);
+                        Request builder3 = JsonUtils.newRequest(trackingUrl2);
                         if (CoreApplication.uniqueID == null) {
                             String generateUniqueId = UniqueIdTabListener.generateUniqueId("UNIQUE_DEVICE_ID");
                             if (generateUniqueId == null || generateUniqueId.length() == 0) {
-                                PreferencesStore preferencesStore2 = r_2.a();
+                                PreferencesStore preferencesStore2 = CoreApplication.Companion.getPreferences();
                                 preferencesStore2.putString("UNIQUE_DEVICE_ID", CoreApplication.uniqueID != null ? CoreApplication.uniqueID : "");
                             }
                         }
                         if (CoreApplication.uniqueID != null) {
                             tag = CoreApplication.uniqueID;
                         }
-                        w_2 request2 = builder3.n(tag, "x-user-id");
+                        Request request2 = builder3.header("x-user-id", tag);
                         if (request2 != null) {
-                            RequestHandlersKt.registerRawHandler(request2, FocusListener.INSTANCE);
+                            RequestHandlersKt.registerRawHandler(request2, NoOpTripleLambda6.INSTANCE);
                         }
                     }
                 }
                 if (impulseRecommendation != null) {
                     String clickUrl2 = impulseRecommendation.getUrl();
                     if (clickUrl2 != null) {
-                        w_2 builder4 = JsonUtils.newRequest(clickUrl2);
-                        RequestHandlersKt.registerRawHandler(builder4, NameChangeListener.INSTANCE);
+                        Request builder4 = JsonUtils.newRequest(clickUrl2);
+                        RequestHandlersKt.registerRawHandler(builder4, NoOpTripleLambda6.INSTANCE);
                     }
                 }
                 // The product screen opens whether or not any request was registered. Request
                 // failures are left to the registered handlers.
                 productDetailActivityV2.startActivity(intent);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -289,14 +286,14 @@ public final class HelpLambda extends l_2 implements p_2 {
                 } else {
                     SpinnerListBinding binding5 = this$0.binding;
                     if (binding5 == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View view = (SpinnerView) binding5.activityIndicator;
-                    k_2.e(view, "activityIndicator");
+                    Intrinsics.checkNotNullExpressionValue(view, "activityIndicator");
                     view.setVisibility(8);
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

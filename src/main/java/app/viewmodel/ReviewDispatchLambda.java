@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import S9.q_2;
+import kotlin.Unit;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.caltanor.core.model.customreviews.CustomReview;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
@@ -12,10 +12,10 @@ import app.review.ReviewState;
 
 import app.format.CurrencyFormatter;
 
-import ga.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.util.k_2;
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import views.binding.FormScreenBinding;
  * Two-argument callback dispatched on id. 0 stores a loaded custom review, 1 fills the order
  * finalization form, and any other id publishes an orders list.
  */
-public final class ReviewDispatchLambda extends l_2 implements p_2 {
+public final class ReviewDispatchLambda extends Lambda implements Function2 {
     public final int id;
     public final Object receiver;
 
@@ -46,12 +46,12 @@ public final class ReviewDispatchLambda extends l_2 implements p_2 {
                 // is distinct from the state 3 posted when no review is pending.
                 if (errorMessage == null) {
                     ReviewState state = new ReviewState(true, customReview);
-                    ((u_2) this$0.pendingReviewData.getValue()).j(state);
+                    ((MutableLiveData) this$0.pendingReviewData.getValue()).setValue(state);
                 } else {
                     ReviewState state = new ReviewState(2, true);
-                    ((u_2) this$0.pendingReviewData.getValue()).j(state);
+                    ((MutableLiveData) this$0.pendingReviewData.getValue()).setValue(state);
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -70,14 +70,14 @@ public final class ReviewDispatchLambda extends l_2 implements p_2 {
                         str17 = CurrencyFormatter.format(totalWithDelivery);
                         formScreenBinding2.inputField.setText(str17);
                     } else {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -86,9 +86,9 @@ public final class ReviewDispatchLambda extends l_2 implements p_2 {
                 OrdersViewModel this$0 = (OrdersViewModel) this.receiver;
                 // On error nothing is published, so the orders data keeps its previous value.
                 if (errorMessage == null) {
-                    this$0.orders.k(list);
+                    this$0.orders.postValue(list);
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.viewmodel;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import app.state.UiState;
+import app.review.ReviewState;
 
 /**
  * Exposes reviewState for observers. Nothing in this class sets a value.
  */
-public final class ReviewViewModel extends N_2 {
-    public final u_2<UiState> reviewState = new u_2<>();
+public final class ReviewViewModel extends ViewModel {
+    public final MutableLiveData<ReviewState> reviewState = new MutableLiveData<>();
 
 }

@@ -1,20 +1,21 @@
 package chat.viewmodel;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.util.l_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the initial messages holder, wrapping a new empty list on every call.
  */
-public final class ChatMessagesLiveDataFactory extends l_2 implements ga.a_2 {
+public final class ChatMessagesLiveDataFactory extends Lambda implements Function0 {
     public static final ChatMessagesLiveDataFactory instance = new ChatMessagesLiveDataFactory(0);
 
     @Override
     public final Object invoke() {
-        return new u_2(new ArrayList());
+        return new MutableLiveData(new ArrayList());
     }
 
     public ChatMessagesLiveDataFactory(int arity) {

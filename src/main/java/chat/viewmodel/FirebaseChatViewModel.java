@@ -1,49 +1,48 @@
 package chat.viewmodel;
 
-import S9.i_2;
-import S9.l_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import T9.D_2;
+import androidx.lifecycle.ViewModel;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.u_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import chat.ChatModel;
 
-import com.google.android.gms.common.internal.K_2;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ktx.DatabaseKt;
 import com.google.firebase.ktx.Firebase;
-import com.caltanor.core.chat.activities.ChatActivity;
+import com.caltanor.core.chat.activities.SendResultHandler;
 import com.caltanor.core.model.Customer;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
-import login.LoginResultHelper;
 
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Chat backed by the realtime database. The node is chatId, then chatKey; messages live under its
  * messages child, and a value listener stays attached from construction until disconnect.
  */
-public final class FirebaseChatViewModel extends N_2 implements ChatModel {
-    public final l_2 messagesState;
+public final class FirebaseChatViewModel extends ViewModel implements ChatModel {
+    public final Lazy messagesState;
     public String chatKey;
     public DatabaseReference chatRef;
     public final String chatId;
     public final String orderNumber;
     public final DatabaseReference messagesRef;
-    public final K_2 messagesEventListener;
+    public final MessagesValueEventListener messagesEventListener;
 
     public FirebaseChatViewModel(String str, String str2, Integer num) {
         this.chatId = str;
         this.orderNumber = str2;
         this.chatKey = "";
-        this.messagesState = app.util2.K_2.s(ChatMessagesLiveDataFactory.instance);
-        Integer customerId = LoginResultHelper.getCustomerId(Customer.Companion);
+        this.messagesState = LazyKt.lazy(ChatMessagesLiveDataFactory.instance);
+        Integer customerId = Customer.Companion.loadFromStorage().getId();
         // A missing customer id is taken as 0.
         int intValue = customerId != null ? customerId.intValue() : 0;
         DatabaseReference reference = DatabaseKt.getDatabase(Firebase.INSTANCE).getReference();
@@ -52,7 +51,7 @@ public final class FirebaseChatViewModel extends N_2 implements ChatModel {
             str3 = "";
         }
         DatabaseReference child = reference.child(str3);
-        k_2.e(child, "child(...)");
+        Intrinsics.checkNotNullExpressionValue(child, "child(...)");
         this.chatRef = child;
         // With an order number the key is order_ followed by that number, e.g. order_42; otherwise
         // it is built by StringUtils.concat from the customer id and customer_.
@@ -60,29 +59,29 @@ public final class FirebaseChatViewModel extends N_2 implements ChatModel {
         this.chatKey = str4;
         DatabaseReference databaseReference = this.chatRef;
         if (databaseReference == null) {
-            k_2.m("chatRef");
+            Intrinsics.throwUninitializedPropertyAccessException("chatRef");
             throw null;
         }
         DatabaseReference child2 = databaseReference.child(str4);
-        k_2.e(child2, "child(...)");
+        Intrinsics.checkNotNullExpressionValue(child2, "child(...)");
         this.chatRef = child2;
         // orderByChild only builds a query; getRef returns the plain messages location, so the
         // listener is attached without the created_at ordering.
         DatabaseReference ref = child2.child("messages").orderByChild("created_at").getRef();
-        k_2.e(ref, "getRef(...)");
+        Intrinsics.checkNotNullExpressionValue(ref, "getRef(...)");
         this.messagesRef = ref;
-        this.messagesEventListener = new K_2(this);
+        this.messagesEventListener = new MessagesValueEventListener(this);
         ref.addValueEventListener(this.messagesEventListener);
     }
 
     @Override // chat.ChatModel
-    public final u_2 getMessages() {
-        return (u_2) this.messagesState.getValue();
+    public final MutableLiveData getMessages() {
+        return (MutableLiveData) this.messagesState.getValue();
     }
 
     @Override // chat.ChatModel
-    public final void sendMessage(String str, ChatActivity.SendResultHandler sendResultHandler) {
-        k_2.f(str, "message");
+    public final void sendMessage(String str, SendResultHandler sendResultHandler) {
+        Intrinsics.checkNotNullParameter(str, "message");
         Customer.Companion.getClass();
         String name = Customer.Companion.loadFromStorage().getName();
         if (name == null) {
@@ -91,20 +90,20 @@ public final class FirebaseChatViewModel extends N_2 implements ChatModel {
         long time = new Date().getTime();
         DatabaseReference databaseReference = this.chatRef;
         if (databaseReference == null) {
-            k_2.m("chatRef");
+            Intrinsics.throwUninitializedPropertyAccessException("chatRef");
             throw null;
         }
         // The summary and the message share one timestamp, so updated_at equals the new message's
         // created_at. No listener is attached to this write; only the message push reports back.
-        databaseReference.updateChildren(D_2.H(new i_2("name", name), new i_2("updated_at", Long.valueOf(time)), new i_2("no_customer_message", Boolean.FALSE), new i_2("no_market_message", Boolean.TRUE), new i_2("order_number", this.orderNumber)));
+        databaseReference.updateChildren(MapsKt.mapOf(new Pair("name", name), new Pair("updated_at", Long.valueOf(time)), new Pair("no_customer_message", Boolean.FALSE), new Pair("no_market_message", Boolean.TRUE), new Pair("order_number", this.orderNumber)));
         DatabaseReference databaseReference2 = this.messagesRef;
         if (databaseReference2 == null) {
-            k_2.m("messagesRef");
+            Intrinsics.throwUninitializedPropertyAccessException("messagesRef");
             throw null;
         }
         // push creates a new unique key on every call, so sending the same text twice stores two
         // messages. read_at starts null.
-        databaseReference2.push().setValue(D_2.H(new i_2("content", str), new i_2("created_at", Long.valueOf(time)), new i_2("is_from_market", Boolean.FALSE), new i_2("read_at", null)), new SendMessageCompletionListener(sendResultHandler, this, str));
+        databaseReference2.push().setValue(MapsKt.mapOf(new Pair("content", str), new Pair("created_at", Long.valueOf(time)), new Pair("is_from_market", Boolean.FALSE), new Pair("read_at", null)), new SendMessageCompletionListener(sendResultHandler, this, str));
     }
 
     @Override // chat.ChatModel
@@ -116,15 +115,15 @@ public final class FirebaseChatViewModel extends N_2 implements ChatModel {
     public final void disconnect() {
         DatabaseReference databaseReference = this.messagesRef;
         if (databaseReference != null) {
-            K_2 messagesValueEventListener = this.messagesEventListener;
+            MessagesValueEventListener messagesValueEventListener = this.messagesEventListener;
             if (messagesValueEventListener != null) {
                 databaseReference.removeEventListener(messagesValueEventListener);
             } else {
-                k_2.m("messagesEventListener");
+                Intrinsics.throwUninitializedPropertyAccessException("messagesEventListener");
                 throw null;
             }
         } else {
-            k_2.m("messagesRef");
+            Intrinsics.throwUninitializedPropertyAccessException("messagesRef");
             throw null;
         }
     }

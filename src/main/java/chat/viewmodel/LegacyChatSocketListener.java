@@ -1,38 +1,41 @@
 package chat.viewmodel;
 
-import La.A_2;
-import La.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.util.k_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.util2.W_2;
-import app.util2.j0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import xa.s_2;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /**
  * Every incoming text frame is handed to LegacyOnMessageCoroutine on s_2.a, which rebuilds the
  * whole message list.
  */
-public final class LegacyChatSocketListener extends A1.c_2 {
+public final class LegacyChatSocketListener extends WebSocketListener {
     public final LegacyChatViewModel viewModel;
 
     public LegacyChatSocketListener(LegacyChatViewModel legacyChatViewModel) {
-        super(false);
         this.viewModel = legacyChatViewModel;
     }
 
     @Override
-    public final void l(A_2 webSocket, String str) {
-        k_2.f(webSocket, "webSocket");
-        j0_2 scope = j0_2.a;
-        za.c_2 dispatcher = W_2.a;
-        sa.g_2.b(scope, s_2.a, null, new LegacyOnMessageCoroutine(this.viewModel, str, null), 2);
+    public final void onMessage(WebSocket webSocket, String str) {
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        GlobalScope scope = GlobalScope.INSTANCE;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LegacyOnMessageCoroutine(this.viewModel, str, null));
     }
 
     @Override
-    public final void m(Xa.d_2 webSocket, v_2 response) {
-        k_2.f(webSocket, "webSocket");
+    public final void onOpen(WebSocket webSocket, Response response) {
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         System.out.print((Object) "ABRIU A CANEXÃO");
     }
 }

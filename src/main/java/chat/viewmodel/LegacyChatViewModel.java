@@ -1,13 +1,13 @@
 package chat.viewmodel;
 
-import La.r_2;
-import La.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import S9.l_2;
-import S9.q_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import api.ApiService;
 
@@ -20,17 +20,17 @@ import app.checkout.ViewModelCallback;
 import com.caltanor.core.ConfigSingleton;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.CaltanorCoreConfig;
-import com.caltanor.core.chat.activities.ChatActivity;
+import com.caltanor.core.chat.activities.SendResultHandler;
+import okhttp3.WebSocket;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.Market;
 
-import app.util.k_2;
+import okhttp3.OkHttpClient;
 
-import handlers.MessageSentCallback;
 
-import qa.j_2;
+import okhttp3.Request;
 
-import app.util2.K_2;
+import kotlin.LazyKt;
 
 import services.AppServices;
 
@@ -40,20 +40,20 @@ import app.impulse.BrandSession;
  * Chat served by the REST API and a websocket. When an order id is given, the order chat is
  * fetched; otherwise a customer chat is created.
  */
-public final class LegacyChatViewModel extends N_2 implements ChatModel {
+public final class LegacyChatViewModel extends ViewModel implements ChatModel {
     public final String chatId;
-    public final l_2 messagesState;
+    public final Lazy messagesState;
     public Integer orderId;
-    public Xa.d_2 webSocket;
+    public WebSocket webSocket;
 
     public LegacyChatViewModel(Integer num, String str) {
         this.chatId = str;
-        this.messagesState = K_2.s(LegacyMessagesLiveDataFactory.instance);
-        AppServices.ApiProviderCompanion apiProviderCompanion = AppServices.Companion;
-        q_2 unit;
+        this.messagesState = LazyKt.lazy(LegacyMessagesLiveDataFactory.instance);
+        AppServices apiProviderCompanion = AppServices.INSTANCE;
+        Unit unit;
         if (num != null) {
-            apiProviderCompanion.getApi().fetchOrderChat(num, new ViewModelCallback(this, 2));
-            unit = q_2.a;
+            apiProviderCompanion.getApiService().createOrderChat(num, new ViewModelCallback(this, 2));
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
@@ -71,13 +71,13 @@ public final class LegacyChatViewModel extends N_2 implements ChatModel {
             if (id != null) {
                 int intValue = id.intValue();
                 CoreApplication.Companion.getClass();
-                String pushUserId = CoreApplication.ApplicationProvider.getPreferences().getString("PUSH_USER_ID_KEY");
+                String pushUserId = CoreApplication.Companion.getPreferences().getString("PUSH_USER_ID_KEY");
                 Market market = BrandSession.getMarket();
                 String marketId;
                 if (market == null || (marketId = market.getId()) == null) {
                     marketId = "";
                 }
-                apiProviderCompanion.getApi().createCustomerChat(intValue, name, pushUserId, marketId, new MultiActionCallback(this, 3));
+                apiProviderCompanion.getApiService().createChat(intValue, name, pushUserId, marketId, new MultiActionCallback(this, 3));
             }
         }
     }
@@ -89,21 +89,21 @@ public final class LegacyChatViewModel extends N_2 implements ChatModel {
     public static final void connectWebSocket(LegacyChatViewModel legacyChatViewModel) {
         legacyChatViewModel.getClass();
         CaltanorCoreConfig config = ConfigSingleton.Companion.getInstance().config;
-        k_2.c(config);
+        Intrinsics.checkNotNull(config);
         // The URL is built from the server URL, with https and wss passed to j_2.q. An orderId of
         // 42 gives a path ending in /websockets/chats/42; a null orderId puts null there.
-        String url = j_2.q(config.getServerUrl() + "/websockets/chats/" + legacyChatViewModel.orderId, "https", "wss");
-        t_2.a_2 builder = new t_2.a_2();
-        builder.d(url);
-        t_2 request = builder.a();
-        legacyChatViewModel.webSocket = new r_2().a(request, new LegacyChatSocketListener(legacyChatViewModel));
+        String url = StringsKt.replace(config.getServerUrl() + "/websockets/chats/" + legacyChatViewModel.orderId, "https", "wss", false);
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        Request request = builder.build();
+        legacyChatViewModel.webSocket = new OkHttpClient().newWebSocket(request, new LegacyChatSocketListener(legacyChatViewModel));
     }
 
     @Override // chat.ChatModel
-    public final void sendMessage(String str, ChatActivity.SendResultHandler sendResultHandler) {
+    public final void sendMessage(String str, SendResultHandler sendResultHandler) {
         int intValue;
-        k_2.f(str, "message");
-        ApiService apiService = AppServices.Companion.getApi();
+        Intrinsics.checkNotNullParameter(str, "message");
+        ApiService apiService = AppServices.INSTANCE.getApiService();
         Integer num = this.orderId;
         if (num != null) {
             intValue = num.intValue();
@@ -111,12 +111,12 @@ public final class LegacyChatViewModel extends N_2 implements ChatModel {
             // Without an orderId, the message is sent for order 0.
             intValue = 0;
         }
-        apiService.sendChatMessage(intValue, str, new MessageSentCallback(6, sendResultHandler));
+        apiService.sendChatMessage(intValue, str, sendResultHandler);
     }
 
     @Override // chat.ChatModel
-    public final u_2 getMessages() {
-        return (u_2) this.messagesState.getValue();
+    public final MutableLiveData getMessages() {
+        return (MutableLiveData) this.messagesState.getValue();
     }
 
     @Override // chat.ChatModel
@@ -126,13 +126,13 @@ public final class LegacyChatViewModel extends N_2 implements ChatModel {
 
     @Override // chat.ChatModel
     public final void disconnect() {
-        Xa.d_2 webSocket = this.webSocket;
+        WebSocket webSocket = this.webSocket;
         if (webSocket == null) {
-            k_2.m("webSocket");
+            Intrinsics.throwUninitializedPropertyAccessException("webSocket");
             throw null;
         }
         // 1000 is the normal closure code. This line is reached only if a socket was opened;
         // otherwise the null check above throws.
-        webSocket.d(1000, "Activity Stopped");
+        webSocket.close(1000, "Activity Stopped");
     }
 }

@@ -1,49 +1,53 @@
 package chat.viewmodel;
 
-import S9.k_2;
-import S9.q_2;
+import kotlin.Pair;
+import kotlin.ResultKt;
 
-import T9.C_2;
+import kotlin.Unit;
 
-import Z9.i_2;
+import kotlin.collections.MapsKt;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.database.DataSnapshot;
 
-import ga.p_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.util2.G_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@Z9.e_2(c = "com.caltanor.core.chat.viewmodel.FirebaseChatViewModel$markMessagesAsReaded$1", f = "FirebaseChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MarkMessagesReadedCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "com.caltanor.core.chat.viewmodel.FirebaseChatViewModel$markMessagesAsReaded$1", f = "FirebaseChatViewModel.kt", l = {}, m = "invokeSuspend")
+public final class MarkMessagesReadedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Task<DataSnapshot> $task;
 
-    public MarkMessagesReadedCoroutine(Task<DataSnapshot> task, X9.d_2<? super MarkMessagesReadedCoroutine> continuation) {
-        super(2, (X9.d_2) continuation);
+    public MarkMessagesReadedCoroutine(Task<DataSnapshot> task, Continuation<? super MarkMessagesReadedCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$task = task;
     }
 
     @Override
-    public final X9.d_2<q_2> create(Object obj, X9.d_2<?> continuation) {
-        return (X9.d_2<q_2>) (X9.d_2) new MarkMessagesReadedCoroutine(this.$task, (X9.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new MarkMessagesReadedCoroutine(this.$task, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarkMessagesReadedCoroutine) (Object) create((G_2) obj, (X9.d_2) obj2)).invokeSuspend(q_2.a);
+        return ((MarkMessagesReadedCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             Long valueOf;
-            Y9.a_2 coroutineSingletons = Y9.a_2.COROUTINE_SUSPENDED;
-            k_2.b(obj);
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             Task task = this.$task;
             // Tasks.await blocks this thread until the read completes and throws if it failed or
             // was interrupted; that exception is rethrown unchanged.
@@ -66,11 +70,11 @@ public final class MarkMessagesReadedCoroutine extends i_2 implements p_2 {
                     if (valueOf == null) {
                         // Each child gets its own update, so children are marked one at a time
                         // rather than in one write.
-                        dataSnapshot2.getRef().updateChildren(C_2.E(new S9.i_2<>("read_at", new Long(new Date().getTime()))));
+                        dataSnapshot2.getRef().updateChildren(MapsKt.mapOf(new Pair<>("read_at", new Long(new Date().getTime()))));
                     }
                 }
             }
-            return q_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -4,25 +4,27 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
-import com.caltanor.core.chat.activities.ChatActivity;
+import com.caltanor.core.chat.activities.SendResultHandler;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util2.W_2;
-import app.util2.j0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Runs once the pushed message is written. On a database error it reports false and stops;
  * otherwise it reads the chat node and continues in SendMessageCoroutine.
  */
 public final class SendMessageCompletionListener implements DatabaseReference.CompletionListener {
-    public final l_2 sentCallback;
+    public final Function1 sentCallback;
     public final FirebaseChatViewModel viewModel;
     public final String message;
 
-    public SendMessageCompletionListener(ChatActivity.SendResultHandler sendResultHandler, FirebaseChatViewModel firebaseChatViewModel, String message) {
+    public SendMessageCompletionListener(SendResultHandler sendResultHandler, FirebaseChatViewModel firebaseChatViewModel, String message) {
         this.sentCallback = sendResultHandler;
         this.viewModel = firebaseChatViewModel;
         this.message = message;
@@ -30,13 +32,13 @@ public final class SendMessageCompletionListener implements DatabaseReference.Co
 
     @Override // com.google.firebase.database.DatabaseReference.CompletionListener
     public final void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
-        l_2 sentCallback = this.sentCallback;
-        k_2.f(sentCallback, "$sentCallBack");
+        Function1 sentCallback = this.sentCallback;
+        Intrinsics.checkNotNullParameter(sentCallback, "$sentCallBack");
         FirebaseChatViewModel viewModel = this.viewModel;
-        k_2.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         String message = this.message;
-        k_2.f(message, "$message");
-        k_2.f(databaseReference, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(message, "$message");
+        Intrinsics.checkNotNullParameter(databaseReference, "<anonymous parameter 1>");
         if (databaseError != null) {
             sentCallback.invoke(Boolean.FALSE);
             return;
@@ -45,12 +47,12 @@ public final class SendMessageCompletionListener implements DatabaseReference.Co
         // chatRef is a non-final field, so it is checked again here; a null reference ends this
         // path with an exception.
         if (databaseReference2 == null) {
-            k_2.m("chatRef");
+            Intrinsics.throwUninitializedPropertyAccessException("chatRef");
             throw null;
         }
         Task<DataSnapshot> task = databaseReference2.get();
-        k_2.e(task, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(task, "get(...)");
         // The snapshot read is awaited inside the coroutine, so this callback returns at once.
-        sa.g_2.b(j0_2.a, W_2.a, null, new SendMessageCoroutine(task, viewModel, message, sentCallback, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SendMessageCoroutine(task, viewModel, message, sentCallback, null));
     }
 }

@@ -1,9 +1,9 @@
 package chat.viewmodel;
 
-import S9.k_2;
-import S9.q_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Z9.i_2;
+import kotlin.coroutines.Continuation;
 
 import api.ApiService;
 
@@ -11,51 +11,57 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.database.DataSnapshot;
 
-import ga.l_2;
-import ga.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import java.util.Map;
 import java.util.Objects;
 
-import app.util2.G_2;
-import app.util2.W_2;
-import app.util2.j0_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import services.AppServices;
 
-import xa.s_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-@Z9.e_2(c = "com.caltanor.core.chat.viewmodel.FirebaseChatViewModel$sendMessage$1$1", f = "FirebaseChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendMessageCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "com.caltanor.core.chat.viewmodel.FirebaseChatViewModel$sendMessage$1$1", f = "FirebaseChatViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SendMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Task<DataSnapshot> $task;
     public final FirebaseChatViewModel this$0;
     public final String $message;
-    public final l_2<Boolean, q_2> $sentCallBack;
+    public final Function1<Boolean, Unit> $sentCallBack;
 
-    public SendMessageCoroutine(Task<DataSnapshot> task, FirebaseChatViewModel firebaseChatViewModel, String str, l_2<? super Boolean, q_2> function1, X9.d_2<? super SendMessageCoroutine> continuation) {
-        super(2, (X9.d_2) continuation);
+    public SendMessageCoroutine(Task<DataSnapshot> task, FirebaseChatViewModel firebaseChatViewModel, String str, Function1<? super Boolean, Unit> function1, Continuation<? super SendMessageCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.$task = task;
         this.this$0 = firebaseChatViewModel;
         this.$message = str;
-        this.$sentCallBack = (l_2<Boolean, q_2>) function1;
+        this.$sentCallBack = (Function1<Boolean, Unit>) function1;
     }
 
     @Override
-    public final X9.d_2<q_2> create(Object obj, X9.d_2<?> continuation) {
-        return (X9.d_2<q_2>) (X9.d_2) new SendMessageCoroutine(this.$task, this.this$0, this.$message, this.$sentCallBack, (X9.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SendMessageCoroutine(this.$task, this.this$0, this.$message, this.$sentCallBack, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendMessageCoroutine) (Object) create((G_2) obj, (X9.d_2) obj2)).invokeSuspend(q_2.a);
+        return ((SendMessageCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             String str;
-            Y9.a_2 coroutineSingletons = Y9.a_2.COROUTINE_SUSPENDED;
-            k_2.b(obj);
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
             Task task = this.$task;
             Tasks.await(task);
             DataSnapshot dataSnapshot = (DataSnapshot) task.getResult();
@@ -75,7 +81,7 @@ public final class SendMessageCoroutine extends i_2 implements p_2 {
             FirebaseChatViewModel firebaseChatViewModel = this.this$0;
             String str2 = this.$message;
             Objects.requireNonNull(firebaseChatViewModel);
-            ApiService api = AppServices.Companion.getApi();
+            ApiService api = AppServices.INSTANCE.getApiService();
             String str3 = firebaseChatViewModel.chatKey;
             // chatId may be null when the view model was built without one; it is then sent as an
             // empty string.
@@ -85,13 +91,13 @@ public final class SendMessageCoroutine extends i_2 implements p_2 {
             }
             // This call runs on the coroutine's thread; if it throws, the success callback below
             // is never launched.
-            api.notifyNewMessage(str3, str2, str4, str);
-            j0_2 scope = j0_2.a;
-            za.c_2 dispatcher = W_2.a;
+            api.sendChatPushNotification(str4, str2, str3, str);
+            GlobalScope scope = GlobalScope.INSTANCE;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The callback is launched on s_2.a rather than in this coroutine's context, and from
             // here it only ever receives true.
-            sa.g_2.b(scope, s_2.a, null, new SendMessageNotifyCoroutine(this.$sentCallBack, null), 2);
-            return q_2.a;
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SendMessageNotifyCoroutine(this.$sentCallBack, null));
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

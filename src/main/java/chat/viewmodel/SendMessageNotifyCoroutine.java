@@ -1,39 +1,42 @@
 package chat.viewmodel;
 
-import S9.k_2;
-import S9.q_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import Z9.i_2;
+import kotlin.coroutines.Continuation;
 
-import ga.l_2;
-import ga.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import app.util2.G_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@Z9.e_2(c = "com.caltanor.core.chat.viewmodel.FirebaseChatViewModel$sendMessage$1$1$1", f = "FirebaseChatViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SendMessageNotifyCoroutine extends i_2 implements p_2 {
-    public final l_2<Boolean, q_2> $sentCallBack;
+@DebugMetadata(c = "com.caltanor.core.chat.viewmodel.FirebaseChatViewModel$sendMessage$1$1$1", f = "FirebaseChatViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SendMessageNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Function1<Boolean, Unit> $sentCallBack;
 
-    public SendMessageNotifyCoroutine(l_2<? super Boolean, q_2> function1, X9.d_2<? super SendMessageNotifyCoroutine> continuation) {
-        super(2, (X9.d_2) continuation);
-        this.$sentCallBack = (l_2<Boolean, q_2>) function1;
+    public SendMessageNotifyCoroutine(Function1<? super Boolean, Unit> function1, Continuation<? super SendMessageNotifyCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$sentCallBack = (Function1<Boolean, Unit>) function1;
     }
 
     @Override
-    public final X9.d_2<q_2> create(Object obj, X9.d_2<?> continuation) {
-        return (X9.d_2<q_2>) (X9.d_2) new SendMessageNotifyCoroutine(this.$sentCallBack, (X9.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SendMessageNotifyCoroutine(this.$sentCallBack, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendMessageNotifyCoroutine) (Object) create((G_2) obj, (X9.d_2) obj2)).invokeSuspend(q_2.a);
+        return ((SendMessageNotifyCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y9.a_2 coroutineSingletons = Y9.a_2.COROUTINE_SUSPENDED;
-        k_2.b(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         this.$sentCallBack.invoke(Boolean.TRUE);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

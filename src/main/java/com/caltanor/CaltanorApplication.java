@@ -27,8 +27,6 @@ public final class CaltanorApplication extends CoreApplication {
                         false,
                         3482,
                         "8.6.1",
-                        "00000000-0000-0000-0000-000000000000",
-                        12,
-                        null));
+                        "00000000-0000-0000-0000-000000000000"));
     }
 }

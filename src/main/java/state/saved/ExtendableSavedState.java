@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w.x_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved view state that carries, besides the base state, a set of bundles each filed under a
  * string.
  */
-public final class ExtendableSavedState extends s1.a_2 {
+public final class ExtendableSavedState extends AbsSavedState {
 
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator() {
                         @Override // android.os.Parcelable.Creator
@@ -28,7 +29,7 @@ public final class ExtendableSavedState extends s1.a_2 {
                             return new ExtendableSavedState(parcel, classLoader);
                         }
                     };
-    public final x_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
 
     /**
@@ -43,7 +44,7 @@ public final class ExtendableSavedState extends s1.a_2 {
         parcel.readStringArray(strArr);
         Bundle[] bundleArr = new Bundle[readInt];
         parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-        this.states = new x_2<>(readInt);
+        this.states = new SimpleArrayMap<>(readInt);
         for (int i = 0; i < readInt; i++) {
             this.states.put(strArr[i], bundleArr[i]);
         }

@@ -1,6 +1,6 @@
 package user.identity;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ public final class UserIdentity {
       // JSONObject.put with a null value removes the key, so a null id is left out instead of
       // written as null.
       JSONObject json = (new JSONObject()).put("onesignalId", this.onesignalId).put("externalId", this.externalId);
-      k_2.e(json, "JSONObject()\n           \u2026\"externalId\", externalId)");
+      Intrinsics.checkNotNullExpressionValue(json, "JSONObject()\n           \u2026\"externalId\", externalId)");
       return json;
    }
 }

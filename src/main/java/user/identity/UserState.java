@@ -1,6 +1,6 @@
 package user.identity;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ public final class UserState {
     */
    public final JSONObject toJSONObject() throws JSONException {
       JSONObject json = (new JSONObject()).put("current", this.current.toJSONObject());
-      k_2.e(json, "JSONObject()\n           \u2026, current.toJSONObject())");
+      Intrinsics.checkNotNullExpressionValue(json, "JSONObject()\n           \u2026, current.toJSONObject())");
       return json;
    }
 }

@@ -1,5 +1,7 @@
 package user.identity;
 
+
+
 public interface UserStateListener {
    /**
     * Called with a snapshot that holds only the current identity.

@@ -34,6 +34,21 @@ public final class FormBinding {
 
   public final RelativeLayout bottomLayout;
 
+  /** The same views under the names the address screen and its listeners use. */
+  public final TabLayout bottomTabMenu;
+
+  public final FrameLayout cepEditTextContainer;
+
+  public final Button drivethruSelect;
+
+  public final EditText mMainInputField;
+
+  public final EditText editTextCEP;
+
+  public final Button findMarketsButton;
+
+  public final ProgressBar loadingTabBar;
+
   public FormBinding(TabLayout tabLayout, LinearLayout formLayout, FrameLayout frameLayout,
       Button primaryButton, EditText inputField, Button secondaryButton, ProgressBar progressBar,
       ImageView imageView, RelativeLayout bottomLayout) {
@@ -46,5 +61,12 @@ public final class FormBinding {
     this.progressBar = progressBar;
     this.imageView = imageView;
     this.bottomLayout = bottomLayout;
+    this.bottomTabMenu = tabLayout;
+    this.cepEditTextContainer = frameLayout;
+    this.drivethruSelect = primaryButton;
+    this.mMainInputField = inputField;
+    this.editTextCEP = inputField;
+    this.findMarketsButton = secondaryButton;
+    this.loadingTabBar = progressBar;
   }
 }

@@ -28,4 +28,9 @@ public final class FirebaseApp {
     public Context getApplicationContext() {
         return applicationContext;
     }
+
+    /** The name of the default app, the only one this stand-in keeps. */
+    public String getName() {
+        return "[DEFAULT]";
+    }
 }

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.api.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import json.JsonText;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -36,7 +36,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 this.action.invoke(null);
                 return Unit.INSTANCE;
             default:
-                ApiError it3 = (ApiError) obj;
+                FuelError it3 = (FuelError) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // On failure the action gets an empty list, not null, so it can iterate it
                 // directly.

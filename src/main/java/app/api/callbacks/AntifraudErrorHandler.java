@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.api.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.enums.AntifraudStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,8 +21,8 @@ public final class AntifraudErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        ApiError it = (ApiError) p0;
-        ApiError apiError = it;
+        FuelError it = (FuelError) p0;
+        FuelError apiError = it;
         String errorMessage = apiError.getLocalizedMessage();
         this.callback.invoke(null, null, errorMessage);
         return Unit.INSTANCE;

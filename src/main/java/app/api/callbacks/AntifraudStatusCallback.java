@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.net.CallResult;
+import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -19,10 +19,10 @@ public final class AntifraudStatusCallback extends Lambda implements kotlin.jvm.
     @java.lang.Override()
     public java.lang.Object invoke(java.lang.Object request, java.lang.Object response, java.lang.Object result) {
         // Only the result argument is read; anything other than a CallResult fails the cast.
-        CallResult callResult = (CallResult) result;
+        Result callResult = (Result) result;
         // Both handlers are registered, and ViewHelpers decides which applies to this result.
-        ViewHelpers.onSuccess(callResult, new AntifraudStatusSuccess(callback));
-        ViewHelpers.onFailure(callResult, new AntifraudStatusFailure(callback));
+        ViewHelpers.ifSuccess(callResult, new AntifraudStatusParser(callback));
+        ViewHelpers.ifFailure(callResult, new AntifraudErrorHandler(callback));
         return Unit.INSTANCE;
     }
 }

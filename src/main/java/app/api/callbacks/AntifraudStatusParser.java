@@ -3,7 +3,7 @@ package app.api.callbacks;
 import com.caltanor.core.enums.AntifraudStatus;
 import java.util.Locale;
 import json.JsonText;
-import json.JsonUtils;
+import app.json.JsonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;

@@ -1,4 +1,5 @@
 package app.api.callbacks;
+import json.JsonText;
 
 import com.caltanor.core.model.MarketAppInfo;
 
@@ -27,7 +28,7 @@ public final class AppInfosParser extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object p1) {
-        JSONArray appInfos = ApiHelpers.getJsonArray((c4.a_2) p1, "it", "app_infos");
+        JSONArray appInfos = ApiHelpers.getJsonArray((JsonText) p1, "it", "app_infos");
         List parsedInfos = MarketAppInfo.Companion.parseList(appInfos);
         this.callback.invoke(parsedInfos, null);
         return Unit.INSTANCE;

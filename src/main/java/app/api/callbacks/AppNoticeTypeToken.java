@@ -1,9 +1,10 @@
 package app.api.callbacks;
+import com.google.gson.reflect.TypeToken;
 
 import com.caltanor.core.model.AppNotice;
 
 /**
  * Subclassed so that AppNotice stays readable at runtime through the generic superclass.
  */
-public final class AppNoticeTypeToken extends y6.a_2<AppNotice> {
+public final class AppNoticeTypeToken extends TypeToken<AppNotice> {
 }

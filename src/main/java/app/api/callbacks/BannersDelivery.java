@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.mock.MockCalls;
+import mock.MockRequests;
 import com.caltanor.core.orders.model.Banner;
 import java.util.List;
 import kotlin.ResultKt;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getBanners$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class BannersDelivery extends SuspendLambda implements Function2 {
+public final class BannersDelivery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Banner> banners;
     public final Function2<List<Banner>, String, Unit> callback;
 
@@ -42,7 +42,7 @@ public final class BannersDelivery extends SuspendLambda implements Function2 {
         this.callback.invoke(this.banners, null);
         // Runs only after the callback returns; if the callback throws, the call is never reported
         // as finished.
-        MockCalls.onCallFinished();
+        MockRequests.onResponseDelivered();
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.api.callbacks;
+import com.google.gson.reflect.TypeToken;
 
 import com.caltanor.core.api.responses.BrandAcceptancesResponse;
 
@@ -6,5 +7,5 @@ import com.caltanor.core.api.responses.BrandAcceptancesResponse;
  * Empty subclass whose declaration records BrandAcceptancesResponse as the superclass type
  * argument.
  */
-public final class BrandAcceptancesResponseType extends y6.a_2<BrandAcceptancesResponse> {
+public final class BrandAcceptancesResponseType extends TypeToken<BrandAcceptancesResponse> {
 }

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import kotlinx.coroutines.CoroutineStart;
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.model.brand.Brand;
 import com.caltanor.core.model.crm.CRMModule;
@@ -34,7 +35,7 @@ public final class BrandLoader extends Lambda implements Function1 {
         String json = mock.toJsonObject().toString();
         Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
         companion.getClass();
-        Object fromJson = new GsonBuilder().create().d(Brand.class, json);
+        Object fromJson = new GsonBuilder().create().fromJson(json, Brand.class);
         // Throws if Gson produced null, before any tweak or callback runs.
         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
         Brand brand = (Brand) fromJson;
@@ -51,7 +52,7 @@ public final class BrandLoader extends Lambda implements Function1 {
         }
         GlobalScope globalScope = GlobalScope.INSTANCE;
         // The callback runs later on the main dispatcher. This method returns before it does.
-        BuildersKt.launch$default(globalScope, MainDispatcherLoader.dispatcher, null, new BrandInfoCoroutine(this.$callback, brand, null), 2);
+        BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new BrandInfoCoroutine(this.$callback, brand, null));
         return Unit.INSTANCE;
     }
 }

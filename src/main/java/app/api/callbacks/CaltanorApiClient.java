@@ -3,82 +3,54 @@ package app.api.callbacks;
 import android.content.res.AssetManager;
 import android.util.Log;
 
-import androidx.fragment.app.p_2;
 
-import app.account.CurrentCustomerCallback;
-import app.account.CustomerCreateCallback;
-import app.ads.AdsProductsCallback;
-import app.api.ApiService;
-import app.brand.BrandAcceptancesCallback;
-import app.chat.MessageCallback;
+import api.ApiService;
 import app.checkout.CreateOrderCallback;
-import app.checkout.FriendCreditCallback;
-import app.checkout.OrderChatCallback;
 import app.checkout.PaymentTypeHandler;
 import app.checkout.ProductListHandler;
-import app.checkout2.BannersCallback;
 import app.checkout2.MultiActionCallback;
 import app.checkout2.ReviewSubmitCallback;
-import app.customer.DataMailCallback;
 import app.catalog.ui.ResponseCallback;
-import app.drivethru.DriveThruCallback;
 import app.viewmodel.ReviewDispatchLambda;
-import app.handlers.AcceptancesGsonConverter;
-import app.handlers.AppNoticesCallback;
 import app.crm2.CashbackResponseHandlerFactory;
 import app.crm2.CashbackResultHandler;
 import app.crm2.CrmBranchLambda;
 import app.handlers.CurrentCustomerResultHandler;
-import app.handlers.CustomerArrivalCallback;
 import app.handlers.CustomerResultHandlerAlias;
-import app.handlers.DiscountResultHandler;
-import app.api.callbacks.GsonRawConverter;
+import callbacks.DiscountResultHandler;
 import app.handlers.OrderChatResultHandler;
-import app.crm2.ResultBranchHandler;
-import app.crm2.ResultHandler;
 import app.handlers.ResultHandlerPair;
-import app.http.ApiRequest;
-import app.http.HttpMethod;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Method;
 import json.JsonText;
 import app.listeners.CustomBagsListHandler;
 import app.listeners.MissingItemsCallback;
-import app.listeners.PostalCodeCallback;
 import app.listeners.PrivacyPolicyLoadHandler;
 import app.listeners.ProductListErrorHandler;
 import app.listeners.ReminderSettingsLambda;
 import app.listeners.UpdateListCallback;
 import app.ui.handlers.ActivityResultLambda;
-import app.lists.LeaveListCallback;
-import app.lookup.CustomerNoticeCallback;
 import app.customer.CustomerSelectionCallback;
 import app.marketlists.MarketListResultHandler;
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
-import app.measurement.internal.TextItemBinding;
-import app.orderhistory.OrdersCallback;
 import app.orders.DeliveryTimeSelector;
 import app.orders.OrderDialogHandler;
 import app.catalog.ui.ActionHandler;
-import app.products.SearchCallback;
-import app.products.SubcategoryCallback;
-import app.reviews.CustomReviewAnswersCallback;
 import app.impulse.BrandSession;
 import app.impulse.CrmOffersHelper;
-import app.session.ProductsResultCallback;
 import app.tracing.Tracer;
-import app.util.DateFormatter;
+import dates.DateFormatter;
 import login.DefaultAudienceConverter;
 import login.LoginResultHelper;
 import selection.gesture.SelectionHelpers;
-import app.util.StringUtils;
+import app.text.StringUtils;
 import app.util.UrlBuilder;
-import app.util.UrlFormatter;
 
 import com.google.gson.Gson;
 import com.caltanor.core.ConfigSingleton;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.CaltanorCoreConfig;
-import com.caltanor.core.activities.CardDeletionCallback;
 import com.caltanor.core.api.responses.BrandAcceptancesResponse;
 import com.caltanor.core.api.responses.CaptureUpResponse;
 import com.caltanor.core.coupons.model.Coupon;
@@ -129,6 +101,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.BuildersKt;
+import app.api.CaptureUpConverter;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import app.api.CaltanorRemoteApi;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -154,25 +132,25 @@ public final class CaltanorApiClient implements ApiService {
    * client.
    */
   public CaltanorApiClient() {
-    CaltanorCoreConfig caltanorConfig = ConfigSingleton.INSTANCE.get().config;
+    CaltanorCoreConfig caltanorConfig = ConfigSingleton.loader.getInstance().config;
     Intrinsics.checkNotNull(caltanorConfig);
 
     String baseUrl = caltanorConfig.getServerUrl();
     // Almost every endpoint uses v2. v3 is used only by fetchCorreiosTracking,
     // fetchCorreiosEstimate and fetchCurrentCustomer.
-    this.apiV2Url = p_2.a(baseUrl, "/mapp/v2");
-    this.apiV3Url = p_2.a(baseUrl, "/mapp/v3");
+    this.apiV2Url = baseUrl + "/mapp/v2";
+    this.apiV3Url = baseUrl + "/mapp/v3";
   }
 
   @Override
-  public void createDiscount(
+  public void getDiscounts(
     String marketId,
     String couponCode,
     Integer neighborhoodId,
     double orderSubtotal,
     double deliveryTax,
     Integer deliveryMethodId,
-    DiscountCallback callback
+    Function2 callback
   ) {
     String url = UrlBuilder.build(new StringBuilder(), apiV2Url, "/discount_manager/discounts");
     Map<String, Object> params = new LinkedHashMap<>();
@@ -194,27 +172,27 @@ public final class CaltanorApiClient implements ApiService {
       params.put("neighborhood_id", neighborhoodId.intValue());
     }
     String body = new JSONObject(MapsKt.toMap(params)).toString();
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.POST, body, null, 4);
+    Request request = PhoneFormatter.buildRequest(url, Method.POST, body, null, 4);
     final DiscountResultHandler handler = new DiscountResultHandler(callback, 1);
     RequestHandlersKt.registerResultHandler(request, handler);
   }
 
   @Override
-  public void fetchAppInfos(
-    PrivacyPolicyLoadHandler callback
+  public void getAppInfos(
+    Function2 callback
   ) {
-    ApiRequest request = PhoneFormatter.buildRequest(UrlBuilder.build(new StringBuilder(), apiV2Url, "/app_infos"), null, null, null, 7);
+    Request request = PhoneFormatter.buildRequest(UrlBuilder.build(new StringBuilder(), apiV2Url, "/app_infos"), null, null, null, 7);
     final ResultDispatcherThree handler = new ResultDispatcherThree(callback, 0);
     RequestHandlersKt.registerResultHandler(request, handler);
   }
 
   @Override
-  public void fetchAutomaticCoupons(String marketId, String cpf, final Integer customerId, final Function2<? super List<Coupon>, ? super String, Unit> callBack) {
+  public void getAutomaticCoupons(String marketId, String cpf, final Integer customerId, final Function2<? super List<Coupon>, ? super String, Unit> callBack) {
     Intrinsics.checkNotNullParameter(marketId, "marketId");
     Intrinsics.checkNotNullParameter(cpf, "cpf");
     Intrinsics.checkNotNullParameter(callBack, "callBack");
     String url = UrlBuilder.build(new StringBuilder(), apiV2Url, "/discount_coupons/automatic");
-    ApiRequest apiRequest = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(new Pair[]{
+    Request apiRequest = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(new Pair[]{
         new Pair<>("customer_id", customerId),
         new Pair<>("cpf", cpf),
         new Pair<>("market_id", marketId)
@@ -224,7 +202,7 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchBanners(String marketId, int brandId, final BannersCallback callback) {
+  public void getBanner(String marketId, int brandId, Function2 callback) {
     StringBuilder sb = new StringBuilder();
     UrlBuilder.appendTo(sb, apiV2Url, "/markets/", marketId, "/banners/");
     // The brand id is appended as the last path segment, after the "/banners/" piece.
@@ -236,18 +214,18 @@ public final class CaltanorApiClient implements ApiService {
         new Pair<>("cpf", cpf),
         new Pair<>("customer_id", customerId)
     };
-    ApiRequest apiRequest = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(pairs), 3);
+    Request apiRequest = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(pairs), 3);
     ResultHandlerPair resultHandler = new ResultHandlerPair(callback, 1);
     RequestHandlersKt.registerResultHandler(apiRequest, resultHandler);
   }
 
   @Override
-  public void fetchCards(int customerId, Function2 callback, String marketId) {
+  public void getCards(int customerId, Function2 callback, String marketId) {
     String url = UrlBuilder.build(new StringBuilder(), apiV2Url, "/cards");
     Pair marketPair = new Pair<>("market_id", marketId);
     // The ids travel as a JSON body {"market_id": …, "customer_id": …}, not as query parameters.
     String json = DefaultAudienceConverter.toJsonString("toString(...)", MapsKt.mapOf(marketPair, new Pair<>("customer_id", customerId)));
-    ApiRequest apiRequest = PhoneFormatter.buildRequest(url, null, json, null, 5);
+    Request apiRequest = PhoneFormatter.buildRequest(url, null, json, null, 5);
     CardsResultHandler handler = new CardsResultHandler(callback);
     RequestHandlersKt.registerResultHandler(apiRequest, handler);
   }
@@ -268,14 +246,14 @@ public final class CaltanorApiClient implements ApiService {
     String body = new JSONObject(map2).toString();
     Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
 
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.PUT, body, null, 4);
+    Request request = PhoneFormatter.buildRequest(url, Method.PUT, body, null, 4);
     final CustomerResultHandlerCallback handler = new CustomerResultHandlerCallback(callback);
     RequestHandlersKt.registerResultHandler(request, handler);
   }
 
   @Override
-  public void fetchProductByBarcode(String marketId, String barcode, final Function2<? super Product, ? super String, Unit> callBack) {
-    String url = UrlFormatter.format(
+  public void getItemByBarcode(String marketId, String barcode, final Function2<? super Product, ? super String, Unit> callBack) {
+    String url = UrlBuilder.format(
       new StringBuilder(),
       apiV2Url,
       "/markets/", marketId, "/items/by_barcode"
@@ -287,7 +265,7 @@ public final class CaltanorApiClient implements ApiService {
       new Pair<>("cpf", cpf),
       new Pair<>("customer_id", customerId)
     };
-    ApiRequest apiRequest = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(pairs), 3);
+    Request apiRequest = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(pairs), 3);
     RequestHandlersKt.registerResultHandler(
       apiRequest,
       new ProductCallback(callBack)
@@ -297,9 +275,9 @@ public final class CaltanorApiClient implements ApiService {
   @Override
   public void createOrder(
     String marketId,
-    CreateOrderCallback callback
+    Function5 callback
   ) {
-    String url = UrlFormatter.format(StringUtils.toBuilder(marketId, "marketId"), apiV2Url, "/markets/", marketId, "/orders/create");
+    String url = UrlBuilder.format(StringUtils.toBuilder(marketId, "marketId"), apiV2Url, "/markets/", marketId, "/orders/create");
     CurrentOrder instance = CurrentOrder.Companion.getInstance();
     // The order is serialised once here, so edits to CurrentOrder after this call do not reach the
     // request.
@@ -307,7 +285,7 @@ public final class CaltanorApiClient implements ApiService {
     // Writes the full order body to the log at info level.
     Log.i("json order", json.toString());
     String jsonString = json.toString();
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.POST, jsonString, null, 4);
+    Request request = PhoneFormatter.buildRequest(url, Method.POST, jsonString, null, 4);
     Gson someGSON = new Gson();
     // The response passes through a Gson converter before it reaches the callback.
     RequestHandlersKt.registerDeserializedHandler(
@@ -318,7 +296,7 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void updateDeliveryScheduleTime(int orderId, OperatingTime newOperatingTime, final DeliveryTimeSelector callback) {
+  public void updateDeliveryScheduleTime(int orderId, OperatingTime newOperatingTime, Function1 callback) {
     Intrinsics.checkNotNullParameter(newOperatingTime, "newOperatingTime");
     StringBuilder sb = new StringBuilder();
     String url = SelectionHelpers.appendAll(orderId, apiV2Url, "/orders/", "/update_delivery_schedule_time", sb);
@@ -330,27 +308,27 @@ public final class CaltanorApiClient implements ApiService {
       new Pair<String, String>("new_deliver_end_time", endTime)
     );
     String jsonString = DefaultAudienceConverter.toJsonString("toString(...)", pair);
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.POST, jsonString, null, 4);
+    Request request = PhoneFormatter.buildRequest(url, Method.POST, jsonString, null, 4);
     final MarketsResultDispatcher handler = new MarketsResultDispatcher(callback, 1);
     RequestHandlersKt.registerResultHandler(request, handler);
   }
 
   @Override
-  public void launchFetch(int customerId, Function2 callback, String lastRecordId) {
+  public void getMarketLists(int customerId, Function2 callback, String lastRecordId) {
     // Returns at once; the coroutine runs on the Default dispatcher.
-    BuildersKt.launch$default(
+    launchDefault(
       GlobalScope.INSTANCE,
       Dispatchers.getDefault(),
       null,
-      new LaunchFetchCoroutine(callback, null),
+      new ProductListsLoader(callback, null),
       2,
       null
     );
   }
 
   @Override
-  public void submitCustomReviewAnswers(String marketId, Integer orderId, Integer customerId, List answerValues, Integer customReviewId, CustomReviewAnswersCallback callback) {
-    String url = UrlFormatter.format(new StringBuilder(), apiV2Url, "/markets/", marketId, "/custom_review_answer_sets");
+  public void sendCustomReviewAnswers(String marketId, Integer orderId, Integer customerId, List answerValues, Integer customReviewId, Function2 callback) {
+    String url = UrlBuilder.format(new StringBuilder(), apiV2Url, "/markets/", marketId, "/custom_review_answer_sets");
     Pair orderId2 = new Pair<>("order_id", orderId);
     Pair customerId2 = new Pair<>("customer_id", customerId);
     Pair marketId2 = new Pair<>("market_id", marketId);
@@ -384,13 +362,13 @@ public final class CaltanorApiClient implements ApiService {
         new Pair<>("custom_review_answer_set", answerSet)
       )
     );
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.POST, body, null, 4);
+    Request request = PhoneFormatter.buildRequest(url, Method.POST, body, null, 4);
     ResultHandlerCallback handler = new ResultHandlerCallback(callback, 2);
     RequestHandlersKt.registerResultHandler(request, handler);
   }
 
   @Override
-  public void updateMarketList(int listId, String phoneNumber, String name, UpdateListCallback callback) {
+  public void updateMarketList(int listId, String phoneNumber, String name, Function1 callback) {
     // For example, listId 15 gives ".../caltanor_market_lists/15"; the PATCH body holds only
     // phone_number and name.
     String url = apiV2Url + "/caltanor_market_lists/" + listId;
@@ -398,17 +376,17 @@ public final class CaltanorApiClient implements ApiService {
       new Pair<>("phone_number", phoneNumber),
       new Pair<>("name", name)
     ));
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.PATCH, body, null, 4);
+    Request request = PhoneFormatter.buildRequest(url, Method.PATCH, body, null, 4);
     ResultHandler handler = new ResultHandler(callback, 2);
     RequestHandlersKt.registerResultHandler(request, handler);
   }
 
   @Override
-  public void createCustomer(Customer customer, CustomerCreateCallback callback) {
+  public void createCustomer(Customer customer, Function2 callback) {
     Intrinsics.checkNotNullParameter(customer, "customer");
     String url = UrlBuilder.build(new StringBuilder(), apiV2Url, "/customers");
 
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.POST, null, null, 6);
+    Request request = PhoneFormatter.buildRequest(url, Method.POST, null, null, 6);
     Gson someGSON = new Gson();
     GsonResponseConverter converter = new GsonResponseConverter(someGSON, 0);
     final ResultErrorHandler handler = new ResultErrorHandler(callback, 0);
@@ -416,15 +394,15 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchDiscountCoupons(int marketId, String brandId, String cpf, final Function2<? super List<Coupon>, ? super String, Unit> callback) {
+  public void getDiscountCoupons(int marketId, String brandId, String cpf, final Function2<? super List<Coupon>, ? super String, Unit> callback) {
     Intrinsics.checkNotNullParameter(cpf, "cpf");
     String path = "discount.json";
-    loadMockResponse(path, new DiscountCouponsLoader(callback));
+    loadMockResponse(path, new CouponsLoader(callback));
   }
 
   @Override
-  public void fetchAppNotices(String marketId, Integer brandId, Integer customerId, final MultiActionCallback callback) {
-    ApiRequest request = PhoneFormatter.buildRequest(UrlBuilder.build(new StringBuilder(), apiV2Url, "/app_notices"), null, null,
+  public void getAppNotices(String marketId, Integer brandId, Integer customerId, Function2 callback) {
+    Request request = PhoneFormatter.buildRequest(UrlBuilder.build(new StringBuilder(), apiV2Url, "/app_notices"), null, null,
       CollectionsKt.listOf(
         new Pair[]{
           new Pair<>("customer_id", customerId),
@@ -433,7 +411,7 @@ public final class CaltanorApiClient implements ApiService {
         }
       ), 3);
     Gson someGSON = new Gson();
-    TextItemBinding parser = new TextItemBinding(someGSON);
+    GsonListConverter parser = new GsonListConverter(someGSON);
     final CashbackResultHandler handler = new CashbackResultHandler(1, callback);
     RequestHandlersKt.registerDeserializedHandler(
       request,
@@ -443,12 +421,12 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchItemsByIds(String marketId, int[] itemsIds, Function2<? super List<Mix>, ? super String, Unit> callback) {
-    String url = UrlFormatter.format(new StringBuilder(), apiV2Url, "/markets/", marketId, "/items");
+  public void getItemsByIds(String marketId, int[] itemsIds, Function2<? super List<Mix>, ? super String, Unit> callback) {
+    String url = UrlBuilder.format(new StringBuilder(), apiV2Url, "/markets/", marketId, "/items");
     String cpf = CrmOffersHelper.currentSource;
     Integer customerId = LoginResultHelper.getCustomerId(Customer.Companion);
     // joined with the default ", " separator
-    String itemsIdsString = ArraysKt.joinToString$default(itemsIds, null, null, null, 0, null, null, 62, null);
+    String itemsIdsString = ArraysKt.joinToString(itemsIds, ", ", "", "", -1, "...", null);
     // For example, ids {3, 7, 9} become items_ids "3, 7, 9", and an empty array gives an empty
     // string.
     Pair[] pairs = {
@@ -456,18 +434,18 @@ public final class CaltanorApiClient implements ApiService {
       new Pair<>("cpf", cpf),
       new Pair<>("customer_id", customerId)
     };
-    ApiRequest apiRequest = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(pairs), 3);
+    Request apiRequest = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(pairs), 3);
     RequestHandlersKt.registerResultHandler(
       apiRequest,
-      new PaginatedMixesCallback(callback)
+      new MixesCallback(callback)
     );
   }
 
   @Override
-  public void syncBrandCustomer(int brandId, int customerId, ProductListErrorHandler callback) {
+  public void deleteMarketList(int brandId, int customerId, Function1 callback) {
     Tracer.begin();
     // Returns at once; the work runs on the Default dispatcher and reports through the callback.
-    BuildersKt.launch$default(
+    launchDefault(
       GlobalScope.INSTANCE,
       Dispatchers.getDefault(),
       null,
@@ -478,7 +456,7 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void markBrandNotificationSeen(int brandId, int customerId, ApiCallback callback) {
+  public void markNotificationCentralWarningSeen(int brandId, int customerId, Function3 callback) {
     // Both ids are ints, so plain concatenation needs no escaping. For example, customer 8 and
     // brand 2 give ".../brand_customers?customer_id=8&brand_id=2".
     String url = apiV2Url + "/brand_customers?customer_id=" + customerId + "&brand_id=" + brandId;
@@ -486,9 +464,9 @@ public final class CaltanorApiClient implements ApiService {
     Map data = MapsKt.mapOf(new Pair<>("notification_central_warning_seen", Boolean.TRUE));
     String json = new JSONObject(data).toString();
     Intrinsics.checkNotNullExpressionValue(json, "toString(...)");
-    ApiRequest request = PhoneFormatter.buildRequest(
+    Request request = PhoneFormatter.buildRequest(
       url,
-      HttpMethod.PUT,
+      Method.PUT,
       json,
       null,
       4
@@ -500,7 +478,7 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void saveBrandAcceptances(int brandId, int customerId, BrandAcceptancesResponse acceptances, Function1<? super String, Unit> callback) {
+  public void saveBrandNotificationAcceptances(int brandId, int customerId, BrandAcceptancesResponse acceptances, Function1<? super String, Unit> callback) {
     // For example, brand 2 and customer 8 give
     // ".../brands/2/brand_notification_acceptances/save?customer_id=8".
     String url = apiV2Url +
@@ -512,28 +490,28 @@ public final class CaltanorApiClient implements ApiService {
     // acceptances is not null-checked, so null throws NullPointerException here before any request
     // is built.
     String body = acceptances.toJson();
-    ApiRequest request = PhoneFormatter.buildRequest(
+    Request request = PhoneFormatter.buildRequest(
       url,
-      HttpMethod.PUT,
+      Method.PUT,
       body,
       null,
       4
     );
     Gson someGSON = new Gson();
-    MarketAcceptancesConverter converter = new MarketAcceptancesConverter(someGSON);
+    GsonResponseConverter converter = new GsonResponseConverter(someGSON, 2);
     final StringCallback handler = new StringCallback(callback);
     RequestHandlersKt.registerDeserializedHandler(request, converter, handler);
   }
 
   @Override
-  public void fetchActiveAppNotices(String brandId, String marketId, String appScreen, final AppNoticesCallback callback) {
+  public void getActiveAppNotices(String brandId, String marketId, String appScreen, Function2 callback) {
     String url = UrlBuilder.build(new StringBuilder(), apiV2Url, "/app_notices/active");
     Pair[] params = {
       new Pair<>("brand_id", brandId),
       new Pair<>("market_id", marketId),
       new Pair<>("app_screen", appScreen)
     };
-    ApiRequest apiRequest = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(params), 3);
+    Request apiRequest = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(params), 3);
     RequestHandlersKt.registerResultHandler(
       apiRequest,
       new ResultDispatcherTwoAlias(callback, 1)
@@ -541,7 +519,7 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void sendPushNotification(String chatId, String text, String marketId, String playerIds) {
+  public void sendChatPushNotification(String chatId, String text, String marketId, String playerIds) {
     Intrinsics.checkNotNullParameter(chatId, "chatId");
     Intrinsics.checkNotNullParameter(text, "text");
     String url = UrlBuilder.build(new StringBuilder(), apiV2Url, "/chats/send_push_notification");
@@ -553,7 +531,7 @@ public final class CaltanorApiClient implements ApiService {
     );
     String jsonString = DefaultAudienceConverter.toJsonString("toString(...)", params);
 
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.POST, jsonString, null, 4);
+    Request request = PhoneFormatter.buildRequest(url, Method.POST, jsonString, null, 4);
     // There is no callback, so the outcome of this request never reaches the caller.
     IgnoringResultHandler handler = IgnoringResultHandler.INSTANCE;
     RequestHandlersKt.registerHandler(request, handler);
@@ -564,7 +542,7 @@ public final class CaltanorApiClient implements ApiService {
     int orderId,
     String reason,
     int customerId,
-    final ActivityResultLambda callback
+    final Function1 callback
   ) {
     StringBuilder sb = new StringBuilder();
     String url = SelectionHelpers.appendAll(orderId, apiV2Url, "/orders/", "/cancel", sb);
@@ -572,9 +550,9 @@ public final class CaltanorApiClient implements ApiService {
     Pair<String, Integer> second = new Pair<>("customer_id", customerId);
     Map<String, ?> params = MapsKt.mapOf(first, second);
     String jsonString = DefaultAudienceConverter.toJsonString("toString(...)", params);
-    ApiRequest request = PhoneFormatter.buildRequest(
+    Request request = PhoneFormatter.buildRequest(
       url,
-      HttpMethod.POST,
+      Method.POST,
       jsonString,
       null,
       4
@@ -585,22 +563,22 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchCategories(String marketId, final CategoriesCallback callback) {
+  public void getBrandCategories(String marketId, Function2 callback) {
     Intrinsics.checkNotNullParameter(marketId, "marketId");
     String path = "categories.json";
-    loadMockResponse(path, new CategoriesLoader(callback));
+    loadMockResponse(path, new CategoriesHandler(callback));
   }
 
   @Override
-  public void fetchSubcategories(String marketId, int categoryId, final SubcategoryCallback callback) {
+  public void getSubcategories(String marketId, int categoryId, Function2 callback) {
     Intrinsics.checkNotNullParameter(marketId, "marketId");
-    loadMockResponse("subcategories.json", new SubcategoriesLoader(callback));
+    loadMockResponse("subcategories.json", new SubCategoriesResponseHandler(callback));
   }
 
   @Override
-  public void fetchCustomBags(String marketId, final CustomBagsListHandler callback) {
-    ApiRequest request = PhoneFormatter.buildRequest(
-      UrlFormatter.format(
+  public void getCustomBags(String marketId, Function2 callback) {
+    Request request = PhoneFormatter.buildRequest(
+      UrlBuilder.format(
         new StringBuilder(),
         apiV2Url,
         "/markets/", marketId, "/custom_bags"
@@ -617,21 +595,21 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchAdsProducts(String marketId, int[] ids, AdsProductsCallback callback) {
-    String url = UrlFormatter.format(
+  public void getAdsProducts(String marketId, int[] ids, Function2 callback) {
+    String url = UrlBuilder.format(
       StringUtils.toBuilder(marketId, "marketId"),
       apiV2Url,
       "/markets/", marketId, "/items/ads_products"
     );
     String cpf = CrmOffersHelper.currentSource;
     Integer customerId = LoginResultHelper.getCustomerId(Customer.Companion);
-    String idsString = ArraysKt.joinToString$default(ids, null, null, null, 0, null, null, 62, null);
+    String idsString = ArraysKt.joinToString(ids, ", ", "", "", -1, "...", null);
     Pair[] params = new Pair[]{
       new Pair<>("product_ids", idsString),
       new Pair<>("cpf", cpf),
       new Pair<>("customer_id", customerId)
     };
-    ApiRequest apiRequest = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(params), 3);
+    Request apiRequest = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(params), 3);
     RequestHandlersKt.registerResultHandler(
       apiRequest,
       new ResultDispatcher(callback, 0)
@@ -643,15 +621,15 @@ public final class CaltanorApiClient implements ApiService {
    * non-null, since length() on null throws NullPointerException.
    */
   @Override
-  public void fetchOrders(
-    final OrdersCallback callback
+  public void getOrders(
+    final Function2 callback
   ) {
     String testOrders = CoreApplication.Companion.getPreferences().getString("ORDERS_TEST_LIST");
     Tracer.begin();
     if (testOrders.length() > 0) {
       // TEST LIST
-      List orders = Order.OrderListParser.parseOrdersFromJson(testOrders);
-      BuildersKt.launch$default(
+      List orders = Order.Companion.parseOrdersFromJson(testOrders);
+      launchDefault(
         GlobalScope.INSTANCE,
         Dispatchers.getMain(),
         null,
@@ -670,15 +648,15 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchOrderItems(int orderId, OrderDialogHandler callback) {
+  public void getOrderItems(int orderId, Function2 callback) {
     // Same preference override as fetchOrders, with the same non-null requirement and the same
     // main-thread versus background-thread difference in delivery.
     String testOrders = CoreApplication.Companion.getPreferences().getString("ORDERS_TEST_LIST");
     Tracer.begin();
     if (testOrders.length() > 0) {
       // TEST LIST
-      List orders = Order.OrderListParser.parseOrdersFromJson(testOrders);
-      BuildersKt.launch$default(
+      List orders = Order.Companion.parseOrdersFromJson(testOrders);
+      launchDefault(
         GlobalScope.INSTANCE,
         Dispatchers.getMain(),
         null,
@@ -693,10 +671,10 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchOrder(Integer orderId, ActionHandler callback) {
+  public void getOrder(Integer orderId, Function2 callback) {
     // A null orderId becomes the text "null" in the path. For example, 42 gives ".../orders/42".
     String url = apiV2Url + "/orders/" + orderId;
-    ApiRequest apiRequest = PhoneFormatter.buildRequest(url, null, null, null, 7);
+    Request apiRequest = PhoneFormatter.buildRequest(url, null, null, null, 7);
     RequestHandlersKt.registerResultHandler(
       apiRequest,
       new ResultDispatcherTwoAlias(
@@ -707,13 +685,13 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchPaymentTypes(Integer deliveryMethodId, String marketId, Function2<? super List<PaymentType>, ? super String, Unit> callback) {
-    String url = UrlFormatter.format(
+  public void getPaymentTypes(Integer deliveryMethodId, String marketId, Function2<? super List<PaymentType>, ? super String, Unit> callback) {
+    String url = UrlBuilder.format(
       StringUtils.toBuilder(marketId, "marketId"),
       apiV2Url,
       "/markets/", marketId, "/payment_types"
     );
-    ApiRequest apiRequest = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(new Pair<>("delivery_method_id", deliveryMethodId)), 3);
+    Request apiRequest = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(new Pair<>("delivery_method_id", deliveryMethodId)), 3);
     RequestHandlersKt.registerResultHandler(
       apiRequest,
       new PaymentTypesCallback(callback)
@@ -721,9 +699,9 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchPaymentTypeGroups(Integer deliveryMethodId, String marketId, PaymentTypeHandler callback) {
-    ApiRequest apiRequest = PhoneFormatter.buildRequest(
-      UrlFormatter.format(
+  public void getPaymentTypeGroups(Integer deliveryMethodId, String marketId, Function2 callback) {
+    Request apiRequest = PhoneFormatter.buildRequest(
+      UrlBuilder.format(
         StringUtils.toBuilder(marketId, "marketId"),
         apiV2Url,
         "/markets/", marketId, "/payment_type_groups"
@@ -741,9 +719,9 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchNextAvailableTimes(Integer deliveryMethodId, Integer neighborhoodId, String marketId, ResponseCallback callback) {
-    ApiRequest apiRequest = PhoneFormatter.buildRequest(
-      UrlFormatter.format(
+  public void getNextAvailableTimes(Integer deliveryMethodId, Integer neighborhoodId, String marketId, Function2 callback) {
+    Request apiRequest = PhoneFormatter.buildRequest(
+      UrlBuilder.format(
         StringUtils.toBuilder(marketId, "marketId"),
         apiV2Url,
         "/markets/", marketId, "/next_available_times"
@@ -765,20 +743,20 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchProducts(String marketId, int[] ids, int page, boolean someBoolean, Integer categoryId, ProductsResultCallback callback) {
+  public void getCategoryItems(String marketId, int[] ids, int page, boolean someBoolean, Integer categoryId, Function2 callback) {
     Intrinsics.checkNotNullParameter(marketId, "marketId");
-    loadMockResponse("products.json", new ProductsCallbackAlias(callback));
+    loadMockResponse("products.json", new MixesParser(callback));
   }
 
   @Override
-  public void fetchMarketBanners(String marketId, Integer brandId, OrderDialogHandler callback) {
+  public void getMarketBanners(String marketId, Integer brandId, Function2 callback) {
     Intrinsics.checkNotNullParameter(marketId, "marketId");
     String path = "banners.json";
     loadMockResponse(path, new BannersResponseHandler(callback));
   }
 
   @Override
-  public void fetchRelatedProducts(int itemId, int[] adsProductIds, int[] productIds, String marketId, int relatedItemsQuantity, Function3<? super Product, ? super List<Product>, ? super String, Unit> relatedFetchSuccessCallback) {
+  public void getItemDetails(int itemId, int[] adsProductIds, int[] productIds, String marketId, int relatedItemsQuantity, Function3<? super Product, ? super List<Product>, ? super String, Unit> relatedFetchSuccessCallback) {
     StringBuilder sb2 = new StringBuilder();
     UrlBuilder.appendTo(sb2,
       apiV2Url,
@@ -811,14 +789,14 @@ public final class CaltanorApiClient implements ApiService {
     // An empty id array leaves the parameter out rather than sending an empty string. For example,
     // productIds {5, 6} adds product_ids "5, 6".
     if (productIds.length != 0) {
-      idX = ArraysKt.joinToString$default(productIds, null, null, null, 0, null, null, 62, null);
+      idX = ArraysKt.joinToString(productIds, ", ", "", "", -1, "...", null);
       pairs.add(new Pair<>("product_ids", idX));
     }
     if (adsProductIds.length != 0) {
-      idX = ArraysKt.joinToString$default(adsProductIds, null, null, null, 0, null, null, 62, null);
+      idX = ArraysKt.joinToString(adsProductIds, ", ", "", "", -1, "...", null);
       pairs.add(new Pair<>("ads_product_ids", idX));
     }
-    ApiRequest apiRequest = PhoneFormatter.buildRequest(url, null, null, pairs, 3);
+    Request apiRequest = PhoneFormatter.buildRequest(url, null, null, pairs, 3);
     RequestHandlersKt.registerResultHandler(
       apiRequest,
       new ProductWithListCallback(relatedFetchSuccessCallback)
@@ -826,9 +804,9 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchMarketListUsers(int listId, final ProductListHandler callback) {
+  public void getMarketListUsers(int listId, Function2 callback) {
     StringBuilder sb = new StringBuilder();
-    ApiRequest request = PhoneFormatter.buildRequest(
+    Request request = PhoneFormatter.buildRequest(
       SelectionHelpers.appendAll(listId, apiV2Url, "/caltanor_market_lists/", "/users", sb),
       null,
       null,
@@ -837,19 +815,19 @@ public final class CaltanorApiClient implements ApiService {
     );
     RequestHandlersKt.registerResultHandler(
       request,
-      new CashbackResponseHandlerFactory(callback, 1)
+      new ResultDispatcherTwoAlias(callback, 3)
     );
   }
 
   @Override
-  public void fetchFlipbooks(String marketId, ReviewDispatchLambda callback) {
+  public void getFlipbooks(String marketId, Function2 callback) {
     Intrinsics.checkNotNullParameter(marketId, "marketId");
     String path = "flipbooks.json";
     loadMockResponse(path, new FlipbooksResponseHandler(callback));
   }
 
   @Override
-  public void fetchFlipbookPages(int flipbookId, Function2 callback, String marketId) {
+  public void getFlipbook(int flipbookId, Function2 callback, String marketId) {
     StringBuilder sb3 = new StringBuilder();
     UrlBuilder.appendTo(sb3,
       apiV2Url,
@@ -859,17 +837,16 @@ public final class CaltanorApiClient implements ApiService {
     );
     sb3.append(flipbookId);
     String url = sb3.toString();
-    ApiRequest apiRequest = PhoneFormatter.buildRequest(url, null, null, null, 7);
+    Request apiRequest = PhoneFormatter.buildRequest(url, null, null, null, 7);
     FlipbookResultHandler handler = new FlipbookResultHandler(callback);
     RequestHandlersKt.registerResultHandler(apiRequest, handler);
   }
 
-  @Override
-  public void fetchCustomerOrderData(final int marketId, final ApiCallback callback) {
+  public void fetchCustomerOrderData(final int marketId, final Function2 callback) {
     Tracer.begin();
     // Launched on the main dispatcher, so even a call from the main thread starts the work on a
     // later loop turn. Tracer.end below measures only the scheduling.
-    BuildersKt.launch$default(
+    launchDefault(
       GlobalScope.INSTANCE,
       Dispatchers.getMain(),
       null,
@@ -881,9 +858,9 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void findCustomerByPhone(String phone, final CustomerSelectionCallback callback) {
+  public void findCustomerByPhone(String phone, Function2 callback) {
     String url = UrlBuilder.build(new StringBuilder(), apiV2Url, "/customers/by_phone");
-    CaltanorCoreConfig caltanorConfig = ConfigSingleton.INSTANCE.get().config;
+    CaltanorCoreConfig caltanorConfig = ConfigSingleton.loader.getInstance().config;
     Intrinsics.checkNotNull(caltanorConfig);
     // The brand comes from the config, not from a parameter, and an unset config throws
     // NullPointerException.
@@ -892,25 +869,25 @@ public final class CaltanorApiClient implements ApiService {
       new Pair<>("q", phone),
       new Pair<>("brand_id", brandId)
     };
-    ApiRequest apiRequest = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(pairs), 3);
+    Request apiRequest = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(pairs), 3);
     CustomerFetchStep customer = new CustomerFetchStep(callback);
     RequestHandlersKt.registerResultHandler(apiRequest, customer);
   }
 
   @Override
-  public void sendCustomerDataMail(int customerId, DataMailCallback callback) {
+  public void sendDataMail(int customerId, Function1 callback) {
     StringBuilder sb = new StringBuilder();
     String url = SelectionHelpers.appendAll(customerId, apiV2Url, "/customers/", "/send_data_mail", sb);
-    ApiRequest request = PhoneFormatter.buildRequest(url, null, null, null, 7);
+    Request request = PhoneFormatter.buildRequest(url, null, null, null, 7);
     ResultDispatcherFour handler = new ResultDispatcherFour(callback, 0);
     RequestHandlersKt.registerResultHandler(request, handler);
   }
 
   @Override
-  public void completeWithFalse(ApiCallback callback) {
+  public void getAppVersion(Function3 callback) {
     Boolean res = Boolean.FALSE;
     // Runs synchronously on the caller's thread, passing FALSE for both values and no error.
-    callback.onResult(
+    callback.invoke(
       res,
       res,
       null
@@ -918,7 +895,7 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void sendProductSuggestion(String marketId, String playerId, String message, final ApiCallback callback) {
+  public void sendProductSuggestion(String marketId, String playerId, String message, Function3 callback) {
     String url = UrlBuilder.build(StringUtils.toBuilder(message, "message"), apiV2Url, "/product_suggestions");
     Map<String, ?> params = MapsKt.mapOf(
       new Pair<>("market_id", marketId),
@@ -928,13 +905,13 @@ public final class CaltanorApiClient implements ApiService {
     String jsonData = DefaultAudienceConverter.toJsonString("toString(...)", MapsKt.mapOf(
       new Pair<>("product_suggestion", params)
     ));
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.POST, jsonData, null, 4);
+    Request request = PhoneFormatter.buildRequest(url, Method.POST, jsonData, null, 4);
     ResultHandler handler = new ResultHandler(callback, 3);
     RequestHandlersKt.registerResultHandler(request, handler);
   }
 
   @Override
-  public void saveMarketListReminder(int listId, Integer dayOfWeek, Integer timesPerWeek, String sendTime, ApiCallback callback) {
+  public void saveListReminder(int listId, Integer dayOfWeek, Integer timesPerWeek, String sendTime, Function3 callback) {
     StringBuilder sb = new StringBuilder();
     String url = SelectionHelpers.appendAll(listId, apiV2Url, "/caltanor_market_lists/", "/market_list_reminders/save", sb);
     Pair<String, Integer> first = new Pair<>("weekday", dayOfWeek);
@@ -942,9 +919,9 @@ public final class CaltanorApiClient implements ApiService {
     Pair<String, String> third = new Pair<>("send_time", sendTime);
     Map<String, ?> params = MapsKt.mapOf(first, second, third);
     String body = DefaultAudienceConverter.toJsonString("toString(...)", params);
-    ApiRequest request = PhoneFormatter.buildRequest(
+    Request request = PhoneFormatter.buildRequest(
       url,
-      HttpMethod.POST,
+      Method.POST,
       body,
       null,
       4
@@ -954,10 +931,10 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchReminder(int listId, final ReminderSettingsLambda callback) {
+  public void getListReminder(int listId, Function2 callback) {
     StringBuilder sb = new StringBuilder();
     String url = SelectionHelpers.appendAll(listId, apiV2Url, "/caltanor_market_lists/", "/get_reminder", sb);
-    ApiRequest request = PhoneFormatter.buildRequest(url, null, null, null, 7);
+    Request request = PhoneFormatter.buildRequest(url, null, null, null, 7);
     RequestHandlersKt.registerResultHandler(
       request,
       new ChainedCallback(callback, 0)
@@ -965,9 +942,9 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchLastCarts(int customerId, Function1<? super String, Unit> callBack) {
+  public void saveLastCart(int customerId, Function1<? super String, Unit> callBack) {
     Intrinsics.checkNotNullParameter(callBack, "callBack");
-    CaltanorCoreConfig caltanorConfig = ConfigSingleton.INSTANCE.get().config;
+    CaltanorCoreConfig caltanorConfig = ConfigSingleton.loader.getInstance().config;
     Intrinsics.checkNotNull(caltanorConfig);
     // The brand comes from the config, not from a parameter, and an unset config throws
     // NullPointerException.
@@ -995,7 +972,7 @@ public final class CaltanorApiClient implements ApiService {
     String jsonString = jsonObject.toString();
     Intrinsics.checkNotNullExpressionValue(jsonString, "toString(...)");
 
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.POST, jsonString, null, 4);
+    Request request = PhoneFormatter.buildRequest(url, Method.POST, jsonString, null, 4);
     Gson someGSON = new Gson();
     LastCartsDeserializer converter = new LastCartsDeserializer(someGSON);
     StringErrorHandler handler = new StringErrorHandler(callBack);
@@ -1003,36 +980,36 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void sendMessage(final int chatId, final String messageText, final MessageCallback callback) {
+  public void sendChatMessage(final int chatId, final String messageText, Function1 callback) {
     StringBuilder sb = StringUtils.toBuilder(messageText, "messageText");
     String url = SelectionHelpers.appendAll(chatId, apiV2Url, "/chats/", "/send_message", sb);
     String jsonData = DefaultAudienceConverter.toJsonString(
       "toString(...)",
       MapsKt.mapOf(new Pair<>("text", messageText))
     );
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.POST, jsonData, null, 4);
+    Request request = PhoneFormatter.buildRequest(url, Method.POST, jsonData, null, 4);
     ResultErrorHandlerFactory resultHandler = new ResultErrorHandlerFactory(callback, 1);
     RequestHandlersKt.registerResultHandler(request, resultHandler);
   }
 
   @Override
-  public void fetchOperatingTimes(Integer day, Integer neighborhoodId, Integer customerId, String marketId, Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> callback) {
+  public void getOperatingDays(Integer day, Integer neighborhoodId, Integer customerId, String marketId, Function3<? super List<OperatingDay>, ? super String, ? super String, Unit> callback) {
     Intrinsics.checkNotNullParameter(marketId, "marketId");
     String path = "operating_times.json";
     loadMockResponse(path, new OperatingTimesCallback(callback));
   }
 
   @Override
-  public void fetchDeliveryMethods(String marketId, DeliveryType mode, Integer _merchantId, String _pageId, Function2<? super List<DeliveryMethod>, ? super String, Unit> callback) {
+  public void getDeliveryMethods(String marketId, DeliveryType mode, Integer _merchantId, String _pageId, Function2<? super List<DeliveryMethod>, ? super String, Unit> callback) {
     Intrinsics.checkNotNullParameter(mode, "mode");
     String path = "delivery_methods.json";
     loadMockResponse(path, new DeliveryMethodsLoader(callback));
   }
 
   @Override
-  public void fetchVisibleReviews(String marketId, Function2<? super List<Review>, ? super String, Unit> callback) {
-    String url = UrlFormatter.format(StringUtils.toBuilder(marketId, "marketId"), apiV2Url, "/markets/", marketId, "/ratings/visible");
-    ApiRequest apiRequest = PhoneFormatter.buildRequest(url, null, null, null, 7);
+  public void getVisibleReviews(String marketId, Function2<? super List<Review>, ? super String, Unit> callback) {
+    String url = UrlBuilder.format(StringUtils.toBuilder(marketId, "marketId"), apiV2Url, "/markets/", marketId, "/ratings/visible");
+    Request apiRequest = PhoneFormatter.buildRequest(url, null, null, null, 7);
     RequestHandlersKt.registerResultHandler(
       apiRequest,
       new ReviewsCallback(callback)
@@ -1040,9 +1017,9 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchMissingItemsOptions(String marketId, final MissingItemsCallback callback) {
-    ApiRequest apiRequest = PhoneFormatter.buildRequest(
-      UrlFormatter.format(
+  public void getMissingItemsOptions(String marketId, Function2 callback) {
+    Request apiRequest = PhoneFormatter.buildRequest(
+      UrlBuilder.format(
         new StringBuilder(),
         apiV2Url,
         "/markets/", marketId, "/missing_items_options"
@@ -1059,7 +1036,7 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchDriveThruMarkets(int customerId, Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback) {
+  public void getDrivethruMarkets(int customerId, Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback) {
     String path = "drivethru_markets.json";
     loadMockResponse(
       path,
@@ -1067,14 +1044,13 @@ public final class CaltanorApiClient implements ApiService {
     );
   }
 
-  @Override
-  public void fetchDriveThruMarketsRaw(int customerId, final DriveThruCallback callback) {
+  public void fetchDriveThruMarketsRaw(int customerId, final Function2 callback) {
     String path = "drivethru_markets.json";
     loadMockResponse(path, new SimplifiedMarketsParser(callback));
   }
 
   @Override
-  public void fetchMarket(int invalidMarketId, final Function2<? super Market, ? super String, Unit> callback) {
+  public void getMarket(int invalidMarketId, final Function2<? super Market, ? super String, Unit> callback) {
     String path = "market_3.json";
     loadMockResponse(
       path,
@@ -1083,9 +1059,9 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchCustomReviews(String marketId, final Function2<? super CustomReview, ? super String, Unit> callback) {
-    ApiRequest request = PhoneFormatter.buildRequest(
-      UrlFormatter.format(
+  public void getCustomReview(String marketId, final Function2<? super CustomReview, ? super String, Unit> callback) {
+    Request request = PhoneFormatter.buildRequest(
+      UrlBuilder.format(
         StringUtils.toBuilder(marketId, "marketId"),
         apiV2Url,
         "/markets/", marketId, "/custom_reviews"
@@ -1097,12 +1073,12 @@ public final class CaltanorApiClient implements ApiService {
     );
     RequestHandlersKt.registerResultHandler(
       request,
-      new ReviewsResultHandler(callback)
+      new CustomReviewsResultHandler(callback)
     );
   }
 
   @Override
-  public void createChat(int customerId, String name, String playerId, String marketId, MultiActionCallback callback) {
+  public void createChat(int customerId, String name, String playerId, String marketId, Function2 callback) {
     String url = UrlBuilder.build(new StringBuilder(), apiV2Url, "/chats");
     Pair[] pairs = new Pair[]{
       new Pair<>("player_id", playerId),
@@ -1113,13 +1089,13 @@ public final class CaltanorApiClient implements ApiService {
     Map params = MapsKt.mapOf(pairs);
     String jsonData = DefaultAudienceConverter.toJsonString("toString(...)", params);
 
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.POST, jsonData, null, 4);
+    Request request = PhoneFormatter.buildRequest(url, Method.POST, jsonData, null, 4);
     ResultDispatcherTwoAlias resultHandler = new ResultDispatcherTwoAlias(callback, 0);
     RequestHandlersKt.registerResultHandler(request, resultHandler);
   }
 
   @Override
-  public void fetchPromotionItems(int promotionId, int exceptItemId, Function2<? super List<Product>, ? super String, Unit> callback) {
+  public void getPromotionItems(int promotionId, int exceptItemId, Function2<? super List<Product>, ? super String, Unit> callback) {
     StringBuilder sb2 = new StringBuilder();
     String url = UrlBuilder.build(sb2,
       apiV2Url,
@@ -1134,7 +1110,7 @@ public final class CaltanorApiClient implements ApiService {
       first,
       second
     });
-    ApiRequest apiRequest = PhoneFormatter.buildRequest(url, null, null, pairs, 3);
+    Request apiRequest = PhoneFormatter.buildRequest(url, null, null, pairs, 3);
     Gson someGSON = new Gson();
     GsonResponseParser converter = new GsonResponseParser(someGSON);
     ProductsCallback handler = new ProductsCallback(callback);
@@ -1142,7 +1118,7 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchBrand(int invalidMarketId, final Function2<? super Brand, ? super String, Unit> callback) {
+  public void getBrand(int invalidMarketId, final Function2<? super Brand, ? super String, Unit> callback) {
     String path = "brand_67.json";
     loadMockResponse(
       path,
@@ -1151,11 +1127,11 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void syncMarketListMembers(String marketId, Integer _merchantId, String listName, int _category, List<? extends Map<String, ?>> additions, List<? extends Map<String, ?>> removals, boolean activate, Function1<? super String, Unit> callback) {
+  public void saveMarketList(String marketId, Integer _merchantId, String listName, int _category, List<? extends Map<String, ? extends Object>> additions, List<? extends Map<String, ? extends Object>> removals, boolean activate, Function1<? super String, Unit> callback) {
     Intrinsics.checkNotNullParameter(listName, "listName");
     Tracer.begin();
     // Returns at once; the work runs on the Default dispatcher and reports through the callback.
-    BuildersKt.launch$default(
+    launchDefault(
       GlobalScope.INSTANCE,
       Dispatchers.getDefault(),
       null,
@@ -1172,21 +1148,21 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void inviteToMarketList(int listId, String invitedPhoneNumber, final ActivityResultLambda callback) {
+  public void inviteToMarketList(int listId, String invitedPhoneNumber, Function1 callback) {
     String url = UrlBuilder.build(StringUtils.toBuilder(invitedPhoneNumber, "invitedPhoneNumber"), apiV2Url, "/caltanor_market_lists/invite");
     Map<String, ?> params = MapsKt.mapOf(
       new Pair<>("id", listId),
       new Pair<>("phone_number", invitedPhoneNumber)
     );
     String jsonData = DefaultAudienceConverter.toJsonString("toString(...)", params);
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.POST, jsonData, null, 4);
+    Request request = PhoneFormatter.buildRequest(url, Method.POST, jsonData, null, 4);
     ResultErrorHandlerFactory handler = new ResultErrorHandlerFactory(callback, 0);
     RequestHandlersKt.registerResultHandler(request, handler);
   }
 
   @Override
-  public void fetchMarketList(int listId, final MarketListCallback callback) {
-    ApiRequest request = PhoneFormatter.buildRequest(
+  public void getMarketList(int listId, Function2 callback) {
+    Request request = PhoneFormatter.buildRequest(
       apiV2Url + "/caltanor_market_lists/" + listId,
       null, null, null, 7
     );
@@ -1194,18 +1170,18 @@ public final class CaltanorApiClient implements ApiService {
   }
 
   @Override
-  public void fetchCorreiosTracking(int orderId, final ApiCallback callback) {
+  public void getCorreiosTracking(int orderId, Function3 callback) {
     StringBuilder sb = new StringBuilder();
     String url = SelectionHelpers.appendAll(orderId, apiV3Url, "/orders/", "/correios_tracking", sb);
-    ApiRequest request = PhoneFormatter.buildRequest(url, null, null, null, 7);
+    Request request = PhoneFormatter.buildRequest(url, null, null, null, 7);
     TrackingEvent.EventListConverter converter = new TrackingEvent.EventListConverter();
     OrderActionResultHandler handler = new OrderActionResultHandler(callback, 0);
     RequestHandlersKt.registerDeserializedHandler(request, converter, handler);
   }
 
   @Override
-  public void fetchCorreiosEstimate(String marketId, String destinyCep, final PostalCodeCallback callback) {
-    String url = UrlFormatter.format(
+  public void getCorreiosEstimate(String marketId, String destinyCep, Function2 callback) {
+    String url = UrlBuilder.format(
       new StringBuilder(),
       apiV3Url,
       "/markets/", marketId, "/correios_estimate"
@@ -1217,47 +1193,47 @@ public final class CaltanorApiClient implements ApiService {
     String cartJson = new JSONArray(cartItems).toString();
     Pair second = new Pair<>("cart", cartJson);
     List pairs = CollectionsKt.listOf(new Pair[] { first, second });
-    ApiRequest request = PhoneFormatter.buildRequest(url, null, null, pairs, 3);
+    Request request = PhoneFormatter.buildRequest(url, null, null, pairs, 3);
     ShippingMethod.ListDeserializer deserializer = new ShippingMethod.ListDeserializer();
     ResultHandler handler = new ResultHandler(callback, 1);
     RequestHandlersKt.registerDeserializedHandler(request, deserializer, handler);
   }
 
   @Override
-  public void searchItems(String marketId, String query, int page, String searchOrigin, SearchCallback callback) {
-    String url = UrlFormatter.format(StringUtils.toBuilder(query, "query"), apiV2Url, "/markets/", marketId, "/items/search");
+  public void searchItems(String marketId, String query, int page, String searchOrigin, Function2 callback) {
+    String url = UrlBuilder.format(StringUtils.toBuilder(query, "query"), apiV2Url, "/markets/", marketId, "/items/search");
     String cpf = CrmOffersHelper.currentSource;
     Integer customerId = LoginResultHelper.getCustomerId(Customer.Companion);
     Pair queryPair = new Pair<>("query", query);
     Pair cpfPair = new Pair<>("cpf", cpf);
-    ApiRequest apiRequest = PhoneFormatter.buildRequest(url, null, null,
+    Request apiRequest = PhoneFormatter.buildRequest(url, null, null,
       CollectionsKt.listOf(new Pair[]{queryPair, cpfPair, new Pair<>("page", page), new Pair<>("customer_id", customerId)}),
       3);
     RequestHandlersKt.registerResultHandler(apiRequest, new ResultDispatcher(callback, 1));
   }
 
   @Override
-  public void notifyCustomerArrivedAtMarket(int orderId, CustomerArrivalCallback callback) {
+  public void notifyCustomerArrived(int orderId, Function1 callback) {
     StringBuilder sb = new StringBuilder();
-    ApiRequest request = PhoneFormatter.buildRequest(
+    Request request = PhoneFormatter.buildRequest(
       SelectionHelpers.appendAll(orderId, apiV2Url, "/orders/", "/notify_that_customer_arrived_at_market", sb),
-      HttpMethod.POST, null, null, 6);
+      Method.POST, null, null, 6);
     RequestHandlersKt.registerResultHandler(request, new OrderActionResultHandler(callback, 1));
   }
 
   @Override
-  public void fetchMarketAppInfos(String marketId, Function2<? super List<MarketAppInfo>, ? super String, Unit> callback) {
-    ApiRequest request = PhoneFormatter.buildRequest(
-      UrlFormatter.format(StringUtils.toBuilder(marketId, "marketId"), apiV2Url, "/markets/", marketId, "/market_app_infos"),
+  public void getMarketAppInfos(String marketId, Function2<? super List<MarketAppInfo>, ? super String, Unit> callback) {
+    Request request = PhoneFormatter.buildRequest(
+      UrlBuilder.format(StringUtils.toBuilder(marketId, "marketId"), apiV2Url, "/markets/", marketId, "/market_app_infos"),
       null, null, null, 7);
-    RequestHandlersKt.registerResultHandler(request, new MarketAppInfosCallback(callback));
+    RequestHandlersKt.registerResultHandler(request, new MarketAppInfoResultHandler(callback));
   }
 
   @Override
-  public void submitRating(String marketId, String orderNumber, String review, int deliveryTimeRating, int itemsVarietyRating, int itemsQualityRating, ReviewSubmitCallback callback) {
+  public void rateOrder(String marketId, String orderNumber, String review, int deliveryTimeRating, int itemsVarietyRating, int itemsQualityRating, Function1 callback) {
     Intrinsics.checkNotNullParameter(marketId, "marketId");
     Intrinsics.checkNotNullParameter(orderNumber, "orderNumber");
-    String url = UrlFormatter.format(new StringBuilder(), apiV2Url, "/markets/", marketId, "/ratings");
+    String url = UrlBuilder.format(new StringBuilder(), apiV2Url, "/markets/", marketId, "/ratings");
     Pair orderPair = new Pair<>("order_number", orderNumber);
     Pair orderReviewPair = new Pair<>("review", orderNumber);
     Pair deliveryTimePair = new Pair<>("r_delivery_time", deliveryTimeRating);
@@ -1266,93 +1242,92 @@ public final class CaltanorApiClient implements ApiService {
     Map rating = MapsKt.mapOf(orderPair, orderReviewPair, deliveryTimePair, itemsQualityPair,
       new Pair<>("r_items_variety", itemsVarietyRating), new Pair<>("review", review));
     String body = DefaultAudienceConverter.toJsonString("toString(...)", MapsKt.mapOf(new Pair<>("rating", rating)));
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.POST, body, null, 4);
+    Request request = PhoneFormatter.buildRequest(url, Method.POST, body, null, 4);
     RequestHandlersKt.registerResultHandler(request, new PostResultHandler(callback, 0));
   }
 
   @Override
-  public void createOrderChat(int orderId, OrderChatCallback callback) {
+  public void createOrderChat(int orderId, Function2 callback) {
     String url = UrlBuilder.build(new StringBuilder(), apiV2Url, "/chats/create_order_chat");
     String body = DefaultAudienceConverter.toJsonString("toString(...)", MapsKt.mapOf(new Pair<>("order_id", orderId)));
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.POST, body, null, 4);
+    Request request = PhoneFormatter.buildRequest(url, Method.POST, body, null, 4);
     RequestHandlersKt.registerResultHandler(request, new OrderChatResultHandler(callback, 1));
   }
 
   @Override
-  public void fetchMarketsByNeighborhood(String neighborhood, Integer cityId, Integer brandId, Function2<? super List<Market>, ? super String, Unit> callback) {
-    loadMockResponse("by_neighborhood_one_market.json", new MarketsByNeighborhoodLoader(callback));
+  public void getMarketsByNeighborhood(String neighborhood, Integer cityId, Integer brandId, Function2<? super List<Market>, ? super String, Unit> callback) {
+    loadMockResponse("by_neighborhood_one_market.json", new MarketsListLoader(callback));
   }
 
   @Override
-  public void fetchDeliveryTax(String marketId, String address, Integer neighborhoodId, String cep, String city, int customerId,
+  public void getFullAddressTax(String marketId, String address, Integer neighborhoodId, String cep, String city, int customerId,
       Function3<? super Double, ? super Double, ? super String, Unit> callback) {
     callback.invoke(10.0, 0.0, null);
   }
 
   @Override
-  public void deleteCard(String cardId, int customerId, String marketId, CardDeletionCallback callback) {
+  public void deleteCard(String cardId, int customerId, String marketId, Function1 callback) {
     Intrinsics.checkNotNullParameter(cardId, "cardId");
     Intrinsics.checkNotNullParameter(marketId, "marketId");
-    ApiRequest request = PhoneFormatter.buildRequest(
+    Request request = PhoneFormatter.buildRequest(
       UrlBuilder.build(new StringBuilder(), apiV2Url, "/mapp/v2/cards/card_PLACEHOLDER"),
-      HttpMethod.DELETE, null, null, 6);
+      Method.DELETE, null, null, 6);
     RequestHandlersKt.registerResultHandler(request, new MarketsResultDispatcher(callback, 0));
   }
 
-  @Override
-  public void fetchCustomerByMarket(String marketId, Integer customerId, CustomerNoticeCallback callback) {
+  public void fetchCustomerByMarket(String marketId, Integer customerId, Function2 callback) {
     callback.invoke(null, null);
   }
 
   @Override
-  public void fetchFriendCampaignCredit(String marketId, int customerId, Double orderSubtotal, FriendCreditCallback callback) {
+  public void getFriendCampaignCredit(String marketId, int customerId, Double orderSubtotal, Function2 callback) {
     String url = UrlBuilder.build(new StringBuilder(), apiV2Url, "/friend_campaigns/credit");
     Pair subtotalPair = new Pair<>("order_subtotal", orderSubtotal);
-    ApiRequest request = PhoneFormatter.buildRequest(url, null, null,
+    Request request = PhoneFormatter.buildRequest(url, null, null,
       CollectionsKt.listOf(new Pair[]{subtotalPair, new Pair<>("customer_id", customerId), new Pair<>("market_id", marketId)}),
       3);
-    RequestHandlersKt.registerResultHandler(request, new FriendCreditResultHandler(callback, 0));
+    RequestHandlersKt.registerResultHandler(request, new ResultHandlerFunction(callback, 0));
   }
 
   @Override
-  public void sendOrderLog(int orderId, String message) {
+  public void createOrderLog(int orderId, String message) {
     String url = UrlBuilder.build(StringUtils.toBuilder(message, "message"), apiV2Url, "/order_logs");
     Map log = MapsKt.mapOf(new Pair<>("order_id", orderId), new Pair<>("message", message));
     String body = DefaultAudienceConverter.toJsonString("toString(...)", MapsKt.mapOf(new Pair<>("order_log", log)));
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.POST, body, null, 4);
+    Request request = PhoneFormatter.buildRequest(url, Method.POST, body, null, 4);
     RequestHandlersKt.registerHandler(request, OrderLogResultHandler.INSTANCE);
   }
 
   @Override
-  public void fetchOrderStatus(int orderId, Function3<? super AntifraudStatus, ? super String, ? super String, Unit> callback) {
+  public void getOrderStatus(int orderId, Function3<? super AntifraudStatus, ? super String, ? super String, Unit> callback) {
     StringBuilder sb = new StringBuilder();
-    ApiRequest request = PhoneFormatter.buildRequest(
+    Request request = PhoneFormatter.buildRequest(
       SelectionHelpers.appendAll(orderId, apiV2Url, "/orders/", "/status", sb), null, null, null, 7);
     RequestHandlersKt.registerResultHandler(request, new AntifraudStatusCallback(callback));
   }
 
   @Override
-  public void fetchClubOffers(int page, Function2 callback, String marketId) {
-    String url = UrlFormatter.format(StringUtils.toBuilder(marketId, "marketId"), apiV2Url, "/markets/", marketId, "/items/club_offers");
-    ApiRequest request = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(new Pair<>("page", page)), 3);
+  public void getClubOffers(int page, Function2 callback, String marketId) {
+    String url = UrlBuilder.format(StringUtils.toBuilder(marketId, "marketId"), apiV2Url, "/markets/", marketId, "/items/club_offers");
+    Request request = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(new Pair<>("page", page)), 3);
     RequestHandlersKt.registerResultHandler(request, new ClubOffersCallback(callback));
   }
 
   @Override
-  public void fetchBrandAcceptances(int brandId, int customerId, BrandAcceptancesCallback callback) {
+  public void getBrandNotificationAcceptances(int brandId, int customerId, Function2 callback) {
     StringBuilder sb = new StringBuilder();
     String url = SelectionHelpers.appendAll(brandId, apiV2Url, "/brands/", "/brand_notification_acceptances", sb);
-    ApiRequest request = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(new Pair<>("customer_id", customerId)), 3);
+    Request request = PhoneFormatter.buildRequest(url, null, null, CollectionsKt.listOf(new Pair<>("customer_id", customerId)), 3);
     Gson gson = new Gson();
-    RequestHandlersKt.registerDeserializedHandler(request, new AcceptancesGsonConverter(gson, 1), new ResultHandlerCallback(callback, 0));
+    RequestHandlersKt.registerDeserializedHandler(request, new GsonResponseConverter(gson, 2), new ResultHandlerCallback(callback, 0));
   }
 
   @Override
-  public void leaveMarketList(int listId, String phoneNumber, LeaveListCallback callback) {
+  public void leaveMarketList(int listId, String phoneNumber, Function1 callback) {
     String url = UrlBuilder.build(new StringBuilder(), apiV2Url, "/caltanor_market_lists/leave");
     String body = DefaultAudienceConverter.toJsonString("toString(...)",
       MapsKt.mapOf(new Pair<>("id", listId), new Pair<>("phone_number", phoneNumber)));
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.POST, body, null, 4);
+    Request request = PhoneFormatter.buildRequest(url, Method.POST, body, null, 4);
     RequestHandlersKt.registerResultHandler(request, new ResultHandlerCallback(callback, 1));
   }
 
@@ -1361,12 +1336,12 @@ public final class CaltanorApiClient implements ApiService {
     // For example, order 42 and request 7 give ".../orders/42/customer_extra_value_requests/7".
     String url = apiV2Url + "/orders/" + orderId + "/customer_extra_value_requests/" + requestId;
     String body = DefaultAudienceConverter.toJsonString("toString(...)", MapsKt.mapOf(new Pair<>("status", status)));
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.PATCH, body, null, 4);
+    Request request = PhoneFormatter.buildRequest(url, Method.PATCH, body, null, 4);
     RequestHandlersKt.registerResultHandler(request, new ExtraValueRequestCallback(callback));
   }
 
   @Override
-  public void suggestProduct(String marketId, String message, ProductSuggestionCallback callback) {
+  public void suggestProduct(String marketId, String message, Function1 callback) {
     String url = UrlBuilder.build(new StringBuilder(), apiV2Url, "/product_suggestions");
     Pair marketPair = new Pair<>("market_id", marketId);
     // The player id is read from preferences at call time, whereas sendProductSuggestion takes it
@@ -1374,24 +1349,24 @@ public final class CaltanorApiClient implements ApiService {
     String playerId = CoreApplication.Companion.getPreferences().getString("PUSH_USER_ID_KEY");
     Map params = MapsKt.mapOf(marketPair, new Pair<>("player_id", playerId), new Pair<>("message", message));
     String body = DefaultAudienceConverter.toJsonString("toString(...)", MapsKt.mapOf(new Pair<>("product_suggestion", params)));
-    ApiRequest request = PhoneFormatter.buildRequest(url, HttpMethod.POST, body, null, 4);
+    Request request = PhoneFormatter.buildRequest(url, Method.POST, body, null, 4);
     RequestHandlersKt.registerHandler(request, new PostResultHandler(callback, 2));
   }
 
   @Override
-  public void fetchExtraValueRequests(String orderId, Function2<? super CaptureUpResponse, ? super String, Unit> callback) {
-    ApiRequest request = PhoneFormatter.buildRequest(
-      UrlFormatter.format(StringUtils.toBuilder(orderId, "orderId"), apiV2Url, "/orders/", orderId, "/customer_extra_value_requests"),
+  public void getExtraValueRequests(String orderId, Function2<? super CaptureUpResponse, ? super String, Unit> callback) {
+    Request request = PhoneFormatter.buildRequest(
+      UrlBuilder.format(StringUtils.toBuilder(orderId, "orderId"), apiV2Url, "/orders/", orderId, "/customer_extra_value_requests"),
       null, null, null, 7);
     Gson gson = new Gson();
     RequestHandlersKt.registerDeserializedHandler(request, new CaptureUpConverter(gson), new CaptureUpResultHandler(callback));
   }
 
   @Override
-  public void fetchCurrentCustomer(CurrentCustomerCallback callback) {
-    ApiRequest request = PhoneFormatter.buildRequest(UrlBuilder.build(new StringBuilder(), apiV3Url, "/customers/me"), null, null, null, 7);
+  public void getCurrentCustomer(Function2 callback) {
+    Request request = PhoneFormatter.buildRequest(UrlBuilder.build(new StringBuilder(), apiV3Url, "/customers/me"), null, null, null, 7);
     Gson gson = new Gson();
-    RequestHandlersKt.registerDeserializedHandler(request, new CustomerGsonConverter(gson, 0), new CurrentCustomerResultHandler(callback, 1));
+    RequestHandlersKt.registerDeserializedHandler(request, new JsonConverter(gson, 0), new CurrentCustomerResultHandler(callback, 1));
   }
 
   // Reads assets/mocks/<fileName> off the main thread and hands its content to the callback.
@@ -1405,7 +1380,7 @@ public final class CaltanorApiClient implements ApiService {
       l = {},
       m = "invokeSuspend"
     )
-    final class MockEndpointLoader extends SuspendLambda implements Function2 {
+    final class MockEndpointLoader extends SuspendLambda implements Function2<Object, Object, Object> {
       // Arity 2 matches Function2 (scope, continuation). The completion is null when built for
       // launch, which supplies its own.
       public MockEndpointLoader(Continuation<? super MockEndpointLoader> completion) {
@@ -1421,7 +1396,7 @@ public final class CaltanorApiClient implements ApiService {
 
       @Override
       public final Object invoke(Object scope, Object completion) {
-        return ((MockEndpointLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MockEndpointLoader) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
       }
 
       // Reads the whole asset as UTF-8 text and passes it to the callback on this
@@ -1488,7 +1463,7 @@ public final class CaltanorApiClient implements ApiService {
     // Returns immediately, and the file is read later on a Default-dispatcher thread. GlobalScope
     // ties the work to no lifecycle, so the callback can fire after the screen that asked for it
     // is gone.
-    BuildersKt.launch$default(
+    launchDefault(
       GlobalScope.INSTANCE,
       Dispatchers.getDefault(),
       null,
@@ -1496,5 +1471,28 @@ public final class CaltanorApiClient implements ApiService {
       2,
       null
     );
+  }
+
+  // Kotlin's launch(scope, context) with the default start, in the argument form of its $default
+  // bridge (mask and marker unused), which Java code cannot call directly.
+  private static void launchDefault(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object marker) {
+    BuildersKt.launch(scope, context, start != null ? start : CoroutineStart.DEFAULT, block);
+  }
+
+  // The calls below have no mock: like the other network calls they go to the server, through
+  // the network implementation.
+  @Override
+  public void checkOrder(String marketId, Integer deliveryMethodId, Function2 callback) {
+    new CaltanorRemoteApi().checkOrder(marketId, deliveryMethodId, callback);
+  }
+
+  @Override
+  public void updateOrderItems(int orderId, Function4 callback) {
+    new CaltanorRemoteApi().updateOrderItems(orderId, callback);
+  }
+
+  @Override
+  public void getMarketsByBrand(int brandId, Function2 callback) {
+    new CaltanorRemoteApi().getMarketsByBrand(brandId, callback);
   }
 }

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.net.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +18,7 @@ public final class CaptureUpErrorCallback extends Lambda implements kotlin.jvm.f
     @java.lang.Override()
     public java.lang.Object invoke(java.lang.Object error) {
         // Anything other than an ApiError fails this cast.
-        Throwable e = (ApiError) error;
+        Throwable e = (FuelError) error;
         callback.invoke(null, e.getLocalizedMessage());
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.api.callbacks;
 
 import com.caltanor.core.api.responses.CaptureUpResponse;
-import requests.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries CaptureUpResponse as BaseRequest's type argument, so its generic type can be read.
  */
-public final class CaptureUpResponseTypeToken extends BaseRequest<CaptureUpResponse> {
+public final class CaptureUpResponseTypeToken extends TypeToken<CaptureUpResponse> {
 }

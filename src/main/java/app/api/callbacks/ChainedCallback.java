@@ -1,18 +1,18 @@
 package app.api.callbacks;
 
 import app.api.ProductListResponseHandler;
-import base.AnyFunction;
-import base.Unit;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.catalog.ui.ActionDispatcher;
-import functions.ErrorHandler;
-import functions.Function3;
-import functions.ResponseCallback;
-import http.ApiHttpResponse;
-import http.ApiRequest;
-import result.CallResult;
 import app.ui.ViewHelpers;
-import app.util.Intrinsics;
-import app.util.Lambda;
 
 /**
  * Response step for a finished call; kind picks the success and failure handlers. next is cast to
@@ -21,9 +21,9 @@ import app.util.Lambda;
  */
 public final class ChainedCallback extends Lambda implements Function3 {
     public final int kind;
-    public final AnyFunction next;
+    public final Function next;
 
-    public ChainedCallback(Lambda lambda, int i) {
+    public ChainedCallback(kotlin.Function lambda, int i) {
         super(3);
         this.kind = i;
         this.next = lambda;
@@ -32,9 +32,9 @@ public final class ChainedCallback extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        ApiRequest request = (ApiRequest) obj;
-        ApiHttpResponse response = (ApiHttpResponse) obj2;
-        CallResult result = (CallResult) obj3;
+        Request request = (Request) obj;
+        Response response = (Response) obj2;
+        Result result = (Result) obj3;
         // Kinds 0 and 1 null-check the request and response but never read them. Any kind other
         // than 0 or 1 takes the default branch, which also passes the response on.
         switch (i) {
@@ -42,7 +42,7 @@ public final class ChainedCallback extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(result, "result");
-                ErrorHandler errorHandler = (ErrorHandler) this.next;
+                Function4 errorHandler = (Function4) this.next;
                 ViewHelpers.ifSuccess(result, new ActionDispatcher(errorHandler, 3));
                 ViewHelpers.ifFailure(result, new FailureCallbackAdapter(0, errorHandler));
                 return Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class ChainedCallback extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(result, "result");
-                ErrorHandler errorHandler2 = (ErrorHandler) this.next;
+                Function4 errorHandler2 = (Function4) this.next;
                 ViewHelpers.ifSuccess(result, new ProductListResponseHandler(errorHandler2));
                 ViewHelpers.ifFailure(result, new FailureCallbackAdapter(1, errorHandler2));
                 return Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class ChainedCallback extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(response, "response");
                 Intrinsics.checkNotNullParameter(result, "result");
-                ResponseCallback handler = (ResponseCallback) this.next;
+                Function5 handler = (Function5) this.next;
                 // Both order handlers receive the response together with the callback, unlike
                 // kinds 0 and 1.
                 ViewHelpers.ifSuccess(result, new CreateOrderSuccessHandler(handler, response));

@@ -1,12 +1,12 @@
 package app.api.callbacks;
 
-import base.Unit;
-import functions.Function1;
-import functions.Function2;
-import http.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import json.JsonText;
-import app.util.Intrinsics;
-import app.util.Lambda;
 
 /**
  * Kind 0 reports a failure as null plus the error message. Any other kind reads the integer
@@ -27,7 +27,7 @@ public final class ChatIdOrErrorHandler extends Lambda implements Function1 {
         try {
             switch (this.kind) {
                 case 0:
-                    ApiError it = (ApiError) obj;
+                    FuelError it = (FuelError) obj;
                     Intrinsics.checkNotNullParameter(it, "it");
                     this.callback.invoke(null, it.getLocalizedMessage());
                     return Unit.INSTANCE;

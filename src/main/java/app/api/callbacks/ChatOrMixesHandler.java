@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.api.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.api.responses.MixesCRMResponse;
 import json.JsonText;
 import kotlin.Unit;
@@ -39,8 +39,8 @@ public final class ChatOrMixesHandler extends Lambda implements Function1 {
                     this.callback.invoke(mixesCRMResponse.getOffers().getMixes(), null);
                     return Unit.INSTANCE;
                 default:
-                    ApiError it3 = (ApiError) p0;
-                    ApiError apiError = it3;
+                    FuelError it3 = (FuelError) p0;
+                    FuelError apiError = it3;
                     this.callback.invoke(null, apiError.getLocalizedMessage());
                     return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.api.mock.MockApiEvents;
+import mock.MockRequests;
 import com.caltanor.core.coupons.model.Coupon;
 import java.util.List;
 import kotlin.ResultKt;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Delivers an already prepared coupon list to the callback, then signals MockApiEvents.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getCoupons$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class CouponsCoroutine extends SuspendLambda implements Function2 {
+public final class CouponsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<Coupon>, String, Unit> $callback;
     public final List<Coupon> $coupons;
 
@@ -27,12 +27,12 @@ public final class CouponsCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each start gets a fresh instance carrying the same callback and list.
-        return new CouponsCoroutine(this.$callback, this.$coupons, (Continuation) completion);
+        return (Continuation) new CouponsCoroutine(this.$callback, this.$coupons, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CouponsCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CouponsCoroutine) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class CouponsCoroutine extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure($result);
         this.$callback.invoke(this.$coupons, null);
         // Runs only after the callback has returned; an exception from the callback skips it.
-        MockApiEvents.onResponseDelivered();
+        MockRequests.onResponseDelivered();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.api.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.coupons.model.Coupon;
 import java.util.List;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class CouponsErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object error) {
-        Throwable it = (ApiError) error;
+        Throwable it = (FuelError) error;
         Intrinsics.checkNotNullParameter(it, "it");
         this.callback.invoke(null, it.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import kotlinx.coroutines.CoroutineStart;
 import app.listeners.ApiHelpers;
 import com.caltanor.core.coupons.model.Coupon;
 import json.JsonText;
@@ -37,7 +38,7 @@ public final class CouponsLoader extends Lambda implements Function1 {
         List<Coupon> coupons = companion.fromJson(jsonArray);
         GlobalScope globalScope = GlobalScope.INSTANCE;
         // The callback runs later on the main dispatcher. This method returns first.
-        BuildersKt.launch$default(globalScope, MainDispatcherLoader.dispatcher, null, new CouponsCoroutine(this.$callback, coupons, null), 2);
+        BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new CouponsCoroutine(this.$callback, coupons, null));
         return Unit.INSTANCE;
     }
 }

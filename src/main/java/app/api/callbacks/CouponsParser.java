@@ -1,4 +1,5 @@
 package app.api.callbacks;
+import json.JsonText;
 
 import com.caltanor.core.coupons.model.Coupon;
 
@@ -27,8 +28,8 @@ public final class CouponsParser extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object p1) {
-        JSONArray coupons = ApiHelpers.getJsonArray((c4.a_2) p1, "it", "discount_coupons");
-        List parsedCoupons = Coupon.Companion.parseList(coupons);
+        JSONArray coupons = ApiHelpers.getJsonArray((JsonText) p1, "it", "discount_coupons");
+        List parsedCoupons = Coupon.Companion.fromJson(coupons);
         this.callback.invoke(parsedCoupons, null);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.api.callbacks;
 
-import app.api.ApiError;
-import app.api.ApiHttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 import com.caltanor.core.model.CartCheckingProblem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,10 +21,10 @@ import java.util.List;
  */
 public final class CreateOrderErrorHandler extends Lambda implements Function1 {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
-    public final ApiHttpResponse statusInfo;
+    public final Response statusInfo;
 
     public CreateOrderErrorHandler(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> function5,
-            ApiHttpResponse apiHttpResponse) {
+            Response apiHttpResponse) {
         super(1);
         this.callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) function5;
         this.statusInfo = apiHttpResponse;
@@ -32,7 +32,7 @@ public final class CreateOrderErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiError it = (ApiError) obj;
+        FuelError it = (FuelError) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // The error's localized message is captured now. It becomes the fallback text when the
         // error body is empty.

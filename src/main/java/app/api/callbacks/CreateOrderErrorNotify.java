@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.api.ApiHttpResponse;
+import com.github.kittinunf.fuel.core.Response;
 import com.caltanor.core.model.CartCheckingProblem;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,13 +19,13 @@ import java.util.List;
  * exception's localized message reach the callback.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$createOrder$1$2$1$3", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class CreateOrderErrorNotify extends SuspendLambda implements Function2 {
+public final class CreateOrderErrorNotify extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
-    public final ApiHttpResponse statusInfo;
+    public final Response statusInfo;
     public final Exception exception;
 
     public CreateOrderErrorNotify(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> function5,
-            ApiHttpResponse apiHttpResponse, Exception exc, Continuation<? super CreateOrderErrorNotify> continuation) {
+            Response apiHttpResponse, Exception exc, Continuation<? super CreateOrderErrorNotify> continuation) {
         super(2, (Continuation) continuation);
         this.callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) function5;
         this.statusInfo = apiHttpResponse;
@@ -49,7 +49,7 @@ public final class CreateOrderErrorNotify extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(result);
         // Number, id and problems are always null here. The message is null if the exception has
         // none.
-        this.callback.invoke(new Integer(this.statusInfo.statusCode), null, null, null, this.exception.getLocalizedMessage());
+        this.callback.invoke(new Integer(this.statusInfo.getStatusCode()), null, null, null, this.exception.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

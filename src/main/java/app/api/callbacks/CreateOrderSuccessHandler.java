@@ -7,7 +7,7 @@ import com.caltanor.core.model.CreateOrderResponse;
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.singletons.CurrentOrder;
-import app.api.ApiHttpResponse;
+import com.github.kittinunf.fuel.core.Response;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function5;
@@ -25,10 +25,10 @@ import org.json.JSONException;
  */
 public final class CreateOrderSuccessHandler extends Lambda implements Function1 {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
-    public final ApiHttpResponse statusInfo;
+    public final Response statusInfo;
 
     public CreateOrderSuccessHandler(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> function5,
-            ApiHttpResponse apiHttpResponse) {
+            Response apiHttpResponse) {
         super(1);
         this.callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) function5;
         this.statusInfo = apiHttpResponse;
@@ -74,7 +74,7 @@ public final class CreateOrderSuccessHandler extends Lambda implements Function1
             // new number and id.
             companion.getInstance().setOrderNumber(createOrderResponse.getOrder().getOrderNumber());
             companion.getInstance().setId(createOrderResponse.getOrder().getId());
-            this.callback.invoke(Integer.valueOf(this.statusInfo.statusCode), createOrderResponse.getOrder().getOrderNumber(), createOrderResponse.getOrder().getId(), null, null);
+            this.callback.invoke(Integer.valueOf(this.statusInfo.getStatusCode()), createOrderResponse.getOrder().getOrderNumber(), createOrderResponse.getOrder().getId(), null, null);
         } catch (JSONException e) {
             String message = e.getMessage();
             if (message == null) {

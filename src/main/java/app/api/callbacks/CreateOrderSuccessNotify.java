@@ -1,7 +1,7 @@
 package app.api.callbacks;
 
-import app.api.ApiError;
-import app.api.ApiHttpResponse;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 import com.caltanor.core.model.CartCheckingProblem;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,15 +21,15 @@ import java.util.List;
  * together with the parsed problems and a message.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$createOrder$1$2$1$2", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class CreateOrderSuccessNotify extends SuspendLambda implements Function2 {
+public final class CreateOrderSuccessNotify extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
-    public final ApiHttpResponse statusInfo;
+    public final Response statusInfo;
     public final Ref.ObjectRef<List<CartCheckingProblem>> problems;
     public final String message;
-    public final ApiError error;
+    public final FuelError error;
 
     public CreateOrderSuccessNotify(Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> function5,
-            ApiHttpResponse apiHttpResponse, Ref.ObjectRef<List<CartCheckingProblem>> objectRef, String str, ApiError apiError,
+            Response apiHttpResponse, Ref.ObjectRef<List<CartCheckingProblem>> objectRef, String str, FuelError apiError,
             Continuation<? super CreateOrderSuccessNotify> continuation) {
         super(2, (Continuation) continuation);
         this.callback = (Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit>) (Function5) function5;
@@ -56,7 +56,7 @@ public final class CreateOrderSuccessNotify extends SuspendLambda implements Fun
         Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> function5 = this.callback;
         // The status comes from the response captured when the handler was built, not from the
         // error's own response.
-        Integer num = new Integer(this.statusInfo.statusCode);
+        Integer num = new Integer(this.statusInfo.getStatusCode());
         // Read when this body runs. It is null when the error body was empty.
         List<CartCheckingProblem> problemList = this.problems.element;
         String str = this.message;

@@ -1,7 +1,8 @@
 package app.api.callbacks;
 
-import app.api.ApiError;
-import app.api.ApiHttpResponse;
+import app.json.JsonUtils;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Response;
 import com.caltanor.core.model.CartCheckingProblem;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,7 +22,6 @@ import kotlinx.coroutines.GlobalScope;
 
 import java.util.List;
 
-import json.JsonUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -30,15 +30,15 @@ import org.json.JSONObject;
  * the UI or the callback is relaunched on the main dispatcher.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$createOrder$1$2$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class CreateOrderSuspendLambda extends SuspendLambda implements Function2 {
-    public final ApiError error;
+public final class CreateOrderSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FuelError error;
     public final String message;
     public final Function5<Integer, String, Integer, List<CartCheckingProblem>, String, Unit> callback;
-    public final ApiHttpResponse statusInfo;
+    public final Response statusInfo;
 
-    public CreateOrderSuspendLambda(ApiError apiError, String str,
+    public CreateOrderSuspendLambda(FuelError apiError, String str,
             Function5<? super Integer, ? super String, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> function5,
-            ApiHttpResponse apiHttpResponse, Continuation<? super CreateOrderSuspendLambda> continuation) {
+            Response apiHttpResponse, Continuation<? super CreateOrderSuspendLambda> continuation) {
         super(2, (Continuation) continuation);
         this.error = apiError;
         this.message = str;
@@ -62,13 +62,13 @@ public final class CreateOrderSuspendLambda extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         try {
             // A 401 only starts the sign-in flow. The order callback is not called in that case.
-            if (this.error.response.statusCode == 401) {
+            if (this.error.getResponse().getStatusCode() == 401) {
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new InvalidLoginHandler(2, null));
             } else {
                 // Left null when the body is empty, so the callback then receives a null problem
                 // list.
                 Ref.ObjectRef problems = new Ref.ObjectRef();
-                byte[] body = this.error.response.body.toByteArray();
+                byte[] body = this.error.getResponse().body().toByteArray();
                 String errorMessage;
                 // With an empty body the caller's message is used. Otherwise the body must be a
                 // JSON object, and its "message" and "problems" fields are read from it.

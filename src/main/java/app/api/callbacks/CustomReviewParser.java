@@ -1,12 +1,12 @@
 package app.api.callbacks;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.customreviews.CustomReview;
-import functions.Function1;
-import functions.Function2;
 import json.JsonText;
-import app.util.Intrinsics;
-import app.util.Lambda;
 
 /**
  * Success handler for a single custom review. It parses the whole JSON body and reports the review

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.api.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.model.Customer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class CustomerErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object error) {
-        Throwable it = (ApiError) error;
+        Throwable it = (FuelError) error;
         Intrinsics.checkNotNullParameter(it, "it");
         Function2<Customer, String, Unit> function2 = this.callback;
         // A null callback is tolerated; the error is then dropped.

@@ -1,16 +1,16 @@
 package app.api.callbacks;
 
-import base.Unit;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.Customer;
 import app.ui.components.DialogRedirectLambda;
-import functions.Function2;
-import functions.Function3;
-import http.ApiHttpResponse;
-import http.ApiRequest;
-import result.CallResult;
 import app.ui.ViewHelpers;
-import app.util.Intrinsics;
-import app.util.Lambda;
 
 /**
  * Response step for a customer fetch. Success parses the customer; failure reports null plus the
@@ -20,7 +20,7 @@ public final class CustomerFetchStep extends Lambda implements Function3 {
     public final boolean updateStorage;
     public final Function2<Customer, String, Unit> callback;
 
-    public CustomerFetchStep(DialogRedirectLambda dialogRedirectLambda) {
+    public CustomerFetchStep(Function2 dialogRedirectLambda) {
         super(3);
         // Always false for this step, so a fetched customer is never written to storage here.
         this.updateStorage = false;
@@ -29,9 +29,9 @@ public final class CustomerFetchStep extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ApiRequest request = (ApiRequest) obj;
-        ApiHttpResponse apiHttpResponse = (ApiHttpResponse) obj2;
-        CallResult result = (CallResult) obj3;
+        Request request = (Request) obj;
+        Response apiHttpResponse = (Response) obj2;
+        Result result = (Result) obj3;
         Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "result");

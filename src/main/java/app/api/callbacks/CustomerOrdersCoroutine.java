@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Metadata read by coroutine debugging tools for stack traces; it does not change behaviour.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getCustomerOrders$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class CustomerOrdersCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CustomerOrdersCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kotlin.jvm.functions.Function2<java.util.List<com.caltanor.core.orders.model.Order>, java.lang.String, kotlin.Unit> callback;
     public final java.util.List<com.caltanor.core.orders.model.Order> orders;
     

@@ -1,14 +1,14 @@
 package app.api.callbacks;
 
-import base.Unit;
+import app.json.JsonUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.Customer;
-import functions.Function1;
-import functions.Function2;
 import json.JsonText;
 import org.json.JSONObject;
-import parsing.JsonUtils;
-import app.util.Intrinsics;
-import app.util.Lambda;
 
 /**
  * Success handler for a customer read from the "customer" object of the body.

@@ -1,9 +1,9 @@
 package app.api.callbacks;
 
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.model.Customer;
-import com.caltanor.core.model.Customer$Companion$fromJson$mercadoType$1;
 import java.lang.reflect.Type;
 import json.JsonText;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class CustomerResponseHandler extends Lambda implements Function1 {
             JSONObject jsonObject = it.toJsonObject().getJSONObject("customer");
             Intrinsics.checkNotNull(jsonObject);
             Gson gson = new GsonBuilder().create();
-            Type type = new Customer$Companion$fromJson$mercadoType$1().getType();
+            Type type = new TypeToken<Customer>() {}.getType();
             Customer customer = (Customer) gson.fromJson(jsonObject.toString(), type);
             // Storage is updated only for a non-null customer, but the callback receives the
             // result either way.

@@ -1,10 +1,10 @@
 package app.api.callbacks;
 
-import app.request.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 import com.caltanor.core.api.responses.CustomerResponse;
 
 /**
  * Type holder for {@link CustomerResponse}.
  */
-public final class CustomerResponseType extends BaseRequest<CustomerResponse> {
+public final class CustomerResponseType extends TypeToken<CustomerResponse> {
 }

@@ -1,10 +1,10 @@
 package app.api.callbacks;
 
 import com.caltanor.core.api.responses.CustomerResponse;
-import requests.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries CustomerResponse as BaseRequest's type argument; JsonConverter kind 0 reads it.
  */
-public final class CustomerResponseTypeToken extends BaseRequest<CustomerResponse> {
+public final class CustomerResponseTypeToken extends TypeToken<CustomerResponse> {
 }

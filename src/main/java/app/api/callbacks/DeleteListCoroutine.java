@@ -1,4 +1,8 @@
 package app.api.callbacks;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.CoreApplication;
@@ -16,9 +20,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.GlobalScope;
 
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$deleteList$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class DeleteListCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public DeleteListCoroutine(MockApi api, int listId, Function1<? super String, Unit> onDone, Continuation<? super DeleteListCoroutine> completion) {
+    public DeleteListCoroutine(CaltanorApiClient api, int listId, Function1<? super String, Unit> onDone, Continuation<? super DeleteListCoroutine> completion) {
         super(2, (Continuation) completion);
 
         this.api = api;
@@ -26,7 +30,7 @@ public final class DeleteListCoroutine extends SuspendLambda implements Function
         this.onDone = (Function1<String, Unit>) onDone;
     }
 
-    public final MockApi api;
+    public final CaltanorApiClient api;
     public final int listId;
     public final Function1<String, Unit> onDone;
 
@@ -47,7 +51,7 @@ public final class DeleteListCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        String existingLists = CoreApplication.Provider.getPreferences().getString("TESTING_LISTS");
+        String existingLists = CoreApplication.Companion.getPreferences().getString("TESTING_LISTS");
         Iterable lists = (Iterable) ProductList.Companion.fromJson(existingLists);
         ArrayList newLists = new ArrayList<>();
         // Every list with that id is dropped. If none matches, the same lists are written back
@@ -60,10 +64,10 @@ public final class DeleteListCoroutine extends SuspendLambda implements Function
         String json = new GsonBuilder().create().toJson(newLists);
         // The write happens before onDone is scheduled, so anything reacting to onDone sees the
         // list already removed.
-        CoreApplication.Provider.getPreferences().putString("TESTING_LISTS", json);
-        za.c_2 defaultDispatcher = app.util2.W_2.a;
+        CoreApplication.Companion.getPreferences().putString("TESTING_LISTS", json);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // onDone is not called inline here but from a separately started coroutine in GlobalScope.
-        sa.g_2.b(GlobalScope.INSTANCE, xa.s_2.a, null, new DeleteListDoneCoroutine(onDone, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeleteListDoneCoroutine(onDone, null));
         return Unit.INSTANCE;
     }
 }

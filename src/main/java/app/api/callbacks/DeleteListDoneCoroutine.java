@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.mock.MockCalls;
+import mock.MockRequests;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * been rewritten.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$deleteList$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class DeleteListDoneCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteListDoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public DeleteListDoneCoroutine(Function1<? super String, Unit> onDone, Continuation<? super DeleteListDoneCoroutine> completion) {
         super(2, (Continuation) completion);
@@ -40,7 +40,7 @@ public final class DeleteListDoneCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         onDone.invoke(null);
-        MockCalls.onCompleted();
+        MockRequests.onResponseDelivered();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import kotlinx.coroutines.CoroutineStart;
 import com.caltanor.core.model.DeliveryMethod;
 import json.JsonText;
 import kotlin.Unit;
@@ -37,7 +38,7 @@ public final class DeliveryMethodsLoader extends Lambda implements Function1 {
         List<DeliveryMethod> parseDeliveryMethods = companion.parseDeliveryMethods(jsonArray);
         GlobalScope globalScope = GlobalScope.INSTANCE;
         // The callback runs later on the main dispatcher. This method returns before it does.
-        BuildersKt.launch$default(globalScope, MainDispatcherLoader.dispatcher, null, new DeliveryMethodsSuspendLambda(this.$callback, parseDeliveryMethods, null), 2);
+        BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new DeliveryMethodsSuspendLambda(this.$callback, parseDeliveryMethods, null));
         return Unit.INSTANCE;
     }
 }

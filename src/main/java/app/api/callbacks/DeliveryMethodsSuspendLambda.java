@@ -4,7 +4,7 @@ import com.caltanor.core.model.DeliveryMethod;
 
 import java.util.List;
 
-import app.mock.MockResponseTracker;
+import mock.MockRequests;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * then notifies MockResponseTracker that a response went out.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getDeliveryMethodsForMarket$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class DeliveryMethodsSuspendLambda extends SuspendLambda implements Function2 {
+public final class DeliveryMethodsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<DeliveryMethod>, String, Unit> callback;
     public final List<DeliveryMethod> deliveryMethods;
 
@@ -38,7 +38,7 @@ public final class DeliveryMethodsSuspendLambda extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeliveryMethodsSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeliveryMethodsSuspendLambda) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class DeliveryMethodsSuspendLambda extends SuspendLambda implements
         // The tracker is notified only after the callback returns; if the callback throws,
         // onResponseDelivered is skipped.
         this.callback.invoke(this.deliveryMethods, null);
-        MockResponseTracker.onResponseDelivered();
+        MockRequests.onResponseDelivered();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import com.github.kittinunf.fuel.json.FuelJson;
+import json.JsonText;
 import com.caltanor.core.model.DiscountManager;
 
 import org.json.JSONObject;
@@ -24,11 +24,11 @@ public final class DiscountResponseHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        FuelJson fuelJson = (FuelJson) obj;
+        JsonText fuelJson = (JsonText) obj;
         Intrinsics.checkNotNullParameter(fuelJson, "it");
-        JSONObject jsonObject = fuelJson.obj();
+        JSONObject jsonObject = fuelJson.toJsonObject();
         DiscountManager.Companion.getClass();
-        DiscountManager discountManager = DiscountManager.Companion.fromJson(jsonObject);
+        DiscountManager discountManager = DiscountManager.Companion.parseDiscountManager(jsonObject);
         // An error message inside the parsed body counts as a failure even though the HTTP call
         // succeeded. Either way, exactly one callback argument is non-null.
         String errorMessage = discountManager.getErrorMessage();

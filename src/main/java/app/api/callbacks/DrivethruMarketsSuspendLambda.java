@@ -4,7 +4,7 @@ import com.caltanor.core.model.SimplifiedMarket;
 
 import java.util.List;
 
-import app.mock.MockResponseTracker;
+import mock.MockRequests;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * then notifies MockResponseTracker that a response went out.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getDrivethruMarketsForBrandId$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class DrivethruMarketsSuspendLambda extends SuspendLambda implements Function2 {
+public final class DrivethruMarketsSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<SimplifiedMarket>, String, Unit> callback;
     public final List<SimplifiedMarket> drivethruMarkets;
 
@@ -38,7 +38,7 @@ public final class DrivethruMarketsSuspendLambda extends SuspendLambda implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DrivethruMarketsSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DrivethruMarketsSuspendLambda) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class DrivethruMarketsSuspendLambda extends SuspendLambda implement
         // The tracker is notified only after the callback returns; if the callback throws,
         // onResponseDelivered is skipped.
         this.callback.invoke(this.drivethruMarkets, null);
-        MockResponseTracker.onResponseDelivered();
+        MockRequests.onResponseDelivered();
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,23 @@
 package app.api.callbacks;
+import json.JsonText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorCallbackHandler extends ha.l_2 implements ga.l_2 {
-    public final ga.l_2<String, S9.q_2> onComplete;
+public final class ErrorCallbackHandler extends Lambda implements Function1 {
+    public final Function1<String, Unit> onComplete;
 
-    public ErrorCallbackHandler(ga.l_2<? super String, S9.q_2> callback) {
+    public ErrorCallbackHandler(Function1<? super String, Unit> callback) {
         super(1);
-        this.onComplete = (ga.l_2<String, S9.q_2>) callback;
+        this.onComplete = (Function1<String, Unit>) callback;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // The response content is ignored, and onComplete always receives null.
-        ha.k_2.f((c4.a_2) obj, "it");
+        Intrinsics.checkNotNullParameter((JsonText) obj, "it");
         this.onComplete.invoke(null);
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

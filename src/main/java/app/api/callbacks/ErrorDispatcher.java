@@ -1,4 +1,5 @@
 package app.api.callbacks;
+import com.github.kittinunf.fuel.core.FuelError;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -25,7 +26,7 @@ public final class ErrorDispatcher extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         int mode = this.mode;
-        Throwable apiError = (Y3.o_2) p1;
+        Throwable apiError = (FuelError) p1;
         switch (mode) {
             // Mode 0 sends null data. Every other mode sends an empty list, so those receivers can
             // iterate without a null check.

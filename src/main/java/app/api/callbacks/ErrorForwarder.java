@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.net.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.api.responses.SearchResponse;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -22,7 +22,7 @@ public final class ErrorForwarder extends Lambda implements kotlin.jvm.functions
     @java.lang.Override()
     public java.lang.Object invoke(java.lang.Object error) {
         // Anything other than an ApiError fails this cast.
-        Throwable e = (ApiError) error;
+        Throwable e = (FuelError) error;
         // kind selects the empty value passed along with the error message
         switch (kind) {
             // 0 passes an empty list, 1 an empty SearchResponse, 2 zero and any other kind null,
@@ -31,7 +31,7 @@ public final class ErrorForwarder extends Lambda implements kotlin.jvm.functions
                 callback.invoke(CollectionsKt.emptyList(), e.getLocalizedMessage());
                 return Unit.INSTANCE;
             case 1:
-                callback.invoke(new SearchResponse(CollectionsKt.emptyList(), null, 2, null), e.getLocalizedMessage());
+                callback.invoke(new SearchResponse(CollectionsKt.emptyList(), null), e.getLocalizedMessage());
                 return Unit.INSTANCE;
             case 2:
                 callback.invoke(0, e.getLocalizedMessage());

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.api.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.model.OrderShowResponse;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,25 +25,25 @@ public final class ErrorForwardingHandler extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         switch (this.caseIndex) {
             case 0:
-                ApiError it = (ApiError) p0;
-                ApiError apiError = it;
+                FuelError it = (FuelError) p0;
+                FuelError apiError = it;
                 // This case reports 0 rather than null as the value, so its callback's first
                 // parameter must accept an Integer.
                 this.callback.invoke(Integer.valueOf(0), apiError.getLocalizedMessage());
                 return Unit.INSTANCE;
             case 1:
-                ApiError it2 = (ApiError) p0;
-                ApiError apiError2 = it2;
+                FuelError it2 = (FuelError) p0;
+                FuelError apiError2 = it2;
                 this.callback.invoke(null, apiError2.getLocalizedMessage());
                 return Unit.INSTANCE;
             case 2:
-                ApiError it3 = (ApiError) p0;
-                ApiError apiError3 = it3;
+                FuelError it3 = (FuelError) p0;
+                FuelError apiError3 = it3;
                 this.callback.invoke(null, apiError3.getLocalizedMessage());
                 return Unit.INSTANCE;
             case 3:
-                ApiError it4 = (ApiError) p0;
-                ApiError apiError4 = it4;
+                FuelError it4 = (FuelError) p0;
+                FuelError apiError4 = it4;
                 this.callback.invoke(null, apiError4.getLocalizedMessage());
                 return Unit.INSTANCE;
             default:

@@ -1,4 +1,5 @@
 package app.api.callbacks;
+import com.github.kittinunf.fuel.core.FuelError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +20,7 @@ public final class ErrorMessageCallback2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         int mode = this.mode;
-        Throwable apiError = (Y3.o_2) p1;
+        Throwable apiError = (FuelError) p1;
         // Both modes pass the localized message, possibly null, to the callback. The mode only
         // mirrors the one given to CompletionCallback.
         switch (mode) {

@@ -1,19 +1,24 @@
 package app.api.callbacks;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ErrorMessageHandler extends ha.l_2 implements ga.l_2 {
-    public final ga.l_2<String, S9.q_2> onError;
+public final class ErrorMessageHandler extends Lambda implements Function1 {
+    public final Function1<String, Unit> onError;
 
-    public ErrorMessageHandler(ga.l_2<? super String, S9.q_2> callback) {
+    public ErrorMessageHandler(Function1<? super String, Unit> callback) {
         super(1);
-        this.onError = (ga.l_2<String, S9.q_2>) callback;
+        this.onError = (Function1<String, Unit>) callback;
     }
 
     @Override
     public final Object invoke(Object obj) {
         // The error is passed as its localized message, which can be null.
-        Throwable apiError = (Y3.o_2) obj;
-        ha.k_2.f(apiError, "it");
+        Throwable apiError = (FuelError) obj;
+        Intrinsics.checkNotNullParameter(apiError, "it");
         this.onError.invoke(apiError.getLocalizedMessage());
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.api.callbacks;
+import com.github.kittinunf.fuel.core.FuelError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +16,7 @@ public final class ErrorMessageHandler3 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        Throwable throwable = (Y3.o_2) p1;
+        Throwable throwable = (FuelError) p1;
         Function1<String, Unit> callback = this.callback;
         // A null callback drops the error silently. Otherwise the callback gets only the localized
         // message, which may itself be null.

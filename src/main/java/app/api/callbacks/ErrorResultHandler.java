@@ -1,7 +1,7 @@
 package app.api.callbacks;
 
 import com.github.kittinunf.fuel.core.FuelError;
-import com.github.kittinunf.fuel.json.FuelJson;
+import json.JsonText;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Variants 0, 1 and 2 expect a FuelError. Any other variant expects a FuelJson, so a variant must
+ * Variants 0, 1 and 2 expect a FuelError. Any other variant expects a JsonText, so a variant must
  * only be registered on the matching result side.
  */
 public final class ErrorResultHandler extends Lambda implements Function1 {
@@ -41,7 +41,7 @@ public final class ErrorResultHandler extends Lambda implements Function1 {
                 this.callback.invoke(((FuelError) obj).getLocalizedMessage());
                 break;
             default:
-                Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
+                Intrinsics.checkNotNullParameter((JsonText) obj, "it");
                 // The body is checked for null but not read; null is passed to the callback.
                 this.callback.invoke(null);
                 break;

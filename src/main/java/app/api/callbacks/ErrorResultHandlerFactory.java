@@ -20,7 +20,7 @@ public final class ErrorResultHandlerFactory extends Lambda implements Function3
     public final Function1 callback;
     public final int variant;
 
-    public ErrorResultHandlerFactory(Lambda lambda, int i) {
+    public ErrorResultHandlerFactory(kotlin.Function lambda, int i) {
         super(3);
         this.variant = i;
         // Throws ClassCastException at construction if the lambda is not a Function1.

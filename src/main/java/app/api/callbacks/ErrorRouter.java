@@ -1,6 +1,10 @@
 package app.api.callbacks;
 
-import app.api.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import app.api.CreateCustomerErrorHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,24 +28,24 @@ public final class ErrorRouter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         int i = this.caseIndex;
-        ApiError it = (ApiError) p0;
+        FuelError it = (FuelError) p0;
         switch (i) {
             case 0:
-                ApiError apiError = it;
+                FuelError apiError = it;
                 this.callback.invoke(null, apiError.getLocalizedMessage());
                 return Unit.INSTANCE;
             // Index 1 does not call the callback itself; CreateCustomerErrorHandler receives the
             // error and the callback.
             case 1:
                 // Customer creation errors are handled in a coroutine
-                sa.g_2.b(sa.j0_2.a, app.util2.W_2.a, null, new CreateCustomerErrorHandler(null, it, this.callback), 2);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CreateCustomerErrorHandler(null, it, this.callback));
                 return Unit.INSTANCE;
             case 2:
-                ApiError error = it;
+                FuelError error = it;
                 this.callback.invoke(null, error.getLocalizedMessage());
                 return Unit.INSTANCE;
             default:
-                ApiError apiError2 = it;
+                FuelError apiError2 = it;
                 this.callback.invoke(null, apiError2.getLocalizedMessage());
                 return Unit.INSTANCE;
         }

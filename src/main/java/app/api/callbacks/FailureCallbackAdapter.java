@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.api.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -24,7 +24,7 @@ public final class FailureCallbackAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         int i = this.caseIndex;
-        ApiError it = (ApiError) p0;
+        FuelError it = (FuelError) p0;
         switch (i) {
             case 0:
                 this.callback.invoke(null, null, null, it.getLocalizedMessage());

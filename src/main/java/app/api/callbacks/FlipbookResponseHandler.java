@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import com.github.kittinunf.fuel.json.FuelJson;
+import json.JsonText;
 import com.caltanor.core.flipbooks.models.Flipbook;
 
 import org.json.JSONObject;
@@ -24,11 +24,11 @@ public final class FlipbookResponseHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        FuelJson fuelJson = (FuelJson) obj;
+        JsonText fuelJson = (JsonText) obj;
         Intrinsics.checkNotNullParameter(fuelJson, "it");
         Flipbook.FlipbookParser flipbookParser = Flipbook.Companion;
         // The body must be a JSON object.
-        JSONObject jsonObject = fuelJson.obj();
+        JSONObject jsonObject = fuelJson.toJsonObject();
         flipbookParser.getClass();
         Flipbook flipbook = Flipbook.FlipbookParser.fromJson(jsonObject);
         // The error argument is always null on this path.

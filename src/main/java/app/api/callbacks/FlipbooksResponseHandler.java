@@ -1,6 +1,5 @@
 package app.api.callbacks;
 
-import app.flipbooks.FlipbooksLoadedCallback;
 import app.listeners.ApiHelpers;
 import com.caltanor.core.flipbooks.models.Flipbook;
 import json.JsonText;
@@ -25,7 +24,7 @@ import org.json.JSONArray;
 public final class FlipbooksResponseHandler extends Lambda implements Function1 {
     public final Function2<List<Flipbook>, String, Unit> callback;
 
-    public FlipbooksResponseHandler(FlipbooksLoadedCallback flipbooksCallback) {
+    public FlipbooksResponseHandler(Function2 flipbooksCallback) {
         super(1);
         // The loaded callback is used directly as a two-argument function. It must implement
         // Function2, or this cast throws.

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.mock.MockSupport;
+import mock.MockRequests;
 import com.caltanor.core.flipbooks.models.Flipbook;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import java.util.List;
  * argument. Afterwards it tells MockSupport that the mock response was handled.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getFlipbooks$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class FlipbooksSuspendLambda extends SuspendLambda implements Function2 {
+public final class FlipbooksSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<Flipbook>, String, Unit> callback;
     public final List<Flipbook> flipbooks;
 
@@ -49,7 +49,7 @@ public final class FlipbooksSuspendLambda extends SuspendLambda implements Funct
         this.callback.invoke(this.flipbooks, null);
         // Runs only after the callback returns normally. If the callback throws, this notification
         // is skipped.
-        MockSupport.onMockResponseHandled();
+        MockRequests.onResponseDelivered();
         return Unit.INSTANCE;
     }
 }

@@ -1,49 +1,61 @@
 package app.api.callbacks;
 
-import app.api.http.ApiHttpResponse;
-import app.api.http.ResponseConverter;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Type;
 
 /**
  * Response converter that reads the body with Gson into the type supplied by BaseListConverter.
  */
-public final class GsonRawConverter implements ResponseConverter {
+public final class GsonRawConverter implements ResponseDeserializable {
     public final Gson gson;
 
     @Override
-    public final void readBytes(byte[] bytes) {
+    public final Object deserialize(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
+        return null;
     }
 
     @Override
-    public final void readStream(InputStream inputStream) {
+    public final Object deserialize(InputStream inputStream) {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
+        return null;
     }
 
     @Override
-    public final void readString(String text) {
+    public final Object deserialize(String text) {
+        return null;
     }
 
     public GsonRawConverter(Gson gson) {
         this.gson = gson;
     }
 
+    /** Kind 1 reads a CreateOrderResponse (order creation); kind 2 a BrandCustomer. */
+    public int kind;
+
+    public GsonRawConverter(Gson gson, int kind) {
+        this(gson);
+        this.kind = kind;
+    }
+
     @Override
-    public final Object parse(InputStreamReader reader) {
+    public final Object deserialize(Reader reader) {
         // A new type token is built on every call.
-        Type type = new BaseListConverter().getType();
+        Type type = (this.kind == 1 ? new CreateOrderTypeToken() : new BrandCustomerTypeToken()).getType();
         return this.gson.fromJson(reader, type);
     }
 
     @Override
-    public final Object parseResponse(ApiHttpResponse response) {
+    public final Object deserialize(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         // Falls back to the interface default after the null check.
-        return ResponseConverter.DefaultImpls.parseResponse(this, response);
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }
 }

@@ -25,12 +25,13 @@ public final class GsonResponseConverter implements ResponseDeserializable {
     }
 
     @Override
-    public final void deserialize(String str) {
+    public final Object deserialize(String str) {
         int i = this.variant;
+        return null;
     }
 
     @Override
-    public final Object deserialize(InputStreamReader reader) {
+    public final Object deserialize(java.io.Reader reader) {
         // Variant 0 parses a customer response and 1 parses payment types. Every other value,
         // negative ones included, falls to the BrandAcceptancesRequest type.
         switch (this.variant) {
@@ -80,7 +81,12 @@ public final class GsonResponseConverter implements ResponseDeserializable {
      * Rejects a null array and produces no value, for every variant.
      */
     @Override
-    public final void deserialize(byte[] bArr) {
+    public final Object deserialize(byte[] bArr) {
+        checkBytes(bArr);
+        return null;
+    }
+
+    private void checkBytes(byte[] bArr) {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(bArr, "bytes");
@@ -98,7 +104,12 @@ public final class GsonResponseConverter implements ResponseDeserializable {
      * Rejects a null stream and produces no value, for every variant.
      */
     @Override
-    public final void deserialize(InputStream inputStream) {
+    public final Object deserialize(InputStream inputStream) {
+        checkStream(inputStream);
+        return null;
+    }
+
+    private void checkStream(InputStream inputStream) {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(inputStream, "inputStream");

@@ -1,13 +1,13 @@
 package app.api.callbacks;
 
-import app.net.ApiHttpResponse;
-import app.net.ResponseConverter;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
 import java.lang.reflect.Type;
 
 /**
  * Deserializes a response with Gson.
  */
-public final class GsonResponseParser implements app.net.ResponseConverter {
+public final class GsonResponseParser implements ResponseDeserializable {
     public final com.google.gson.Gson gson;
     
     public GsonResponseParser(com.google.gson.Gson gson) {
@@ -16,28 +16,31 @@ public final class GsonResponseParser implements app.net.ResponseConverter {
     }
     
     @java.lang.Override()
-    public void parseString(java.lang.String text) {
+    public Object deserialize(String text) {
+        return null;
     }
     
     @java.lang.Override()
-    public void readStream(java.io.InputStream inputStream) {
+    public Object deserialize(java.io.InputStream inputStream) {
+        return null;
     }
     
     @java.lang.Override()
-    public java.lang.Object parseReader(java.io.InputStreamReader reader) {
+    public java.lang.Object deserialize(java.io.Reader reader) {
         // The target type comes from GsonResponseType, so Gson builds that exact type and not a
         // raw class.
-        Type type = new GsonResponseType().getType();
+        Type type = new PromotionItemsTypeToken().getType();
         return gson.fromJson(reader, type);
     }
 
     @java.lang.Override()
-    public java.lang.Object parseResponse(ApiHttpResponse response) {
+    public java.lang.Object deserialize(Response response) {
         // Uses the interface's shared default for whole responses.
-        return ResponseConverter.DefaultImpls.parseResponse(this, response);
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }
     
     @java.lang.Override()
-    public void parseBytes(byte[] bytes) {
+    public Object deserialize(byte[] bytes) {
+        return null;
     }
 }

@@ -1,8 +1,8 @@
 package app.api.callbacks;
 
-import app.api.http.ApiHttpResponse;
-import app.api.http.ApiRequest;
-import app.api.result.CallResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,9 +20,9 @@ public final class IgnoringResultHandler extends Lambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object request, Object response, Object result) {
-        ApiRequest apiRequest = (ApiRequest) request;
-        ApiHttpResponse apiHttpResponse = (ApiHttpResponse) response;
-        CallResult<?> callResult = (CallResult<?>) result;
+        Request apiRequest = (Request) request;
+        Response apiHttpResponse = (Response) response;
+        Result<?, ?> callResult = (Result<?, ?>) result;
         // Each check throws on null, so a null request, response or result fails here rather than
         // being dropped.
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");

@@ -21,7 +21,7 @@ import login2.AuthActivity;
  * and shows a long toast. With any other activity, or none, it does nothing.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$createOrder$1$2$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class InvalidLoginHandler extends SuspendLambda implements Function2 {
+public final class InvalidLoginHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public InvalidLoginHandler(int i, Continuation continuation) {
         super(i, continuation);
     }

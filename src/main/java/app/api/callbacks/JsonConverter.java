@@ -2,18 +2,18 @@ package app.api.callbacks;
 
 import app.api.SearchResponseTypeToken;
 import com.google.gson.Gson;
-import http.ApiHttpResponse;
-import http.ResponseConverter;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Type;
-import app.util.Intrinsics;
 
 /**
  * Gson-based converter whose kind picks the target type: 0 is CustomerResponse, any other value
  * SearchResponse.
  */
-public final class JsonConverter implements ResponseConverter {
+public final class JsonConverter implements ResponseDeserializable {
     public final int kind;
     public final Gson gson;
 
@@ -32,7 +32,7 @@ public final class JsonConverter implements ResponseConverter {
     }
 
     @Override
-    public final Object parseReader(InputStreamReader reader) {
+    public final Object deserialize(java.io.Reader reader) {
         // A fresh token is created on each call only to read its generic type for Gson.
         switch (this.kind) {
             case 0:
@@ -49,7 +49,12 @@ public final class JsonConverter implements ResponseConverter {
      * kind.
      */
     @Override
-    public final void consumeBytes(byte[] bArr) {
+    public final Object deserialize(byte[] bArr) {
+        consumeBytes(bArr);
+        return null;
+    }
+
+    private void consumeBytes(byte[] bArr) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(bArr, "bytes");
@@ -61,7 +66,12 @@ public final class JsonConverter implements ResponseConverter {
     }
 
     @Override
-    public final void consumeStream(InputStream inputStream) {
+    public final Object deserialize(InputStream inputStream) {
+        consumeStream(inputStream);
+        return null;
+    }
+
+    private void consumeStream(InputStream inputStream) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(inputStream, "inputStream");
@@ -73,20 +83,21 @@ public final class JsonConverter implements ResponseConverter {
     }
 
     @Override
-    public final Object handleResponse(ApiHttpResponse response) {
+    public final Object deserialize(Response response) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(response, "response");
                 // Both kinds behave the same here; only parseReader differs by kind.
-                return ResponseConverter.DefaultMethods.handleResponse(this, response);
+                return ResponseDeserializable.DefaultImpls.deserialize(this, response);
             default:
                 Intrinsics.checkNotNullParameter(response, "response");
-                return ResponseConverter.DefaultMethods.handleResponse(this, response);
+                return ResponseDeserializable.DefaultImpls.deserialize(this, response);
         }
     }
 
     @Override
-    public final void logWarning(String str) {
+    public final Object deserialize(String str) {
         int kind = this.kind;
+        return null;
     }
 }

@@ -1,4 +1,5 @@
 package app.api.callbacks;
+import json.JsonText;
 
 import com.caltanor.core.model.ProductListItem;
 
@@ -30,12 +31,12 @@ public final class ListUpdateParser extends Lambda implements Function1 {
         // A missing key or a wrong type makes org.json throw before the callback runs, so the
         // callback never sees a partial result.
         try {
-            JSONObject response = ((c4.a_2) p1).b();
+            JSONObject response = ((JsonText) p1).toJsonObject();
             JSONObject lastUpdate = response.getJSONObject("last_update");
             JSONArray listItems = response.getJSONArray("list_items");
             boolean isShared = response.getBoolean("is_shared");
             String time = lastUpdate.getString("time");
-            List parsedItems = ProductListItem.Companion.parseList(listItems);
+            List parsedItems = ProductListItem.Companion.fromJson(listItems);
             callback.invoke(parsedItems, Boolean.valueOf(isShared), time, null);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -1,4 +1,5 @@
 package app.api.callbacks;
+import com.github.kittinunf.fuel.core.FuelError;
 
 import com.caltanor.core.model.MarketAppInfo;
 
@@ -24,7 +25,7 @@ public final class MarketAppInfoErrorHandler extends Lambda implements Function1
      */
     @Override
     public final Object invoke(Object p1) {
-        Throwable error = (Y3.o_2) p1;
+        Throwable error = (FuelError) p1;
         String localizedMessage = error.getLocalizedMessage();
         this.callback.invoke(null, localizedMessage);
         return Unit.INSTANCE;

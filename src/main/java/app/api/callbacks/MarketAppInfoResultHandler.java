@@ -1,8 +1,8 @@
 package app.api.callbacks;
 
-import app.api.http.ApiHttpResponse;
-import app.api.http.ApiRequest;
-import app.api.result.CallResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
 import com.caltanor.core.model.MarketAppInfo;
 import kotlin.Unit;
@@ -27,9 +27,9 @@ public final class MarketAppInfoResultHandler extends Lambda implements Function
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object request, Object response, Object result) {
-        ApiRequest apiRequest = (ApiRequest) request;
-        ApiHttpResponse apiHttpResponse = (ApiHttpResponse) response;
-        CallResult<?> callResult = (CallResult<?>) result;
+        Request apiRequest = (Request) request;
+        Response apiHttpResponse = (Response) response;
+        Result<?, ?> callResult = (Result<?, ?>) result;
         // Request and response are only null-checked. Neither is passed on to the callback.
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");

@@ -1,4 +1,5 @@
 package app.api.callbacks;
+import json.JsonText;
 
 import com.caltanor.core.model.MarketAppInfo;
 
@@ -27,7 +28,7 @@ public final class MarketAppInfosParser extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object p1) {
-        JSONArray marketAppInfos = ApiHelpers.getJsonArray((c4.a_2) p1, "it", "market_app_infos");
+        JSONArray marketAppInfos = ApiHelpers.getJsonArray((JsonText) p1, "it", "market_app_infos");
         List parsedInfos = MarketAppInfo.Companion.parseList(marketAppInfos);
         this.callback.invoke(parsedInfos, null);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.api.callbacks;
 
 import com.caltanor.core.model.Market;
 
-import app.mock.MockCalls;
+import mock.MockRequests;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Delivers an already loaded market to the callback from a coroutine.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getMarketInfo$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class MarketInfoCoroutine extends SuspendLambda implements Function2 {
+public final class MarketInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public MarketInfoCoroutine(Function2<? super Market, ? super String, Unit> callback, Market market, Continuation<? super MarketInfoCoroutine> completion) {
         super(2, (Continuation) completion);
@@ -42,7 +42,7 @@ public final class MarketInfoCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         this.callback.invoke(this.market, null);
-        MockCalls.onCompleted();
+        MockRequests.onResponseDelivered();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import kotlinx.coroutines.CoroutineStart;
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.model.Market;
 import json.JsonText;
@@ -34,10 +35,10 @@ public final class MarketLoader extends Lambda implements Function1 {
         companion.getClass();
         // String.valueOf gives the text "null" for a null object, and there is no null check on
         // the result, unlike BrandLoader.
-        Market fromJson = (Market) new GsonBuilder().create().d(Market.class, String.valueOf(jsonObject));
+        Market fromJson = (Market) new GsonBuilder().create().fromJson(String.valueOf(jsonObject), Market.class);
         GlobalScope globalScope = GlobalScope.INSTANCE;
         // The callback runs later on the main dispatcher. This method returns before it does.
-        BuildersKt.launch$default(globalScope, MainDispatcherLoader.dispatcher, null, new MarketInfoCoroutine(this.$callback, fromJson, null), 2);
+        BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new MarketInfoCoroutine(this.$callback, fromJson, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.caltanor.core.model.SimplifiedMarket;
 
 import java.util.List;
 
-import app.mock.MockCalls;
+import mock.MockRequests;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * parsing.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getMarketsForBrandId$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class MarketsForBrandCoroutine extends SuspendLambda implements Function2 {
+public final class MarketsForBrandCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public MarketsForBrandCoroutine(Function2<? super List<SimplifiedMarket>, ? super String, Unit> callback, List<SimplifiedMarket> markets,
             Continuation<? super MarketsForBrandCoroutine> completion) {
@@ -46,7 +46,7 @@ public final class MarketsForBrandCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         this.callback.invoke(this.markets, null);
-        MockCalls.onCompleted();
+        MockRequests.onResponseDelivered();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.mock.MockCalls;
+import mock.MockRequests;
 import com.caltanor.core.model.Market;
 import java.util.List;
 import kotlin.ResultKt;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getMarketsFromCep$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class MarketsFromCepDelivery extends SuspendLambda implements Function2 {
+public final class MarketsFromCepDelivery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<Market>, String, Unit> callback;
     public final List<Market> markets;
 
@@ -42,7 +42,7 @@ public final class MarketsFromCepDelivery extends SuspendLambda implements Funct
         this.callback.invoke(this.markets, null);
         // Runs only after the callback returns; if the callback throws, the call is never reported
         // as finished.
-        MockCalls.onCallFinished();
+        MockRequests.onResponseDelivered();
         return Unit.INSTANCE;
     }
 }

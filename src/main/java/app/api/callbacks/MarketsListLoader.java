@@ -1,12 +1,13 @@
 package app.api.callbacks;
 
+import com.google.gson.reflect.TypeToken;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.model.Market;
-import com.caltanor.core.model.Market$Companion$fromJson$mercadoType$1;
+import app.json.JsonUtils;
 import com.caltanor.core.singletons.ClientAddresss;
 import json.JsonText;
-import json.JsonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -46,14 +47,14 @@ public final class MarketsListLoader extends Lambda implements Function1 {
         ClientAddresss.Companion.getInstance().save();
         Market.Companion.getClass();
         Gson gson = new GsonBuilder().create();
-        Type type = new Market$Companion$fromJson$mercadoType$1().getType();
+        Type type = new TypeToken<List<Market>>() {}.getType();
         // String.valueOf gives "null" when no array was returned. The list type comes from
         // Market's companion token.
         List markets = (List) gson.fromJson(String.valueOf(jsonArray), type);
         GlobalScope globalScope = GlobalScope.INSTANCE;
         // The callback runs later on the main dispatcher, after the address has already been
         // saved.
-        BuildersKt.launch$default(globalScope, MainDispatcherLoader.dispatcher, null, new MarketsFromCepDelivery(this.$callback, markets, null), 2);
+        BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new MarketsFromCepDelivery(this.$callback, markets, null));
         return Unit.INSTANCE;
     }
 }

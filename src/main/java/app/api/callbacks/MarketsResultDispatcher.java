@@ -1,4 +1,5 @@
 package app.api.callbacks;
+import com.github.kittinunf.result.Result;
 
 import app.api.BrandCustomerSaveCallback;
 import app.crm2.SimpleCallbackAdapter;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MarketsResultDispatcher extends Lambda implements Function3 {
 
-    public MarketsResultDispatcher(Lambda callback, int mode) {
+    public MarketsResultDispatcher(kotlin.Function callback, int mode) {
         super(3);
 
         this.mode = mode;
@@ -31,7 +32,7 @@ public final class MarketsResultDispatcher extends Lambda implements Function3 {
         // Only the third argument is read. Modes 0 and 1 have their own pair, and any other value
         // uses the brand customer save pair.
         int mode = this.mode;
-        g4.a_2 callResult = (g4.a_2) p3;
+        Result callResult = (Result) p3;
         switch (mode) {
             case 0: {
                 ViewHelpers.ifSuccess(callResult, new ActionLambda(0, callback));

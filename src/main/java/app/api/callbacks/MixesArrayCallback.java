@@ -23,11 +23,11 @@ public final class MixesArrayCallback extends Lambda implements kotlin.jvm.funct
     
     @java.lang.Override()
     public java.lang.Object invoke(java.lang.Object json) {
-        JSONArray array = ApiHelpers.readArray((JsonText) json, "it", "mixes");
+        JSONArray array = ApiHelpers.getJsonArray((JsonText) json, "it", "mixes");
         // A missing array stops here with NullPointerException, so the callback never gets a null
         // list.
         Intrinsics.checkNotNull(array);
-        List list = Mix.Companion.fromJsonArray(array);
+        List list = Mix.Companion.parseList(array);
         callback.invoke(list, null);
         return Unit.INSTANCE;
     }

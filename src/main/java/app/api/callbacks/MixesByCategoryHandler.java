@@ -1,4 +1,10 @@
 package app.api.callbacks;
+import json.JsonText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.products.model.Mix;
 import java.util.List;
@@ -9,28 +15,28 @@ import org.json.JSONObject;
  * Parses the "mixes" array and calls the callback directly in invoke, without the
  * MixesDeliveryCoroutine step that MixesParseHandler uses.
  */
-public final class MixesByCategoryHandler extends ha.l_2 implements ga.l_2 {
-    public final ga.p_2<List<Mix>, String, S9.q_2> onMixes;
+public final class MixesByCategoryHandler extends Lambda implements Function1 {
+    public final Function2<List<Mix>, String, Unit> onMixes;
 
-    public MixesByCategoryHandler(ga.p_2<? super List<Mix>, ? super String, S9.q_2> callback) {
+    public MixesByCategoryHandler(Function2<? super List<Mix>, ? super String, Unit> callback) {
         super(1);
-        this.onMixes = (ga.p_2<List<Mix>, String, S9.q_2>) (ga.p_2) callback;
+        this.onMixes = (Function2<List<Mix>, String, Unit>) (Function2) callback;
     }
 
     @Override
     public final Object invoke(Object obj) {
         try {
-            c4.a_2 jsonText = (c4.a_2) obj;
-            ha.k_2.f(jsonText, "it");
-            JSONObject object = jsonText.b();
+            JsonText jsonText = (JsonText) obj;
+            Intrinsics.checkNotNullParameter(jsonText, "it");
+            JSONObject object = jsonText.toJsonObject();
             Mix.Companion companion = Mix.Companion;
             // If "mixes" is missing or not an array, getJSONArray throws JSONException. The catch
             // rethrows it unchanged, so onMixes is never called.
             JSONArray jsonArray = object.getJSONArray("mixes");
-            ha.k_2.e(jsonArray, "getJSONArray(...)");
+            Intrinsics.checkNotNullExpressionValue(jsonArray, "getJSONArray(...)");
             List<Mix> mixes = companion.parseList(jsonArray);
             this.onMixes.invoke(mixes, null);
-            return S9.q_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -1,14 +1,14 @@
 package app.api.callbacks;
 
-import base.Unit;
-import collections.EmptyLists;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.products.model.Mix;
-import functions.Function1;
-import functions.Function2;
-import http.ApiError;
 import java.util.List;
-import app.util.Intrinsics;
-import app.util.Lambda;
 
 /**
  * Failure handler for mixes. Unlike the other failure handlers here, it passes an empty list
@@ -24,9 +24,9 @@ public final class MixesErrorHandler2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiError it = (ApiError) obj;
+        FuelError it = (FuelError) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$callback.invoke(EmptyLists.INSTANCE, it.getLocalizedMessage());
+        this.$callback.invoke(EmptyList.INSTANCE, it.getLocalizedMessage());
         return Unit.INSTANCE;
     }
 }

@@ -4,36 +4,46 @@ import com.caltanor.core.products.model.Mix;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import products.MixesCallback;
+import json.JsonText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Parses mixes the same way as MixesByCategoryHandler, but hands delivery to
  * MixesDeliveryCoroutine, which also notifies MockRequests.
  */
-public final class MixesParseHandler extends ha.l_2 implements ga.l_2 {
-    public final ga.p_2<List<Mix>, String, S9.q_2> onMixes;
+public final class MixesParseHandler extends Lambda implements Function1 {
+    public final Function2<List<Mix>, String, Unit> onMixes;
 
-    public MixesParseHandler(MixesCallback callback) {
+    public MixesParseHandler(Function2 callback) {
         super(1);
-        this.onMixes = (ga.p_2<List<Mix>, String, S9.q_2>) (ga.p_2) callback;
+        this.onMixes = (Function2<List<Mix>, String, Unit>) (Function2) callback;
     }
 
     @Override
     public final Object invoke(Object obj) {
         try {
-            c4.a_2 jsonText = (c4.a_2) obj;
-            ha.k_2.f(jsonText, "it");
-            JSONObject object = jsonText.b();
+            JsonText jsonText = (JsonText) obj;
+            Intrinsics.checkNotNullParameter(jsonText, "it");
+            JSONObject object = jsonText.toJsonObject();
             Mix.Companion companion = Mix.Companion;
             // A missing or non-array "mixes" key throws JSONException, which is rethrown as is,
             // and no delivery class is created.
             JSONArray jsonArray = object.getJSONArray("mixes");
-            ha.k_2.e(jsonArray, "getJSONArray(...)");
+            Intrinsics.checkNotNullExpressionValue(jsonArray, "getJSONArray(...)");
             List<Mix> mixes = companion.parseList(jsonArray);
-            sa.j0_2 scope = sa.j0_2.a;
-            za.c_2 dispatcher = app.util2.W_2.a;
-            sa.g_2.b(scope, xa.s_2.a, null, new MixesDeliveryCoroutine(this.onMixes, mixes, null), 2);
-            return S9.q_2.a;
+            GlobalScope scope = GlobalScope.INSTANCE;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MixesDeliveryCoroutine(this.onMixes, mixes, null));
+            return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

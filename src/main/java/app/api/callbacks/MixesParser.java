@@ -1,15 +1,15 @@
 package app.api.callbacks;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.products.model.Mix;
-import functions.Function1;
-import functions.Function2;
 import java.util.List;
 import json.JsonText;
 import app.listeners.ApiHelpers;
 import org.json.JSONArray;
-import app.util.Intrinsics;
-import app.util.Lambda;
 
 /**
  * Success handler for mixes. It reads the "mixes" array from the body and passes the parsed list

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.api.CallResult;
+import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
 import com.caltanor.core.products.model.Mix;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class MixesRequestBatch extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CallResult it = (CallResult) obj3;
+        Result it = (Result) obj3;
         ViewHelpers.ifSuccess(it, new MixesJsonParser(this.$callback));
         ViewHelpers.ifFailure(it, new MixesErrorHandler(this.$callback));
         return Unit.INSTANCE;

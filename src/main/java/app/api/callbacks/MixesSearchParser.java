@@ -1,4 +1,5 @@
 package app.api.callbacks;
+import json.JsonText;
 
 import com.caltanor.core.api.responses.SearchResponse;
 import com.caltanor.core.products.model.Mix;
@@ -28,9 +29,9 @@ public final class MixesSearchParser extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object p1) {
-        JSONArray mixes = ApiHelpers.getJsonArray((c4.a_2) p1, "it", "mixes");
+        JSONArray mixes = ApiHelpers.getJsonArray((JsonText) p1, "it", "mixes");
         List parsedMixes = Mix.Companion.parseList(mixes);
-        SearchResponse response = new SearchResponse(parsedMixes, null, 2, null);
+        SearchResponse response = new SearchResponse(parsedMixes, null);
         this.callback.invoke(response, null);
         return Unit.INSTANCE;
     }

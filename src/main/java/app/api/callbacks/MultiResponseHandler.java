@@ -1,17 +1,17 @@
 package app.api.callbacks;
 
-import base.Unit;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.api.responses.CustomerResponse;
 import com.caltanor.core.api.responses.SearchResponse;
-import functions.Function1;
-import functions.Function2;
-import http.ApiError;
 import java.util.ArrayList;
 import json.JsonText;
 import app.listeners.ApiHelpers;
 import org.json.JSONArray;
-import app.util.Intrinsics;
-import app.util.Lambda;
 
 /**
  * One handler class serving several calls. kind picks both the branch and the expected argument
@@ -45,7 +45,7 @@ public final class MultiResponseHandler extends Lambda implements Function1 {
                     this.callback.invoke(it2.toJsonObject().getInt("chat_id"), (Object) null);
                     return Unit.INSTANCE;
                 case 2:
-                    ApiError it3 = (ApiError) obj;
+                    FuelError it3 = (FuelError) obj;
                     Intrinsics.checkNotNullParameter(it3, "it");
                     this.callback.invoke(null, it3.getLocalizedMessage());
                     return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.parsing.JsonUtils;
+import app.json.JsonUtils;
 import com.caltanor.core.model.OperatingDay;
 import java.util.List;
 import json.JsonText;
@@ -28,11 +28,11 @@ public final class OperatingTimesCallback extends Lambda implements kotlin.jvm.f
     @java.lang.Override()
     public java.lang.Object invoke(java.lang.Object mock) {
         try {
-            JSONObject object = ((JsonText) mock).obj();
+            JSONObject object = ((JsonText) mock).toJsonObject();
             // Throws when "operating_times" is missing or not an array, so the callback is not
             // reached.
             JSONArray jsonArray = object.getJSONArray("operating_times");
-            List list = OperatingDay.Companion.fromJsonArray(jsonArray);
+            List list = OperatingDay.Companion.parseDays(jsonArray);
             String message = JsonUtils.optString("message", object);
             // Hand the parsed days to the callback on the main thread
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OperatingTimesCoroutine(callback, list, message, null));

@@ -1,4 +1,8 @@
 package app.api.callbacks;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import app.orders.OrderDialogHandler;
 import com.caltanor.core.orders.model.OrderItem;
@@ -17,7 +21,7 @@ import org.json.JSONArray;
 public final class OrderItemsHandler extends Lambda implements Function1 {
     public final Function2<List<OrderItem>, String, Unit> $callback;
 
-    public OrderItemsHandler(OrderDialogHandler callback) {
+    public OrderItemsHandler(Function2 callback) {
         super(1);
         this.$callback = callback;
     }
@@ -30,7 +34,7 @@ public final class OrderItemsHandler extends Lambda implements Function1 {
         JSONArray jsonArray = jsonText.toJsonArray();
         // The callback is not invoked here; OrderItemsCoroutine receives it together with the
         // parsed list.
-        sa.g_2.b(sa.j0_2.a, xa.s_2.a, null, new OrderItemsListCoroutine(this.$callback, companion.fromJsonArray(jsonArray), null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OrderItemsListCoroutine(this.$callback, companion.fromJsonArray(jsonArray), null));
         return Unit.INSTANCE;
     }
 }

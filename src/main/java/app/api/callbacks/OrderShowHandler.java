@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.json.JSONObject;
-import app.gson.GsonHolder;
+import app.fuel.retry.GsonHolder;
 
 /**
  * Success handler for an order fetch. It parses the JSON result into an OrderShowResponse and
@@ -34,7 +34,7 @@ public final class OrderShowHandler extends Lambda implements Function1 {
         companion.getClass();
         // The anonymous TypeToken carries the full type to Gson. The check below throws if parsing
         // returns null, so the callback never gets a null response.
-        Object fromJson = GsonHolder.getGson().fromJson(json, new TypeToken<OrderShowResponse>() {}.getType());
+        Object fromJson = GsonHolder.gson.fromJson(json, new TypeToken<OrderShowResponse>() {}.getType());
         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
         this.callback.invoke((OrderShowResponse) fromJson, null);
         return Unit.INSTANCE;

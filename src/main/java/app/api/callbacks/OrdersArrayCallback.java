@@ -18,7 +18,7 @@ import org.json.JSONArray;
 public final class OrdersArrayCallback extends Lambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function2<java.util.List<com.caltanor.core.orders.model.Order>, java.lang.String, kotlin.Unit> callback;
     
-    public OrdersArrayCallback(ReviewDispatchLambda callback) {
+    public OrdersArrayCallback(kotlin.jvm.functions.Function2 callback) {
         super(1);
         // Only a ReviewDispatchLambda is accepted, stored as the general two-argument callback.
         this.callback = callback;
@@ -28,8 +28,8 @@ public final class OrdersArrayCallback extends Lambda implements kotlin.jvm.func
     public java.lang.Object invoke(java.lang.Object response) {
         // The body must be a top-level array; parsing happens on the calling thread before the
         // dispatch.
-        JSONArray array = ((JsonText) response).array();
-        List list = Order.Companion.fromJsonArray(array);
+        JSONArray array = ((JsonText) response).toJsonArray();
+        List list = Order.Companion.parseOrdersFromJsonArray(array);
         // Hand the parsed orders to the callback on the main thread
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new OrdersCoroutine(callback, list, null));
         return Unit.INSTANCE;

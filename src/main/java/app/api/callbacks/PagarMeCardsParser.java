@@ -1,18 +1,18 @@
 package app.api.callbacks;
 
-import base.Unit;
+import com.google.gson.reflect.TypeToken;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.model.PagarMeCard;
-import com.caltanor.core.model.PagarMeCard$Companion$fromJson$type$1;
-import functions.Function1;
-import functions.Function2;
 import java.lang.reflect.Type;
 import java.util.List;
 import json.JsonText;
 import app.listeners.ApiHelpers;
 import org.json.JSONArray;
-import app.util.Lambda;
 
 /**
  * Success handler that deserializes the "cards" array into a list of PagarMeCard with Gson.
@@ -33,7 +33,7 @@ public final class PagarMeCardsParser extends Lambda implements Function1 {
         Gson create = new GsonBuilder().create();
         // The anonymous subclass keeps the List element type at runtime, so Gson builds
         // PagarMeCard objects rather than maps.
-        Type type = new PagarMeCard$Companion$fromJson$type$1().getType();
+        Type type = new TypeToken<List<PagarMeCard>>() {}.getType();
         // If the array is null, String.valueOf yields "null", Gson returns null, and that null
         // reaches the callback.
         this.$callback.invoke((List) create.fromJson(String.valueOf(jsonArray), type), null);

@@ -1,16 +1,16 @@
 package app.api.callbacks;
 
-import base.Unit;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.PagarMeCard;
-import functions.Function2;
-import functions.Function3;
-import http.ApiHttpResponse;
-import http.ApiRequest;
 import java.util.List;
-import result.CallResult;
 import app.ui.ViewHelpers;
-import app.util.Intrinsics;
-import app.util.Lambda;
 
 /**
  * Response step for the card list. Success goes to PagarMeCardsParser and failure to
@@ -26,9 +26,9 @@ public final class PagarMeCardsStep extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ApiRequest request = (ApiRequest) obj;
-        ApiHttpResponse apiHttpResponse = (ApiHttpResponse) obj2;
-        CallResult result = (CallResult) obj3;
+        Request request = (Request) obj;
+        Response apiHttpResponse = (Response) obj2;
+        Result result = (Result) obj3;
         // The request and response are only null-checked, never read.
         Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");

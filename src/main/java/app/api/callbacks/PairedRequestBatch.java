@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.api.CallResult;
+import com.github.kittinunf.result.Result;
 import app.checkout2.FormActionHandler;
 import brand.ActionDispatcher;
 import app.ui.ViewHelpers;
@@ -18,7 +18,7 @@ public final class PairedRequestBatch extends Lambda implements Function3 {
     public final int caseIndex;
     public final Function callback;
 
-    public PairedRequestBatch(Lambda lambda, int i) {
+    public PairedRequestBatch(kotlin.Function lambda, int i) {
         super(3);
         this.caseIndex = i;
         this.callback = lambda;
@@ -28,7 +28,7 @@ public final class PairedRequestBatch extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.caseIndex;
         // Only the third argument is read; the first two are ignored.
-        CallResult result = (CallResult) obj3;
+        Result result = (Result) obj3;
         switch (i) {
             case 0:
                 Function3 callback3 = (Function3) this.callback;

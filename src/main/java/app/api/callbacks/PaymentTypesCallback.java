@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.net.CallResult;
+import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -20,9 +20,9 @@ public final class PaymentTypesCallback extends Lambda implements kotlin.jvm.fun
     @java.lang.Override()
     public java.lang.Object invoke(java.lang.Object request, java.lang.Object response, java.lang.Object result) {
         // Request and response are ignored; the result must be a CallResult.
-        CallResult callResult = (CallResult) result;
-        ViewHelpers.onSuccess(callResult, new PaymentTypesSuccess(callback));
-        ViewHelpers.onFailure(callResult, new PaymentTypesFailure(callback));
+        Result callResult = (Result) result;
+        ViewHelpers.ifSuccess(callResult, new PaymentTypesParser(callback));
+        ViewHelpers.ifFailure(callResult, new PaymentTypesErrorHandler(callback));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.api.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.model.PaymentType;
 import java.util.List;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class PaymentTypesErrorHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object p0) {
-        ApiError it = (ApiError) p0;
+        FuelError it = (FuelError) p0;
         this.$callback.invoke((List) EmptyList.INSTANCE, it.getLocalizedMessage());
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.api.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 import com.caltanor.core.products.model.Product;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class ProductErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        ApiError it = (ApiError) p0;
+        FuelError it = (FuelError) p0;
         this.callback.invoke(null, it.getLocalizedMessage());
         return Unit.INSTANCE;
     }

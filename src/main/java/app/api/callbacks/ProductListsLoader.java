@@ -1,45 +1,45 @@
 package app.api.callbacks;
 
-import base.ResultKt;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.ProductList;
-import app.util2.BuildersKt;
-import app.util2.CoroutineScope;
-import app.util2.Dispatchers;
-import app.util2.MainDispatchers;
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
-import coroutines.Continuation2;
-import dispatch.IoDispatchers;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
 import java.util.List;
-import scheduling.Scheduler;
 
 /**
  * Coroutine body that reads product lists from the string stored under "TESTING_LISTS", parses
  * them, and launches their delivery to the callback as a separate coroutine.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getProductLists$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class ProductListsLoader extends ContinuationImpl implements Function2 {
+public final class ProductListsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<ProductList>, String, Unit> $callback;
 
-    public ProductListsLoader(Function2<? super List<ProductList>, ? super String, Unit> function2, Continuation2<? super ProductListsLoader> continuation) {
-        super(2, (Continuation2) continuation);
+    public ProductListsLoader(Function2<? super List<ProductList>, ? super String, Unit> function2, Continuation<? super ProductListsLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.$callback = (Function2<List<ProductList>, String, Unit>) ((Function2) function2);
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance bound to the new continuation, carrying over only the
         // callback.
-        return (Continuation2<Unit>) (Continuation2) new ProductListsLoader(this.$callback, (Continuation2) continuation);
+        return (Continuation<Unit>) (Continuation) new ProductListsLoader(this.$callback, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProductListsLoader) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProductListsLoader) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,13 +48,13 @@ public final class ProductListsLoader extends ContinuationImpl implements Functi
         // A failure passed in on resume is rethrown before any work is done.
         ResultKt.throwOnFailure(obj);
         CoreApplication.Companion.getClass();
-        String string = CoreApplication.ApplicationProvider.get().getString("TESTING_LISTS");
+        String string = CoreApplication.Companion.getPreferences().getString("TESTING_LISTS");
         ProductList.Companion.getClass();
         List<ProductList> fromJson = ProductList.Companion.fromJson(string);
-        Scheduler scheduler = Dispatchers.INSTANCE;
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // Delivery is launched rather than invoked here. This body has no suspension point, so it
         // returns Unit without ever suspending.
-        BuildersKt.launch(MainDispatchers.INSTANCE, IoDispatchers.INSTANCE, null, new ProductListsDelivery(this.$callback, fromJson, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ProductListsDelivery(this.$callback, fromJson, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.api.CallResult;
+import com.github.kittinunf.result.Result;
 import app.api.CategoriesParser;
 import app.api.CustomerResultCallback;
 import app.api.SubcategoriesCallback;
@@ -18,7 +18,7 @@ public final class ProductRequestBatch extends Lambda implements Function3 {
     public final int caseIndex;
     public final Function2 callback;
 
-    public ProductRequestBatch(Lambda lambda, int i) {
+    public ProductRequestBatch(kotlin.Function lambda, int i) {
         super(3);
         this.caseIndex = i;
         this.callback = (Function2) lambda;
@@ -27,7 +27,7 @@ public final class ProductRequestBatch extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.caseIndex;
-        CallResult result = (CallResult) obj3;
+        Result result = (Result) obj3;
         switch (i) {
             case 0:
                 ViewHelpers.ifSuccess(result, new CustomBagsParser(this.callback));

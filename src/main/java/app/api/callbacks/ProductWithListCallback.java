@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.net.CallResult;
+import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -20,9 +20,9 @@ public final class ProductWithListCallback extends Lambda implements kotlin.jvm.
     @java.lang.Override()
     public java.lang.Object invoke(java.lang.Object request, java.lang.Object response, java.lang.Object result) {
         // Request and response are unused; the result must be a CallResult.
-        CallResult callResult = (CallResult) result;
-        ViewHelpers.onSuccess(callResult, new ProductWithListSuccess(callback));
-        ViewHelpers.onFailure(callResult, new ProductWithListFailure(callback));
+        Result callResult = (Result) result;
+        ViewHelpers.ifSuccess(callResult, new RelatedProductsParser(callback));
+        ViewHelpers.ifFailure(callResult, new RelatedProductsErrorHandler(callback));
         return Unit.INSTANCE;
     }
 }

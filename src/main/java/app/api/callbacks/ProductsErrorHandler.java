@@ -1,13 +1,13 @@
 package app.api.callbacks;
 
-import base.Unit;
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.products.model.Product;
-import functions.Function1;
-import functions.Function2;
-import http.ApiError;
 import java.util.List;
-import app.util.Intrinsics;
-import app.util.Lambda;
 
 /**
  * Failure handler for product lists. It passes a null list with the error's localized message, so
@@ -23,7 +23,7 @@ public final class ProductsErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ApiError it = (ApiError) obj;
+        FuelError it = (FuelError) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         this.$callback.invoke(null, it.getLocalizedMessage());
         return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package app.api.callbacks;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.api.responses.PromotionItemsResponse;
 import com.caltanor.core.products.model.Product;
-import functions.Function1;
-import functions.Function2;
 import java.util.List;
-import app.util.Intrinsics;
-import app.util.Lambda;
 
 /**
  * Success handler for promotion items. The response arrives already deserialized, so this only

@@ -1,10 +1,10 @@
 package app.api.callbacks;
 
 import com.caltanor.core.api.responses.PromotionItemsResponse;
-import requests.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Exists only to carry PromotionItemsResponse as BaseRequest's type argument.
  */
-public final class PromotionItemsTypeToken extends BaseRequest<PromotionItemsResponse> {
+public final class PromotionItemsTypeToken extends TypeToken<PromotionItemsResponse> {
 }

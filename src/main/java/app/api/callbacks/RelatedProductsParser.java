@@ -1,15 +1,15 @@
 package app.api.callbacks;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.products.model.Product;
-import functions.Function1;
-import functions.Function3;
 import java.util.List;
 import json.JsonText;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import app.util.Intrinsics;
-import app.util.Lambda;
 
 /**
  * Success handler for a product together with its related products, both taken from one response

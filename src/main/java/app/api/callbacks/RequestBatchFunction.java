@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.api.CallResult;
+import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ public final class RequestBatchFunction extends Lambda implements Function3 {
     public final int caseIndex;
     public final Function2 callback;
 
-    public RequestBatchFunction(Lambda lambda, int i) {
+    public RequestBatchFunction(kotlin.Function lambda, int i) {
         super(3);
         this.caseIndex = i;
         this.callback = (Function2) lambda;
@@ -24,7 +24,7 @@ public final class RequestBatchFunction extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.caseIndex;
-        CallResult result = (CallResult) obj3;
+        Result result = (Result) obj3;
         switch (i) {
             case 0:
                 // Index 0 is the chat id request, whose failure reports 0 instead of null.

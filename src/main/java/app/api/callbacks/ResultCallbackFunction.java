@@ -1,8 +1,8 @@
 package app.api.callbacks;
 
-import app.api.ApiHttpResponse;
-import app.api.ApiRequest;
-import app.api.CallResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import app.crm2.CallbackForwarder;
 import app.orders.CallbackInvoker;
 import app.ui.ViewHelpers;
@@ -23,7 +23,7 @@ public final class ResultCallbackFunction extends Lambda implements Function3 {
     public final int kind;
     public final Function action;
 
-    public ResultCallbackFunction(Lambda lambda, int i) {
+    public ResultCallbackFunction(kotlin.Function lambda, int i) {
         super(3);
         this.kind = i;
         this.action = lambda;
@@ -36,9 +36,9 @@ public final class ResultCallbackFunction extends Lambda implements Function3 {
         Function0 callback3;
         switch (this.kind) {
             case 0:
-                ApiRequest apiRequest = (ApiRequest) requestArg;
-                ApiHttpResponse apiHttpResponse = (ApiHttpResponse) responseArg;
-                CallResult result = (CallResult) resultArg;
+                Request apiRequest = (Request) requestArg;
+                Response apiHttpResponse = (Response) responseArg;
+                Result result = (Result) resultArg;
                 // Request and response are only null-checked. Just the result is handed on.
                 Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
@@ -50,9 +50,9 @@ public final class ResultCallbackFunction extends Lambda implements Function3 {
                 ViewHelpers.ifFailure(result, new CallbackForwarder(1, callback));
                 return Unit.INSTANCE;
             case 1:
-                ApiRequest apiRequest2 = (ApiRequest) requestArg;
-                ApiHttpResponse apiHttpResponse2 = (ApiHttpResponse) responseArg;
-                CallResult result2 = (CallResult) resultArg;
+                Request apiRequest2 = (Request) requestArg;
+                Response apiHttpResponse2 = (Response) responseArg;
+                Result result2 = (Result) resultArg;
                 Intrinsics.checkNotNullParameter(apiRequest2, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(apiHttpResponse2, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(result2, "result");
@@ -61,9 +61,9 @@ public final class ResultCallbackFunction extends Lambda implements Function3 {
                 ViewHelpers.ifFailure(result2, new CallbackForwarder(3, callback2));
                 return Unit.INSTANCE;
             default:
-                ApiRequest apiRequest3 = (ApiRequest) requestArg;
-                ApiHttpResponse apiHttpResponse3 = (ApiHttpResponse) responseArg;
-                CallResult result3 = (CallResult) resultArg;
+                Request apiRequest3 = (Request) requestArg;
+                Response apiHttpResponse3 = (Response) responseArg;
+                Result result3 = (Result) resultArg;
                 Intrinsics.checkNotNullParameter(apiRequest3, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(apiHttpResponse3, "<anonymous parameter 1>");
                 Intrinsics.checkNotNullParameter(result3, "result");

@@ -1,18 +1,23 @@
 package app.api.callbacks;
+import json.JsonText;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.api.responses.BrandAcceptancesResponse;
 
 /**
  * Success handler: type 0 forwards the parsed response, the other types report success with no error.
  */
-public final class ResultDispatchHandler extends ha.l_2 implements ga.l_2 {
-    public final ga.l_2 callback;
+public final class ResultDispatchHandler extends Lambda implements Function1 {
+    public final Function1 callback;
     /**
      * ResponseResultHandler sets this to match its own index, from 0 to 3.
      */
     public final int resultType;
 
-    public ResultDispatchHandler(int resultType, ga.l_2 callback) {
+    public ResultDispatchHandler(int resultType, Function1 callback) {
         super(1);
         this.resultType = resultType;
         this.callback = callback;
@@ -25,21 +30,21 @@ public final class ResultDispatchHandler extends ha.l_2 implements ga.l_2 {
         switch (this.resultType) {
             case 0:
                 BrandAcceptancesResponse brandAcceptancesResponse = (BrandAcceptancesResponse) obj;
-                ha.k_2.f(brandAcceptancesResponse, "it");
+                Intrinsics.checkNotNullParameter(brandAcceptancesResponse, "it");
                 this.callback.invoke(brandAcceptancesResponse);
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             case 1:
-                ha.k_2.f((c4.a_2) obj, "it");
+                Intrinsics.checkNotNullParameter((JsonText) obj, "it");
                 this.callback.invoke(null);
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             case 2:
-                ha.k_2.f((c4.a_2) obj, "it");
+                Intrinsics.checkNotNullParameter((JsonText) obj, "it");
                 this.callback.invoke(null);
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             default:
-                ha.k_2.f((c4.a_2) obj, "it");
+                Intrinsics.checkNotNullParameter((JsonText) obj, "it");
                 this.callback.invoke(null);
-                return S9.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

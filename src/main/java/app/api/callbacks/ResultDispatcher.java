@@ -1,7 +1,7 @@
 package app.api.callbacks;
 
 import app.api.FallbackParser;
-import app.net.CallResult;
+import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ public final class ResultDispatcher extends Lambda implements kotlin.jvm.functio
     public final int kind;
     public final kotlin.jvm.functions.Function2 callback;
     
-    public ResultDispatcher(Lambda callback, int kind) {
+    public ResultDispatcher(kotlin.Function callback, int kind) {
         super(3);
         this.kind = kind;
         this.callback = (kotlin.jvm.functions.Function2) callback;
@@ -23,27 +23,27 @@ public final class ResultDispatcher extends Lambda implements kotlin.jvm.functio
     @java.lang.Override()
     public java.lang.Object invoke(java.lang.Object request, java.lang.Object response, java.lang.Object result) {
         // Request and response are ignored; the result must be a CallResult.
-        CallResult callResult = (CallResult) result;
+        Result callResult = (Result) result;
         // kind picks the success parser and the matching error fallback
         switch (kind) {
             // 0 gives mixes or an empty list, 1 a search response or an empty one, 2 a number or
             // zero, and any other kind a value or null; each ErrorForwarder kind must match its
             // parser.
             case 0:
-                ViewHelpers.onSuccess(callResult, new MixesArrayCallback(callback));
-                ViewHelpers.onFailure(callResult, new ErrorForwarder(0, callback));
+                ViewHelpers.ifSuccess(callResult, new MixesArrayCallback(callback));
+                ViewHelpers.ifFailure(callResult, new ErrorForwarder(0, callback));
                 return Unit.INSTANCE;
             case 1:
-                ViewHelpers.onSuccess(callResult, new SearchResponseSuccess(callback));
-                ViewHelpers.onFailure(callResult, new ErrorForwarder(1, callback));
+                ViewHelpers.ifSuccess(callResult, new MixesSearchParser(callback));
+                ViewHelpers.ifFailure(callResult, new ErrorForwarder(1, callback));
                 return Unit.INSTANCE;
             case 2:
-                ViewHelpers.onSuccess(callResult, new SuccessCallbackSwitch(1, callback));
-                ViewHelpers.onFailure(callResult, new ErrorForwarder(2, callback));
+                ViewHelpers.ifSuccess(callResult, new ChatIdOrErrorHandler(1, callback));
+                ViewHelpers.ifFailure(callResult, new ErrorForwarder(2, callback));
                 return Unit.INSTANCE;
             default:
-                ViewHelpers.onSuccess(callResult, new FallbackParser(callback));
-                ViewHelpers.onFailure(callResult, new ErrorForwarder(3, callback));
+                ViewHelpers.ifSuccess(callResult, new FallbackParser(callback));
+                ViewHelpers.ifFailure(callResult, new ErrorForwarder(3, callback));
                 return Unit.INSTANCE;
         }
     }

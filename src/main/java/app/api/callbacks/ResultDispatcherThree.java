@@ -1,4 +1,5 @@
 package app.api.callbacks;
+import com.github.kittinunf.result.Result;
 
 import app.api.ListResultCallback;
 import app.ui.ViewHelpers;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ResultDispatcherThree extends Lambda implements Function3 {
 
-    public ResultDispatcherThree(Lambda callback, int mode) {
+    public ResultDispatcherThree(kotlin.Function callback, int mode) {
         super(3);
 
         this.mode = mode;
@@ -26,7 +27,7 @@ public final class ResultDispatcherThree extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int mode = this.mode;
-        g4.a_2 callResult = (g4.a_2) p3;
+        Result callResult = (Result) p3;
         switch (mode) {
             case 0: {
                 ViewHelpers.ifSuccess(callResult, new AppInfosParser(callback));

@@ -1,4 +1,5 @@
 package app.api.callbacks;
+import com.github.kittinunf.result.Result;
 
 import app.crm2.FlagCallback;
 import app.handlers.FailureCallback;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ResultDispatcherTwo extends Lambda implements Function3 {
 
-    public ResultDispatcherTwo(Lambda callback, int mode) {
+    public ResultDispatcherTwo(kotlin.Function callback, int mode) {
         super(3);
 
         this.mode = mode;
@@ -26,7 +27,7 @@ public final class ResultDispatcherTwo extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         int mode = this.mode;
-        g4.a_2 callResult = (g4.a_2) p3;
+        Result callResult = (Result) p3;
         // Mode to indices: 0 gives 1 and 1, mode 1 gives 2 and 2, mode 2 gives 3 and 4, and any
         // other value gives 4 and 5. The failure index does not always equal the success index.
         switch (mode) {

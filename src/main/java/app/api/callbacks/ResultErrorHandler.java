@@ -22,7 +22,7 @@ public final class ResultErrorHandler extends Lambda implements Function3 {
     public final Function2 callback;
     public final int variant;
 
-    public ResultErrorHandler(Lambda lambda, int i) {
+    public ResultErrorHandler(kotlin.Function lambda, int i) {
         super(3);
         this.variant = i;
         // Throws ClassCastException at construction if the lambda is not a Function2.

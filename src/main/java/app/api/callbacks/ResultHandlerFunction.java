@@ -1,8 +1,8 @@
 package app.api.callbacks;
 
-import app.api.ApiHttpResponse;
-import app.api.ApiRequest;
-import app.api.CallResult;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
 import app.callbacks.CallbackLambda;
 import app.crm2.ResultDispatcher;
 import app.textlayout.ListenerLambda;
@@ -23,7 +23,7 @@ public final class ResultHandlerFunction extends Lambda implements Function3 {
     public final int kind;
     public final Function action;
 
-    public ResultHandlerFunction(Lambda lambda, int i) {
+    public ResultHandlerFunction(kotlin.Function lambda, int i) {
         super(3);
         this.kind = i;
         this.action = lambda;
@@ -34,9 +34,9 @@ public final class ResultHandlerFunction extends Lambda implements Function3 {
         Function1 callback;
         Function2 callback2;
         // These casts run before the switch, so a wrong argument type fails for every kind.
-        ApiRequest apiRequest = (ApiRequest) requestArg;
-        ApiHttpResponse apiHttpResponse = (ApiHttpResponse) responseArg;
-        CallResult result = (CallResult) resultArg;
+        Request apiRequest = (Request) requestArg;
+        Response apiHttpResponse = (Response) responseArg;
+        Result result = (Result) resultArg;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");

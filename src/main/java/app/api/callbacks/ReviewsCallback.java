@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import app.net.CallResult;
+import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -20,9 +20,9 @@ public final class ReviewsCallback extends Lambda implements kotlin.jvm.function
     @java.lang.Override()
     public java.lang.Object invoke(java.lang.Object request, java.lang.Object response, java.lang.Object result) {
         // Request and response are unused; the result must be a CallResult.
-        CallResult callResult = (CallResult) result;
-        ViewHelpers.onSuccess(callResult, new ReviewsSuccess(callback));
-        ViewHelpers.onFailure(callResult, new ReviewsFailure(callback));
+        Result callResult = (Result) result;
+        ViewHelpers.ifSuccess(callResult, new ReviewsParser(callback));
+        ViewHelpers.ifFailure(callResult, new ReviewsErrorHandler(callback));
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.api.callbacks;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.Review;
-import functions.Function1;
-import functions.Function2;
 import java.util.List;
 import json.JsonText;
 import app.listeners.ApiHelpers;
 import org.json.JSONArray;
-import app.util.Intrinsics;
-import app.util.Lambda;
 
 /**
  * Success handler for reviews. It reads the "visible_ratings" array of the body and passes the
@@ -31,7 +31,7 @@ public final class ReviewsParser extends Lambda implements Function1 {
         // Throws if that array is null, so the callback does not run in that case.
         Intrinsics.checkNotNull(jsonArray);
         companion.getClass();
-        this.$callback.invoke(Review.Companion.fromJson5(jsonArray), null);
+        this.$callback.invoke(Review.Companion.fromJson(jsonArray), null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import kotlinx.coroutines.CoroutineStart;
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.ProductList;
@@ -27,7 +28,7 @@ import java.util.List;
  * the callback to the main dispatcher.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$saveProductsList$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class SaveProductsListAction extends SuspendLambda implements Function2 {
+public final class SaveProductsListAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer $id;
     public final String $name;
     public final Function1<String, Unit> $callback;
@@ -58,7 +59,7 @@ public final class SaveProductsListAction extends SuspendLambda implements Funct
         // one call.
         ResultKt.throwOnFailure(result);
         CoreApplication.Companion.getClass();
-        String string = CoreApplication.ApplicationProvider.getPreferences().getString("TESTING_LISTS");
+        String string = CoreApplication.Companion.getPreferences().getString("TESTING_LISTS");
         ProductList.Companion.getClass();
         List products_list = ((ProductList.Companion) null).fromJson(string);
         // Next id: the given one, else the highest stored id plus one (2 when nothing is stored).
@@ -100,11 +101,11 @@ public final class SaveProductsListAction extends SuspendLambda implements Funct
         String json = new GsonBuilder().create().toJson(lists);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         CoreApplication.Companion.getClass();
-        CoreApplication.ApplicationProvider.getPreferences().putString("TESTING_LISTS", json);
+        CoreApplication.Companion.getPreferences().putString("TESTING_LISTS", json);
         GlobalScope globalScope = GlobalScope.INSTANCE;
         // The callback is scheduled only after the preference write. The launch is not awaited, so
         // this returns before the callback runs.
-        BuildersKt.launch$default(globalScope, MainDispatcherLoader.dispatcher, null, new SaveProductsListCallback(this.$callback, null), 2);
+        BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new SaveProductsListCallback(this.$callback, null));
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * callback, then fires the list-changed event.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$saveProductsList$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class SaveProductsListCallback extends SuspendLambda implements Function2 {
+public final class SaveProductsListCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<String, Unit> $callback;
 
     public SaveProductsListCallback(Function1<? super String, Unit> callback, Continuation<? super SaveProductsListCallback> continuation) {

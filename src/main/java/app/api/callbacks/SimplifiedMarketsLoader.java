@@ -1,5 +1,6 @@
 package app.api.callbacks;
 
+import kotlinx.coroutines.CoroutineStart;
 import com.caltanor.core.model.SimplifiedMarket;
 import json.JsonText;
 import kotlin.Unit;
@@ -38,7 +39,7 @@ public final class SimplifiedMarketsLoader extends Lambda implements Function1 {
         GlobalScope globalScope = GlobalScope.INSTANCE;
         // Delivered through DrivethruMarketsSuspendLambda. This method returns before the callback
         // runs.
-        BuildersKt.launch$default(globalScope, MainDispatcherLoader.dispatcher, null, new DrivethruMarketsSuspendLambda(this.$callback, fromJson, null), 2);
+        BuildersKt.launch(globalScope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new DrivethruMarketsSuspendLambda(this.$callback, fromJson, null));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,11 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import app.markets.MarketListCallback;
+import json.JsonText;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +19,7 @@ import kotlinx.coroutines.GlobalScope;
 
 public final class SimplifiedMarketsParser extends Lambda implements Function1 {
 
-    public SimplifiedMarketsParser(MarketListCallback callback) {
+    public SimplifiedMarketsParser(Function2 callback) {
         super(1);
         this.callback = callback;
     }
@@ -26,12 +30,12 @@ public final class SimplifiedMarketsParser extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         // Parsing runs on the calling thread, and only delivery moves into a coroutine launched in
         // GlobalScope. A parse error therefore reaches the caller, not the callback.
-        c4.a_2 mock = (c4.a_2) p1;
-        JSONArray array = mock.a();
-        List markets = SimplifiedMarket.Companion.parseList(array);
-        za.c_2 defaultDispatcher = app.util2.W_2.a;
+        JsonText mock = (JsonText) p1;
+        JSONArray array = mock.toJsonArray();
+        List markets = SimplifiedMarket.Companion.fromJson(array);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MarketsForBrandCoroutine coroutine = new MarketsForBrandCoroutine(this.callback, markets, null);
-        sa.g_2.b(GlobalScope.INSTANCE, xa.s_2.a, null, coroutine, 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
 }

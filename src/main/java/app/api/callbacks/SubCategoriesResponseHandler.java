@@ -1,13 +1,13 @@
 package app.api.callbacks;
 
-import com.github.kittinunf.fuel.json.FuelJson;
+import kotlinx.coroutines.CoroutineStart;
+import json.JsonText;
 import com.caltanor.core.products.model.Category;
 
 import java.util.List;
 
 import org.json.JSONArray;
 
-import app.home.SubCategoriesFunction;
 import app.listeners.ApiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,14 +25,14 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 public final class SubCategoriesResponseHandler extends Lambda implements Function1 {
     public final Function2<List<Category>, String, Unit> callback;
 
-    public SubCategoriesResponseHandler(SubCategoriesFunction subCategoriesFunction) {
+    public SubCategoriesResponseHandler(Function2 subCategoriesFunction) {
         super(1);
         this.callback = (Function2<List<Category>, String, Unit>) (Function2) subCategoriesFunction;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        JSONArray jsonArray = ApiHelpers.getJsonArray((FuelJson) obj, "mock", "subcategories");
+        JSONArray jsonArray = ApiHelpers.getJsonArray((JsonText) obj, "mock", "subcategories");
         Category.Companion.getClass();
         // A missing array throws NullPointerException here, before parsing and before any
         // callback.
@@ -40,7 +40,7 @@ public final class SubCategoriesResponseHandler extends Lambda implements Functi
         // Parsing runs on the calling thread; only the delivery moves to the main dispatcher.
         List<Category> parseList = Category.Companion.parseList(jsonArray);
         // Delivers the parsed list on the main dispatcher
-        BuildersKt.launch$default(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new SubCategoriesSuspendLambda(this.callback, parseList, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT, new SubCategoriesSuspendLambda(this.callback, parseList, null));
         // Returns as soon as the launch is made, so the callback runs after this method has
         // returned.
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import com.caltanor.core.products.model.Category;
 
 import java.util.List;
 
-import app.mock.MockResponseTracker;
+import mock.MockRequests;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * notifies MockResponseTracker that a response went out.
  */
 @DebugMetadata(c = "com.caltanor.core.api.mock.MerconnectApiMock$getSubCategories$1$1", f = "MerconnectApiMock.kt", l = {}, m = "invokeSuspend")
-public final class SubCategoriesSuspendLambda extends SuspendLambda implements Function2 {
+public final class SubCategoriesSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<List<Category>, String, Unit> callback;
     public final List<Category> subCategories;
 
@@ -38,7 +38,7 @@ public final class SubCategoriesSuspendLambda extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubCategoriesSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SubCategoriesSuspendLambda) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class SubCategoriesSuspendLambda extends SuspendLambda implements F
         // The tracker is notified only after the callback returns; if the callback throws,
         // onResponseDelivered is skipped.
         this.callback.invoke(this.subCategories, null);
-        MockResponseTracker.onResponseDelivered();
+        MockRequests.onResponseDelivered();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.api.callbacks;
 
-import com.github.kittinunf.fuel.json.FuelJson;
+import json.JsonText;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,19 +25,19 @@ public final class SuccessCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
+                Intrinsics.checkNotNullParameter((JsonText) obj, "it");
                 this.callback.invoke(null);
                 break;
             case 1:
-                Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
+                Intrinsics.checkNotNullParameter((JsonText) obj, "it");
                 this.callback.invoke(null);
                 break;
             case 2:
-                Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
+                Intrinsics.checkNotNullParameter((JsonText) obj, "it");
                 this.callback.invoke(null);
                 break;
             default:
-                Intrinsics.checkNotNullParameter((FuelJson) obj, "it");
+                Intrinsics.checkNotNullParameter((JsonText) obj, "it");
                 this.callback.invoke(Boolean.TRUE);
                 break;
         }

@@ -1,7 +1,7 @@
 package app.api.callbacks;
 
 import com.github.kittinunf.fuel.core.FuelError;
-import com.github.kittinunf.fuel.json.FuelJson;
+import json.JsonText;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class UsersResponseHandler extends Lambda implements Function1 {
                     this.callback.invoke(null, ((FuelError) obj).getLocalizedMessage());
                     break;
                 default:
-                    JSONArray jsonArray = ApiHelpers.getJsonArray((FuelJson) obj, "it", "users");
+                    JSONArray jsonArray = ApiHelpers.getJsonArray((JsonText) obj, "it", "users");
                     ArrayList arrayList = new ArrayList();
                     int length = jsonArray.length();
                     // Names are collected in array order, and duplicates are kept.

@@ -29,7 +29,7 @@ public final class AcceptedOrderDialogAction extends Lambda implements Function0
         double orderValue = response.getOrderValue();
         // Reads the same stored key as the denied action, so both dialogs show the same last order
         // number.
-        int lastOrderNumber = CoreApplication.LocalStorage.instance().getInt("LAST_ORDER_NUMBER_V20");
+        int lastOrderNumber = CoreApplication.Companion.getPreferences().getInt("LAST_ORDER_NUMBER_V20");
         new SurchargeDialog(context, "accepted", orderValue, lastOrderNumber).show();
         return Unit.INSTANCE;
     }

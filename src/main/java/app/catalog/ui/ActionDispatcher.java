@@ -20,15 +20,22 @@ import com.caltanor.core.singletons.Cart;
 
 import java.util.List;
 
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * kind decides both the owner type and the argument type. A mismatched pair throws
  * ClassCastException.
  */
-public final class ActionDispatcher extends ha.l_2 implements ga.l_2 {
+public final class ActionDispatcher extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
 
@@ -43,32 +50,32 @@ public final class ActionDispatcher extends ha.l_2 implements ga.l_2 {
         switch (this.kind) {
             case 0:
                 Product product = (Product) obj;
-                ha.k_2.f(product, "it");
+                Intrinsics.checkNotNullParameter(product, "it");
                 ((OrderPaymentFragment) this.owner).removeFromCart(product);
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             case 1:
-                ha.k_2.f((EditText) obj, "it");
+                Intrinsics.checkNotNullParameter((EditText) obj, "it");
                 AddressFormBinding addressFormBinding = ((AddressBottomSheet) this.owner).binding;
                 if (addressFormBinding != null) {
                     // String.valueOf turns a null getText() into the text "null", which then
                     // counts as non-empty.
-                    return Boolean.valueOf(qa.j_2.q(String.valueOf(addressFormBinding.textInput.getText()), " ", "").length() > 0);
+                    return Boolean.valueOf(StringsKt.replace(String.valueOf(addressFormBinding.textInput.getText()), " ", "", false).length() > 0);
                 }
-                ha.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 Product product2 = (Product) obj;
-                ha.k_2.f(product2, "it");
+                Intrinsics.checkNotNullParameter(product2, "it");
                 ProductDetailActivityV2 productDetailActivityV2 = (ProductDetailActivityV2) this.owner;
                 productDetailActivityV2.getClass();
                 // The item is recorded with origin SEARCHING. The analytics event is logged right
                 // after the add call, without waiting for the callback.
-                Cart.addProduct(Cart.Companion.getInstance(), product2, productDetailActivityV2, OrderItemOrigin.SEARCHING, T9.n_2.l(null), T9.n_2.l(null), new CartRefreshAction(productDetailActivityV2), 8);
+                Cart.addProduct(Cart.Companion.getInstance(), product2, productDetailActivityV2, OrderItemOrigin.SEARCHING, CollectionsKt.listOf(null), CollectionsKt.listOf(null), new CartRefreshAction(productDetailActivityV2), 8);
                 AnalyticsEvents.logAddToCart(productDetailActivityV2, product2);
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             case 3:
                 c4.a_2 cursor = (c4.a_2) obj;
-                ha.k_2.f(cursor, "it");
+                Intrinsics.checkNotNullParameter(cursor, "it");
                 JSONObject jsonObject = cursor.b();
                 // JSONObject.get throws JSONException when a key is missing. Keys present with the
                 // wrong type arrive as null, and the fourth argument is always null.
@@ -77,32 +84,32 @@ public final class ActionDispatcher extends ha.l_2 implements ga.l_2 {
                 Object obj3 = jsonObject.get("time_interval");
                 Integer num2 = obj3 instanceof Integer ? (Integer) obj3 : null;
                 Object obj4 = jsonObject.get("send_time");
-                ((ga.r_2) this.owner).g(num, num2, obj4 instanceof String ? (String) obj4 : null, null);
-                return S9.q_2.a;
+                ((Function4) this.owner).invoke(num, num2, obj4 instanceof String ? (String) obj4 : null, null);
+                return Unit.INSTANCE;
             default:
                 List list = (List) obj;
                 MarketMenuFragment marketMenuFragment = (MarketMenuFragment) this.owner;
                 // A null or empty list shows the message instead of opening CouponsActivity.
                 if (list != null && !list.isEmpty()) {
-                    marketMenuFragment.c0(new Intent(marketMenuFragment.V(), (Class<?>) CouponsActivity.class));
-                    return S9.q_2.a;
+                    marketMenuFragment.startActivity(new Intent(marketMenuFragment.requireActivity(), (Class<?>) CouponsActivity.class));
+                    return Unit.INSTANCE;
                 }
-                Context context = marketMenuFragment.V();
-                Toast toast = ToastHolder.current;
+                Context context = marketMenuFragment.requireActivity();
+                Toast toast = ToastHolder.toast;
                 if (toast != null) {
                     toast.cancel();
                 }
-                ToastHolder.current = null;
+                ToastHolder.toast = null;
                 // Duration 0 is Toast.LENGTH_SHORT, unlike the length 1 (LENGTH_LONG) used for the
                 // other toasts here.
-                ToastHolder.current = Toast.makeText(context, context.getString(2131952182), 0);
+                ToastHolder.toast = Toast.makeText(context, context.getString(2131952182), 0);
                 Log.d("A", context.getString(2131952182));
-                Toast toast2 = ToastHolder.current;
+                Toast toast2 = ToastHolder.toast;
                 if (toast2 == null) {
-                    return S9.q_2.a;
+                    return Unit.INSTANCE;
                 }
                 toast2.show();
-                return S9.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,7 +17,7 @@ import app.fuel.retry.PhoneFormatter
 import app.impulse.BrandSession
 import app.listeners.ProductDetailRefreshAction
 import app.listeners.SaveProfileAction
-import app.resources.ApiProvider
+import services.AppServices
 import app.tabs.LoadingDialogManager
 import app.toasts.ToastManager
 import com.caltanor.core.activities.EditProfileActivity
@@ -57,7 +57,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Unit {
                         if (activity != null) {
                             LoadingDialogManager.show(activity)
                             val marketId = BrandSession.market()?.id ?: ""
-                            ApiProvider.api().loadFlipbook(flipbookId, FlipbookCallback(1, activity, fragment), marketId)
+                            AppServices.apiService.loadFlipbook(flipbookId, FlipbookCallback(1, activity, fragment), marketId)
                         }
                     }
                     BannerKind.PRODUCTS -> {
@@ -96,7 +96,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 // copied into customer before this point.
                 LoadingDialogManager.show(activity)
                 val module = BrandSession.crmModule()
-                ApiProvider.api().updateCustomer(activity.customer, SaveProfileAction(module, activity))
+                AppServices.apiService.updateCustomer(activity.customer, SaveProfileAction(module, activity))
             }
             5 -> {
                 val error = value as String?

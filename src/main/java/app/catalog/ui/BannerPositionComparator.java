@@ -3,6 +3,7 @@ package app.catalog.ui;
 import com.caltanor.core.orders.model.Banner;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Both arguments are cast to Banner; any other element type throws ClassCastException.
@@ -10,6 +11,6 @@ import java.util.Comparator;
 public final class BannerPositionComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return G0.a_2.c(((Banner) t).getPosition(), ((Banner) t2).getPosition());
+        return ComparisonsKt.compareValues(((Banner) t).getPosition(), ((Banner) t2).getPosition());
     }
 }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import Q5.y_2;
+import kotlin.NoWhenBranchMatchedException;
 
 // Opens the screen that belongs to the chosen benefit.
 public final class BenefitClickHandler extends Lambda implements Function1 {
@@ -39,7 +39,7 @@ public final class BenefitClickHandler extends Lambda implements Function1 {
             case 0:
                 // The CRM benefit goes to the login screen until the stored IS_CRM_LOGGED flag is
                 // true.
-                if (!CoreApplication.LocalStorage.instance().getBoolean("IS_CRM_LOGGED")) {
+                if (!CoreApplication.Companion.getPreferences().getBoolean("IS_CRM_LOGGED")) {
                     intent = new Intent(owner.requireContext(), (Class<?>) MercaCRMForYouLoginActivity.class);
                     break;
                 } else {
@@ -68,7 +68,7 @@ public final class BenefitClickHandler extends Lambda implements Function1 {
                 intent = new Intent(owner.requireActivity(), (Class<?>) ProductListActivity.class);
                 break;
             default:
-                throw new y_2();
+                throw new NoWhenBranchMatchedException();
         }
         // The intent is always set here, because the default case throws. requireActivity and
         // requireContext both throw if the fragment is detached.

@@ -9,16 +9,20 @@ import androidx.fragment.app.FragmentActivity;
 import app.checkout2.BirthDateDialog;
 import app.home.HomeViewModel;
 import app.impulse.MixRepository;
-import app.services.AppServices;
+import services.AppServices;
 import app.toast.ToastHolder;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.products.model.Category;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the dialog and the entered date, then applies the same age bands as
  * CategoryTabListener.
  */
-public final class BirthDateCallback extends ha.l_2 implements ga.p_2 {
+public final class BirthDateCallback extends Lambda implements Function2 {
 
     public final FragmentActivity context;
     public final Category category;
@@ -35,8 +39,8 @@ public final class BirthDateCallback extends ha.l_2 implements ga.p_2 {
     public final Object invoke(Object arg1, Object arg2) {
         Dialog dialog = (BirthDateDialog) arg1;
         String date = (String) arg2;
-        ha.k_2.f(dialog, "dialog");
-        ha.k_2.f(date, "date");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(date, "date");
 
         Customer customer = Customer.Companion.loadFromStorage();
         // The date goes onto the stored customer. The sync call runs only when that customer has
@@ -65,7 +69,7 @@ public final class BirthDateCallback extends ha.l_2 implements ga.p_2 {
 
                 String message = "A categoria " + displayName + " não é permitida para maiores de 18 anos";
                 FragmentActivity context = this.context;
-                ha.k_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 Log.d("A", String.valueOf(message));
 
                 if (ToastHolder.toast != null) {
@@ -92,7 +96,7 @@ public final class BirthDateCallback extends ha.l_2 implements ga.p_2 {
             // Under 15, the shared toast is replaced, the cache cleared, the dialog dismissed and
             // the activity finished, in that order.
             FragmentActivity context = this.context;
-            ha.k_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if (ToastHolder.toast != null) {
                 ToastHolder.toast.cancel();
             }
@@ -111,6 +115,6 @@ public final class BirthDateCallback extends ha.l_2 implements ga.p_2 {
             context.finish();
         }
 
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.catalog.ui;
 
-import validation.ConditionalBuilder;
-import toasts.ToastHolder;
-import common.LocalStorage;
+import com.afollestad.vvalidator.field.input.InputField;
+import app.toast.ToastHolder;
+import app.storage.LocalStorage;
 import app.checkout2.AddressBottomSheet;
 import app.checkout2.CartTextFormatter;
 import app.checkout2.CustomerInfoSheet;
@@ -25,6 +25,8 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.EditText;
 import android.widget.Toast;
+import androidx.fragment.app.Fragment;
+import kotlin.text.StringsKt;
 
 /**
  * Same pattern, keyed by kind. The target is an OrderFragment for 0, a CategoryProductsFragment
@@ -48,16 +50,16 @@ public final class CartActionLambda extends Lambda implements Function1 {
                 {
                     Category category = (Category) value;
                     Intrinsics.checkNotNullParameter(category, "it");
-                    androidx.fragment.app.l_2 fragment = (OrderFragment) this.target;
+                    Fragment fragment = (OrderFragment) this.target;
                     // getClass throws NullPointerException on a null target, before the intent is
                     // built.
                     fragment.getClass();
-                    Intent intent = new Intent(fragment.V(), ProductsActivityV2.class);
+                    Intent intent = new Intent(fragment.requireActivity(), ProductsActivityV2.class);
                     intent.putExtra("initial_section", category);
                     // The opened screen receives the chosen category and is told to show a back
                     // button.
                     intent.putExtra("show_back_button", true);
-                    fragment.V().startActivity(intent);
+                    fragment.requireActivity().startActivity(intent);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -77,11 +79,11 @@ public final class CartActionLambda extends Lambda implements Function1 {
                     }
                     // Returns a Boolean, not Unit, so this kind works as a predicate. The EditText
                     // passed in is only null-checked; the text comes from binding.e.
-                    return qa.j_2.q(binding.e.getText().toString(), " ", "").length() > 0;
+                    return StringsKt.replace(binding.e.getText().toString(), " ", "", false).length() > 0;
                 }
             case 3:
                 {
-                    ConditionalBuilder builder = (ConditionalBuilder) value;
+                    InputField builder = (InputField) value;
                     Intrinsics.checkNotNullParameter(builder, "$this$conditional");
                     // The message includes the sheet's document label.
                     builder.addCondition(LocalStorage.buildMessage("Esse ", CustomerInfoSheet.getDocumentLabel((CustomerInfoSheet) this.target), " n\u00e3o \u00e9 v\u00e1lido"), CartTextFormatter.cartTextFormatter);

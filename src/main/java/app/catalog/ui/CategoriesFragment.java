@@ -11,8 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomeViewModel;
 import app.impulse.ParentFragmentBase;
-import app.layout.CategoriesBinding;
+import views.binding.CategoriesBinding;
+import androidx.viewbinding.ViewBindings;
 import com.caltanor.core.R;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Lists categories from the HomeViewModel shared through the activity.
@@ -21,25 +28,25 @@ public final class CategoriesFragment extends ParentFragmentBase {
 
     public CategoriesBinding binding;
 
-    public final androidx.lifecycle.P_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public CategoriesFragment() {
         super();
         // Store and factory both come from the activity, so this fragment gets the same
         // HomeViewModel instance as other fragments in that activity.
-        this.viewModel = D2.d_2.g(this, ha.x_2.a(HomeViewModel.class), new ViewModelStoreLambda(this), new ViewModelFactoryLambda(this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreLambda(this), new ViewModelFactoryLambda(this));
     }
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        ha.k_2.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View view = l().inflate(2131558460, null, false);
+        View view = getLayoutInflater().inflate(2131558460, null, false);
         int id = R.id.recycler_view;
 
         // A layout without recycler_view fails here, with the resource name in the message, rather
         // than later with a bare null.
-        RecyclerView recyclerView = (RecyclerView) B2.e_2.g(view, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(id);
             String message = "Missing required view with ID: " + resourceName;
@@ -50,12 +57,12 @@ public final class CategoriesFragment extends ParentFragmentBase {
         CategoriesBinding binding = new CategoriesBinding(root, recyclerView);
         this.binding = binding;
 
-        V();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        requireActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
 
         binding = this.binding;
         if (binding == null) {
-            ha.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -66,18 +73,18 @@ public final class CategoriesFragment extends ParentFragmentBase {
         shimmerConfig.a();
 
         HomeViewModel viewModel = (HomeViewModel) this.viewModel.getValue();
-        androidx.lifecycle.t_2 categoriesList = (androidx.lifecycle.u_2) viewModel.allMixes.getValue();
-        androidx.fragment.app.J_2 viewLifecycleOwner = s();
+        LiveData categoriesList = (MutableLiveData) viewModel.allMixes.getValue();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         // Every emission goes through CategoriesListLambda. An empty list keeps whatever the list
         // already shows.
         ObserverWrapper wrapper = new ObserverWrapper(new CategoriesListLambda(this));
-        categoriesList.e(viewLifecycleOwner, wrapper);
+        categoriesList.observe(viewLifecycleOwner, wrapper);
 
         // The binding is read again and must still be set, otherwise this throws.
         binding = this.binding;
         if (binding == null) {
-            ha.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -2,15 +2,19 @@ package app.catalog.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layout.CategoriesBinding;
+import views.binding.CategoriesBinding;
 import app.product.list.CategoryAdapter;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the category list from each emitted value.
  */
-public final class CategoriesListLambda extends ha.l_2 implements ga.l_2 {
+public final class CategoriesListLambda extends Lambda implements Function1 {
 
     public final CategoriesFragment fragment;
 
@@ -22,7 +26,7 @@ public final class CategoriesListLambda extends ha.l_2 implements ga.l_2 {
     @Override
     public final Object invoke(Object arg) {
         List categories = (List) arg;
-        ha.k_2.c(categories);
+        Intrinsics.checkNotNull(categories);
 
         // An empty emission does nothing, so the current adapter and its contents stay.
         if (!categories.isEmpty()) {
@@ -30,7 +34,7 @@ public final class CategoriesListLambda extends ha.l_2 implements ga.l_2 {
 
             CategoriesBinding binding = fragment.binding;
             if (binding == null) {
-                ha.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -43,6 +47,6 @@ public final class CategoriesListLambda extends ha.l_2 implements ga.l_2 {
             rv.setAdapter(adapter);
         }
 
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

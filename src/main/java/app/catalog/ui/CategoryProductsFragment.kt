@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.account.loggedInCustomer
-import app.catalog.mixes.DisplayMode
+import app.product.list.DisplayMode
 import app.product.list.MixAdapter
 import app.catalog.viewmodel.MixesLoadedCallback
 import views.binding.FragmentBinding
-import app.dialogs.AlertDialogs
+import app.navigation.ActivityNavigator
 import app.impulse.BrandSession
 import app.messages.ActivityMessages
-import app.resources.ApiProvider
+import services.AppServices
 import app.ui.components.DimensionUtils
 import com.google.android.material.tabs.TabLayout
 import com.caltanor.core.CoreApplication
@@ -28,6 +28,7 @@ import com.caltanor.core.R
 import com.caltanor.core.model.Customer
 import com.caltanor.core.products.model.Category
 import com.caltanor.core.products.model.Mix
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Shows the mixes of the selected category in a three-column grid, with one tab per subcategory.
@@ -46,11 +47,11 @@ class CategoryProductsFragment : ProductFragmentBase() {
         if (category != null && subcategories != null) {
             binding.filtersTabLayout.visibility = View.VISIBLE
             binding.filtersTabLayout.tabMode = TabLayout.MODE_SCROLLABLE
-            binding.filtersTabLayout.e0.clear()
-            binding.filtersTabLayout.k()
-            binding.filtersTabLayout.b(binding.filtersTabLayout.j().apply { c("Todos") })
+            binding.filtersTabLayout.clearOnTabSelectedListeners()
+            binding.filtersTabLayout.removeAllTabs()
+            binding.filtersTabLayout.addTab(binding.filtersTabLayout.newTab().apply { setText("Todos") })
             subcategories.forEach { subcategory ->
-                binding.filtersTabLayout.b(binding.filtersTabLayout.j().apply { c(subcategory.displayName) })
+                binding.filtersTabLayout.addTab(binding.filtersTabLayout.newTab().apply { setText(subcategory.displayName) })
             }
             subcategories.forEachIndexed { i, _ ->
                 val child: View = (binding.filtersTabLayout.getChildAt(0) as ViewGroup).getChildAt(i)
@@ -62,7 +63,7 @@ class CategoryProductsFragment : ProductFragmentBase() {
         } else binding.filtersTabLayout.visibility = View.GONE
         val selectedCategory: Category? = cartViewModel.category().value
         val selectedSubcategory: Category? = cartViewModel.subcategory().value
-        binding.filtersTabLayout.a(SubcategoryTabListener(this, selectedSubcategory, selectedCategory))
+        binding.filtersTabLayout.addOnTabSelectedListener(SubcategoryTabListener(this, selectedSubcategory, selectedCategory))
     }
 
     override fun onCreateView(
@@ -140,11 +141,11 @@ class CategoryProductsFragment : ProductFragmentBase() {
                     // No dialog is shown for a finishing activity. A failure in send is only
                     // printed, so the dialog is still shown.
                     if (!hostActivity.isFinishing) {
-                        val builder = s5.b_2(hostActivity)
+                        val builder = MaterialAlertDialogBuilder(hostActivity)
                         val params = builder.a
                         params.d = "Aviso"
                         params.f = message
-                        AlertDialogs.show(null, builder, 2131952202)
+                        ActivityNavigator.show(null, builder, 2131952202)
                         try {
                             ActivityMessages.send(hostActivity, message)
                         } catch (e: Exception) {
@@ -168,11 +169,11 @@ class CategoryProductsFragment : ProductFragmentBase() {
                 // toHexString of an ARGB int gives eight digits. For example, 0xFF2196F3 becomes
                 // "#ff2196f3", which parseColor reads as #AARRGGBB.
                 Category.offersCategory.color = "#" +
-                        Integer.toHexString(ContextCompat.getColor(CoreApplication.appContext(), 2131099684))
-                val crm = BrandSession.brandCrm()
+                        Integer.toHexString(ContextCompat.getColor(CoreApplication.getContext(), 2131099684))
+                val crm = BrandSession.getBrandCrm()
                 val list = if (crm != null && crm.hasThirdPrice) {
                     Category.thirdPriceCategory.color = "#" +
-                            Integer.toHexString(ContextCompat.getColor(CoreApplication.appContext(), 2131099684))
+                            Integer.toHexString(ContextCompat.getColor(CoreApplication.getContext(), 2131099684))
                     listOf(Category.offersCategory.copy(), Category.thirdPriceCategory.copy())
                 } else {
                     listOf(Category.offersCategory.copy())
@@ -185,9 +186,9 @@ class CategoryProductsFragment : ProductFragmentBase() {
                 // Loading is set to true before the request, and MixesLoadedCallback receives
                 // onLoaded. A missing market falls back to 0, and a missing category id also falls
                 // back to 0.
-                viewModel.loading().j(true)
-                val marketId = BrandSession.market()?.id ?: 0
-                ApiProvider.api().loadCategoryProducts(marketId.toString(), current?.id ?: 0,
+                viewModel.loading().value = true
+                val marketId = BrandSession.getMarket()?.id ?: 0
+                AppServices.apiService.loadCategoryProducts(marketId.toString(), current?.id ?: 0,
                         MixesLoadedCallback(current, viewModel, onLoaded))
             } else {
                 // Local categories skip the request and finish right away.

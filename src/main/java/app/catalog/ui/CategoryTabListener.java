@@ -18,12 +18,14 @@ import com.caltanor.core.products.model.Category;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reacts to tab selection for the subcategories of one category. Only b does any work; a and c are
  * left empty.
  */
-public final class CategoryTabListener implements TabLayout.d_2 {
+public final class CategoryTabListener implements TabLayout.OnTabSelectedListener {
     public final Category category;
     public final CategoryProductsFragment presenter;
 
@@ -33,12 +35,12 @@ public final class CategoryTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.f_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         
     }
 
     @Override
-    public final void b(TabLayout.f_2 subcategoryTabItem) {
+    public final void onTabSelected(TabLayout.Tab subcategoryTabItem) {
         if (subcategoryTabItem != null) {
             Category selectedSubcategory = null;
             Integer selectedSubcategoryId = null;
@@ -56,11 +58,11 @@ public final class CategoryTabListener implements TabLayout.d_2 {
             CategoryProductsFragment categoryFragment = presenter;
             boolean isNotCurrentlySelected = true;
 
-            Category currentCategory = (Category) categoryFragment.getCartViewModel().getSelectedCategory().d();
+            Category currentCategory = (Category) categoryFragment.getCartViewModel().getSelectedCategory().getValue();
             Integer selectedSubcategoryIdForComparison = currentCategory == null ? null : currentCategory.getId();
             // When the ids compare equal, the whole block is skipped. Picking the tab that is
             // already selected therefore sends no tracking and repeats no age check.
-            if (ha.k_2.a(selectedSubcategoryId, selectedSubcategoryIdForComparison)) {
+            if (Intrinsics.areEqual(selectedSubcategoryId, selectedSubcategoryIdForComparison)) {
                 isNotCurrentlySelected = false;
             }
             if (isNotCurrentlySelected) {
@@ -72,12 +74,12 @@ public final class CategoryTabListener implements TabLayout.d_2 {
                 String name;
                 if (category != null && (name = category.getName()) != null) {
                     Locale locale = Locale.getDefault();
-                    ha.k_2.e(locale, "getDefault(...)");
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                     String lowerName = name.toLowerCase(locale);
-                    ha.k_2.e(lowerName, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                     String spaceStr = " ";
                     String undrStr = "_";
-                    mainCatName = qa.j_2.q(lowerName, spaceStr, undrStr);
+                    mainCatName = StringsKt.replace(lowerName, spaceStr, undrStr, false);
                 } else {
                     mainCatName = null;
                 }
@@ -85,9 +87,9 @@ public final class CategoryTabListener implements TabLayout.d_2 {
                 String subName;
                 if (selectedSubcategory != null && (subName = selectedSubcategory.getName()) != null) {
                     Locale locale = Locale.getDefault();
-                    ha.k_2.e(locale, "getDefault(...)");
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                     subCatName = subName.toLowerCase(locale);
-                    ha.k_2.e(subCatName, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(subCatName, "toLowerCase(...)");
                 } else {
                     subCatName = null;
                 }
@@ -103,7 +105,7 @@ public final class CategoryTabListener implements TabLayout.d_2 {
 
                 String spaceSt2r = " ";
                 String undrScor2e = "_";
-                slug1 = qa.j_2.q(slug1, spaceSt2r, undrScor2e);
+                slug1 = StringsKt.replace(slug1, spaceSt2r, undrScor2e, false);
                 List<String> slugs = T9.l_2.N(new String[]{mainCatName, slug1});
                 com.caltanor.core.model.brand.Module module = com.caltanor.core.model.brand.Module.CRM;
                 // Tracking and the analytics call happen only with the CRM module. The inner check
@@ -136,7 +138,7 @@ public final class CategoryTabListener implements TabLayout.d_2 {
 
                 // Age rules apply to whatever the view model holds after the change, which can be
                 // null.
-                final Category selected2 = (Category) presenter.getCartViewModel().getSelectedCategory().d();
+                final Category selected2 = (Category) presenter.getCartViewModel().getSelectedCategory().getValue();
                 // Adult-restricted categories depend on the customer's age
                 if (selected2 != null) {
                     Boolean isAdult = selected2.getAdultRestricted();
@@ -210,7 +212,7 @@ public final class CategoryTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.f_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         
     }
 }

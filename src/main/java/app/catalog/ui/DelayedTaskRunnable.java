@@ -12,6 +12,7 @@ import com.caltanor.core.activities.OrderEditingCheckoutActivity;
 import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.singletons.Cart;
 import views.binding.OrderFragmentBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks both the job and the type that target is cast to. Kind 0 rotates the pager of an
@@ -34,15 +35,15 @@ public final class DelayedTaskRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 OrderFragment fragment = (OrderFragment) target;
-                ha.k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 OrderFragmentBinding binding = fragment.binding;
                 if (binding == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView.e_2 pagerAdapter = binding.pager.getAdapter();
+                RecyclerView.Adapter pagerAdapter = binding.pager.getAdapter();
                 // wraps around to the first page after the last one
-                if (pagerAdapter != null && pagerAdapter.b() == fragment.pendingIndex) {
+                if (pagerAdapter != null && pagerAdapter.getItemCount() == fragment.pendingIndex) {
                     fragment.pendingIndex = 0;
                 } else {
                     fragment.pendingIndex++;
@@ -50,10 +51,10 @@ public final class DelayedTaskRunnable implements Runnable {
 
                 OrderFragmentBinding vb = fragment.binding;
                 if (vb == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                vb.pager.c(fragment.pendingIndex, true);
+                vb.pager.setCurrentItem(fragment.pendingIndex, true);
 
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler = new Handler(mainLooper);
@@ -67,7 +68,7 @@ public final class DelayedTaskRunnable implements Runnable {
             }
             default: {
                 OrderEditingCheckoutActivity activity = (OrderEditingCheckoutActivity) this.target;
-                ha.k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Cart.Companion companionObj = Cart.Companion;
                 // Without an editing order, the price and total fields keep their previous text.
                 Order editingOrder = Cart.getEditingOrder();
@@ -82,7 +83,7 @@ public final class DelayedTaskRunnable implements Runnable {
                     CheckoutBinding binding = activity.binding;
 
                     if (binding == null) {
-                        ha.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -94,7 +95,7 @@ public final class DelayedTaskRunnable implements Runnable {
 
                     binding = activity.binding;
                     if (binding == null) {
-                        ha.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -104,7 +105,7 @@ public final class DelayedTaskRunnable implements Runnable {
 
                     binding = activity.binding;
                     if (binding == null) {
-                        ha.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -121,13 +122,13 @@ public final class DelayedTaskRunnable implements Runnable {
                 // The list refresh runs even when no order is being edited.
                 CheckoutBinding listBinding = activity.binding;
                 if (listBinding == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                RecyclerView.e_2 adapter = ((RecyclerView) listBinding.recyclerView).getAdapter();
+                RecyclerView.Adapter adapter = ((RecyclerView) listBinding.recyclerView).getAdapter();
                 if (adapter != null) {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
                 break;
             }

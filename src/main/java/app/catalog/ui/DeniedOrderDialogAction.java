@@ -29,7 +29,7 @@ public final class DeniedOrderDialogAction extends Lambda implements Function0 {
         Context context = owner.requireContext();
         double orderValue = response.getOrderValue();
         // The order number comes from local storage under a versioned key, not from the response.
-        int lastOrderNumber = CoreApplication.LocalStorage.instance().getInt("LAST_ORDER_NUMBER_V20");
+        int lastOrderNumber = CoreApplication.Companion.getPreferences().getInt("LAST_ORDER_NUMBER_V20");
         new SurchargeDialog(context, "denied", orderValue, lastOrderNumber).show();
         return Unit.INSTANCE;
     }

@@ -7,18 +7,24 @@ import com.caltanor.core.products.model.Mix;
 import views.binding.AddressFormBinding;
 
 import java.util.List;
+import androidx.fragment.app.Fragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * kind decides how both arguments and owner are cast. Kind 0 expects a Mix, an index and a
  * CategoryProductsFragment owner. Any other kind expects an EditText, a list of errors and an
  * AddressBottomSheet owner. A mismatch throws ClassCastException.
  */
-public final class DualArgLambda extends ha.l_2 implements ga.p_2 {
+public final class DualArgLambda extends Lambda implements Function2 {
 
     public final int kind;
-    public final androidx.fragment.app.l_2 owner;
+    public final Fragment owner;
 
-    public DualArgLambda(int kind, androidx.fragment.app.l_2 owner) {
+    public DualArgLambda(int kind, Fragment owner) {
         super(2);
         this.kind = kind;
         this.owner = owner;
@@ -30,17 +36,17 @@ public final class DualArgLambda extends ha.l_2 implements ga.p_2 {
             case 0: {
                 Mix product = (Mix) arg1;
                 int index = ((Number) arg2).intValue();
-                ha.k_2.f(product, "product");
+                Intrinsics.checkNotNullParameter(product, "product");
 
                 CategoryProductsFragment fragment = (CategoryProductsFragment) owner;
                 fragment.openProductDetail(product, index);
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 EditText view = (EditText) arg1;
                 List errors = (List) arg2;
-                ha.k_2.f(view, "<anonymous parameter 0>");
-                ha.k_2.f(errors, "errors");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(errors, "errors");
 
                 // An empty list leaves any error already on the input untouched.
                 if (!errors.isEmpty()) {
@@ -49,15 +55,15 @@ public final class DualArgLambda extends ha.l_2 implements ga.p_2 {
                     // The sheet's binding must exist by the time validation reports, otherwise
                     // this throws.
                     if (binding == null) {
-                        ha.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    String message = ((E2.a_2) T9.u_2.J(errors)).c;
+                    String message = ((E2.a_2) CollectionsKt.first(errors)).c;
                     binding.input.setError(message);
                 }
 
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

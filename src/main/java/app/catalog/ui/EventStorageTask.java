@@ -10,6 +10,9 @@ import com.google.android.gms.tasks.Task;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
+import androidx.fragment.app.FragmentActivity;
+import com.google.android.play.core.review.ReviewManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three fields are read as different types depending on the entry point. apply reads store,
@@ -106,17 +109,17 @@ public final class EventStorageTask implements OnCompleteListener, s4.o_2.a_2 {
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public void onComplete(Task task) {
         OrderPaymentFragment this$0 = (OrderPaymentFragment) this.first;
-        ha.k_2.f(this$0, "this$0");
-        androidx.fragment.app.n_2 it = (androidx.fragment.app.n_2) this.second;
-        ha.k_2.f(it, "$it");
-        U5.e_2 manager = (U5.e_2) this.third;
-        ha.k_2.f(manager, "$manager");
-        ha.k_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        FragmentActivity it = (FragmentActivity) this.second;
+        Intrinsics.checkNotNullParameter(it, "$it");
+        ReviewManager manager = (ReviewManager) this.third;
+        Intrinsics.checkNotNullParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed task is dropped without any message. Only a successful result is passed on to
         // manager.a.
         if (task.isSuccessful()) {
             U5.a_2 reviewInfo = (U5.a_2) task.getResult();
-            ha.k_2.c(reviewInfo);
+            Intrinsics.checkNotNull(reviewInfo);
             manager.a(it, reviewInfo);
         }
     }

@@ -12,7 +12,7 @@ import com.caltanor.core.flipbooks.activities.FlipbookVizualizationActivity;
 import com.caltanor.core.flipbooks.models.Flipbook;
 
 import app.tabs.LoadingDialogManager;
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

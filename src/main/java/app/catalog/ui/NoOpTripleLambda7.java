@@ -1,12 +1,12 @@
 package app.catalog.ui;
 
-import api.ApiHttpResponse;
-import api.ApiRequest;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import results.CallResult;
+import com.github.kittinunf.result.Result;
 
 /**
  * Used by ProductDropListener for the historyMixes tracking request. It discards the request,
@@ -20,9 +20,9 @@ public final class NoOpTripleLambda7 extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        ApiRequest request = (ApiRequest) first;
-        ApiHttpResponse response = (ApiHttpResponse) second;
-        CallResult result = (CallResult) third;
+        Request request = (Request) first;
+        Response response = (Response) second;
+        Result result = (Result) third;
         Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(result, "<anonymous parameter 2>");

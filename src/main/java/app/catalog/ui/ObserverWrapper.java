@@ -1,23 +1,27 @@
 package app.catalog.ui;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts CategoriesListLambda to an observer by passing each value straight through.
  */
-public final class ObserverWrapper implements androidx.lifecycle.v_2, ha.g_2 {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
 
-    public final ga.l_2 function;
+    public final Function1 function;
 
     public ObserverWrapper(CategoriesListLambda function) {
         this.function = function;
     }
 
     @Override
-    public final ga.l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         this.function.invoke(value);
     }
 
@@ -25,10 +29,10 @@ public final class ObserverWrapper implements androidx.lifecycle.v_2, ha.g_2 {
     public final boolean equals(Object other) {
         // Equality and hash code both follow the wrapped function, so two wrappers of one function
         // match.
-        if (other instanceof androidx.lifecycle.v_2 && other instanceof ha.g_2) {
-            return ha.k_2.a(
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            return Intrinsics.areEqual(
                     this.function,
-                    ((ha.g_2) other).a()
+                    ((FunctionAdapter) other).a()
             );
         }
         return false;

@@ -15,7 +15,7 @@ import app.capture.CaptureClickListener
 import app.cart.CartPixCopyClickListener
 import app.format.CurrencyFormatter
 import app.home.ProductClickHandler
-import app.impulse.ConfigManager
+import app.impulse.BrandSession
 import app.impulse.MixRepository
 import app.product.list.BannerAdapter
 import app.product.list.BenefitAdapter
@@ -54,7 +54,7 @@ class OrderFragment : ProductFragmentBase() {
     /**
      * Read when the fragment is constructed. It is the baseline for the change check in onResume.
      */
-    var crmLogged = CoreApplication.prefs().getFlag("IS_CRM_LOGGED")
+    var crmLogged = CoreApplication.getPreferences().getBoolean("IS_CRM_LOGGED")
 
     override fun onPause() {
         super.onPause()
@@ -74,14 +74,14 @@ class OrderFragment : ProductFragmentBase() {
 
         // The cart reloads only when the CRM login flag has changed since the last check. The last
         // seen value is then stored.
-        if (CoreApplication.prefs().getFlag("IS_CRM_LOGGED") != crmLogged) {
-            crmLogged = CoreApplication.prefs().getFlag("IS_CRM_LOGGED")
+        if (CoreApplication.getPreferences().getBoolean("IS_CRM_LOGGED") != crmLogged) {
+            crmLogged = CoreApplication.getPreferences().getBoolean("IS_CRM_LOGGED")
             cartViewModel.reload()
         }
     }
     
     override fun bindProducts() {
-        binding.homeList.adapter?.e()
+        binding.homeList.adapter?.notifyDataSetChanged()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -143,9 +143,9 @@ class OrderFragment : ProductFragmentBase() {
                 binding.homeList.adapter = recyclerViewAdapter
                 val staticBanner = staticBannerShown.element
 
-                val brand = ConfigManager.getBrand()
+                val brand = BrandSession.getBrand()
                 // With no brand, CRM counts as enabled only when getBrandCrm() is non-null.
-                val crmEnabled = ConfigManager.getBrandCrm() != null || brand?.crmModule != null
+                val crmEnabled = BrandSession.getBrandCrm() != null || brand?.crmModule != null
 
                 val brandHasFlipbooks = brand?.hasModule(Module.FLIPBOOKS) ?: false
 
@@ -204,7 +204,7 @@ class OrderFragment : ProductFragmentBase() {
                 binding.pixAndCaptureUpContainer.visibility = View.VISIBLE
                 // The order number comes from the stored LAST_ORDER_NUMBER_V20 text, not from the
                 // observed value.
-                binding.captureUpOrderNumber.text = HtmlToSpanned("<b>Pedido Nº " + CoreApplication.prefs().getText("LAST_ORDER_NUMBER_V20") + "<b>")
+                binding.captureUpOrderNumber.text = HtmlToSpanned("<b>Pedido Nº " + CoreApplication.getPreferences().getString("LAST_ORDER_NUMBER_V20") + "<b>")
                 val message = getString(
                     R.string.alert_touchless_with_value,
                     "<b>" + CurrencyFormatter.format(it.orderValue) + "</b>"
@@ -340,10 +340,10 @@ class OrderFragment : ProductFragmentBase() {
 
         // The review flow is requested only when SHOW_RATING_MODAL is off and PENDING_STORE_REVIEW
         // is on.
-        if (!CoreApplication.prefs().getFlag(
+        if (!CoreApplication.getPreferences().getBoolean(
                 "SHOW_RATING_MODAL"
             ) &&
-            CoreApplication.prefs().getFlag(
+            CoreApplication.getPreferences().getBoolean(
                 "PENDING_STORE_REVIEW"
             )
         ) {
@@ -361,7 +361,7 @@ class OrderFragment : ProductFragmentBase() {
             }
             // This is set whenever the condition holds, even without an activity and whatever the
             // review task returns.
-            CoreApplication.prefs().setValue("USER_HAS_RATED", true)
+            CoreApplication.getPreferences().putBoolean("USER_HAS_RATED", true)
         }
 
         return binding.root

@@ -22,7 +22,7 @@ import app.fuel.retry.PhoneFormatter
 import app.impulse.MixRepository
 import app.product.list.BannerAdapter
 import app.product.list.DisplayModeListener
-import app.product.list.OrderStatusUi
+import app.product.list.DisplayMode
 import app.product.list.ProductSectionedAdapter
 import app.product.list.ProductSectionedAdapterItem
 import app.product.list.ViewClickListener
@@ -128,7 +128,7 @@ class OrderPaymentFragment : ProductFragmentBase() {
             if (hostActivity != null) {
                 // Grid mode uses 3 spans, and the span lookup decides how many spans each item
                 // takes.
-                val layoutManager = if (it == OrderStatusUi.GRID) {
+                val layoutManager = if (it == DisplayMode.GRID) {
                     GridLayoutManager(hostActivity, 3)
                         .also { manager -> manager.spanSizeLookup = ProductSpanSizeLookup(this@OrderPaymentFragment) }
                 } else {
@@ -145,7 +145,7 @@ class OrderPaymentFragment : ProductFragmentBase() {
             if (result?.status == "pending") {
                 binding.captureUpContainer.visibility = View.VISIBLE
                 binding.pixAndCaptureUpContainer.visibility = View.VISIBLE
-                binding.orderNumberText.text = CoreApplication.getInstance().getString("LAST_ORDER_NUMBER_V20")
+                binding.orderNumberText.text = CoreApplication.getPreferences().getString("LAST_ORDER_NUMBER_V20")
                     .let { "<b>Pedido N\u00ba " + it + "<b>" }
                     .let { PhoneFormatter.fromHtml(it) }
 
@@ -169,7 +169,7 @@ class OrderPaymentFragment : ProductFragmentBase() {
 
                 val banners = it.sortedWith(BannerPositionComparator())
                 binding.viewPager.adapter = BannerAdapter(banners, BannerClickListener(this, 0))
-                binding.viewPager.a(PageChangeListener(this))
+                binding.viewPager.registerOnPageChangeCallback(PageChangeListener(this))
 
                 TabLayoutMediator(binding.tabLayout, binding.viewPager, SrgbGammaConverter()).attach()
 
@@ -237,8 +237,8 @@ class OrderPaymentFragment : ProductFragmentBase() {
         }
 
         // The store review flow runs only when the rating modal is off and a review is pending.
-        if (!CoreApplication.getInstance().getBoolean("SHOW_RATING_MODAL") &&
-            CoreApplication.getInstance().getBoolean("PENDING_STORE_REVIEW")) {
+        if (!CoreApplication.getPreferences().getBoolean("SHOW_RATING_MODAL") &&
+            CoreApplication.getPreferences().getBoolean("PENDING_STORE_REVIEW")) {
             val context = activity
             if (context != null) {
                 val reviewer = ReviewManagerFactory.create(context)
@@ -246,7 +246,7 @@ class OrderPaymentFragment : ProductFragmentBase() {
                 request.addOnCompleteListener(ReviewCompleteListener(this, context, reviewer))
             }
             // Set even when no activity is attached and before the review request completes.
-            CoreApplication.getInstance().put("USER_HAS_RATED", true)
+            CoreApplication.getPreferences().putBoolean("USER_HAS_RATED", true)
         }
 
         return binding.root

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Each call overwrites pendingIndex, so only the latest position is kept.
  */
-public final class PageChangeListener extends ViewPager2.e_2 {
+public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final OrderPaymentFragment fragment;
 
     public PageChangeListener(OrderPaymentFragment orderPaymentFragment) {
@@ -13,7 +13,7 @@ public final class PageChangeListener extends ViewPager2.e_2 {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         this.fragment.pendingIndex = position;
     }
 }

@@ -19,9 +19,9 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import app.fuel.retry.RequestHandlersKt;
 import app.crm2.AnalyticsEvents;
-import common.LocalStorage;
+import app.storage.LocalStorage;
 import http.JsonUtils;
-import api.ApiRequest;
+import com.github.kittinunf.fuel.core.Request;
 
 /**
  * Drag listener that adds a dropped product to the owner's cart. It returns true for the drag
@@ -56,7 +56,7 @@ public final class ProductDropListener implements View.OnDragListener {
                     Intrinsics.checkNotNullParameter(json, "jsonObject");
                     // The first clip item's text must be Product JSON. Parsing happens before any
                     // other work.
-                    Object parsed = new com.google.gson.d_2().a().d(Product.class, json);
+                    Object parsed = new com.google.gson.GsonBuilder().create().fromJson(json, Product.class);
                     Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     Product product = (Product) parsed;
                     Category category = (Category) owner.getCartViewModel().getSelectedCategory().getValue();
@@ -78,20 +78,20 @@ public final class ProductDropListener implements View.OnDragListener {
                         if (recommendation != null) {
                             String trackingUrl = recommendation.getTrackingUrl();
                             if (trackingUrl != null) {
-                                ApiRequest request = JsonUtils.createRequest(trackingUrl);
+                                Request request = JsonUtils.createRequest(trackingUrl);
                                 CoreApplication.Companion.getClass();
                                 if (CoreApplication.uniqueID == null) {
                                     String storedId = UniqueIdTabListener.generateUniqueId("UNIQUE_DEVICE_ID");
                                     if (storedId == null || storedId.length() == 0) {
                                         PreferencesStore prefs = LocalStorage.getPreferences();
                                         String currentId = CoreApplication.uniqueID;
-                                        prefs.putString2("UNIQUE_DEVICE_ID", currentId == null ? "" : currentId);
+                                        prefs.putString("UNIQUE_DEVICE_ID", currentId == null ? "" : currentId);
                                     }
                                 }
                                 String userId = CoreApplication.uniqueID;
                                 // withHeader takes the value first and the header name second. A
                                 // missing id sends an empty x-user-id.
-                                ApiRequest requestWithUserId = request.withHeader(userId == null ? "" : userId, "x-user-id");
+                                Request requestWithUserId = request.header("x-user-id", userId == null ? "" : userId);
                                 if (requestWithUserId != null) {
                                     // The handler ignores all of its arguments, so nothing reads
                                     // the response.
@@ -122,18 +122,18 @@ public final class ProductDropListener implements View.OnDragListener {
                         if (recommendation != null) {
                             String trackingUrl = recommendation.getTrackingUrl();
                             if (trackingUrl != null) {
-                                ApiRequest request = JsonUtils.createRequest(trackingUrl);
+                                Request request = JsonUtils.createRequest(trackingUrl);
                                 CoreApplication.Companion.getClass();
                                 if (CoreApplication.uniqueID == null) {
                                     String storedId = UniqueIdTabListener.generateUniqueId("UNIQUE_DEVICE_ID");
                                     if (storedId == null || storedId.length() == 0) {
                                         PreferencesStore prefs = LocalStorage.getPreferences();
                                         String currentId = CoreApplication.uniqueID;
-                                        prefs.putString2("UNIQUE_DEVICE_ID", currentId == null ? "" : currentId);
+                                        prefs.putString("UNIQUE_DEVICE_ID", currentId == null ? "" : currentId);
                                     }
                                 }
                                 String userId = CoreApplication.uniqueID;
-                                ApiRequest requestWithUserId = request.withHeader(userId != null ? userId : empty, "x-user-id");
+                                Request requestWithUserId = request.header("x-user-id", userId != null ? userId : empty);
                                 if (requestWithUserId != null) {
                                     RequestHandlersKt.registerRawHandler(requestWithUserId, NoOpTripleLambda7.INSTANCE);
                                 }
@@ -150,7 +150,7 @@ public final class ProductDropListener implements View.OnDragListener {
                     // recommendation matched.
                     owner.addToCart(product);
                     String appsFlyerDevKey = AnalyticsEvents.appsFlyerDevKey;
-                    AnalyticsEvents.logAddToCart(owner.V(), product);
+                    AnalyticsEvents.logAddToCart(owner.requireActivity(), product);
                     // Redraws the drop target after the cart change.
                     view.invalidate();
                 }

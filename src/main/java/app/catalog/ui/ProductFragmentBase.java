@@ -28,9 +28,21 @@ import com.caltanor.core.singletons.Cart;
 
 import java.util.Iterator;
 
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
-import toast.ToastHolder;
+import app.toast.ToastHolder;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import com.github.kittinunf.fuel.core.Request;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import com.github.kittinunf.fuel.FuelKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Subclasses supply bindProducts. Cart changes and detail navigation are allowed only once the
@@ -38,52 +50,52 @@ import toast.ToastHolder;
  */
 public abstract class ProductFragmentBase extends ParentFragmentBase {
     /**
-     * The store and factory come from fragment.V() through the two providers below, so every
+     * The store and factory come from fragment.requireActivity() through the two providers below, so every
      * fragment using the same owner gets the same HomeViewModel instance.
      */
-    public final androidx.lifecycle.P_2 cartViewModel = D2.d_2.g(this, ha.x_2.a(HomeViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
+    public final ViewModelLazy cartViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
 
     public abstract void bindProducts();
 
     @Override
-    public final void B() {
+    public final void onDestroyView() {
         HomeViewModel viewModel = getCartViewModel();
-        androidx.fragment.app.J_2 viewLifecycleOwner = s();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Calling getClass on a null viewModel throws NullPointerException before any LiveData is
         // touched.
         viewModel.getClass();
-        ((androidx.lifecycle.u_2) viewModel.localCustomerLiveData2.getValue()).i(viewLifecycleOwner);
-        viewModel.getMixesLiveData().i(viewLifecycleOwner);
-        viewModel.getSelectedSubcategory().i(viewLifecycleOwner);
-        viewModel.getSelectedCategory().i(viewLifecycleOwner);
-        viewModel.getMainCategory().i(viewLifecycleOwner);
-        viewModel.getLocalCache().i(viewLifecycleOwner);
-        ((androidx.lifecycle.u_2) viewModel.uiState.getValue()).i(viewLifecycleOwner);
-        T = true;
+        viewModel.getCaptureUpState().removeObservers(viewLifecycleOwner);
+        viewModel.getMixesLiveData().removeObservers(viewLifecycleOwner);
+        viewModel.getSelectedSubcategory().removeObservers(viewLifecycleOwner);
+        viewModel.getSelectedCategory().removeObservers(viewLifecycleOwner);
+        viewModel.getMainCategory().removeObservers(viewLifecycleOwner);
+        viewModel.getLocalCache().removeObservers(viewLifecycleOwner);
+        viewModel.getLoading().removeObservers(viewLifecycleOwner);
+        super.onDestroyView();
     }
 
     public final void addToCart(final Product product) {
-        ha.k_2.f(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         // A null value counts the same as false, so nothing is added until the recovery flag is
         // explicitly true.
-        Boolean recovered = (Boolean) getCartViewModel().getCartRecovered().d();
+        Boolean recovered = (Boolean) getCartViewModel().getCartRecovered().getValue();
         if (recovered == null ? false : recovered) {
-            Cart.addProduct(Cart.Companion.getInstance(), product, W(), originFor(product), null, null, new CartResultCallback(this, 2), 56);
+            Cart.addProduct(Cart.Companion.getInstance(), product, requireContext(), originFor(product), null, null, new CartResultCallback(this, 2), 56);
             return;
         }
         // When this returns null, the wait message is not shown and the product is not added.
-        androidx.fragment.app.n_2 context = getFragmentManagerOrNull();
+        FragmentActivity context = getFragmentManagerOrNull();
         if (context != null) {
             Log.d("A", "Aguarde um momento enquanto recuperamos seu carrinho!");
-            // Any toast still held in ToastHolder.current is cancelled first, so repeated taps
+            // Any toast still held in ToastHolder.toast is cancelled first, so repeated taps
             // replace the message instead of stacking it.
-            Toast toast = ToastHolder.current;
+            Toast toast = ToastHolder.toast;
             if (toast != null) {
                 toast.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.toast = null;
             Toast makeText = Toast.makeText(context, "Aguarde um momento enquanto recuperamos seu carrinho!", 1);
-            ToastHolder.current = makeText;
+            ToastHolder.toast = makeText;
             if (makeText != null) {
                 makeText.show();
             }
@@ -95,22 +107,22 @@ public abstract class ProductFragmentBase extends ParentFragmentBase {
      * null category or any other id gives CATEGORIES.
      */
     public final OrderItemOrigin originFor(Product product) {
-        Category category = (Category) getCartViewModel().getMainCategory().d();
+        Category category = (Category) getCartViewModel().getMainCategory().getValue();
         return category != null && category.getId() == 0 && product.isHighlight() ? OrderItemOrigin.HIGHLIGHT : OrderItemOrigin.CATEGORIES;
     }
 
     public final HomeViewModel getCartViewModel() {
-        return (HomeViewModel) this.cartViewModel.getValue();
+        return (HomeViewModel) this.cartViewModel$delegate.getValue();
     }
 
     public final void removeFromCart(Product product) {
-        ha.k_2.f(product, "product");
-        Boolean recovered = (Boolean) getCartViewModel().getCartRecovered().d();
+        Intrinsics.checkNotNullParameter(product, "product");
+        Boolean recovered = (Boolean) getCartViewModel().getCartRecovered().getValue();
         if (recovered == null ? false : recovered) {
             // The removal runs whether or not a host is found. Only the on-screen refresh depends
             // on the host.
             Cart.removeProduct(Cart.Companion.getInstance(), product);
-            androidx.fragment.app.n_2 context = getFragmentManagerOrNull();
+            FragmentActivity context = getFragmentManagerOrNull();
             // refreshCart is called only when the returned object implements CartHost.
             if (context == null || !(context instanceof CartHost)) {
                 return;
@@ -118,16 +130,16 @@ public abstract class ProductFragmentBase extends ParentFragmentBase {
             ((CartHost) context).refreshCart();
             return;
         }
-        androidx.fragment.app.n_2 context2 = getFragmentManagerOrNull();
+        FragmentActivity context2 = getFragmentManagerOrNull();
         if (context2 != null) {
             Log.d("A", "Aguarde um momento enquanto recuperamos seu carrinho!");
-            Toast toast = ToastHolder.current;
+            Toast toast = ToastHolder.toast;
             if (toast != null) {
                 toast.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.toast = null;
             Toast makeText = Toast.makeText(context2, "Aguarde um momento enquanto recuperamos seu carrinho!", 1);
-            ToastHolder.current = makeText;
+            ToastHolder.toast = makeText;
             if (makeText != null) {
                 makeText.show();
             }
@@ -139,13 +151,13 @@ public abstract class ProductFragmentBase extends ParentFragmentBase {
      * IndexOutOfBoundsException. Without a recovered cart, only the wait message is shown.
      */
     public final void openProductDetail(Mix mix, int position) {
-        ha.k_2.f(mix, "mix");
-        Boolean recovered = (Boolean) getCartViewModel().getCartRecovered().d();
+        Intrinsics.checkNotNullParameter(mix, "mix");
+        Boolean recovered = (Boolean) getCartViewModel().getCartRecovered().getValue();
         boolean z3 = true;
         boolean booleanValue = recovered == null ? false : recovered;
-        Category mainCategory = (Category) getCartViewModel().getMainCategory().d();
+        Category mainCategory = (Category) getCartViewModel().getMainCategory().getValue();
         if (booleanValue) {
-            androidx.fragment.app.n_2 context = getFragmentManagerOrNull();
+            FragmentActivity context = getFragmentManagerOrNull();
             if (context != null) {
                 Brand brand = BrandSession.getBrand();
                 // ProductDetailActivityV2 is chosen only when a brand exists and has isUseNewHome
@@ -179,7 +191,7 @@ public abstract class ProductFragmentBase extends ParentFragmentBase {
                     ImpulseRecommendation impulseRecommendation3 = impulseRecommendation;
                     String trackingUrl;
                     if (impulseRecommendation3 != null && (trackingUrl = impulseRecommendation3.getTrackingUrl()) != null) {
-                        Y3.w_2 request = M5.q_2.m(trackingUrl);
+                        Request request = FuelKt.httpGet(trackingUrl, null);
                         CoreApplication.Companion.getClass();
                         if (CoreApplication.uniqueID == null) {
                             String storedId = UniqueIdTabListener.generateUniqueId("UNIQUE_DEVICE_ID");
@@ -189,13 +201,13 @@ public abstract class ProductFragmentBase extends ParentFragmentBase {
                                 if (str2 == null) {
                                     str2 = "";
                                 }
-                                storage.putString2("UNIQUE_DEVICE_ID", str2);
+                                storage.putString("UNIQUE_DEVICE_ID", str2);
                             }
                         }
                         // A null device id is passed as an empty string together with the name
                         // x-user-id.
                         String str4 = CoreApplication.uniqueID;
-                        Y3.w_2 userRequest = request.n(str4 == null ? "" : str4, "x-user-id");
+                        Request userRequest = request.header("x-user-id", str4 == null ? "" : str4);
                         if (userRequest != null) {
                             RequestHandlersKt.registerRawHandler(userRequest, ProductListHost.INSTANCE);
                         }
@@ -204,7 +216,7 @@ public abstract class ProductFragmentBase extends ParentFragmentBase {
                     // The url request is registered independently of the tracking request, so
                     // either can run without the other.
                     if (impulseRecommendation3 != null && (url = impulseRecommendation3.getUrl()) != null) {
-                        RequestHandlersKt.registerRawHandler(M5.q_2.m(url), RecentUrlHandler.INSTANCE);
+                        RequestHandlersKt.registerRawHandler(FuelKt.httpGet(url, null), RecentUrlHandler.INSTANCE);
                     }
                 }
                 // z3 stays true only for main category id 0. A null category turns it off.
@@ -229,7 +241,7 @@ public abstract class ProductFragmentBase extends ParentFragmentBase {
                     ImpulseRecommendation impulseRecommendation6 = impulseRecommendation4;
                     String trackingUrl;
                     if (impulseRecommendation6 != null && (trackingUrl = impulseRecommendation6.getTrackingUrl()) != null) {
-                        Y3.w_2 request2 = M5.q_2.m(trackingUrl);
+                        Request request2 = FuelKt.httpGet(trackingUrl, null);
                         CoreApplication.Companion.getClass();
                         if (CoreApplication.uniqueID == null) {
                             String storedId2 = UniqueIdTabListener.generateUniqueId("UNIQUE_DEVICE_ID");
@@ -239,37 +251,37 @@ public abstract class ProductFragmentBase extends ParentFragmentBase {
                                 if (str5 == null) {
                                     str5 = "";
                                 }
-                                storage2.putString2("UNIQUE_DEVICE_ID", str5);
+                                storage2.putString("UNIQUE_DEVICE_ID", str5);
                             }
                         }
                         String str7 = CoreApplication.uniqueID;
-                        Y3.w_2 userRequest2 = request2.n(str7 != null ? str7 : str, "x-user-id");
+                        Request userRequest2 = request2.header("x-user-id", str7 != null ? str7 : str);
                         if (userRequest2 != null) {
                             RequestHandlersKt.registerRawHandler(userRequest2, ConfirmationBinding.INSTANCE);
                         }
                     }
                     String url;
                     if (impulseRecommendation6 != null && (url = impulseRecommendation6.getUrl()) != null) {
-                        RequestHandlersKt.registerRawHandler(M5.q_2.m(url), HistoryUrlHandler.INSTANCE);
+                        RequestHandlersKt.registerRawHandler(FuelKt.httpGet(url, null), HistoryUrlHandler.INSTANCE);
                     }
                 }
                 // The detail screen is launched even when no recommendation matched or no request
                 // was registered.
-                c0(intent);
+                startActivity(intent);
                 return;
             }
             return;
         }
-        androidx.fragment.app.n_2 context2 = getFragmentManagerOrNull();
+        FragmentActivity context2 = getFragmentManagerOrNull();
         if (context2 != null) {
             Log.d("A", "Aguarde um momento enquanto recuperamos seu carrinho!");
-            Toast toast2 = ToastHolder.current;
+            Toast toast2 = ToastHolder.toast;
             if (toast2 != null) {
                 toast2.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.toast = null;
             Toast makeText2 = Toast.makeText(context2, "Aguarde um momento enquanto recuperamos seu carrinho!", 1);
-            ToastHolder.current = makeText2;
+            ToastHolder.toast = makeText2;
             if (makeText2 != null) {
                 makeText2.show();
             }
@@ -277,38 +289,38 @@ public abstract class ProductFragmentBase extends ParentFragmentBase {
     }
 
     /**
-     * Supplies the view model store of fragment.V() on every invoke.
+     * Supplies the view model store of fragment.requireActivity() on every invoke.
      */
-    public static final class ViewModelStoreProvider extends ha.l_2 implements ga.a_2 {
-        public final androidx.fragment.app.l_2 fragment;
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
 
-        public ViewModelStoreProvider(androidx.fragment.app.l_2 fragment) {
+        public ViewModelStoreProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
 
         @Override
         public final Object invoke() {
-            androidx.lifecycle.S_2 viewModelStore = this.fragment.V().getViewModelStore();
-            ha.k_2.e(viewModelStore, "requireActivity().viewModelStore");
+            ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
             return viewModelStore;
         }
     }
 
     /**
-     * Supplies the default view model factory of fragment.V() on every invoke.
+     * Supplies the default view model factory of fragment.requireActivity() on every invoke.
      */
-    public static final class DefaultFactoryProvider extends ha.l_2 implements ga.a_2 {
-        public final androidx.fragment.app.l_2 fragment;
+    public static final class DefaultFactoryProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
 
-        public DefaultFactoryProvider(androidx.fragment.app.l_2 fragment) {
+        public DefaultFactoryProvider(Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
 
         @Override
         public final Object invoke() {
-            return this.fragment.V().getDefaultViewModelProviderFactory();
+            return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -28,8 +28,8 @@ import app.format.EmailFieldListener;
 import app.listeners.MarketSelectedHandler;
 import app.tabs.LoadingDialogManager;
 import app.fuel.retry.PhoneFormatter;
-import app.util.ToastHolder;
-import app.validation.FormError;
+import app.toast.ToastHolder;
+import com.afollestad.vvalidator.field.FieldError;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,6 +41,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Generic two-argument callback. The kind selects the handler, and receiver must be of the class
@@ -131,7 +133,7 @@ public final class ResponseCallback extends Lambda implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    picPayFormBinding.inputLayout.setError(((FormError) T9.u_2.J(errors)).message);
+                    picPayFormBinding.inputLayout.setError(((FieldError) CollectionsKt.first(errors)).message);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -164,7 +166,7 @@ public final class ResponseCallback extends Lambda implements Function2 {
                         marketsToast.show();
                     }
                 } else if (simplifiedMarkets != null) {
-                    ArrayList arrayList = new ArrayList(T9.p_2.B((Iterable) simplifiedMarkets));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) simplifiedMarkets, 10));
                     Iterator marketIterator = simplifiedMarkets.iterator();
                     while (marketIterator.hasNext()) {
                         SimplifiedMarket simplifiedMarket = (SimplifiedMarket) marketIterator.next();
@@ -173,7 +175,7 @@ public final class ResponseCallback extends Lambda implements Function2 {
                         Pair idPair = new Pair("id", simplifiedMarket.getId());
                         Pair namePair = new Pair("name", simplifiedMarket.getName());
                         Pair addressPair = new Pair("address", simplifiedMarket.getAddress());
-                        arrayList.add(T9.D_2.H(idPair, namePair, addressPair));
+                        arrayList.add(MapsKt.mapOf(idPair, namePair, addressPair));
                     }
                     String[] strArr = {"name", "address"};
                     int[] iArr = {2131363000, 2131362931};

@@ -6,12 +6,15 @@ import app.checkout2.SurchargeDialog;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.api.responses.CaptureUpResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as the denied variant except for the "accepted" argument. The stored order number is read
  * at invoke time.
  */
-public final class ShowAcceptedOrderDialog extends ha.l_2 implements ga.a_2 {
+public final class ShowAcceptedOrderDialog extends Lambda implements Function0 {
     public final OrderPaymentFragment fragment;
     public final CaptureUpResponse response;
 
@@ -23,10 +26,10 @@ public final class ShowAcceptedOrderDialog extends ha.l_2 implements ga.a_2 {
 
     @Override
     public final Object invoke() {
-        Context context = this.fragment.W();
+        Context context = this.fragment.requireContext();
         double orderValue = this.response.getOrderValue();
         CoreApplication.Companion.getClass();
-        new SurchargeDialog(context, "accepted", orderValue, CoreApplication.ApplicationProvider.getStorage().getInt("LAST_ORDER_NUMBER_V20")).show();
-        return S9.q_2.a;
+        new SurchargeDialog(context, "accepted", orderValue, CoreApplication.Companion.getPreferences().getInt("LAST_ORDER_NUMBER_V20")).show();
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,15 @@ import app.checkout2.SurchargeDialog;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.api.responses.CaptureUpResponse;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the order number from storage when invoked, not when constructed, so it reflects the
  * latest stored LAST_ORDER_NUMBER_V20.
  */
-public final class ShowDeniedOrderDialog extends ha.l_2 implements ga.a_2 {
+public final class ShowDeniedOrderDialog extends Lambda implements Function0 {
     public final OrderPaymentFragment fragment;
     public final CaptureUpResponse response;
 
@@ -23,10 +26,10 @@ public final class ShowDeniedOrderDialog extends ha.l_2 implements ga.a_2 {
 
     @Override
     public final Object invoke() {
-        Context context = this.fragment.W();
+        Context context = this.fragment.requireContext();
         double orderValue = this.response.getOrderValue();
         CoreApplication.Companion.getClass();
-        new SurchargeDialog(context, "denied", orderValue, CoreApplication.ApplicationProvider.getStorage().getInt("LAST_ORDER_NUMBER_V20")).show();
-        return S9.q_2.a;
+        new SurchargeDialog(context, "denied", orderValue, CoreApplication.Companion.getPreferences().getInt("LAST_ORDER_NUMBER_V20")).show();
+        return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public final class SrgbGammaConverter implements com.google.android.material.tab
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void c(TabLayout.Tab tab) {
         
     }
 }

@@ -8,12 +8,14 @@ import com.caltanor.core.products.model.Category;
 
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the third level of tabs. category is the top level, and parentCategory is the level
  * whose subcategories fill these tabs.
  */
-public final class SubcategoryTabListener implements TabLayout.d_2 {
+public final class SubcategoryTabListener implements TabLayout.OnTabSelectedListener {
     public final CategoryProductsFragment presenter;
     public final Category parentCategory;
     public final Category category;
@@ -25,11 +27,11 @@ public final class SubcategoryTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.f_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.f_2 categoryTabItem) {
+    public final void onTabSelected(TabLayout.Tab categoryTabItem) {
         if (categoryTabItem != null) {
             // Tab 0 is reserved, so positions shift by one: tab 3 selects subcategories index 2,
             // and tab 0 gives -1.
@@ -41,7 +43,7 @@ public final class SubcategoryTabListener implements TabLayout.d_2 {
                 // the first tab stands for no subcategory
                 presenter2.getCartViewModel().selectSubcategory(null);
             } else {
-                Category currentSubcategory = (Category) presenter2.getCartViewModel().getSelectedSubcategory().d();
+                Category currentSubcategory = (Category) presenter2.getCartViewModel().getSelectedSubcategory().getValue();
 
                 Integer selectedSubcategoriesID = currentSubcategory == null ? null : currentSubcategory.getId();
 
@@ -56,7 +58,7 @@ public final class SubcategoryTabListener implements TabLayout.d_2 {
                 }
                 // check if current subcategory is the same as the one on the cartviewmodel
 
-                if (ha.k_2.a(subCompare == null ? null : subCompare.getId(), selectedSubcategoriesID)) {
+                if (Intrinsics.areEqual(subCompare == null ? null : subCompare.getId(), selectedSubcategoriesID)) {
                     isDifferentSubcategory = false;
                 }
 
@@ -68,10 +70,10 @@ public final class SubcategoryTabListener implements TabLayout.d_2 {
                     String categoryName;
                     if (category != null && (name = category.getName()) != null) {
                         Locale locale = Locale.getDefault();
-                        ha.k_2.e(locale, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         String lowerName = name.toLowerCase(locale);
-                        ha.k_2.e(lowerName, "toLowerCase(...)");
-                        categoryName = qa.j_2.q(lowerName, " ", "_");
+                        Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+                        categoryName = StringsKt.replace(lowerName, " ", "_", false);
                     } else {
                         categoryName = null;
                     }
@@ -80,9 +82,9 @@ public final class SubcategoryTabListener implements TabLayout.d_2 {
                     String parentSlug;
                     if (parentCategory != null && (parentName = parentCategory.getName()) != null) {
                         Locale locale = Locale.getDefault();
-                        ha.k_2.e(locale, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         parentSlug = parentName.toLowerCase(locale);
-                        ha.k_2.e(parentSlug, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(parentSlug, "toLowerCase(...)");
                     } else {
                         parentSlug = null;
                     }
@@ -91,9 +93,9 @@ public final class SubcategoryTabListener implements TabLayout.d_2 {
                     String subSlug;
                     if (subCompare != null && (subName = subCompare.getName()) != null) {
                         Locale locale = Locale.getDefault();
-                        ha.k_2.e(locale, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         subSlug = subName.toLowerCase(locale);
-                        ha.k_2.e(subSlug, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(subSlug, "toLowerCase(...)");
                     } else {
                         subSlug = null;
                     }
@@ -101,10 +103,10 @@ public final class SubcategoryTabListener implements TabLayout.d_2 {
                     // Tags go from coarse to fine: category, category_parent, category_parent_sub.
                     // Plain concatenation writes a missing part as "null"; with no parent name,
                     // slug1 starts as categoryName + "_null".
-                    String slug1 = qa.j_2.q(categoryName + "_" + parentSlug, " ", "_");
+                    String slug1 = StringsKt.replace(categoryName + "_" + parentSlug, " ", "_", false);
                     String slug2 = categoryName + "_" + parentSlug + "_" + subSlug;
 
-                    List<String> slugTags = T9.l_2.N(new String[]{categoryName, slug1, qa.j_2.q(slug2, " ", "_")});
+                    List<String> slugTags = T9.l_2.N(new String[]{categoryName, slug1, StringsKt.replace(slug2, " ", "_", false)});
                     com.caltanor.core.model.brand.Module module = com.caltanor.core.model.brand.Module.CRM;
                     // Gated on the CRM module like CategoryTabListener. The inner check repeats
                     // the outer one.
@@ -137,6 +139,6 @@ public final class SubcategoryTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.f_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

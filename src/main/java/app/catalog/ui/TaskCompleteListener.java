@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On a successful task, passes the task's result and the activity on to manager.
@@ -12,9 +14,9 @@ public final class TaskCompleteListener implements OnCompleteListener {
 
     public final OrderFragment owner;
     public final FragmentActivity activity;
-    public final U5.e_2 manager;
+    public final ReviewManager manager;
 
-    public TaskCompleteListener(OrderFragment owner, FragmentActivity activity, U5.e_2 manager) {
+    public TaskCompleteListener(OrderFragment owner, FragmentActivity activity, ReviewManager manager) {
         this.owner = owner;
         this.activity = activity;
         this.manager = manager;
@@ -22,19 +24,19 @@ public final class TaskCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        ha.k_2.f(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
 
         FragmentActivity activity = this.activity;
-        ha.k_2.f(activity, "$it");
+        Intrinsics.checkNotNullParameter(activity, "$it");
 
-        U5.e_2 manager = this.manager;
-        ha.k_2.f(manager, "$manager");
-        ha.k_2.f(task, "task");
+        ReviewManager manager = this.manager;
+        Intrinsics.checkNotNullParameter(manager, "$manager");
+        Intrinsics.checkNotNullParameter(task, "task");
 
         // A failed task is ignored; nothing is shown or logged.
         if (task.isSuccessful()) {
             U5.a_2 result = (U5.a_2) task.getResult();
-            ha.k_2.c(result);
+            Intrinsics.checkNotNull(result);
             manager.a(activity, result);
         }
     }

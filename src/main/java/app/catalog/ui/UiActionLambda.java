@@ -1,10 +1,10 @@
 package app.catalog.ui;
 
-import validation.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 import forms.FormClickListener;
 import forms.ViewBindingHolder;
 import listeners.EmailListener;
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 import common.EmailFieldListener;
 import app.checkout2.AddressBottomSheet;
 import app.checkout2.PaymentTypeBottomSheet;
@@ -63,12 +63,12 @@ public final class UiActionLambda extends Lambda implements Function1 {
                     // follows the update.
                     fragment.addToCart(product);
                     String appsFlyerDevKey = AnalyticsEvents.appsFlyerDevKey;
-                    AnalyticsEvents.logAddToCart(fragment.V(), product);
+                    AnalyticsEvents.logAddToCart(fragment.requireActivity(), product);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    ConditionalBuilder builder = (ConditionalBuilder) value;
+                    InputField builder = (InputField) value;
                     Intrinsics.checkNotNullParameter(builder, "$this$input");
                     // The same text serves as both the hint and the condition's message.
                     builder.getInputConfig().hint = "Digite sua rua";

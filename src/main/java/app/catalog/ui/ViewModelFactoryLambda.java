@@ -1,19 +1,22 @@
 package app.catalog.ui;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, matching the activity-scoped store.
  */
-public final class ViewModelFactoryLambda extends ha.l_2 implements ga.a_2 {
+public final class ViewModelFactoryLambda extends Lambda implements Function0 {
 
-    public final androidx.fragment.app.l_2 fragment;
+    public final Fragment fragment;
 
-    public ViewModelFactoryLambda(androidx.fragment.app.l_2 fragment) {
+    public ViewModelFactoryLambda(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        return this.fragment.V().getDefaultViewModelProviderFactory();
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -2,25 +2,29 @@ package app.catalog.ui;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's store, so view models obtained with it outlive the fragment and are
  * shared across the activity.
  */
-public final class ViewModelStoreLambda extends ha.l_2 implements ga.a_2 {
+public final class ViewModelStoreLambda extends Lambda implements Function0 {
 
-    public final androidx.fragment.app.l_2 fragment;
+    public final Fragment fragment;
 
-    public ViewModelStoreLambda(androidx.fragment.app.l_2 fragment) {
+    public ViewModelStoreLambda(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        FragmentActivity activity = this.fragment.V();
+        FragmentActivity activity = this.fragment.requireActivity();
         ViewModelStore store = activity.getViewModelStore();
-        ha.k_2.e(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 }

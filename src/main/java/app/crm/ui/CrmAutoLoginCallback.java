@@ -4,14 +4,14 @@ import android.app.Dialog;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.impulse.CrmOffersHelper;
 import app.impulse.PreferencesStore;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.tabs.LoadingDialogManager;
 import app.toast.ToastHolder;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.model.crm.OfferCRM;
@@ -50,7 +50,7 @@ public final class CrmAutoLoginCallback extends Lambda implements Function1 {
             if (preferencesStore != null) {
                 // The token is saved and the CPF recorded as currentSource before fetchCustomer
                 // starts.
-                preferencesStore.putString2("IZIO_AUTOLOGIN_TOKEN", str);
+                preferencesStore.putString("IZIO_AUTOLOGIN_TOKEN", str);
             }
             Map<String, OfferCRM> offersByBarcode = CrmOffersHelper.offersByBarcode;
             CrmOffersHelper.currentSource = str2;
@@ -63,13 +63,13 @@ public final class CrmAutoLoginCallback extends Lambda implements Function1 {
         if (unit == null) {
             Intrinsics.checkNotNullParameter(loginCRMActivity, "context");
             Log.d("A", "Login ou senha inv\u00e1lida");
-            Toast toast = ToastHolder.current;
+            Toast toast = ToastHolder.toast;
             if (toast != null) {
                 toast.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.toast = null;
             toast = Toast.makeText(loginCRMActivity, (CharSequence) "Login ou senha inv\u00e1lida", 1);
-            ToastHolder.current = toast;
+            ToastHolder.toast = toast;
             if (toast != null) {
                 toast.show();
             }

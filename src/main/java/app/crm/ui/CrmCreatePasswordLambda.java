@@ -8,19 +8,27 @@ import app.crm2.ResultBuilder;
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
 import app.impulse.BrandSession;
-import app.json.JsonHelper;
+import login.DefaultAudienceConverter;
 import app.tabs.LoadingDialogManager;
 import app.toast.ToastHolder;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.model.crm.CRMModule;
 import com.caltanor.core.model.crm.IzioCRMCustomer;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 
 /**
  * Two lambdas share this class. variant selects the body in invoke, and the three Object fields
  * mean different things in each constructor.
  */
-public final class CrmCreatePasswordLambda extends ha.l_2 implements ga.l_2 {
+public final class CrmCreatePasswordLambda extends Lambda implements Function1 {
 
     public final int variant;
     public final Object password;
@@ -39,7 +47,7 @@ public final class CrmCreatePasswordLambda extends ha.l_2 implements ga.l_2 {
 
     // Hands an element that could not be delivered to the context's exception handling.
     public CrmCreatePasswordLambda(
-            ga.l_2 function1, Object obj, X9.f_2 context) {
+            Function1 function1, Object obj, CoroutineContext context) {
         super(1);
         this.variant = 1;
         // Variant 1 stores the function in password, the element in login and the context in
@@ -66,9 +74,9 @@ public final class CrmCreatePasswordLambda extends ha.l_2 implements ga.l_2 {
                                     (LoginCRMActivity) obj2,
                                     (String) this.login,
                                     (String) this.password);
-                    ha.k_2.f(cpf, "userCpf");
-                    ha.k_2.f(birthDate, "userBirthdate");
-                    ha.k_2.f((String) this.password, "passwordToCreate");
+                    Intrinsics.checkNotNullParameter(cpf, "userCpf");
+                    Intrinsics.checkNotNullParameter(birthDate, "userBirthdate");
+                    Intrinsics.checkNotNullParameter((String) this.password, "passwordToCreate");
                     CRMModule crmModule = BrandSession.getCrmModule();
                     String baseURL = crmModule != null ? crmModule.getBaseURL() : null;
                     // With no CRM module the base URL is empty, so the request goes to the bare
@@ -80,23 +88,23 @@ public final class CrmCreatePasswordLambda extends ha.l_2 implements ga.l_2 {
                             baseURL.concat("/PessoaRest/api/Pessoa/CriarSenha/{tokenAutenticacao}");
                     // Body fields in the CRM's naming: CPF, e-mail, birth date and the new
                     // password.
-                    S9.i_2[] pairArr = {
-                        new S9.i_2("cod_cpf", cpf),
-                        new S9.i_2("des_email", email),
-                        new S9.i_2("dat_aniversario", birthDate),
-                        new S9.i_2("nom_senha", this.password)
+                    Pair[] pairArr = {
+                        new Pair("cod_cpf", cpf),
+                        new Pair("des_email", email),
+                        new Pair("dat_aniversario", birthDate),
+                        new Pair("nom_senha", this.password)
                     };
-                    String requestData = JsonHelper.toJsonString("toString(...)", T9.D_2.H(pairArr));
+                    String requestData = DefaultAudienceConverter.toJsonString("toString(...)", MapsKt.mapOf(pairArr));
                     CRMModule tokenModule = BrandSession.getCrmModule();
                     RequestHandlersKt.registerTransformedHandler(
-                            PhoneFormatter.buildRequest(
+                            PhoneFormatter.createJsonRequest(
                                     urlString,
                                     tokenModule != null ? tokenModule.getToken() : null,
                                     requestData),
                             new ResultBuilder(callback, 0));
                     // A non-null unit marks that the request was sent. A null unit takes the error
                     // path, so a missing customer shows the same message as a failed update.
-                    unit = S9.q_2.a;
+                    unit = Unit.INSTANCE;
                 } else {
                     unit = null;
                 }
@@ -111,7 +119,7 @@ public final class CrmCreatePasswordLambda extends ha.l_2 implements ga.l_2 {
                         }
                     }
                     LoginCRMActivity context = (LoginCRMActivity) obj2;
-                    ha.k_2.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Log.d("A", "Ocorreram erros ao atualizar sua senha.");
                     Toast toast = ToastHolder.toast;
                     if (toast != null) {
@@ -128,15 +136,15 @@ public final class CrmCreatePasswordLambda extends ha.l_2 implements ga.l_2 {
                         showError.show();
                     }
                 }
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             default:
-                xa.F_2 undeliveredException =
-                        C1.d_2.l((ga.l_2) this.password, this.login, null);
+                UndeliveredElementException undeliveredException =
+                        kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElementCatchingException((Function1) this.password, this.login, null);
                 if (undeliveredException != null) {
                     // The context is reported to only when the call returns a non-null value.
-                    app.util2.F_2.a((X9.f_2) this.activity, undeliveredException);
+                    kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException((CoroutineContext) this.activity, undeliveredException);
                 }
-                return S9.q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,7 @@ import app.dialogs.DialogHelper;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 
 import views.binding.ZoomboxRegistrationBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * variant picks the action. With 0, target is a ZoomboxUserRegistrationActivity and the privacy
@@ -31,11 +32,11 @@ public final class CrmDialogClickListener implements DialogInterface.OnClickList
             case 0:
                 int defaultIndex = ZoomboxUserRegistrationActivity.DEFAULT_INDEX;
                 ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = (ZoomboxUserRegistrationActivity) obj;
-                ha.k_2.f(zoomboxUserRegistrationActivity, "this$0");
-                ha.k_2.f(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(zoomboxUserRegistrationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 ZoomboxRegistrationBinding binding = zoomboxUserRegistrationActivity.binding;
                 if (binding == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // If PrivacyPolicyCheckListener is attached, it receives this change with

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.crm2.UiActionLambda;
@@ -16,6 +15,10 @@ import app.ui.components.DimensionUtils;
 import com.caltanor.core.R;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.model.crm.CRMModule;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the next step after a CRM lookup. If the first flag is false, login finishes with
@@ -23,7 +26,7 @@ import com.caltanor.core.model.crm.CRMModule;
  * dialog and a true one to the password dialog. Without passwords, login starts directly. The
  * Integer argument is not read.
  */
-public final class CrmLoginFlowHandler extends ha.l_2 implements ga.q_2 {
+public final class CrmLoginFlowHandler extends Lambda implements Function3 {
     public final LoginCRMActivity activity;
     public final String login;
 
@@ -34,7 +37,7 @@ public final class CrmLoginFlowHandler extends ha.l_2 implements ga.q_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         Integer num = (Integer) obj2;
         boolean booleanValue2 = ((Boolean) obj3).booleanValue();
@@ -63,8 +66,8 @@ public final class CrmLoginFlowHandler extends ha.l_2 implements ga.q_2 {
                 boolean usesPassword2 = crmModule2 != null && crmModule2.getUsesPassword();
                 if (usesPassword2) {
                     // Asks for the old and the new password.
-                    s5.b_2 builder =
-                            new s5.b_2(loginCRMActivity);
+                    MaterialAlertDialogBuilder builder =
+                            new MaterialAlertDialogBuilder(loginCRMActivity);
                     EditText editText = new EditText(loginCRMActivity);
                     editText.setHint(loginCRMActivity.getString(R.string.senha_antiga));
                     // Input type 18 is text with the password variation, so the typed characters
@@ -80,26 +83,19 @@ public final class CrmLoginFlowHandler extends ha.l_2 implements ga.q_2 {
                     linearLayout.addView(editText);
                     linearLayout.addView(editText2);
 
-                    builder.j(R.string.update_senha);
-                    builder.h(
+                    builder.setTitle(R.string.update_senha);
+                    builder.setPositiveButton(
                             R.string.confirm,
                             new PasswordConfirmClickListener(
                                     editText, editText2, loginCRMActivity, callback));
-                    builder.e(R.string.cancel, null);
+                    builder.setNegativeButton(R.string.cancel, null);
 
                     // The dialog is built before show() so its controller can take the two-field
                     // layout and the spacing first.
-                    AlertDialog dialog = builder.a();
+                    AlertDialog dialog = builder.create();
 
                     int spacing = DimensionUtils.dpToPx(loginCRMActivity, 8);
-                    AlertController alertController = dialog.f;
-                    alertController.h = linearLayout;
-                    alertController.i_4 = 0;
-                    alertController.n = true;
-                    alertController.j = spacing;
-                    alertController.k = spacing;
-                    alertController.l = spacing;
-                    alertController.m = spacing;
+                    dialog.setView(linearLayout, spacing, spacing, spacing, spacing);
 
                     dialog.show();
                 } else {
@@ -124,8 +120,8 @@ public final class CrmLoginFlowHandler extends ha.l_2 implements ga.q_2 {
                     int requestCode = LoginCRMActivity.REQUEST_CODE;
                     loginCRMActivity.getClass();
                     // Asks for the password of the CRM account.
-                    s5.b_2 builder =
-                            new s5.b_2(loginCRMActivity);
+                    MaterialAlertDialogBuilder builder =
+                            new MaterialAlertDialogBuilder(loginCRMActivity);
 
                     EditText editText = new EditText(loginCRMActivity);
                     editText.setHint(loginCRMActivity.getString(R.string.senha));
@@ -135,22 +131,15 @@ public final class CrmLoginFlowHandler extends ha.l_2 implements ga.q_2 {
                     linearLayout.setOrientation(LinearLayout.VERTICAL);
                     linearLayout.addView(editText);
 
-                    builder.j(R.string.login_senha);
-                    builder.h(
+                    builder.setTitle(R.string.login_senha);
+                    builder.setPositiveButton(
                             R.string.confirm,
                             new PasswordDialogClickListener(editText, loginCRMActivity, callback));
-                    builder.e(R.string.cancel, null);
-                    AlertDialog dialog = builder.a();
+                    builder.setNegativeButton(R.string.cancel, null);
+                    AlertDialog dialog = builder.create();
 
                     int spacing = DimensionUtils.dpToPx(loginCRMActivity, 8);
-                    AlertController alertController = dialog.f;
-                    alertController.h = linearLayout;
-                    alertController.i_4 = 0;
-                    alertController.n = true;
-                    alertController.j = spacing;
-                    alertController.k = spacing;
-                    alertController.l = spacing;
-                    alertController.m = spacing;
+                    dialog.setView(linearLayout, spacing, spacing, spacing, spacing);
 
                     dialog.show();
                 } else {
@@ -180,6 +169,6 @@ public final class CrmLoginFlowHandler extends ha.l_2 implements ga.q_2 {
             LoginCRMActivity.finishLogin(loginCRMActivity);
         }
 
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

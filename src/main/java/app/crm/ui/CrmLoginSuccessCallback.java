@@ -5,13 +5,13 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.fuel.retry.PhoneFormatter;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.impulse.BrandSession;
 import app.impulse.PreferencesStore;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.toast.ToastHolder;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.model.crm.CustomerCRMPropz;
@@ -43,13 +43,13 @@ public final class CrmLoginSuccessCallback extends Lambda implements Function2 {
                 if (customerCRMPropz.isRegistered()) {
                     PreferencesStore preferencesStore = loginCRMActivity.preferences;
                     if (preferencesStore != null) {
-                        preferencesStore.putBoolean2("IS_CRM_LOGGED", Boolean.TRUE);
+                        preferencesStore.putBoolean("IS_CRM_LOGGED", Boolean.TRUE);
                     }
                     PreferencesStore preferencesStore2 = loginCRMActivity.preferences;
                     if (preferencesStore2 != null) {
                         // The same formatted CPF is stored and passed as USER_CPF, so
                         // OffersFragment gets the same id from either source.
-                        preferencesStore2.putString2("CRM_USER_ID", PhoneFormatter.format(this.$cpf));
+                        preferencesStore2.putString("CRM_USER_ID", PhoneFormatter.format(this.$cpf));
                     }
                     Class clubActivityClass = BrandSession.getClubActivityClass();
                     Intent intent = new Intent(loginCRMActivity, (Class<?>) clubActivityClass);
@@ -69,13 +69,13 @@ public final class CrmLoginSuccessCallback extends Lambda implements Function2 {
             String str3 = "Ocorreram erros ao consultar suas informa\u00e7\u00f5es (" + str2 + ")";
             Intrinsics.checkNotNullParameter(loginCRMActivity, "context");
             Log.d("A", String.valueOf(str3));
-            Toast toast = ToastHolder.current;
+            Toast toast = ToastHolder.toast;
             if (toast != null) {
                 toast.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.toast = null;
             toast = Toast.makeText(loginCRMActivity, (CharSequence) str3, 1);
-            ToastHolder.current = toast;
+            ToastHolder.toast = toast;
             if (toast != null) {
                 toast.show();
             }

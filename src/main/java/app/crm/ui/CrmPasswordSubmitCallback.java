@@ -4,11 +4,14 @@ import app.crm2.CustomerApiClient;
 import app.tabs.LoadingDialogManager;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the password typed in the login dialog and starts the auto-login with it.
  */
-public final class CrmPasswordSubmitCallback extends ha.l_2 implements ga.l_2 {
+public final class CrmPasswordSubmitCallback extends Lambda implements Function1 {
 
     public final LoginCRMActivity activity;
     public final String login;
@@ -34,6 +37,6 @@ public final class CrmPasswordSubmitCallback extends ha.l_2 implements ga.l_2 {
                 str2,
                 str,
                 new CrmAutoLoginCallback(loginCRMActivity, str2));
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

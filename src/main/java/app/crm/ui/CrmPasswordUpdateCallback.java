@@ -9,12 +9,16 @@ import app.tabs.LoadingDialogManager;
 import app.toast.ToastHolder;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result handler for the password-creation request. A null argument means the password was
  * created; any non-null string is treated as an error.
  */
-public final class CrmPasswordUpdateCallback extends ha.l_2 implements ga.l_2 {
+public final class CrmPasswordUpdateCallback extends Lambda implements Function1 {
 
     public final LoginCRMActivity activity;
     public final String login;
@@ -49,7 +53,7 @@ public final class CrmPasswordUpdateCallback extends ha.l_2 implements ga.l_2 {
                     shownDialog.dismiss();
                 }
             }
-            ha.k_2.f(loginCRMActivity, "context");
+            Intrinsics.checkNotNullParameter(loginCRMActivity, "context");
             Log.d("A", "Ocorreram erros ao atualizar sua senha.");
             // Any earlier toast in ToastHolder is cancelled so messages do not queue. The new
             // toast is stored so the next error can cancel it.
@@ -68,6 +72,6 @@ public final class CrmPasswordUpdateCallback extends ha.l_2 implements ga.l_2 {
                 showError.show();
             }
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,13 +17,13 @@ import app.checkout2.FormActionHandler;
 import app.checkout2.ProductActionHandler;
 import app.crm2.PromotionApiClient;
 import app.fuel.retry.PhoneFormatter;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.impulse.BrandSession;
 import app.impulse.CrmOffersHelper;
 import app.impulse.ParentFragmentBase;
 import app.impulse.PreferencesStore;
-import app.lang.Unit;
-import app.util.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.BindingUtils;
 import app.viewmodel.HelpLambda;
 
@@ -96,7 +96,7 @@ public final class OffersFragment extends ParentFragmentBase {
             throw null;
         }
         offersFragment.getActivity();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(offersFragment.getActivity(), 2);
         ((RecyclerView) spinnerListBinding2.actionView).setLayoutManager(gridLayoutManager);
         // Checked on the accumulated list, so an empty later page keeps earlier offers visible and
         // the empty text hidden.
@@ -127,7 +127,7 @@ public final class OffersFragment extends ParentFragmentBase {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ArrayList listeners = ((RecyclerView) spinnerListBinding5.actionView).A0;
+            ArrayList listeners = null; ((RecyclerView) spinnerListBinding5.actionView).clearOnScrollListeners();
             if (listeners != null) {
                 listeners.clear();
             }
@@ -162,7 +162,7 @@ public final class OffersFragment extends ParentFragmentBase {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Another listener is added on each non-empty page; earlier ones stay attached until an
         // empty page clears them.
-        recyclerView.j(new CrmOffersScrollListener(offersFragment, layoutManager));
+        recyclerView.addOnScrollListener(new CrmOffersScrollListener(offersFragment, layoutManager));
     }
 
     /**
@@ -186,7 +186,7 @@ public final class OffersFragment extends ParentFragmentBase {
             throw null;
         }
         offersFragment.getActivity();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(offersFragment.getActivity(), 2);
         ((RecyclerView) spinnerListBinding2.actionView).setLayoutManager(gridLayoutManager);
         // An empty batch removes all scroll listeners, ending paging; a non-empty one adds an
         // OffersScrollListener.
@@ -196,7 +196,7 @@ public final class OffersFragment extends ParentFragmentBase {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ArrayList listeners = ((RecyclerView) spinnerListBinding3.actionView).A0;
+            ArrayList listeners = null; ((RecyclerView) spinnerListBinding3.actionView).clearOnScrollListeners();
             if (listeners != null) {
                 listeners.clear();
             }
@@ -208,7 +208,7 @@ public final class OffersFragment extends ParentFragmentBase {
             }
             RecyclerView recyclerView = (RecyclerView) spinnerListBinding4.actionView;
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-            recyclerView.j(new OffersScrollListener(offersFragment, layoutManager));
+            recyclerView.addOnScrollListener(new OffersScrollListener(offersFragment, layoutManager));
         }
         if (arrayList2.isEmpty()) {
             SpinnerListBinding spinnerListBinding5 = offersFragment.binding;
@@ -241,7 +241,7 @@ public final class OffersFragment extends ParentFragmentBase {
         if (crmModule != null) {
             if (crmModule.getCompany() != CRMCompany.PROPZ) {
                 Map<String, OfferCRM> offersByBarcode = CrmOffersHelper.offersByBarcode;
-                CrmOffersHelper.fetchOffers(this.userId, firstLoad, this.page, new OffersLoadCallback(this, function0));
+                CrmOffersHelper.loadOffers(this.userId, firstLoad, this.page, new OffersLoadCallback(this, function0));
             } else if (firstLoad) {
                 String phoneNumber = PhoneFormatter.format(Customer.Companion.getCurrent().getPhoneNumber());
                 // The country code is added only to a non-empty number, e.g. "11987654321" becomes
@@ -251,7 +251,7 @@ public final class OffersFragment extends ParentFragmentBase {
                 PromotionApiClient.fetchLoyaltyState(this.userId, phone, new HelpLambda(this, 3));
             } else {
                 Map<String, OfferCRM> offersByBarcode = CrmOffersHelper.offersByBarcode;
-                CrmOffersHelper.fetchOffers(this.userId, false, this.page, new OffersLoadCallback(this, function0));
+                CrmOffersHelper.loadOffers(this.userId, false, this.page, new OffersLoadCallback(this, function0));
             }
         }
     }

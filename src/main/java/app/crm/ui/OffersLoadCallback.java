@@ -6,15 +6,15 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.CollectionUtils2;
-import app.functions.ErrorHandler;
-import app.functions.Function0;
-import app.lang.Unit;
-import app.paging.OffersPage;
-import app.text.Strings;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import app.crm.OffersPage;
+import text.StringUtils;
 import app.toast.ToastHolder;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.views.SpinnerView;
@@ -29,7 +29,7 @@ import views.binding.SpinnerListBinding;
  * Handles one offers response: offers, mixes, page info and an error string. A non-null error
  * means failure; otherwise whichever lists are present are appended.
  */
-public final class OffersLoadCallback extends Lambda implements ErrorHandler {
+public final class OffersLoadCallback extends Lambda implements Function4 {
     public final OffersFragment this$0;
     public final Function0<Unit> $onComplete;
 
@@ -65,7 +65,7 @@ public final class OffersLoadCallback extends Lambda implements ErrorHandler {
                 ArrayList arrayList = new ArrayList();
                 Iterator it = mixes.iterator();
                 while (it.hasNext()) {
-                    CollectionUtils2.addAll(arrayList, ((Mix) it.next()).getProducts());
+                    CollectionsKt.addAll(arrayList, ((Mix) it.next()).getProducts());
                 }
                 OffersFragment.addProducts(offersFragment, arrayList);
             }
@@ -76,23 +76,23 @@ public final class OffersLoadCallback extends Lambda implements ErrorHandler {
             }
             RecyclerView.Adapter adapter = ((RecyclerView) spinnerListBinding2.actionView).getAdapter();
             if (adapter != null) {
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         } else {
             // With the fragment detached, the error is neither logged nor shown.
             FragmentActivity activity = this.this$0.getActivity();
             if (activity != null) {
-                String str3 = Strings.concat("Ocorreram erros ao carregar as ofertas (", str2, ")");
+                String str3 = StringUtils.concat("Ocorreram erros ao carregar as ofertas (", str2, ")");
                 Log.d("A", String.valueOf(str3));
                 // Cancelling the previous toast stops several error messages from queueing behind
                 // each other.
-                Toast toast = ToastHolder.current;
+                Toast toast = ToastHolder.toast;
                 if (toast != null) {
                     toast.cancel();
                 }
-                ToastHolder.current = null;
+                ToastHolder.toast = null;
                 toast = Toast.makeText(activity, (CharSequence) str3, 1);
-                ToastHolder.current = toast;
+                ToastHolder.toast = toast;
                 if (toast != null) {
                     toast.show();
                 }

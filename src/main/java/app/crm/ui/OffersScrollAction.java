@@ -2,10 +2,10 @@ package app.crm.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.functions.Function0;
-import app.lang.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.views.SpinnerView;
 

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same action as OpenLoginClickListener. It is used on the dialog shown for error code "400".
@@ -20,10 +21,10 @@ public final class OpenLoginAltClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ZoomboxUserRegistrationActivity activity = this.activity;
-        ha.k_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = this.intent;
-        ha.k_2.f(intent, "$intent");
-        ha.k_2.f(dialogInterface, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(intent, "$intent");
+        Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
         activity.startActivity(intent);
     }
 }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the stored intent from the registration activity when its dialog button is pressed.
@@ -22,10 +23,10 @@ public final class OpenLoginClickListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ZoomboxUserRegistrationActivity activity = this.activity;
-        ha.k_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = this.intent;
-        ha.k_2.f(intent, "$intent");
-        ha.k_2.f(dialogInterface, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(intent, "$intent");
+        Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
         activity.startActivity(intent);
     }
 }

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import app.crm2.UiActionLambda;
-import app.functions.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.R;
 import com.caltanor.core.activities.crm.LoginCRMActivity;

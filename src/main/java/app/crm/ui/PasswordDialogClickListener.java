@@ -3,8 +3,8 @@ package app.crm.ui;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import app.functions.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.R;
 import com.caltanor.core.activities.crm.LoginCRMActivity;

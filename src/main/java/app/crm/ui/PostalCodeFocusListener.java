@@ -4,11 +4,13 @@ import android.view.View;
 
 import app.crm2.ResultBranchHandler;
 import app.fuel.retry.RequestHandlersKt;
-import app.network.JsonUtils;
+import app.json.JsonUtils;
 import app.tabs.LoadingDialogManager;
 import views.binding.ZoomboxRegistrationBinding;
 
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PostalCodeFocusListener implements View.OnFocusChangeListener {
     public final ZoomboxUserRegistrationActivity activity;
@@ -22,19 +24,19 @@ public final class PostalCodeFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         int defaultIndex = ZoomboxUserRegistrationActivity.DEFAULT_INDEX;
         ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = this.activity;
-        ha.k_2.f(zoomboxUserRegistrationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(zoomboxUserRegistrationActivity, "this$0");
         // Acts only when the field loses focus; gaining focus does nothing.
         if (!hasFocus) {
             ZoomboxRegistrationBinding binding = zoomboxUserRegistrationActivity.binding;
             // With no binding the method does not go on to read the field.
             if (binding == null) {
-                ha.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (String.valueOf(binding.postalCodeInput.getText()).length() > 0) {
                 ZoomboxRegistrationBinding binding3 = zoomboxUserRegistrationActivity.binding;
                 if (binding3 == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Nine characters matches the masked form. Any other length, such as a partly
@@ -42,12 +44,12 @@ public final class PostalCodeFocusListener implements View.OnFocusChangeListener
                 if (String.valueOf(binding3.postalCodeInput.getText()).length() == 9) {
                     ZoomboxRegistrationBinding binding4 = zoomboxUserRegistrationActivity.binding;
                     if (binding4 == null) {
-                        ha.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Strips the hyphen so the ViaCEP URL gets eight digits, e.g. "01310-100"
                     // becomes "01310100".
-                    String postalCode = qa.j_2.q(String.valueOf(binding4.postalCodeInput.getText()), "-", "");
+                    String postalCode = StringsKt.q(String.valueOf(binding4.postalCodeInput.getText()), "-", "");
                     ZoomboxUserRegistrationActivity.AddressLookupCallback addressLookupCallback = new ZoomboxUserRegistrationActivity.AddressLookupCallback(zoomboxUserRegistrationActivity);
                     RequestHandlersKt.registerTransformedHandler(JsonUtils.jsonRequest("https://viacep.com.br/ws/" + postalCode + "/json/"), new ResultBranchHandler(0, addressLookupCallback));
                     // The loading dialog is shown after the request has been registered.

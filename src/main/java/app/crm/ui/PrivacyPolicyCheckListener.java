@@ -12,6 +12,8 @@ import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import com.caltanor.core.model.crm.zoombox.BasicFieldItem;
 import com.caltanor.core.model.crm.zoombox.RegisterClientField;
 import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the privacy-policy box is checked, shows the policy text for acceptance. This happens only
@@ -29,7 +31,7 @@ public final class PrivacyPolicyCheckListener implements CompoundButton.OnChecke
         BasicFieldItem privacyPolicy;
         int defaultIndex = ZoomboxUserRegistrationActivity.DEFAULT_INDEX;
         ZoomboxUserRegistrationActivity activity = this.activity;
-        ha.k_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Unchecking does nothing here. This lets the decline button clear the box without
         // reopening the dialog.
         if (isChecked) {
@@ -47,19 +49,19 @@ public final class PrivacyPolicyCheckListener implements CompoundButton.OnChecke
                     Boolean bool = Boolean.TRUE;
                     // Comparing against TRUE makes a null visibility or required flag count as
                     // false.
-                    if (ha.k_2.a(visibility, bool) && ha.k_2.a(privacyPolicy.getRequired(), bool)) {
-                        s5.b_2 builder = new s5.b_2(activity);
+                    if (Intrinsics.areEqual(visibility, bool) && Intrinsics.areEqual(privacyPolicy.getRequired(), bool)) {
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                         String headText = privacyPolicy.getText();
                         AlertController.AlertParams params = builder.a;
                         params.d = headText;
                         params.f = privacyPolicy.getComplement();
                         MultiActionClickListener mOnButtonClickListener = new MultiActionClickListener(activity, 1);
-                        builder.h(2131951644, mOnButtonClickListener);
+                        builder.setPositiveButton(2131951644, mOnButtonClickListener);
                         // The negative button (variant 0) unchecks the box again, so declining
                         // leaves the policy unaccepted.
                         CrmDialogClickListener mOnButtonClickListener2 = new CrmDialogClickListener(activity, 0);
-                        builder.e(2131951715, mOnButtonClickListener2);
-                        AlertDialog dialog = builder.b();
+                        builder.setNegativeButton(2131951715, mOnButtonClickListener2);
+                        AlertDialog dialog = builder.show();
                         Button button = dialog.e(-2);
                         button.setTextColor(-7829368);
                         return;

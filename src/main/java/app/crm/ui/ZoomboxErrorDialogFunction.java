@@ -19,13 +19,22 @@ import androidx.appcompat.app.AlertDialog;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import com.caltanor.core.model.crm.CustomerCRMZoombox;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the registration result. A customer with no error code gets a dialog leading to login.
  * Code "400" gets a different dialog that also leads to login. Any other outcome only resolves
  * dialog theming.
  */
-public final class ZoomboxErrorDialogFunction extends ha.l_2 implements ga.p_2 {
+public final class ZoomboxErrorDialogFunction extends Lambda implements Function2 {
     public final ZoomboxUserRegistrationActivity activity;
 
     public ZoomboxErrorDialogFunction(ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity) {
@@ -35,7 +44,7 @@ public final class ZoomboxErrorDialogFunction extends ha.l_2 implements ga.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s5.b_2 builder;
+        MaterialAlertDialogBuilder builder;
         int overlayTheme;
         CustomerCRMZoombox customer = (CustomerCRMZoombox) obj;
         String errorCode = (String) obj2;
@@ -46,18 +55,18 @@ public final class ZoomboxErrorDialogFunction extends ha.l_2 implements ga.p_2 {
         if (errorCode != null || customer == null) {
             // The code is compared as a string. Other codes, and a null code with no customer,
             // take the theming path below.
-            if (ha.k_2.a(errorCode, "400")) {
+            if (Intrinsics.areEqual(errorCode, "400")) {
                 Intent intent = new Intent(zoomboxUserRegistrationActivity, LoginCRMActivity.class);
-                builder = new s5.b_2(zoomboxUserRegistrationActivity);
-                builder.j(2131951669);
-                builder.d(2131952358);
+                builder = new MaterialAlertDialogBuilder(zoomboxUserRegistrationActivity);
+                builder.setTitle(2131951669);
+                builder.setMessage(2131952358);
                 OpenLoginAltClickListener positiveClassListener = new OpenLoginAltClickListener(activity, intent);
-                builder.h(2131952202, (DialogInterface.OnClickListener) positiveClassListener);
-                builder.b();
-                return S9.q_2.a;
+                builder.setPositiveButton(2131952202, (DialogInterface.OnClickListener) positiveClassListener);
+                builder.show();
+                return Unit.INSTANCE;
             }
             // Only the theming steps of the dialog builder are run here; no dialog is shown.
-            TypedValue dialogThemeValue = D5.b_2.a(zoomboxUserRegistrationActivity, 2130969415);
+            TypedValue dialogThemeValue = MaterialAttributes.resolve(zoomboxUserRegistrationActivity, 2130969415);
             // A missing theme attribute gives 0, and with 0 the context is not wrapped again
             // below.
             if (dialogThemeValue != null) {
@@ -65,11 +74,11 @@ public final class ZoomboxErrorDialogFunction extends ha.l_2 implements ga.p_2 {
             } else {
                 overlayTheme = 0;
             }
-            Context wrapContextWithDialogTheme = O5.a_2.a(zoomboxUserRegistrationActivity, null, 2130968625, 2132017526);
+            Context wrapContextWithDialogTheme = MaterialThemeOverlay.a(zoomboxUserRegistrationActivity, null, 2130968625, 2132017526);
             if (overlayTheme != 0) {
-                wrapContextWithDialogTheme = new o.c_2(wrapContextWithDialogTheme, overlayTheme);
+                wrapContextWithDialogTheme = new androidx.appcompat.view.ContextThemeWrapper(wrapContextWithDialogTheme, overlayTheme);
             }
-            TypedValue themeValue = D5.b_2.a(zoomboxUserRegistrationActivity, 2130969415);
+            TypedValue themeValue = MaterialAttributes.resolve(zoomboxUserRegistrationActivity, 2130969415);
             int themeResId = themeValue == null ? 0 : themeValue.data;
             Context wrappedContext = new ContextThemeWrapper(wrapContextWithDialogTheme, AlertDialog.f(wrapContextWithDialogTheme, themeResId));
             LayoutInflater layoutInflater = (LayoutInflater) wrappedContext.getSystemService("layout_inflater");
@@ -101,17 +110,17 @@ public final class ZoomboxErrorDialogFunction extends ha.l_2 implements ga.p_2 {
                 rect.bottom = dimensionPixelSize4;
                 rect.right = dimensionPixelSize3;
             }
-            String resourceName = s5.b_2.class.getCanonicalName();
-            TypedValue resolvedValue = D5.b_2.c(2130968907, wrappedContext, resourceName);
+            String resourceName = MaterialAlertDialogBuilder.class.getCanonicalName();
+            TypedValue resolvedValue = MaterialAttributes.c(2130968907, wrappedContext, resourceName);
             int colorResId = resolvedValue.resourceId;
             // A colour attribute that points to a resource is read through that resource;
             // otherwise its inline data is the colour.
-            int surfaceColor = colorResId != 0 ? X0.a_2.getColor(wrappedContext, colorResId) : resolvedValue.data;
+            int surfaceColor = colorResId != 0 ? ContextCompat.getColor(wrappedContext, colorResId) : resolvedValue.data;
             TypedArray obtainStyledAttributes2 = wrappedContext.obtainStyledAttributes(null, iArr, 2130968625, 2132017526);
             // The style's own colour at index 4 overrides this surface colour when set.
             int color = obtainStyledAttributes2.getColor(4, surfaceColor);
             obtainStyledAttributes2.recycle();
-            H5.f_2 materialShapeDrawable = new H5.f_2(wrappedContext, (AttributeSet) null, 2130968625, 2132017526);
+            MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(wrappedContext, (AttributeSet) null, 2130968625, 2132017526);
             materialShapeDrawable.j(wrappedContext);
             materialShapeDrawable.l(ColorStateList.valueOf(color));
             // The dialogCornerRadius attribute exists only from API 28. On older versions the
@@ -135,16 +144,16 @@ public final class ZoomboxErrorDialogFunction extends ha.l_2 implements ga.p_2 {
             wrappedContext.getText(2131952376);
             wrappedContext.getText(2131952385);
             wrappedContext.getText(2131952202);
-            return S9.q_2.a;
+            return Unit.INSTANCE;
         }
         // The login intent is built here but started only if the user presses the positive button.
         Intent intent2 = new Intent(zoomboxUserRegistrationActivity, LoginCRMActivity.class);
-        builder = new s5.b_2(zoomboxUserRegistrationActivity);
-        builder.j(2131952319);
-        builder.d(2131952365);
+        builder = new MaterialAlertDialogBuilder(zoomboxUserRegistrationActivity);
+        builder.setTitle(2131952319);
+        builder.setMessage(2131952365);
         OpenLoginClickListener openLoginClickListener = new OpenLoginClickListener(activity, intent2);
-        builder.h(2131952202, openLoginClickListener);
-        builder.b();
-        return S9.q_2.a;
+        builder.setPositiveButton(2131952202, openLoginClickListener);
+        builder.show();
+        return Unit.INSTANCE;
     }
 }

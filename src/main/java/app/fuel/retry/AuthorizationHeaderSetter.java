@@ -1,24 +1,34 @@
 package app.fuel.retry;
 
-import strings.StringUtils;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import json.JsonText;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+import text.StringUtils;
 
 /** Repeats the request with the refreshed token as bearer authorization. */
-public final class AuthorizationHeaderSetter extends ha.l_2 implements ga.p_2 {
-    public final ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2> $callback;
-    public final Y3.w_2 $request;
+public final class AuthorizationHeaderSetter extends Lambda implements Function2 {
+    public final Function3<Request, Response, Result<JsonText, ? extends FuelError>, Unit> $callback;
+    public final Request $request;
 
-    public AuthorizationHeaderSetter(Y3.w_2 request, ga.q_2<? super Y3.w_2, ? super Y3.A_2, ? super g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2> callback) {
+    public AuthorizationHeaderSetter(Request request, Function3<? super Request, ? super Response, ? super Result<JsonText, ? extends FuelError>, Unit> callback) {
         super(2);
         this.$request = request;
-        this.$callback = (ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2>) (ga.q_2) callback;
+        this.$callback = (Function3<Request, Response, Result<JsonText, ? extends FuelError>, Unit>) (Function3) callback;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         String authorization = (String) p1;
-        Y3.w_2 header = this.$request.n(StringUtils.withPrefix("Bearer ", authorization), "Authorization");
-        ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2> cb = this.$callback;
+        Request header = this.$request.header("Authorization", StringUtils.withPrefix("Bearer ", authorization));
+        Function3<Request, Response, Result<JsonText, ? extends FuelError>, Unit> cb = this.$callback;
         RequestHandlersKt.registerTransformedHandler(header, cb);
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

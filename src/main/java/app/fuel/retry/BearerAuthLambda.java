@@ -1,5 +1,10 @@
 package app.fuel.retry;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -10,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * raw handler only.
  */
 public final class BearerAuthLambda extends Lambda implements Function2 {
-    public final Function3<Y3.w_2, Y3.A_2, g4.a_2<byte[], ? extends Y3.o_2>, Unit> handler;
-    public final Y3.w_2 request;
+    public final Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit> handler;
+    public final Request request;
 
-    public BearerAuthLambda(Y3.w_2 request2, Function3<? super Y3.w_2, ? super Y3.A_2, ? super g4.a_2<byte[], ? extends Y3.o_2>, Unit> handler2) {
+    public BearerAuthLambda(Request request2, Function3<? super Request, ? super Response, ? super Result<byte[], ? extends FuelError>, Unit> handler2) {
         super(2);
         this.request = request2;
         this.handler = (Function3) handler2;
@@ -24,7 +29,7 @@ public final class BearerAuthLambda extends Lambda implements Function2 {
         String str2 = (String) obj2;
         // Registering with registerRawHandler rather than registerHandler means a second failure
         // on the retried call is not refreshed or retried again.
-        RequestHandlersKt.registerRawHandler(this.request.n("Bearer " + str, "Authorization"), this.handler);
+        RequestHandlersKt.registerRawHandler(this.request.header("Authorization", "Bearer " + str), this.handler);
         return Unit.INSTANCE;
     }
 }

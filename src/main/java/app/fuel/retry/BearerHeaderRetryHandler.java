@@ -1,27 +1,37 @@
 package app.fuel.retry;
 
-import strings.StringUtils;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+import text.StringUtils;
 
 /** Repeats the request with the refreshed token as bearer authorization. */
-public final class BearerHeaderRetryHandler extends ha.l_2 implements ga.p_2 {
-    public final ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<Object, ? extends Y3.o_2>, S9.q_2> $callback;
-    public final Y3.B_2<Object> $responseConverter;
-    public final Y3.w_2 $this_retryWithNewBearer;
+public final class BearerHeaderRetryHandler extends Lambda implements Function2 {
+    public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> $callback;
+    public final ResponseDeserializable<Object> $responseConverter;
+    public final Request $this_retryWithNewBearer;
 
-    public BearerHeaderRetryHandler(Y3.w_2 request, Y3.B_2<Object> converter, ga.q_2<? super Y3.w_2, ? super Y3.A_2, ? super g4.a_2<Object, ? extends Y3.o_2>, S9.q_2> callback) {
+    public BearerHeaderRetryHandler(Request request, ResponseDeserializable<Object> converter, Function3<? super Request, ? super Response, ? super Result<Object, ? extends FuelError>, Unit> callback) {
         super(2);
         this.$this_retryWithNewBearer = request;
         this.$responseConverter = converter;
-        this.$callback = (ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<Object, ? extends Y3.o_2>, S9.q_2>) (ga.q_2) callback;
+        this.$callback = (Function3<Request, Response, Result<Object, ? extends FuelError>, Unit>) (Function3) callback;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         String token = (String) p1;
-        Y3.w_2 header = this.$this_retryWithNewBearer.n(StringUtils.withPrefix("Bearer ", token), "Authorization");
-        Y3.B_2<Object> converter = this.$responseConverter;
-        ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<Object, ? extends Y3.o_2>, S9.q_2> cb = this.$callback;
+        Request header = this.$this_retryWithNewBearer.header("Authorization", StringUtils.withPrefix("Bearer ", token));
+        ResponseDeserializable<Object> converter = this.$responseConverter;
+        Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> cb = this.$callback;
         RequestHandlersKt.registerDeserializedRouteHandler(header, converter, cb);
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,40 +1,51 @@
 package app.fuel.retry;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.google.firebase.Firebase;
 import com.google.firebase.crashlytics.FirebaseCrashlyticsKt;
 
 /** Sends the body of a failed response to Crashlytics. */
-@Z9.e_2(c = "com.caltanor.core.extensions.Fuel_ExtensionsKt$bearerTokenRefreshResponseJSON$1$2$1", f = "Fuel+Extensions.kt", l = {}, m = "invokeSuspend")
-public final class BearerTokenJsonLogger extends Z9.i_2 implements ga.p_2 {
-    public final Y3.o_2 $response;
+@DebugMetadata(c = "com.caltanor.core.extensions.Fuel_ExtensionsKt$bearerTokenRefreshResponseJSON$1$2$1", f = "Fuel+Extensions.kt", l = {}, m = "invokeSuspend")
+public final class BearerTokenJsonLogger extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FuelError $response;
 
     // Keeps the failed response so its body can still be read after the handler that created this
     // object has returned.
-    public BearerTokenJsonLogger(Y3.o_2 response, X9.d_2<? super BearerTokenJsonLogger> completion) {
-        super(2, (X9.d_2) completion);
+    public BearerTokenJsonLogger(FuelError response, Continuation<? super BearerTokenJsonLogger> completion) {
+        super(2, (Continuation) completion);
         this.$response = response;
     }
 
     @Override
-    public final X9.d_2<S9.q_2> create(Object value, X9.d_2<?> completion) {
-        return (X9.d_2<S9.q_2>) (X9.d_2) new BearerTokenJsonLogger(this.$response, (X9.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new BearerTokenJsonLogger(this.$response, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((BearerTokenJsonLogger) (Object) create((app.util2.G_2) p1, (X9.d_2) p2)).invokeSuspend(S9.q_2.a);
+        return ((BearerTokenJsonLogger) (Object) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Y9.a_2 suspended = Y9.a_2.COROUTINE_SUSPENDED;
-        S9.k_2.b(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         try {
-            String responseBody = new String(this.$response.a.f.f(), qa.a_2.a);
+            String responseBody = new String(this.$response.getResponse().getData(), Charsets.UTF_8);
             FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(responseBody);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,55 +1,66 @@
 package app.fuel.retry;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.google.firebase.Firebase;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.crashlytics.FirebaseCrashlyticsKt;
 
 import java.nio.charset.Charset;
 
-@Z9.e_2(
+@DebugMetadata(
         c = "com.caltanor.core.extensions.Fuel_ExtensionsKt$idlingResourceDecrementingResponseObject$1$2$1",
         f = "Fuel+Extensions.kt",
         l = {},
         m = "invokeSuspend")
-public final class CrashlyticsLogCoroutine extends Z9.i_2 implements ga.p_2 {
-    public final Y3.o_2 error;
+public final class CrashlyticsLogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FuelError error;
 
-    public CrashlyticsLogCoroutine(Y3.o_2 apiError, X9.d_2<? super CrashlyticsLogCoroutine>
+    public CrashlyticsLogCoroutine(FuelError apiError, Continuation<? super CrashlyticsLogCoroutine>
             continuation) {
-        super(2, (X9.d_2) continuation);
+        super(2, (Continuation) continuation);
         this.error = apiError;
     }
 
     @Override // ga.p_2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((CrashlyticsLogCoroutine) (Object) create((app.util2.G_2) coroutineScope,
-                (X9.d_2) continuation)).invokeSuspend(S9.q_2.a);
+        return ((CrashlyticsLogCoroutine) (Object) create((CoroutineScope) coroutineScope,
+                (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final X9.d_2<S9.q_2> create(Object obj, X9.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each call builds a new instance that carries the same error, paired with the new
         // continuation.
-        return (X9.d_2<S9.q_2>) (X9.d_2) new CrashlyticsLogCoroutine(this.error,
-                (X9.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new CrashlyticsLogCoroutine(this.error,
+                (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y9.a_2 coroutineSingletons = Y9.a_2.COROUTINE_SUSPENDED;
-        S9.k_2.b(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Any failure while reading the bytes or logging is printed and swallowed, so this block
         // never throws.
         try {
             FirebaseCrashlytics firebaseCrashlyticsKt = FirebaseCrashlyticsKt.getCrashlytics(
                     Firebase.INSTANCE);
-            byte[] bArrF = this.error.a.f.f();
-            Charset charset = qa.a_2.a;
+            byte[] bArrF = this.error.getResponse().getData();
+            Charset charset = Charsets.UTF_8;
             String str = new String(bArrF, charset);
             firebaseCrashlyticsKt.log(str);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.fuel.retry;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import kotlin.text.Charsets;
+
 import com.google.firebase.Firebase;
 import com.google.firebase.crashlytics.FirebaseCrashlyticsKt;
 
@@ -17,10 +20,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes a failed call's bytes to the Crashlytics log.
  */
 @DebugMetadata(c = "com.caltanor.core.extensions.Fuel_ExtensionsKt$bearerTokenRefreshResponse$1$2$1", f = "Fuel+Extensions.kt", l = {}, m = "invokeSuspend")
-public final class CrashlyticsLogger extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final Y3.o_2 result;
+public final class CrashlyticsLogger extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FuelError result;
 
-    public CrashlyticsLogger(Y3.o_2 apiError, Continuation<? super CrashlyticsLogger> continuation) {
+    public CrashlyticsLogger(FuelError apiError, Continuation<? super CrashlyticsLogger> continuation) {
         super(2, (Continuation) continuation);
         this.result = apiError;
     }
@@ -30,7 +33,7 @@ public final class CrashlyticsLogger extends SuspendLambda implements Function2<
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((CrashlyticsLogger) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CrashlyticsLogger) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
@@ -40,7 +43,7 @@ public final class CrashlyticsLogger extends SuspendLambda implements Function2<
         // Any exception from decoding or logging is printed and swallowed, so the error path that
         // started this logging goes on regardless.
         try {
-            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(new String(this.result.a.f.f(), qa.a_2.a));
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(new String(this.result.getResponse().getData(), Charsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,7 +12,6 @@ import android.os.Build;
  */
 public final class DrawableTint {
     public static final void tint(Drawable drawable, int i) {
-        TintMode[] modes = TintMode.$VALUES;
         if (Build.VERSION.SDK_INT >= 29) {
             drawable.setColorFilter(new BlendModeColorFilter(i, BlendMode.SRC_ATOP));
         } else {

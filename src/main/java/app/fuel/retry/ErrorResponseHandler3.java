@@ -1,5 +1,20 @@
 package app.fuel.retry;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 import app.crm2.CrmAuthClient;
 
 import app.checkout2.AddressDialog;
@@ -15,39 +30,39 @@ import com.caltanor.core.activities.MaintenanceActivity;
 
 import org.json.JSONObject;
 
-import json.JsonUtils;
+import app.json.JsonUtils;
 
 /**
  * Same routing as FuelResponseHandler, with two differences. Retries keep the response converter.
  * The default branch reports the server's message before calling back.
  */
-public final class ErrorResponseHandler3 extends ha.l_2 implements ga.l_2 {
-    public final Y3.B_2<Object> $body;
-    public final ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<Object, ? extends Y3.o_2>, S9.q_2> $callback;
-    public final g4.a_2<Object, Y3.o_2> $errorCallback;
-    public final Y3.A_2 $params;
-    public final Y3.w_2 $request;
-    public final Y3.w_2 $this_fuelAll3;
+public final class ErrorResponseHandler3 extends Lambda implements Function1 {
+    public final ResponseDeserializable<Object> $body;
+    public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> $callback;
+    public final Result<Object, FuelError> $errorCallback;
+    public final Response $params;
+    public final Request $request;
+    public final Request $this_fuelAll3;
 
     /**
      * request2 is the request rebuilt on retry and on 401, and request is the one the callback
      * receives. The converter is kept for every retry.
      */
-    public ErrorResponseHandler3(ga.q_2<? super Y3.w_2, ? super Y3.A_2, ? super g4.a_2<Object, ? extends Y3.o_2>, S9.q_2> callback, Y3.w_2 request, Y3.A_2 params, g4.a_2<Object, ? extends Y3.o_2> errorCallback, Y3.w_2 request2, Y3.B_2<Object> converter) {
+    public ErrorResponseHandler3(Function3<? super Request, ? super Response, ? super Result<Object, ? extends FuelError>, Unit> callback, Request request, Response params, Result<Object, ? extends FuelError> errorCallback, Request request2, ResponseDeserializable<Object> converter) {
         super(1);
-        this.$callback = (ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<Object, ? extends Y3.o_2>, S9.q_2>) (ga.q_2) callback;
+        this.$callback = (Function3<Request, Response, Result<Object, ? extends FuelError>, Unit>) (Function3) callback;
         this.$request = request;
         this.$params = params;
-        this.$errorCallback = (g4.a_2<Object, Y3.o_2>) errorCallback;
+        this.$errorCallback = (Result<Object, FuelError>) errorCallback;
         this.$this_fuelAll3 = request2;
         this.$body = converter;
     }
 
     @Override
     public final Object invoke(Object p1) {
-        Y3.o_2 it = (Y3.o_2) p1;
-        sa.g_2.b(sa.j0_2.a, app.util2.W_2.a, null, new BearerTokenObjectLogger(it, null), 2);
-        switch (it.a.b) {
+        FuelError it = (FuelError) p1;
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new BearerTokenObjectLogger(it, null));
+        switch (it.getResponse().getStatusCode()) {
             // No response: let the user retry the request or give up
             case -1:
                 Activity activity = CoreApplication.callbacks.activity;
@@ -87,13 +102,13 @@ public final class ErrorResponseHandler3 extends ha.l_2 implements ga.l_2 {
             default:
                 // Report the server's message, or the raw body, before passing the failure on
                 try {
-                    String json = new String(it.a.f.f(), qa.a_2.a);
+                    String json = new String(it.getResponse().getData(), Charsets.UTF_8);
                     // An empty body falls back to the exception's message, which is then parsed as
                     // JSON as well. Text that is not a JSON object throws into the catch below.
                     if (json.length() == 0) {
                         json = it.getLocalizedMessage();
                     } else {
-                        json = new String(it.a.f.f(), qa.a_2.a);
+                        json = new String(it.getResponse().getData(), Charsets.UTF_8);
                     }
                     String json2 = json;
                     JSONObject jsonObject = new JSONObject(json2);
@@ -113,9 +128,9 @@ public final class ErrorResponseHandler3 extends ha.l_2 implements ga.l_2 {
                         FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(str);
                     }
                 }
-                this.$callback.b(this.$request, this.$params, this.$errorCallback);
+                this.$callback.invoke(this.$request, this.$params, this.$errorCallback);
                 break;
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

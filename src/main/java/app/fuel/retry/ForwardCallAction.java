@@ -1,22 +1,31 @@
 package app.fuel.retry;
 
-public final class ForwardCallAction extends ha.l_2 implements ga.a_2 {
-    public final ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<Object, ? extends Y3.o_2>, S9.q_2> $callback;
-    public final g4.a_2<Object, Y3.o_2> $errorCallback;
-    public final Y3.A_2 $params;
-    public final Y3.w_2 $request;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-    public ForwardCallAction(ga.q_2<? super Y3.w_2, ? super Y3.A_2, ? super g4.a_2<Object, ? extends Y3.o_2>, S9.q_2> callback, Y3.w_2 request, Y3.A_2 params, g4.a_2<Object, ? extends Y3.o_2> errorCallback) {
+public final class ForwardCallAction extends Lambda implements Function0 {
+    public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> $callback;
+    public final Result<Object, FuelError> $errorCallback;
+    public final Response $params;
+    public final Request $request;
+
+    public ForwardCallAction(Function3<? super Request, ? super Response, ? super Result<Object, ? extends FuelError>, Unit> callback, Request request, Response params, Result<Object, ? extends FuelError> errorCallback) {
         super(0);
-        this.$callback = (ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<Object, ? extends Y3.o_2>, S9.q_2>) (ga.q_2) callback;
+        this.$callback = (Function3<Request, Response, Result<Object, ? extends FuelError>, Unit>) (Function3) callback;
         this.$request = request;
         this.$params = params;
-        this.$errorCallback = (g4.a_2<Object, Y3.o_2>) errorCallback;
+        this.$errorCallback = (Result<Object, FuelError>) errorCallback;
     }
 
     @Override
     public final Object invoke() {
-        this.$callback.b(this.$request, this.$params, this.$errorCallback);
-        return S9.q_2.a;
+        this.$callback.invoke(this.$request, this.$params, this.$errorCallback);
+        return Unit.INSTANCE;
     }
 }

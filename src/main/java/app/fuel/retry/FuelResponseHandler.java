@@ -1,5 +1,19 @@
 package app.fuel.retry;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import json.JsonText;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
 import app.crm2.CrmAuthClient;
 
 import app.checkout2.AddressDialog;
@@ -15,32 +29,32 @@ import com.caltanor.core.activities.MaintenanceActivity;
  * directly. For -1, 401 and 503 it is reached only through the dialog or the token refresh, or not
  * at all.
  */
-public final class FuelResponseHandler extends ha.l_2 implements ga.l_2 {
-    public final ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2> $callback;
-    public final g4.a_2<c4.a_2, Y3.o_2> $errorCallback;
-    public final Y3.A_2 $params;
-    public final Y3.w_2 $request;
-    public final Y3.w_2 $this_fuelResponseHandler;
+public final class FuelResponseHandler extends Lambda implements Function1 {
+    public final Function3<Request, Response, Result<JsonText, ? extends FuelError>, Unit> $callback;
+    public final Result<JsonText, FuelError> $errorCallback;
+    public final Response $params;
+    public final Request $request;
+    public final Request $this_fuelResponseHandler;
 
     /**
      * request2 is the request rebuilt on retry and on 401. request is the one the callback
      * receives with the failure.
      */
-    public FuelResponseHandler(ga.q_2<? super Y3.w_2, ? super Y3.A_2, ? super g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2> callback, Y3.w_2 request, Y3.A_2 params, g4.a_2<c4.a_2, ? extends Y3.o_2> errorCallback, Y3.w_2 request2) {
+    public FuelResponseHandler(Function3<? super Request, ? super Response, ? super Result<JsonText, ? extends FuelError>, Unit> callback, Request request, Response params, Result<JsonText, ? extends FuelError> errorCallback, Request request2) {
         super(1);
-        this.$callback = (ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2>) (ga.q_2) callback;
+        this.$callback = (Function3<Request, Response, Result<JsonText, ? extends FuelError>, Unit>) (Function3) callback;
         this.$request = request;
         this.$params = params;
-        this.$errorCallback = (g4.a_2<c4.a_2, Y3.o_2>) errorCallback;
+        this.$errorCallback = (Result<JsonText, FuelError>) errorCallback;
         this.$this_fuelResponseHandler = request2;
     }
 
     @Override
     public final Object invoke(Object p1) {
-        Y3.o_2 it = (Y3.o_2) p1;
+        FuelError it = (FuelError) p1;
         // The body is logged before the switch, so this happens for every status, including -1.
-        sa.g_2.b(sa.j0_2.a, app.util2.W_2.a, null, new BearerTokenJsonLogger(it, null), 2);
-        switch (it.a.b) {
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new BearerTokenJsonLogger(it, null));
+        switch (it.getResponse().getStatusCode()) {
             // No response: let the user retry the request or give up
             case -1:
                 Activity activity = CoreApplication.callbacks.activity;
@@ -78,9 +92,9 @@ public final class FuelResponseHandler extends ha.l_2 implements ga.l_2 {
                     break;
                 }
             default:
-                this.$callback.b(this.$request, this.$params, this.$errorCallback);
+                this.$callback.invoke(this.$request, this.$params, this.$errorCallback);
                 break;
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,4 +9,8 @@ import com.google.gson.Gson;
  */
 public final class GsonHolder {
     public static final Gson gson = GsonFactory.create();
+
+    public static Gson getGson() {
+        return gson;
+    }
 }

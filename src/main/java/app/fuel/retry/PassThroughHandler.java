@@ -1,34 +1,44 @@
 package app.fuel.retry;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Success path with no idling bookkeeping. It hands the stored request, response and result to the
  * callback unchanged and does not forward its argument.
  */
-public final class PassThroughHandler extends ha.l_2 implements ga.l_2 {
-    public final ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<Object, ? extends Y3.o_2>, S9.q_2>
+public final class PassThroughHandler extends Lambda implements Function1 {
+    public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit>
             callback;
-    public final Y3.w_2 request;
-    public final Y3.A_2 response;
-    public final g4.a_2<Object, Y3.o_2> result;
+    public final Request request;
+    public final Response response;
+    public final Result<Object, FuelError> result;
 
     public PassThroughHandler(
-            ga.q_2<? super Y3.w_2, ? super Y3.A_2,
-                    ? super g4.a_2<Object, ? extends Y3.o_2>, S9.q_2> function3,
-            Y3.w_2 apiRequest,
-            Y3.A_2 apiHttpResponse,
-            g4.a_2<Object, ? extends Y3.o_2> callResult) {
+            Function3<? super Request, ? super Response,
+                    ? super Result<Object, ? extends FuelError>, Unit> function3,
+            Request apiRequest,
+            Response apiHttpResponse,
+            Result<Object, ? extends FuelError> callResult) {
         super(1);
-        this.callback = (ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<Object, ? extends Y3.o_2>, S9.q_2>)
-                (ga.q_2) function3;
+        this.callback = (Function3<Request, Response, Result<Object, ? extends FuelError>, Unit>)
+                (Function3) function3;
         this.request = apiRequest;
         this.response = apiHttpResponse;
-        this.result = (g4.a_2<Object, Y3.o_2>) callResult;
+        this.result = (Result<Object, FuelError>) callResult;
     }
 
     @Override // ga.l_2
     public final Object invoke(Object obj) {
-        ha.k_2.f(obj, "it");
-        this.callback.b(this.request, this.response, this.result);
-        return S9.q_2.a;
+        Intrinsics.checkNotNullParameter(obj, "it");
+        this.callback.invoke(this.request, this.response, this.result);
+        return Unit.INSTANCE;
     }
 }

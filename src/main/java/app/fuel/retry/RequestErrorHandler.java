@@ -1,5 +1,16 @@
 package app.fuel.retry;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.crm2.CrmAuthClient;
 
 import android.app.Activity;
@@ -12,43 +23,43 @@ import com.caltanor.core.activities.MaintenanceActivity;
  * Failure path with retry. A 401 requests client credentials and then retries retryRequest, a 503
  * opens the maintenance screen, and any other status passes the original result to the callback.
  */
-public final class RequestErrorHandler extends ha.l_2 implements ga.l_2 {
-    public final Y3.B_2<Object> client;
-    public final ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<Object, ? extends Y3.o_2>, S9.q_2>
+public final class RequestErrorHandler extends Lambda implements Function1 {
+    public final ResponseDeserializable<Object> client;
+    public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit>
             callback;
-    public final Y3.w_2 request;
-    public final Y3.A_2 response;
-    public final g4.a_2<Object, Y3.o_2> result;
-    public final Y3.w_2 retryRequest;
+    public final Request request;
+    public final Response response;
+    public final Result<Object, FuelError> result;
+    public final Request retryRequest;
 
     public RequestErrorHandler(
-            ga.q_2<? super Y3.w_2, ? super Y3.A_2,
-                    ? super g4.a_2<Object, ? extends Y3.o_2>, S9.q_2> function3,
-            Y3.w_2 apiRequest,
-            Y3.A_2 apiHttpResponse,
-            g4.a_2<Object, ? extends Y3.o_2> callResult,
-            Y3.w_2 apiRequest2,
-            Y3.B_2<Object> responseConverter) {
+            Function3<? super Request, ? super Response,
+                    ? super Result<Object, ? extends FuelError>, Unit> function3,
+            Request apiRequest,
+            Response apiHttpResponse,
+            Result<Object, ? extends FuelError> callResult,
+            Request apiRequest2,
+            ResponseDeserializable<Object> responseConverter) {
         super(1);
-        this.callback = (ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<Object, ? extends Y3.o_2>, S9.q_2>)
-                (ga.q_2) function3;
+        this.callback = (Function3<Request, Response, Result<Object, ? extends FuelError>, Unit>)
+                (Function3) function3;
         this.request = apiRequest;
         this.response = apiHttpResponse;
-        this.result = (g4.a_2<Object, Y3.o_2>) callResult;
+        this.result = (Result<Object, FuelError>) callResult;
         this.retryRequest = apiRequest2;
         this.client = responseConverter;
     }
 
     @Override // ga.l_2
     public final Object invoke(Object obj) {
-        Y3.o_2 apiError = (Y3.o_2) obj;
-        ha.k_2.f(apiError, "it");
-        int iStatusCode = apiError.a.b;
+        FuelError apiError = (FuelError) obj;
+        Intrinsics.checkNotNullParameter(apiError, "it");
+        int iStatusCode = apiError.getResponse().getStatusCode();
         if (iStatusCode != 401) {
             // On 503 the callback is never invoked, so the caller receives no result for this
             // request.
             if (iStatusCode != 503) {
-                this.callback.b(this.request, this.response, this.result);
+                this.callback.invoke(this.request, this.response, this.result);
             } else {
                 CoreApplication.Companion.getClass();
                 Activity activity2 = CoreApplication.callbacks.activity;
@@ -67,6 +78,6 @@ public final class RequestErrorHandler extends ha.l_2 implements ga.l_2 {
             CrmAuthClient.requestClientCredentials(new RetryWithAuthHandler(
                     this.retryRequest, this.client, this.callback));
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,14 @@
 package app.fuel.retry;
 
-import app.sheets.BottomSheetShower;
+import com.github.kittinunf.fuel.core.DeserializableKt;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import json.JsonText;
+import com.github.kittinunf.result.Result;
+
+import json.JsonTextDeserializer;
 import app.ui.ViewHelpers;
 
 import kotlin.Unit;
@@ -17,7 +25,7 @@ public final class RequestHandlersKt {
      * Wraps handler so failures are retried: a token refresh on 401, a maintenance screen on 503,
      * and a retry dialog on -1. All other results reach the handler unchanged.
      */
-    public static final void registerHandler(Y3.w_2 apiRequest, Function3<? super Y3.w_2, ? super Y3.A_2, ? super g4.a_2<byte[], ? extends Y3.o_2>, Unit> handler) {
+    public static final void registerHandler(Request apiRequest, Function3<? super Request, ? super Response, ? super Result<byte[], ? extends FuelError>, Unit> handler) {
         Intrinsics.checkNotNullParameter(apiRequest, "<this>");
         Intrinsics.checkNotNullParameter(handler, "handler");
         final class RetryingByteCallback extends Lambda implements Function3 {
@@ -26,9 +34,9 @@ public final class RequestHandlersKt {
             }
 
             public final Object invoke(Object obj, Object obj2, Object obj3) {
-                Y3.w_2 request = (Y3.w_2) obj;
-                Y3.A_2 response = (Y3.A_2) obj2;
-                g4.a_2 result = (g4.a_2) obj3;
+                Request request = (Request) obj;
+                Response response = (Response) obj2;
+                Result result = (Result) obj3;
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(response, "response");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -47,7 +55,7 @@ public final class RequestHandlersKt {
     /**
      * Lowest layer for byte results. Failures are passed straight on, with no retry.
      */
-    public static final void registerRawHandler(Y3.w_2 apiRequest, Function3<? super Y3.w_2, ? super Y3.A_2, ? super g4.a_2<byte[], ? extends Y3.o_2>, Unit> handler) {
+    public static final void registerRawHandler(Request apiRequest, Function3<? super Request, ? super Response, ? super Result<byte[], ? extends FuelError>, Unit> handler) {
         Intrinsics.checkNotNullParameter(apiRequest, "<this>");
         Intrinsics.checkNotNullParameter(handler, "handler");
         final class ByteCallback extends Lambda implements Function3 {
@@ -56,9 +64,9 @@ public final class RequestHandlersKt {
             }
 
             public final Object invoke(Object obj, Object obj2, Object obj3) {
-                Y3.w_2 request = (Y3.w_2) obj;
-                Y3.A_2 response = (Y3.A_2) obj2;
-                g4.a_2 result = (g4.a_2) obj3;
+                Request request = (Request) obj;
+                Response response = (Response) obj2;
+                Result result = (Result) obj3;
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(response, "response");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -69,14 +77,14 @@ public final class RequestHandlersKt {
         }
         // Registration with the request happens only here, so each registerHandler call adds
         // exactly one callback.
-        apiRequest.u(new ByteCallback());
+        apiRequest.response(new ByteCallback());
     }
 
     /**
      * Same layering as registerHandler, for c4.a_2 results. Failures go to FuelResponseHandler
      * with apiRequest for retries.
      */
-    public static final void registerResultHandler(Y3.w_2 apiRequest, Function3<? super Y3.w_2, ? super Y3.A_2, ? super g4.a_2<c4.a_2, ? extends Y3.o_2>, Unit> handler) {
+    public static final void registerResultHandler(Request apiRequest, Function3<? super Request, ? super Response, ? super Result<JsonText, ? extends FuelError>, Unit> handler) {
         Intrinsics.checkNotNullParameter(apiRequest, "<this>");
         Intrinsics.checkNotNullParameter(handler, "handler");
         final class RetryingJsonCallback extends Lambda implements Function3 {
@@ -85,9 +93,9 @@ public final class RequestHandlersKt {
             }
 
             public final Object invoke(Object obj, Object obj2, Object obj3) {
-                Y3.w_2 request = (Y3.w_2) obj;
-                Y3.A_2 response = (Y3.A_2) obj2;
-                g4.a_2 result = (g4.a_2) obj3;
+                Request request = (Request) obj;
+                Response response = (Response) obj2;
+                Result result = (Result) obj3;
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(response, "response");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -102,7 +110,7 @@ public final class RequestHandlersKt {
     /**
      * Raw layer for c4.a_2 results. It registers through Y3.h_2.a rather than apiRequest.u.
      */
-    public static final void registerTransformedHandler(Y3.w_2 apiRequest, Function3<? super Y3.w_2, ? super Y3.A_2, ? super g4.a_2<c4.a_2, ? extends Y3.o_2>, Unit> handler) {
+    public static final void registerTransformedHandler(Request apiRequest, Function3<? super Request, ? super Response, ? super Result<JsonText, ? extends FuelError>, Unit> handler) {
         Intrinsics.checkNotNullParameter(apiRequest, "<this>");
         Intrinsics.checkNotNullParameter(handler, "handler");
         final class JsonCallback extends Lambda implements Function3 {
@@ -111,25 +119,25 @@ public final class RequestHandlersKt {
             }
 
             public final Object invoke(Object obj, Object obj2, Object obj3) {
-                Y3.w_2 request = (Y3.w_2) obj;
-                Y3.A_2 response = (Y3.A_2) obj2;
-                g4.a_2 result = (g4.a_2) obj3;
+                Request request = (Request) obj;
+                Response response = (Response) obj2;
+                Result result = (Result) obj3;
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(response, "response");
                 Intrinsics.checkNotNullParameter(result, "result");
-                ViewHelpers.ifSuccess(result, new JsonSuccessHandler(handler, request, response, result));
+                ViewHelpers.ifSuccess(result, new IdlingDecrementHandler(handler, request, response, result));
                 ViewHelpers.ifFailure(result, new DecrementingSuccessHandler(handler, request, response, result));
                 return Unit.INSTANCE;
             }
         }
-        Y3.h_2.a(apiRequest, new BottomSheetShower(4), new JsonCallback());
+        DeserializableKt.response(apiRequest, JsonTextDeserializer.INSTANCE, new JsonCallback());
     }
 
     /**
      * Same layering for deserialized results. The deserializer is also given to the failure
      * handler so a retry can register with it again.
      */
-    public static final <T> void registerDeserializedHandler(Y3.w_2 apiRequest, Y3.B_2<? extends T> responseDeserializer, Function3<? super Y3.w_2, ? super Y3.A_2, ? super g4.a_2<? extends T, ? extends Y3.o_2>, Unit> handler) {
+    public static final <T> void registerDeserializedHandler(Request apiRequest, ResponseDeserializable responseDeserializer, Function3 handler) {
         Intrinsics.checkNotNullParameter(apiRequest, "<this>");
         Intrinsics.checkNotNullParameter(responseDeserializer, "deserializer");
         Intrinsics.checkNotNullParameter(handler, "handler");
@@ -139,9 +147,9 @@ public final class RequestHandlersKt {
             }
 
             public final Object invoke(Object obj, Object obj2, Object obj3) {
-                Y3.w_2 request = (Y3.w_2) obj;
-                Y3.A_2 response = (Y3.A_2) obj2;
-                g4.a_2 result = (g4.a_2) obj3;
+                Request request = (Request) obj;
+                Response response = (Response) obj2;
+                Result result = (Result) obj3;
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(response, "response");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -157,7 +165,7 @@ public final class RequestHandlersKt {
      * Raw layer for deserialized results. It registers through apiRequest.o with the given
      * deserializer.
      */
-    public static final <T> void registerDeserializedRouteHandler(Y3.w_2 apiRequest, Y3.B_2<? extends T> responseDeserializer, Function3<? super Y3.w_2, ? super Y3.A_2, ? super g4.a_2<? extends T, ? extends Y3.o_2>, Unit> handler) {
+    public static final <T> void registerDeserializedRouteHandler(Request apiRequest, ResponseDeserializable responseDeserializer, Function3 handler) {
         Intrinsics.checkNotNullParameter(apiRequest, "<this>");
         Intrinsics.checkNotNullParameter(responseDeserializer, "deserializer");
         Intrinsics.checkNotNullParameter(handler, "handler");
@@ -167,9 +175,9 @@ public final class RequestHandlersKt {
             }
 
             public final Object invoke(Object obj, Object obj2, Object obj3) {
-                Y3.w_2 request = (Y3.w_2) obj;
-                Y3.A_2 response = (Y3.A_2) obj2;
-                g4.a_2 result = (g4.a_2) obj3;
+                Request request = (Request) obj;
+                Response response = (Response) obj2;
+                Result result = (Result) obj3;
                 Intrinsics.checkNotNullParameter(request, "request");
                 Intrinsics.checkNotNullParameter(response, "response");
                 Intrinsics.checkNotNullParameter(result, "result");
@@ -178,6 +186,6 @@ public final class RequestHandlersKt {
                 return Unit.INSTANCE;
             }
         }
-        apiRequest.o(responseDeserializer, new ObjectCallback());
+        apiRequest.responseObject(responseDeserializer, new ObjectCallback());
     }
 }

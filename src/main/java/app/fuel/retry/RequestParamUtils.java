@@ -1,6 +1,11 @@
 package app.fuel.retry;
 
-import app.impulse.ConfigManager;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+import app.impulse.BrandSession;
 
 import android.os.Bundle;
 import android.os.IBinder;
@@ -27,7 +32,7 @@ public final class RequestParamUtils {
     public static final Map<String, String> encryptWithMarketKey(Map<String, String> params) {
         try {
             String str;
-            Market market = ConfigManager.getMarket();
+            Market market = BrandSession.getMarket();
             // A missing market or a missing key falls back to an empty string rather than null.
             if (market == null || (str = market.getMpayPublicKey()) == null) {
                 str = "";
@@ -45,20 +50,20 @@ public final class RequestParamUtils {
                 Map.Entry<String, String> next = it.next();
                 String key = next.getKey();
                 String value = next.getValue();
-                ha.k_2.f(value, "data");
+                Intrinsics.checkNotNullParameter(value, "data");
                 // A new cipher is created for every value. PKCS#1 v1.5 padding caps each plaintext
                 // at the key size minus 11 bytes, so a 2048-bit key allows 256 - 11 = 245 bytes.
                 Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
                 cipher.init(1, publicKeyA);
-                byte[] bytes = value.getBytes(qa.a_2.a);
-                ha.k_2.e(bytes, "getBytes(...)");
+                byte[] bytes = value.getBytes(Charsets.UTF_8);
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                 // Flag 0 is Base64 DEFAULT, which wraps output at 76 characters. A 256-byte
                 // ciphertext becomes 344 characters with embedded line breaks.
                 String strEncodeToString = Base64.encodeToString(cipher.doFinal(bytes), 0);
-                ha.k_2.e(strEncodeToString, "encodeToString(...)");
-                arrayList.add(new S9.i_2(key, strEncodeToString));
+                Intrinsics.checkNotNullExpressionValue(strEncodeToString, "encodeToString(...)");
+                arrayList.add(new Pair(key, strEncodeToString));
             }
-            return T9.D_2.K(arrayList);
+            return MapsKt.toMap(arrayList);
         } catch (Throwable throwable) {
             // Checked exceptions from the crypto APIs propagate unchanged without being declared.
             throw sneakyThrow(throwable);
@@ -71,7 +76,7 @@ public final class RequestParamUtils {
      */
     public static Bundle toBundle(Map map) {
         Bundle bundle = new Bundle();
-        ha.k_2.f(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         Iterator it = map.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();

@@ -1,24 +1,34 @@
 package app.fuel.retry;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import json.JsonText;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import com.caltanor.core.CoreApplication;
 
 /**
  * Retry step for raw responses. It sets a Bearer header from the session on the retry request and
  * registers it again with the same callback.
  */
-public final class RetryAuthRequestHandler extends ha.l_2 implements ga.p_2 {
-    public final ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2>
+public final class RetryAuthRequestHandler extends Lambda implements Function2 {
+    public final Function3<Request, Response, Result<JsonText, ? extends FuelError>, Unit>
             callback;
-    public final Y3.w_2 request;
+    public final Request request;
 
     public RetryAuthRequestHandler(
-            Y3.w_2 apiRequest,
-            ga.q_2<? super Y3.w_2, ? super Y3.A_2,
-                    ? super g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2> function3) {
+            Request apiRequest,
+            Function3<? super Request, ? super Response,
+                    ? super Result<JsonText, ? extends FuelError>, Unit> function3) {
         super(2);
         this.request = apiRequest;
-        this.callback = (ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2>)
-                (ga.q_2) function3;
+        this.callback = (Function3<Request, Response, Result<JsonText, ? extends FuelError>, Unit>)
+                (Function3) function3;
     }
 
     @Override // ga.p_2
@@ -27,10 +37,9 @@ public final class RetryAuthRequestHandler extends ha.l_2 implements ga.p_2 {
         String str2 = (String) obj2;
         CoreApplication.Companion.getClass();
         // The token is read at retry time, so it reflects the session as it is then.
-        Y3.w_2 apiRequestN = this.request.n(
-                "Bearer ".concat(CoreApplication.CoreApplicationHolder.getSession().getAccessToken("")),
-                "Authorization");
+        Request apiRequestN = this.request.header(
+                "Authorization", "Bearer ".concat(CoreApplication.Companion.getSession().getAccessToken("")));
         RequestHandlersKt.registerTransformedHandler(apiRequestN, this.callback);
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

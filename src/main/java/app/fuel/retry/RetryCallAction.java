@@ -1,30 +1,40 @@
 package app.fuel.retry;
 
-public final class RetryCallAction extends ha.l_2 implements ga.a_2 {
-    public final g4.a_2<c4.a_2, Y3.o_2> $errorCallback;
-    public final Y3.A_2 $params;
-    public final Y3.w_2 $request;
-    public final ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2> $retryCallback;
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import json.JsonText;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+public final class RetryCallAction extends Lambda implements Function0 {
+    public final Result<JsonText, FuelError> $errorCallback;
+    public final Response $params;
+    public final Request $request;
+    public final Function3<Request, Response, Result<JsonText, ? extends FuelError>, Unit> $retryCallback;
 
     /**
      * The arguments come in a different order from the fields: callback first, then request,
      * params and the error result.
      */
-    public RetryCallAction(ga.q_2<? super Y3.w_2, ? super Y3.A_2, ? super g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2> retryCallback, Y3.w_2 request, Y3.A_2 params, g4.a_2<c4.a_2, ? extends Y3.o_2> errorCallback) {
+    public RetryCallAction(Function3<? super Request, ? super Response, ? super Result<JsonText, ? extends FuelError>, Unit> retryCallback, Request request, Response params, Result<JsonText, ? extends FuelError> errorCallback) {
         super(0);
-        this.$retryCallback = (ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2>) (ga.q_2) retryCallback;
+        this.$retryCallback = (Function3<Request, Response, Result<JsonText, ? extends FuelError>, Unit>) (Function3) retryCallback;
         this.$request = request;
         this.$params = params;
-        this.$errorCallback = (g4.a_2<c4.a_2, Y3.o_2>) errorCallback;
+        this.$errorCallback = (Result<JsonText, FuelError>) errorCallback;
     }
 
     @Override
     public final Object invoke() {
-        ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2> cb = this.$retryCallback;
-        Y3.w_2 request = this.$request;
-        Y3.A_2 params = this.$params;
-        g4.a_2<c4.a_2, Y3.o_2> errCb = this.$errorCallback;
-        cb.b(request, params, errCb);
-        return S9.q_2.a;
+        Function3<Request, Response, Result<JsonText, ? extends FuelError>, Unit> cb = this.$retryCallback;
+        Request request = this.$request;
+        Response params = this.$params;
+        Result<JsonText, FuelError> errCb = this.$errorCallback;
+        cb.invoke(request, params, errCb);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package app.fuel.retry;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.result.Result;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -10,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * repeated failures can show the dialog again.
  */
 public final class RetryLambda extends Lambda implements Function0 {
-    public final Function3<Y3.w_2, Y3.A_2, g4.a_2<byte[], ? extends Y3.o_2>, Unit> handler;
-    public final Y3.w_2 request;
+    public final Function3<Request, Response, Result<byte[], ? extends FuelError>, Unit> handler;
+    public final Request request;
 
-    public RetryLambda(Y3.w_2 apiRequest, Function3 function3) {
+    public RetryLambda(Request apiRequest, Function3 function3) {
         super(0);
         this.request = apiRequest;
         this.handler = function3;

@@ -1,24 +1,34 @@
 package app.fuel.retry;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import json.JsonText;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * This is the retry choice for a response with no status. The request and the same callback go
  * back to the result handler registration unchanged.
  */
-public final class RetryRequestAction extends ha.l_2 implements ga.a_2 {
-    public final ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2> $callback;
-    public final Y3.w_2 $request;
+public final class RetryRequestAction extends Lambda implements Function0 {
+    public final Function3<Request, Response, Result<JsonText, ? extends FuelError>, Unit> $callback;
+    public final Request $request;
 
-    public RetryRequestAction(Y3.w_2 request, ga.q_2<? super Y3.w_2, ? super Y3.A_2, ? super g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2> callback) {
+    public RetryRequestAction(Request request, Function3<? super Request, ? super Response, ? super Result<JsonText, ? extends FuelError>, Unit> callback) {
         super(0);
         this.$request = request;
-        this.$callback = (ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2>) (ga.q_2) callback;
+        this.$callback = (Function3<Request, Response, Result<JsonText, ? extends FuelError>, Unit>) (Function3) callback;
     }
 
     @Override
     public final Object invoke() {
-        Y3.w_2 request = this.$request;
-        ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<c4.a_2, ? extends Y3.o_2>, S9.q_2> cb = this.$callback;
+        Request request = this.$request;
+        Function3<Request, Response, Result<JsonText, ? extends FuelError>, Unit> cb = this.$callback;
         RequestHandlersKt.registerResultHandler(request, cb);
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

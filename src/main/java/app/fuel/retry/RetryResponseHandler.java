@@ -1,21 +1,31 @@
 package app.fuel.retry;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.ViewHelpers;
 
 /**
  * Response callback for converter-based calls. It registers a success handler and a failure
  * handler for the result.
  */
-public final class RetryResponseHandler extends ha.l_2 implements ga.q_2 {
-    public final Y3.B_2<Object> client;
-    public final ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<Object, ? extends Y3.o_2>, S9.q_2>
+public final class RetryResponseHandler extends Lambda implements Function3 {
+    public final ResponseDeserializable<Object> client;
+    public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit>
             callback;
-    public final Y3.w_2 request;
+    public final Request request;
 
     public RetryResponseHandler(
-            Y3.w_2 apiRequest,
-            Y3.B_2 responseConverter,
-            ga.q_2 function3) {
+            Request apiRequest,
+            ResponseDeserializable responseConverter,
+            Function3 function3) {
         super(3);
         this.callback = function3;
         this.request = apiRequest;
@@ -23,16 +33,16 @@ public final class RetryResponseHandler extends ha.l_2 implements ga.q_2 {
     }
 
     @Override // ga.q_2
-    public final Object b(
+    public final Object invoke(
             Object apiRequest,
             Object apiHttpResponse,
             Object callResult) {
-        Y3.w_2 apiRequest2 = (Y3.w_2) apiRequest;
-        Y3.A_2 apiHttpResponse2 = (Y3.A_2) apiHttpResponse;
-        g4.a_2 callResult2 = (g4.a_2) callResult;
-        ha.k_2.f(apiRequest2, "request");
-        ha.k_2.f(apiHttpResponse2, "response");
-        ha.k_2.f(callResult2, "result");
+        Request apiRequest2 = (Request) apiRequest;
+        Response apiHttpResponse2 = (Response) apiHttpResponse;
+        Result callResult2 = (Result) callResult;
+        Intrinsics.checkNotNullParameter(apiRequest2, "request");
+        Intrinsics.checkNotNullParameter(apiHttpResponse2, "response");
+        Intrinsics.checkNotNullParameter(callResult2, "result");
         ViewHelpers.ifSuccess(
                 callResult2,
                 new PassThroughHandler(this.callback, apiRequest2, apiHttpResponse2, callResult2));
@@ -43,6 +53,6 @@ public final class RetryResponseHandler extends ha.l_2 implements ga.q_2 {
                 new RequestErrorHandler(
                         this.callback, apiRequest2, apiHttpResponse2, callResult2, this.request,
                                 this.client));
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

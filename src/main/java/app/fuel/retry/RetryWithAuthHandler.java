@@ -1,27 +1,37 @@
 package app.fuel.retry;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import com.caltanor.core.CoreApplication;
 
 /**
  * Runs once client credentials have been requested. It sets a Bearer header from the current
  * session on the retry request and registers it again with the same converter and callback.
  */
-public final class RetryWithAuthHandler extends ha.l_2 implements ga.p_2 {
-    public final ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<Object, ? extends Y3.o_2>, S9.q_2>
+public final class RetryWithAuthHandler extends Lambda implements Function2 {
+    public final Function3<Request, Response, Result<Object, ? extends FuelError>, Unit>
             callback;
-    public final Y3.B_2<Object> client;
-    public final Y3.w_2 request;
+    public final ResponseDeserializable<Object> client;
+    public final Request request;
 
     public RetryWithAuthHandler(
-            Y3.w_2 apiRequest,
-            Y3.B_2<Object> responseConverter,
-            ga.q_2<? super Y3.w_2, ? super Y3.A_2,
-                    ? super g4.a_2<Object, ? extends Y3.o_2>, S9.q_2> function3) {
+            Request apiRequest,
+            ResponseDeserializable<Object> responseConverter,
+            Function3<? super Request, ? super Response,
+                    ? super Result<Object, ? extends FuelError>, Unit> function3) {
         super(2);
         this.request = apiRequest;
         this.client = responseConverter;
-        this.callback = (ga.q_2<Y3.w_2, Y3.A_2, g4.a_2<Object, ? extends Y3.o_2>, S9.q_2>)
-                (ga.q_2) function3;
+        this.callback = (Function3<Request, Response, Result<Object, ? extends FuelError>, Unit>)
+                (Function3) function3;
     }
 
     @Override // ga.p_2
@@ -30,10 +40,9 @@ public final class RetryWithAuthHandler extends ha.l_2 implements ga.p_2 {
         String str2 = (String) obj2;
         CoreApplication.Companion.getClass();
         // The token is read when this handler runs, not when it was built.
-        Y3.w_2 apiRequestN = this.request.n(
-                "Bearer ".concat(CoreApplication.CoreApplicationHolder.getSession().getAccessToken("")),
-                "Authorization");
+        Request apiRequestN = this.request.header(
+                "Authorization", "Bearer ".concat(CoreApplication.Companion.getSession().getAccessToken("")));
         RequestHandlersKt.registerDeserializedRouteHandler(apiRequestN, this.client, this.callback);
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,10 @@ import app.ui.components.DimensionUtils;
 
 import java.util.List;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,11 +35,11 @@ public final class TextSpans {
         for (String str : path) {
             String spannableString = text.toString();
             Intrinsics.checkNotNullExpressionValue(spannableString, "toString(...)");
-            int index = qa.m_2.z(spannableString, str, 0, false, 6);
+            int index = StringsKt.indexOf(spannableString, str, 0, false);
             if (index >= 0) {
                 // The font is loaded again for each matched word. If it resolves to null, that
                 // word gets no span and the loop moves on.
-                Typeface fontFamily = Y0.f_2.b(CoreApplication.Companion.getAppContext(), R.font.montserrat_medium);
+                Typeface fontFamily = ResourcesCompat.getFont(CoreApplication.Companion.getContext(), R.font.montserrat_medium);
                 if (fontFamily != null) {
                     // The span covers [index, index + length). For example, a word of length 2
                     // found at 7 is styled over 7..8.
@@ -47,7 +51,7 @@ public final class TextSpans {
     }
 
     public static final void applyCustomSpan(TextView textView) {
-        eb.a_2 span = new eb.a_2();
+        StyleSpan span = new StyleSpan(Typeface.BOLD);
         SpannableString spannable = new SpannableString(textView.getText());
         // The span covers the whole text, from 0 to its length.
         spannable.setSpan(span, 0, spannable.length(), 33);
@@ -59,9 +63,9 @@ public final class TextSpans {
         SpannableString text = new SpannableString(textView.getText());
         String spannableString = text.toString();
         Intrinsics.checkNotNullExpressionValue(spannableString, "toString(...)");
-        int index = qa.m_2.z(spannableString, path, 0, false, 6);
+        int index = StringsKt.indexOf(spannableString, path, 0, false);
         if (index >= 0) {
-            Typeface fontFamily = Y0.f_2.b(CoreApplication.Companion.getAppContext(), R.font.montserrat_semibold);
+            Typeface fontFamily = ResourcesCompat.getFont(CoreApplication.Companion.getContext(), R.font.montserrat_semibold);
             if (fontFamily != null) {
                 text.setSpan(new StyleSpan(fontFamily.getStyle()), index, path.length() + index, 0);
             }
@@ -76,7 +80,7 @@ public final class TextSpans {
         SpannableString text = new SpannableString(textView.getText());
         String spannableString = text.toString();
         Intrinsics.checkNotNullExpressionValue(spannableString, "toString(...)");
-        int index = qa.m_2.z(spannableString, path, 0, false, 6);
+        int index = StringsKt.indexOf(spannableString, path, 0, false);
         if (index >= 0) {
             text.setSpan(new ForegroundColorSpan(i), index, path.length() + index, 0);
         }
@@ -91,11 +95,11 @@ public final class TextSpans {
         SpannableString spannable = new SpannableString(text);
         String spannableString = spannable.toString();
         Intrinsics.checkNotNullExpressionValue(spannableString, "toString(...)");
-        int index = qa.m_2.z(spannableString, path, 0, false, 6);
+        int index = StringsKt.indexOf(spannableString, path, 0, false);
         if (index >= 0) {
             // The size i is passed through toPixelSize before the span is built, so the span gets
             // the converted value.
-            int dimensionApply = DimensionUtils.toPixelSize(CoreApplication.Companion.getAppContext(), i);
+            int dimensionApply = DimensionUtils.toPixelSize(CoreApplication.Companion.getContext(), i);
             spannable.setSpan(new AbsoluteSizeSpan(dimensionApply), index, path.length() + index, 0);
             textView.setText(spannable, TextView.BufferType.SPANNABLE);
         }
@@ -105,7 +109,7 @@ public final class TextSpans {
         SpannableString text = new SpannableString(textView.getText());
         String spannableString = text.toString();
         Intrinsics.checkNotNullExpressionValue(spannableString, "toString(...)");
-        int index = qa.m_2.z(spannableString, path, 0, false, 6);
+        int index = StringsKt.indexOf(spannableString, path, 0, false);
         if (index >= 0) {
             text.setSpan(new StrikethroughSpan(), index, path.length() + index, 0);
         }

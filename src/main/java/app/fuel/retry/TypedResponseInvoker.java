@@ -1,5 +1,11 @@
 package app.fuel.retry;
 
+import com.github.kittinunf.fuel.core.FuelError;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
+import json.JsonText;
+import com.github.kittinunf.result.Result;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -11,12 +17,12 @@ import kotlin.jvm.internal.Lambda;
  * full result along with the request and response.
  */
 public final class TypedResponseInvoker extends Lambda implements Function1 {
-    public final Function3<Y3.w_2, Y3.A_2, g4.a_2<c4.a_2, ? extends Y3.o_2>, Unit> handler;
-    public final Y3.w_2 request;
-    public final Y3.A_2 response;
-    public final g4.a_2<c4.a_2, Y3.o_2> result;
+    public final Function3<Request, Response, Result<JsonText, ? extends FuelError>, Unit> handler;
+    public final Request request;
+    public final Response response;
+    public final Result<JsonText, FuelError> result;
 
-    public TypedResponseInvoker(Function3 function3, Y3.w_2 apiRequest, Y3.A_2 apiHttpResponse, g4.a_2 callResult) {
+    public TypedResponseInvoker(Function3 function3, Request apiRequest, Response apiHttpResponse, Result callResult) {
         super(1);
         this.handler = function3;
         this.request = apiRequest;
@@ -26,7 +32,7 @@ public final class TypedResponseInvoker extends Lambda implements Function1 {
 
     public final Object invoke(Object obj) {
         // A null payload throws here, before the handler is invoked.
-        Intrinsics.checkNotNullParameter((c4.a_2) obj, "it");
+        Intrinsics.checkNotNullParameter((JsonText) obj, "it");
         this.handler.invoke(this.request, this.response, this.result);
         return Unit.INSTANCE;
     }

@@ -5,13 +5,13 @@ import app.adapters.ProductViewHolder2;
 import app.orders.OrderActionHandler;
 import app.orders.OrderViewModel;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import S9.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.api.responses.CaptureUpResponse;
@@ -19,10 +19,10 @@ import com.caltanor.core.orders.activities.OrderDetailActivity;
 import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.products.model.Product;
 
-import f7.AppServices;
-import h7.ApiService;
+import services.AppServices;
+import api.ApiService;
 
-import ga.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type 0 sends an acceptance of a capture request from the order screen, 1 opens product details,
@@ -48,22 +48,22 @@ public final class AcceptOrOrderClickListener implements View.OnClickListener {
             case 0:
                 int i = OrderDetailActivity.code;
                 OrderDetailActivity orderDetailActivity = (OrderDetailActivity) first;
-                Intrinsics.f(orderDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
                 CaptureUpResponse captureUpResponse = (CaptureUpResponse) second;
-                Intrinsics.f(captureUpResponse, "$captureUpResponse");
+                Intrinsics.checkNotNullParameter(captureUpResponse, "$captureUpResponse");
                 OrderViewModel orderViewModel = orderDetailActivity.model;
                 // A null model ends in an exception instead of skipping the request.
                 if (orderViewModel != null) {
                     AcceptedCaptureAction acceptedCaptureAction = new AcceptedCaptureAction(captureUpResponse);
                     try {
-                        ApiService apiService = AppServices.instance.apiService();
+                        ApiService apiService = AppServices.INSTANCE.getApiService();
                         // As in the denial listener, the order id comes from preferences and the
                         // request id from the view model, not from captureUpResponse.
-                        int lastOrderId = CoreApplication.AppCompanion.preferences().getInt("LAST_ORDER_ID_V20");
-                        CaptureUpResponse lastCaptureUp = (CaptureUpResponse) ((u_2) orderViewModel.lastOrder.getValue()).d();
+                        int lastOrderId = CoreApplication.Companion.getPreferences().getInt("LAST_ORDER_ID_V20");
+                        CaptureUpResponse lastCaptureUp = (CaptureUpResponse) ((MutableLiveData) orderViewModel.lastOrder.getValue()).getValue();
                         // Sends 0 as the request id when the view model holds none; only the
                         // answer string and the reply handler differ from the denial path.
-                        apiService.answerCaptureUp("accepted", lastOrderId, lastCaptureUp != null ? lastCaptureUp.getId() : 0, new OrderActionHandler(acceptedCaptureAction, 0));
+                        apiService.updateExtraValueRequest("accepted", lastOrderId, lastCaptureUp != null ? lastCaptureUp.getId() : 0, new OrderActionHandler(acceptedCaptureAction, 0));
                         return;
                     } catch (Exception e) {
                         // Failures here are printed and the click ends there.
@@ -71,14 +71,14 @@ public final class AcceptOrOrderClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                Intrinsics.m("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             case 1:
 
                 ProductViewHolder2 productViewHolder2 = (ProductViewHolder2) first;
-                Intrinsics.f(productViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(productViewHolder2, "this$0");
                 Product product = (Product) second;
-                Intrinsics.f(product, "$product");
+                Intrinsics.checkNotNullParameter(product, "$product");
                 Function1<Product, Unit> onDetails = productViewHolder2.onDetails;
                 // Without a details callback the click does nothing.
                 if (onDetails != null) {
@@ -89,9 +89,9 @@ public final class AcceptOrOrderClickListener implements View.OnClickListener {
             default:
 
                 OrderViewHolder orderViewHolder = (OrderViewHolder) first;
-                Intrinsics.f(orderViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(orderViewHolder, "this$0");
                 Order order = (Order) second;
-                Intrinsics.f(order, "$order");
+                Intrinsics.checkNotNullParameter(order, "$order");
                 Function1<Order, Unit> onCancelClick = orderViewHolder.onCancelClick;
                 // Without a cancel callback the click does nothing.
                 if (onCancelClick != null) {

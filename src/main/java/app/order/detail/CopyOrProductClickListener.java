@@ -2,7 +2,7 @@ package app.order.detail;
 
 import app.product.list.ProductViewHolder;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -12,9 +12,10 @@ import android.widget.Toast;
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 import com.caltanor.core.products.model.Product;
 
-import ga.Function1;
+import kotlin.jvm.functions.Function1;
 
-import S9.Unit;
+import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * type picks the action and what first and second must hold. 0 copies a string from the order
@@ -41,8 +42,8 @@ public final class CopyOrProductClickListener implements View.OnClickListener {
             case 0:
                 int i = OrderDetailActivity.code;
                 OrderDetailActivity orderDetailActivity = (OrderDetailActivity) first;
-                Intrinsics.f(orderDetailActivity, "this$0");
-                ClipboardManager clipboardManager = X0.a_2.getSystemService(orderDetailActivity, ClipboardManager.class);
+                Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
+                ClipboardManager clipboardManager = ContextCompat.getSystemService(orderDetailActivity, ClipboardManager.class);
                 ClipData newPlainText = ClipData.newPlainText("label", (String) second);
                 // Without a clipboard service the copy is skipped and nothing is thrown.
                 if (clipboardManager != null) {
@@ -54,9 +55,9 @@ public final class CopyOrProductClickListener implements View.OnClickListener {
             default:
 
                 ProductViewHolder productViewHolder = (ProductViewHolder) first;
-                Intrinsics.f(productViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(productViewHolder, "this$0");
                 Product product = (Product) second;
-                Intrinsics.f(product, "$product");
+                Intrinsics.checkNotNullParameter(product, "$product");
                 Function1<Product, Unit> onAddClick = productViewHolder.onAddClick;
                 // The add callback is optional, but the cart controls are refreshed in every case.
                 if (onAddClick != null) {

@@ -1,6 +1,6 @@
 package app.order.detail;
 
-import S9.Unit;
+import kotlin.Unit;
 
 import app.checkout2.SurchargeDialog;
 
@@ -9,9 +9,9 @@ import android.content.Context;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.api.responses.CaptureUpResponse;
 
-import ga.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows SurchargeDialog in "denied" mode with the order value from the capture response and the
@@ -27,10 +27,10 @@ public final class DeniedCaptureAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Context context = CoreApplication.ApplicationProvider.getContext();
+        Context context = CoreApplication.Companion.getContext();
         double orderValue = this.$response.getOrderValue();
         // AcceptedCaptureAction reads the same key; the order number must be stored under it.
-        int lastOrderNumber = CoreApplication.ApplicationProvider.getLocalStorage().getInt("LAST_ORDER_NUMBER_V20");
+        int lastOrderNumber = CoreApplication.Companion.getPreferences().getInt("LAST_ORDER_NUMBER_V20");
         new SurchargeDialog(context, "denied", orderValue, lastOrderNumber).show();
         return Unit.INSTANCE;
     }

@@ -4,23 +4,23 @@ import app.adapters.OrderViewHolder;
 import app.orders.CallbackInvoker;
 import app.orders.OrderViewModel;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import S9.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.api.responses.CaptureUpResponse;
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 import com.caltanor.core.orders.model.Order;
 
-import f7.AppServices;
-import h7.ApiService;
+import services.AppServices;
+import api.ApiService;
 
-import ga.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * type 0 sends a denial of a capture request from the order screen; any other value forwards an
@@ -46,22 +46,22 @@ public final class DenyOrOrderClickListener implements View.OnClickListener {
             case 0:
                 int i = OrderDetailActivity.code;
                 OrderDetailActivity orderDetailActivity = (OrderDetailActivity) first;
-                Intrinsics.f(orderDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
                 CaptureUpResponse captureUpResponse = (CaptureUpResponse) second;
-                Intrinsics.f(captureUpResponse, "$captureUpResponse");
+                Intrinsics.checkNotNullParameter(captureUpResponse, "$captureUpResponse");
                 OrderViewModel orderViewModel = orderDetailActivity.model;
                 // A null model ends in an exception instead of skipping the request.
                 if (orderViewModel != null) {
                     DeniedCaptureAction deniedCaptureAction = new DeniedCaptureAction(captureUpResponse);
                     try {
-                        ApiService apiService = AppServices.instance.apiService();
+                        ApiService apiService = AppServices.INSTANCE.getApiService();
                         // The order id comes from stored preferences. The request id comes from
                         // the view model's latest value, not from captureUpResponse, which only
                         // reaches the result action.
-                        int lastOrderId = CoreApplication.AppCompanion.preferences().getInt("LAST_ORDER_ID_V20");
-                        CaptureUpResponse lastCaptureUp = (CaptureUpResponse) ((u_2) orderViewModel.lastOrder.getValue()).d();
+                        int lastOrderId = CoreApplication.Companion.getPreferences().getInt("LAST_ORDER_ID_V20");
+                        CaptureUpResponse lastCaptureUp = (CaptureUpResponse) ((MutableLiveData) orderViewModel.lastOrder.getValue()).getValue();
                         // 0 is sent when the view model holds no request.
-                        apiService.answerCaptureUp("denied", lastOrderId, lastCaptureUp != null ? lastCaptureUp.getId() : 0, new CallbackInvoker(0, deniedCaptureAction));
+                        apiService.updateExtraValueRequest("denied", lastOrderId, lastCaptureUp != null ? lastCaptureUp.getId() : 0, new CallbackInvoker(0, deniedCaptureAction));
                         return;
                     } catch (Exception e) {
                         // Failures here are printed and the click ends there.
@@ -69,14 +69,14 @@ public final class DenyOrOrderClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                Intrinsics.m("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             default:
 
                 OrderViewHolder orderViewHolder = (OrderViewHolder) first;
-                Intrinsics.f(orderViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(orderViewHolder, "this$0");
                 Order order = (Order) second;
-                Intrinsics.f(order, "$order");
+                Intrinsics.checkNotNullParameter(order, "$order");
                 Function1<Order, Unit> onItemClick = orderViewHolder.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(order);

@@ -1,8 +1,8 @@
 package app.order.detail;
 
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 
-import S9.Unit;
+import kotlin.Unit;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -13,10 +13,10 @@ import com.caltanor.core.orders.activities.OrderDetailActivity;
 
 import app.adapters.OrderItemAdapter;
 
-import ga.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

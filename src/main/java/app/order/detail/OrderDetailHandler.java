@@ -1,13 +1,11 @@
 package app.order.detail;
 
-import app.util.ToastHolder;
+import app.toast.ToastHolder;
 
-import S9.Pair;
-import S9.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import T9.D_2;
-import T9.p_2;
-import T9.u_2;
+import kotlin.collections.MapsKt;
 
 import app.impulse.DialogHelper;
 
@@ -31,10 +29,10 @@ import com.caltanor.core.model.MarketAppInfo;
 import com.caltanor.core.model.SimplifiedMarket;
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 
-import ga.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +42,8 @@ import java.util.regex.Pattern;
 import views.binding.ActivityOrderDetailBinding;
 import views.binding.CustomerFormBinding;
 
-import app.form.FormError;
+import com.afollestad.vvalidator.field.FieldError;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two-argument callback whose meaning depends on kind. The host is cast to OrderDetailActivity,
@@ -161,7 +160,7 @@ public final class OrderDetailHandler extends Lambda implements Function2 {
                     Iterable iterable = markets;
                     // Each market becomes a map with id, name and address. Only name and address
                     // are bound to row views.
-                    ArrayList arrayList = new ArrayList(p_2.B(iterable));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator marketIterator = iterable.iterator();
                     while (marketIterator.hasNext()) {
                         SimplifiedMarket simplifiedMarket = (SimplifiedMarket) marketIterator.next();
@@ -169,7 +168,7 @@ public final class OrderDetailHandler extends Lambda implements Function2 {
                         pairArr[0] = new Pair("id", simplifiedMarket.getId());
                         pairArr[1] = new Pair("name", simplifiedMarket.getName());
                         pairArr[2] = new Pair("address", simplifiedMarket.getAddress());
-                        arrayList.add(D_2.H(pairArr));
+                        arrayList.add(MapsKt.mapOf(pairArr));
                     }
                     SimpleAdapter simpleAdapter = new SimpleAdapter(deliveryMethodDialog.context, arrayList, 2131558488, new String[]{"name", "address"}, new int[]{2131363000, 2131362931});
                     MarketSelectedCallback marketSelectedCallback = new MarketSelectedCallback(deliveryMethodDialog);
@@ -181,7 +180,7 @@ public final class OrderDetailHandler extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 EditText editText = (EditText) p1;
-                List<FormError> errors = (List) p2;
+                List<FieldError> errors = (List) p2;
                 // The EditText argument is only null-checked, never used.
                 Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(errors, "errors");
@@ -191,7 +190,7 @@ public final class OrderDetailHandler extends Lambda implements Function2 {
                     CustomerInfoSheet customerInfoSheet = (CustomerInfoSheet) onCreateContextMenuListener;
                     CustomerFormBinding customerFormBinding = customerInfoSheet.binding;
                     if (customerFormBinding != null) {
-                        customerFormBinding.errorInput.setError(((FormError) u_2.J((List) errors)).message);
+                        customerFormBinding.errorInput.setError(((FieldError) CollectionsKt.first((List) errors)).message);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -3,14 +3,16 @@ package app.order.detail;
 import app.impulse.NullSafeCallbackClickListener;
 import app.impulse.PositiveCallbackClickListener;
 
+import feedback.ToastHelper;
+
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s5.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Every item of the options menu opens the same confirmation dialog.
@@ -27,7 +29,7 @@ public final class OrderOptionsMenuListener implements PopupMenu.OnMenuItemClick
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int i = OrderDetailActivity.code;
         OrderDetailActivity orderDetailActivity = this.activity;
-        Intrinsics.f(orderDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
         String title = orderDetailActivity.getString(2131951717);
         String positiveText = orderDetailActivity.getString(2131951743);
         String negativeText = orderDetailActivity.getString(2131951716);
@@ -36,16 +38,16 @@ public final class OrderOptionsMenuListener implements PopupMenu.OnMenuItemClick
         // Nothing is shown for an activity that is finishing, since showing a window for it can
         // throw.
         if (!orderDetailActivity.isFinishing()) {
-            b_2 builder = new b_2(orderDetailActivity);
-            builder.a.d = null;
-            builder.a.f = title;
-            builder.i(positiveText, new PositiveCallbackClickListener(confirmAction));
-            builder.f(negativeText, new NullSafeCallbackClickListener(dismissAction));
-            builder.a().show();
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(orderDetailActivity);
+            builder.setTitle(null);
+            builder.setMessage(title);
+            builder.setPositiveButton(positiveText, new PositiveCallbackClickListener(confirmAction));
+            builder.setNegativeButton(negativeText, new NullSafeCallbackClickListener(dismissAction));
+            builder.create().show();
             // Logging runs after show, and its failures are only printed, so the dialog stays up
             // either way.
             try {
-                R.DialogEvents.log(orderDetailActivity, title);
+                ToastHelper.show(orderDetailActivity, title);
             } catch (Exception e) {
                 e.printStackTrace();
             }

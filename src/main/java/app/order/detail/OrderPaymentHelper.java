@@ -1,13 +1,13 @@
 package app.order.detail;
 
-import S9.Unit;
+import kotlin.Unit;
 
-import X9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Y3.A_2;
+import com.github.kittinunf.fuel.core.Response;
 import Y3.B_2;
 
-import Y9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.converters.ReaderConverter;
 
@@ -29,7 +29,7 @@ import java.util.Map;
 
 import app.api.MixesCrmType;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.binding.ActivityOrderDetailBinding;
 
@@ -91,7 +91,7 @@ public final class OrderPaymentHelper implements ReaderConverter, b0_2, B_2, Flo
     }
 
     @Override
-    public Object c(A_2 response) {
+    public Object c(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         return B_2.a_2.a(this, response);
     }

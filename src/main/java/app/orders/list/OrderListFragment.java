@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,9 +27,9 @@ import com.caltanor.core.CaltanorCoreConfig;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.brand.Brand;
 
-import databinding.OrderListBinding;
+import views.binding.OrderListBinding;
 
-import extensions.CustomerExtensions;
+import login.LoginResultHelper;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,34 +51,34 @@ public final class OrderListFragment extends ParentFragmentBase {
      * The view model lives in the host activity's store, so it is shared with that activity's
      * other fragments and outlives this one.
      */
-    public final P_2 viewModel = MiscHelper.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OrdersViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OrdersViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     @Override
-    public final void F() {
-        T = true;
+    public final void onResume() {
+        super.onResume();
         // The list is subscribed before the fetch starts. This way, both the fetched result and
         // the empty list posted below reach the observer.
         this.setupList();
         OrdersViewModel ordersViewModel = (OrdersViewModel) this.viewModel.getValue();
         ordersViewModel.getClass();
-        CaltanorCoreConfig config = ConfigSingleton.Companion.getInstance().config;
+        CaltanorCoreConfig config = ConfigSingleton.loader.getInstance().config;
         Intrinsics.checkNotNull(config);
         config.getBrandId();
         // If no customer is signed in, no request is made. An empty list is posted instead, which
         // shows the empty view.
-        if (CustomerExtensions.getCustomerId(Customer.Companion) != null) {
+        if (LoginResultHelper.getCustomerId(Customer.Companion) != null) {
             ApiService api = AppServices.INSTANCE.getApiService();
             // Fails fast when the current customer has no id.
             Intrinsics.checkNotNull(Customer.Companion.getCurrent().getId());
-            api.fetchOrders(new ReviewDispatchLambda(ordersViewModel, 2));
+            api.getOrders(new ReviewDispatchLambda(ordersViewModel, 2));
         } else {
-            ordersViewModel.orders.k(EmptyList.INSTANCE);
+            ordersViewModel.orders.postValue(EmptyList.INSTANCE);
         }
     }
 
     @Override
-    public final void H() {
-        T = true;
+    public final void onStart() {
+        super.onStart();
         AnalyticsEvents.logScreenView(this.requireActivity(), "tela_listagem_pedidos");
     }
 
@@ -102,7 +102,7 @@ public final class OrderListFragment extends ParentFragmentBase {
         }
         this.requireActivity();
         // 1 = vertical orientation
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(requireActivity(), 1, false);
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
         OrderListBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -113,15 +113,15 @@ public final class OrderListFragment extends ParentFragmentBase {
         ShimmerConfig.RecyclerViewBuilder shimmerBuilder = new ShimmerConfig.RecyclerViewBuilder(recyclerView);
         shimmerBuilder.layoutId = 2131558669;
         this.adapterHelper = shimmerBuilder.build();
-        t_2 orders = ((OrdersViewModel) this.viewModel.getValue()).orders;
+        LiveData orders = ((OrdersViewModel) this.viewModel.getValue()).orders;
         OrdersUpdater updater = new OrdersUpdater(this, hasOrderChat);
-        orders.e(this, new LiveDataObserver(updater));
+        orders.observe(this, new LiveDataObserver(updater));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter((Object) inflater, "inflater");
-        View root = l().inflate(2131558671, null, false);
+        View root = getLayoutInflater().inflate(2131558671, null, false);
         int n = 2131362264;
         ConstraintLayout emptyView = (ConstraintLayout) BindingUtils.findViewByIdDeep(root, n);
         RecyclerView recyclerView;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.OrderAdapter;
 
-import databinding.OrderListBinding;
+import views.binding.OrderListBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -13,15 +13,15 @@ import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.customreviews.CustomReview;
 import com.caltanor.core.orders.model.Order;
 
-import extensions.CustomerExtensions;
+import login.LoginResultHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 import java.util.Collection;
 
@@ -57,7 +57,7 @@ public final class ReviewResultHandler extends Lambda implements Function2 {
             // Only a review with questions opens the custom review dialog. A null review or one
             // without questions counts as finished.
             if (customReview != null && !((Collection) customReview.getQuestions()).isEmpty()) {
-                final Integer customerId = CustomerExtensions.getCustomerId(Customer.Companion);
+                final Integer customerId = LoginResultHelper.getCustomerId(Customer.Companion);
                 // A missing customer id is sent as 0. The callback re-runs setupList through
                 // SwitchAction kind 0.
                 new CustomReviewDialog(fragment.requireActivity(), customReview, this.marketId, customerId != null ? customerId : 0, this.order.getId(), new SwitchAction(fragment, 0)).show();
@@ -66,16 +66,16 @@ public final class ReviewResultHandler extends Lambda implements Function2 {
                 Log.d("A", "Obrigado pela sua opinião!");
 
                 // The previous toast is cancelled before a new one shows, so messages don't stack.
-                // ToastHolder.current holds the toast on screen.
-                final Toast a = ToastHolder.current;
+                // ToastHolder.toast holds the toast on screen.
+                final Toast a = ToastHolder.toast;
                 if (a != null) {
                     a.cancel();
                 }
-                ToastHolder.current = null;
+                ToastHolder.toast = null;
 
                 // 1 is Toast.LENGTH_LONG.
                 final Toast t2 = Toast.makeText(activity, "Obrigado pela sua opinião!", 1);
-                ToastHolder.current = t2;
+                ToastHolder.toast = t2;
                 if (t2 != null) {
                     t2.show();
                 }
@@ -89,14 +89,14 @@ public final class ReviewResultHandler extends Lambda implements Function2 {
             String msg = LocalStorage.concat("Ocorreram erros ao avaliar seu pedido (", str, ")");
             Log.d("A", String.valueOf(msg));
 
-            final Toast a2 = ToastHolder.current;
+            final Toast a2 = ToastHolder.toast;
             if (a2 != null) {
                 a2.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.toast = null;
 
             final Toast t3 = Toast.makeText(activity, msg, 1);
-            ToastHolder.current = t3;
+            ToastHolder.toast = t3;
             if (t3 != null) {
                 t3.show();
             }

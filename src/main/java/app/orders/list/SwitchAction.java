@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import network.ApiError;
+import com.github.kittinunf.fuel.core.FuelError;
 
 // Shared callback; kind selects which action runs on target.
 public final class SwitchAction extends Lambda implements Function0 {
@@ -30,7 +30,7 @@ public final class SwitchAction extends Lambda implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 // This path returns the text instead of Unit.
-                return ("[Deserializable] callback failure: \n\r" + (ApiError) target);
+                return ("[Deserializable] callback failure: \n\r" + (FuelError) target);
             default: {
                 InformationActivity activity = (InformationActivity) target;
                 activity.accepted = true;

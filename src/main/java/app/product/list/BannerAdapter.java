@@ -53,7 +53,7 @@ public final class BannerAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(banner, "banner");
         // Glide gets the application instance as context, so image requests follow the
         // application's lifecycle, not a screen's.
-        Context context = CoreApplication.Companion.getINSTANCE();
+        Context context = CoreApplication.Companion.getInstance();
         RequestManager requestManager = Glide.with(context);
         requestManager.load(banner.getImage()).into(bannerViewHolder.binding.iconImage);
         boolean isPublicity = banner.isPublicity();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.capture.CaptureClickListener;
 import app.catalog.ui.CategoryClickLambda;
-import app.compat.ColorStateListCompat;
+import androidx.core.content.ContextCompat;
 import app.viewbinding.BindingUtils;
 import com.caltanor.core.R;
 import com.caltanor.core.products.model.Category;
@@ -78,7 +78,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         if (endsWith) {
             context = categoryButton.root.getContext();
             drawableId = R.drawable.medical_services;
-            drawable = ColorStateListCompat.getDrawable(
+            drawable = ContextCompat.getDrawable(
                     context,
                     drawableId);
 
@@ -86,7 +86,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         } else {
             context = categoryButton.root.getContext();
             drawableId = R.drawable.icon_medicine;
-            drawable = ColorStateListCompat.getDrawable(
+            drawable = ContextCompat.getDrawable(
                     context,
                     drawableId);
 

@@ -1,5 +1,6 @@
 package app.product.list;
 
+import androidx.recyclerview.widget.PagerSnapHelper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -103,7 +104,7 @@ public final class MixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         PagerBinding binding;
-        binding = PagerBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        binding = PagerBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
 
         // getMeasuredWidth is 0 before the parent has been measured, which would make compact
         // items 0 wide.
@@ -115,7 +116,7 @@ public final class MixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         MixViewHolder mixHolder = new MixViewHolder(binding, size);
 
         RecyclerView listView = (RecyclerView) mixHolder.binding.listContainer;
-        androidx.recyclerview.widget.u_2 snapHelper = new androidx.recyclerview.widget.u_2();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.a(listView);
 
         return mixHolder;

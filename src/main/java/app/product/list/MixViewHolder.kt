@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caltanor.core.products.model.Mix
 import com.caltanor.core.products.model.Product
 import ru.tinkoff.scrollingpagerindicator.RecyclerViewAttacher
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import views.binding.PagerBinding
 
 class MixViewHolder(
@@ -31,9 +32,9 @@ class MixViewHolder(
             // on the first bind is handed the same list object each time.
             products.run {
                 clear()
-                addAll(mix.products)
+                addAll(mix.products.filterNotNull())
             }
-            listContainer.run {
+            (listContainer as RecyclerView).run {
                 // The adapter is built only on the first bind of this holder. Later binds reuse it
                 // and change only mix and displayMode, so onMixClick, onAddClick and onLongClick
                 // from the first bind stay in effect.
@@ -42,22 +43,22 @@ class MixViewHolder(
                         products = products,
                         mix = mix,
                         displayMode = displayMode,
-                        onMixClicked = onMixClick,
-                        onAddClicked = onAddClick,
-                        onLongClicked = onLongClick,
+                        onItemClick = onMixClick,
+                        onAddClick = onAddClick,
+                        onLongClick = onLongClick,
                     )
-                    newAdapter.j()
+                    newAdapter.setHasStableIds(true)
                     itemAnimator = null
                     adapter = newAdapter
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     isNestedScrollingEnabled = false
                     setHasFixedSize(true)
-                    circleIndicator.attachToPager(this, RecyclerViewAttacher())
-                    recycledViewPool = viewPool
+                    (indicatorView as ScrollingPagerIndicator).attachToPager(this, RecyclerViewAttacher())
+                    setRecycledViewPool(viewPool)
                 } else {
                     (adapter as ProductAdapter).mix = mix
                     (adapter as ProductAdapter).displayMode = displayMode
-                    adapter?.e()
+                    adapter?.notifyDataSetChanged()
                 }
             }
         }

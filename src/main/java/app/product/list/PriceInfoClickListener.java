@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.OperatingTimeItemViewHolder;
+import app.adapters.TimeSlotViewHolder;
 import app.format.CurrencyFormatter;
 import app.fuel.retry.PhoneFormatter;
 import app.helpers.ActivityNavigator;
-import app.helpers.LocalStorage;
+import app.storage.LocalStorage;
 import app.tooltip.TooltipPopup;
 
 import com.caltanor.core.model.OperatingTime;
@@ -82,11 +82,11 @@ public final class PriceInfoClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    OperatingTimeItemViewHolder holder = (OperatingTimeItemViewHolder) viewHolder;
+                    TimeSlotViewHolder holder = (TimeSlotViewHolder) viewHolder;
                     Intrinsics.checkNotNullParameter(holder, "this$0");
                     OperatingTime time = (OperatingTime) item;
                     Intrinsics.checkNotNullParameter(time, "$operatingTime");
-                    Function1<OperatingTime, Unit> onOperatingTimeClick = holder.onOperatingTimeClick;
+                    Function1<OperatingTime, Unit> onOperatingTimeClick = holder.onTimeClick;
                     // The callback is optional. Without it the click does nothing.
                     if (onOperatingTimeClick != null) {
                         onOperatingTimeClick.invoke(time);

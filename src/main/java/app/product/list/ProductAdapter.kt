@@ -19,17 +19,20 @@ import com.caltanor.core.enums.KindForPromotionCalculation
 import com.caltanor.core.model.brand.Module
 import com.caltanor.core.products.model.Mix
 import com.caltanor.core.products.model.Product
+import com.caltanor.core.products.model.amountInKiloString
+import com.caltanor.core.products.model.offerCRM
 import extensions.applyCustomSpan
 import extensions.htmlText
-import extensions.tint
-import formatting.CurrencyFormatter
+import app.fuel.retry.tint
+import app.format.CurrencyFormatter
 import views.binding.ItemPromoBinding
+import com.caltanor.core.R
 
 @Suppress("DEPRECATION")
 class ProductAdapter(
     private val products: ArrayList<Product>,
-    private var mix: Mix,
-    private var displayMode: DisplayMode,
+    var mix: Mix,
+    var displayMode: DisplayMode,
     private val onItemClick: ((Mix, Int) -> Unit)?,
     private val onAddClick: ((Product) -> Unit)?,
     private val onLongClick: ((Product) -> Unit)?
@@ -37,7 +40,7 @@ class ProductAdapter(
 
     override fun getItemCount(): Int = products.size
 
-    override fun getItemId(position: Int): Long = products[position].id
+    override fun getItemId(position: Int): Long = products[position].id.toLong()
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -74,9 +77,9 @@ class ProductAdapter(
                 }
             }
 
-            Glide.with(CoreApplication.getAppContext())
+            Glide.with(CoreApplication.getContext())
                 .load(product.imageUrl)
-                .i()
+                .fitCenter()
                 .into(imageView)
             // The regular offer badge applies only to offers without free delivery and without a
             // CRM offer. A brand image for the offer kind is preferred over the bundled drawables.
@@ -300,7 +303,7 @@ class ProductAdapter(
             // These listeners are rebound on each bind so they capture the current product.
             root.setOnLongClickListener(ProductDragListener(viewHolder, product))
             primaryAddButton.setOnClickListener(CopyOrProductClickListener(1, viewHolder, product))
-            addButton.setOnClickListener(AddButtonClickListener(viewHolder, product, 0))
+            addButton.setOnClickListener(ProductClickListener(viewHolder, product, 0))
             removeButton.setOnClickListener(SelectionClickListener(1, viewHolder, product))
         }
     }

@@ -1,11 +1,14 @@
 package app.product.list;
 
+import android.view.LayoutInflater;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import app.format.CurrencyFormatter;
 import app.fuel.retry.DrawableTint;
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.TextSpans;
 import app.fuel.retry.TintMode;
-import app.helpers.LocalStorage;
+import app.storage.LocalStorage;
 import app.impulse.BrandSession;
 import app.ui.ViewHelpers;
 import app.ui.handlers.ActivityClickListener;
@@ -98,7 +101,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
         // A missing pack amount counts as 1, which never shows the wholesale block.
         int intValue = wholesalePackAmount != null ? wholesalePackAmount.intValue() : 1;
         View view = holder.binding.wholesalePriceContainer;
-        ConstraintLayout constraintLayout = holder.binding.root;
+        ConstraintLayout constraintLayout = (ConstraintLayout) holder.binding.root;
         // The wholesale block needs a pack above 1 and a promotion id. For example, a pack of 6
         // with a promotion shows it, and a pack of 1 hides it.
         if (intValue > 1 && product.getPromotionId() != null) {
@@ -128,9 +131,9 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
             view.setVisibility(8);
         }
         Context context = CoreApplication.Companion.getContext();
-        com.bumptech.glide.l_2 requestBuilder = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(context).c(context).o(product.getImageUrl()).i();
+        RequestBuilder requestBuilder = (RequestBuilder) Glide.with(context).load(product.getImageUrl()).fitCenter();
         ImageView imageView = holder.binding.productImageView;
-        requestBuilder.x(imageView);
+        requestBuilder.into(imageView);
         holder.binding.productImageView.setOnClickListener(new ActivityClickListener(holder, 2));
         // For offers, the badge image comes from the brand's image for the kind of the
         // highest-priority offer.
@@ -139,7 +142,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
             ViewTarget<ImageView, Drawable> offerImageTarget = null;
             if (highestPriorityOffer != null) {
                 Brand brand = BrandSession.getBrand();
-                offerImageTarget = com.bumptech.glide.b_2.e(constraintLayout).o(brand != null ? brand.offerImageForKind(highestPriorityOffer.getKind()) : null).x(holder.binding.offerBadgeImageView);
+                offerImageTarget = Glide.with(constraintLayout).load(brand != null ? brand.offerImageForKind(highestPriorityOffer.getKind()) : null).into(holder.binding.offerBadgeImageView);
             }
             // Without a priority offer, a bundled fallback drawable is used as the badge.
             if (offerImageTarget == null) {
@@ -308,7 +311,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View rootView = LocalStorage.inflate(parent, "parent", 2131558700, parent, false);
+        View rootView = LayoutInflater.from(parent.getContext()).inflate(2131558700, parent, false);
         int missingId = 2131361906;
         TextView amountInKiloTextView = (TextView) ViewBindings.findChildViewById(rootView, 2131361906);
         if (amountInKiloTextView != null) {

@@ -1,8 +1,13 @@
 package app.product.list;
 
+import kotlin.collections.CollectionsKt;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 import app.catalog.ui.ActionDispatcher;
-import app.listeners.EmailFieldListener;
-import app.mix.MixClickListener;
 import app.ui.components.DimensionUtils;
 import app.ui.decoration.SpacingItemDecoration;
 
@@ -32,26 +37,26 @@ import views.binding.PagerBinding;
  * Shows a flat list of rows, each a category header, a single mix or a carousel of sponsored
  * mixes. Which field of the item is set decides the row type.
  */
-public final class ProductSectionedAdapter extends RecyclerView.e_2<RecyclerView.C_2> implements DisplayModeListener {
+public final class ProductSectionedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements DisplayModeListener {
 
     public final List<ProductSectionedAdapterItem> items;
     public DisplayMode displayMode;
-    public final ga.p_2<Mix, Integer, S9.q_2> onMixClick;
-    public final ga.l_2<Product, S9.q_2> onProductClick;
-    public final ga.l_2<Product, S9.q_2> onProductAction;
-    public final RecyclerView.s_2 recycledViewPool;
+    public final Function2<Mix, Integer, Unit> onMixClick;
+    public final Function1<Product, Unit> onProductClick;
+    public final Function1<Product, Unit> onProductAction;
+    public final RecyclerView.RecycledViewPool recycledViewPool;
 
     /**
      * The three listeners are handed on to every mix and carousel row. The recycled view pool
      * created here is shared by all mix rows.
      */
-    public ProductSectionedAdapter(ArrayList<ProductSectionedAdapterItem> arrayList, DisplayMode displayMode, MixClickListener mixClickListener, EmailFieldListener emailFieldListener, ActionDispatcher actionDispatcher) {
+    public ProductSectionedAdapter(ArrayList<ProductSectionedAdapterItem> arrayList, DisplayMode displayMode, Function2<Mix, Integer, Unit> mixClickListener, Function1<Product, Unit> emailFieldListener, Function1<Product, Unit> actionDispatcher) {
         this.items = arrayList;
         this.displayMode = displayMode;
         this.onMixClick = mixClickListener;
         this.onProductClick = emailFieldListener;
         this.onProductAction = actionDispatcher;
-        this.recycledViewPool = new RecyclerView.s_2();
+        this.recycledViewPool = new RecyclerView.RecycledViewPool();
     }
 
     /**
@@ -62,8 +67,8 @@ public final class ProductSectionedAdapter extends RecyclerView.e_2<RecyclerView
         displayMode = newDisplayMode;
     }
 
-    @Override // RecyclerView.e_2
-    public final int b() {
+    @Override // RecyclerView.Adapter
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -71,22 +76,22 @@ public final class ProductSectionedAdapter extends RecyclerView.e_2<RecyclerView
      * The stable id is the item's content hash, so two items with equal category, mix and
      * sponsored list get the same id.
      */
-    @Override // RecyclerView.e_2
-    public final long c(int position) {
+    @Override // RecyclerView.Adapter
+    public final long getItemId(int position) {
         return items.get(position).hashCode();
     }
 
     // 1 = category header, 4 = sponsored carousel, 3 = mix
-    @Override // RecyclerView.e_2
-    public final int d(int position) {
+    @Override // RecyclerView.Adapter
+    public final int getItemViewType(int position) {
         // A category wins over sponsored mixes, which win over a mix. An item with all three null
         // is typed 3 and binds nothing.
         ProductSectionedAdapterItem item = items.get(position);
         return item._category != null ? 1 : item.sponsoredMixes != null ? 4 : 3;
     }
 
-    @Override // RecyclerView.e_2
-    public final void f(RecyclerView.C_2 holder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MixAdapter adapter;
         ProductSectionedAdapterItem item = items.get(position);
         // A header holder whose item has no category is left as it was.
@@ -117,18 +122,18 @@ public final class ProductSectionedAdapter extends RecyclerView.e_2<RecyclerView
                 ArrayList<Mix> flattened = new ArrayList<>();
                 for (Mix sponsoredMix : list) {
                     Iterable<Product> products = (Iterable<Product>) sponsoredMix.getProducts();
-                    ArrayList<Mix> singleProductMixes = new ArrayList<>(T9.p_2.B(products));
+                    ArrayList<Mix> singleProductMixes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
                     for (Product product : products) {
                         int id = product.getId();
-                        singleProductMixes.add(new Mix(id, T9.n_2.l(product)));
+                        singleProductMixes.add(new Mix(id, CollectionsKt.listOf(product)));
                     }
-                    T9.s_2.C(flattened, singleProductMixes);
+                    CollectionsKt.addAll(flattened, singleProductMixes);
                 }
                 carouselItems.addAll(flattened);
                 MixAdapter primaryMixAdapter = carouselViewHolder.primaryMixAdapter;
-                ga.p_2<Mix, Integer, S9.q_2> mixClickListener = this.onMixClick;
-                ga.l_2<Product, S9.q_2> productClickListener = this.onProductClick;
-                ga.l_2<Product, S9.q_2> productActionListener = this.onProductAction;
+                Function2<Mix, Integer, Unit> mixClickListener = this.onMixClick;
+                Function1<Product, Unit> productClickListener = this.onProductClick;
+                Function1<Product, Unit> productActionListener = this.onProductAction;
                 ItemMixSectionBinding itemMixSectionBinding = carouselViewHolder.binding;
                 // Both adapters are built only on the first bind of a holder. Later binds refill
                 // carouselItems and refresh the visible adapter through e().
@@ -179,7 +184,7 @@ public final class ProductSectionedAdapter extends RecyclerView.e_2<RecyclerView
                     gridCircleIndicator.setVisibility(0);
                     adapter = carouselViewHolder.primaryMixAdapter;
                     if (adapter != null) {
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     View listViewPager = (RecyclerView) itemMixSectionBinding.listViewPager;
@@ -192,7 +197,7 @@ public final class ProductSectionedAdapter extends RecyclerView.e_2<RecyclerView
                     gridCircleIndicator.setVisibility(8);
                     adapter = carouselViewHolder.secondaryMixAdapter;
                     if (adapter != null) {
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 // A single page needs no indicator: up to 6 items in grid mode, up to 2 in list
@@ -238,33 +243,33 @@ public final class ProductSectionedAdapter extends RecyclerView.e_2<RecyclerView
         }
     }
 
-    @Override // RecyclerView.e_2
-    public final RecyclerView.C_2 h(int viewType, RecyclerView parent) {
-        RecyclerView.C_2 holder;
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         // Type 1 builds a header, 2 a promo product row and 4 a carousel. Type 3 and any other
         // value fall through to a mix pager.
         if (viewType != 1) {
             if (viewType != 2) {
                 if (viewType == 4) {
-                    View view = android.support.v4.media.session.a_2.b(parent, 2131558707, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558707, parent, false);
                     // id reported when a required child view is missing
                     int missingId = 2131362328;
-                    AnyViewIndicator gridCircleIndicator = (AnyViewIndicator) B2.e_2.g(view, 2131362328);
+                    AnyViewIndicator gridCircleIndicator = (AnyViewIndicator) ViewBindings.findChildViewById(view, 2131362328);
                     if (gridCircleIndicator != null) {
                         // Each lookup first updates missingId, so the exception names the first
                         // child that was not found.
                         missingId = 2131362329;
-                        if ((LinearLayout) B2.e_2.g(view, 2131362329) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362329) != null) {
                             missingId = 2131362330;
-                            RecyclerView gridViewPager = (RecyclerView) B2.e_2.g(view, 2131362330);
+                            RecyclerView gridViewPager = (RecyclerView) ViewBindings.findChildViewById(view, 2131362330);
                             if (gridViewPager != null) {
                                 missingId = 2131362454;
-                                AnyViewIndicator listCircleIndicator = (AnyViewIndicator) B2.e_2.g(view, 2131362454);
+                                AnyViewIndicator listCircleIndicator = (AnyViewIndicator) ViewBindings.findChildViewById(view, 2131362454);
                                 if (listCircleIndicator != null) {
                                     missingId = 2131362455;
-                                    if ((LinearLayout) B2.e_2.g(view, 2131362455) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362455) != null) {
                                         missingId = 2131362461;
-                                        RecyclerView listViewPager = (RecyclerView) B2.e_2.g(view, 2131362461);
+                                        RecyclerView listViewPager = (RecyclerView) ViewBindings.findChildViewById(view, 2131362461);
                                         if (listViewPager != null) {
                                             ItemMixSectionBinding itemMixSectionBinding = new ItemMixSectionBinding((ConstraintLayout) view, gridCircleIndicator, gridViewPager, listCircleIndicator,
                                                     listViewPager);
@@ -282,13 +287,13 @@ public final class ProductSectionedAdapter extends RecyclerView.e_2<RecyclerView
                 MixViewHolder mixViewHolder = new MixViewHolder(pagerBinding, null);
                 holder = mixViewHolder;
                 RecyclerView recyclerView = (RecyclerView) mixViewHolder.binding.listContainer;
-                new androidx.recyclerview.widget.u_2().a(recyclerView);
+                new PagerSnapHelper().a(recyclerView);
             } else {
                 ItemPromoBinding promoBinding = ItemPromoBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 holder = new ProductViewHolder(promoBinding, this.onProductClick, this.onProductAction);
             }
         } else {
-            View headerView = android.support.v4.media.session.a_2.b(parent, 2131558720, parent, false);
+            View headerView = LayoutInflater.from(parent.getContext()).inflate(2131558720, parent, false);
             // A null root stops creation with an exception naming "rootView".
             if (headerView == null) {
                 throw new NullPointerException("rootView");

@@ -1,5 +1,6 @@
 package app.product.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Mix;
 
@@ -34,10 +35,10 @@ public final class ProductSectionedAdapterItem {
             return false;
         }
         ProductSectionedAdapterItem productSectionedAdapterItem = (ProductSectionedAdapterItem) obj;
-        if (!ha.k_2.a(this._category, productSectionedAdapterItem._category) || !ha.k_2.a(this.mix, productSectionedAdapterItem.mix)) {
+        if (!Intrinsics.areEqual(this._category, productSectionedAdapterItem._category) || !Intrinsics.areEqual(this.mix, productSectionedAdapterItem.mix)) {
             return false;
         }
-        if (!ha.k_2.a(this.sponsoredMixes, productSectionedAdapterItem.sponsoredMixes)) {
+        if (!Intrinsics.areEqual(this.sponsoredMixes, productSectionedAdapterItem.sponsoredMixes)) {
             return false;
         }
         return true;

@@ -3,16 +3,17 @@ package app.product.list
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.components.dpToPx
+import app.ui.components.DimensionUtils
 import com.caltanor.core.CoreApplication
 import com.caltanor.core.products.model.Product
+import com.caltanor.core.products.model.amountInCartText
 import views.binding.ItemPromoBinding
 
 class ProductViewHolder(
-    val binding: ItemPromoBinding,
-    val onAddClick: ((Product) -> Unit)?,
-    val onLongClick: ((Product) -> Unit)?
-) : RecyclerView.ViewHolder(binding.root) {
+    binding: ItemPromoBinding,
+    onAddClick: ((Product) -> Unit)?,
+    onLongClick: ((Product) -> Unit)?
+) : ProductListHost(binding, onAddClick, onLongClick) {
 
     val fixedWidth: Int? = null
 
@@ -28,13 +29,13 @@ class ProductViewHolder(
                 // otherwise.
                 if (product.amountInCart > 0) {
                     layoutParams.bottomMargin =
-                        CoreApplication.getAppContext().dpToPx(25)
+                        DimensionUtils.dpToPx(CoreApplication.getContext(), 25)
                     amountContainer.visibility = View.VISIBLE
                     primaryAddButton.visibility = View.GONE
                     amountTextView.text = product.amountInCartText
                 } else {
                     layoutParams.bottomMargin =
-                        CoreApplication.getAppContext().dpToPx(5)
+                        DimensionUtils.dpToPx(CoreApplication.getContext(), 5)
                     primaryAddButton.visibility = View.VISIBLE
                     amountContainer.visibility = View.GONE
                 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.OperatingTimeViewHolder;
 import app.format.CurrencyFormatter;
 import app.fuel.retry.PhoneFormatter;
-import app.helpers.LocalStorage;
+import app.storage.LocalStorage;
 import app.tooltip.TooltipPopup;
 
 import com.caltanor.core.model.OperatingTime;

@@ -1,5 +1,6 @@
 package app.products.callbacks;
 
+import androidx.lifecycle.MutableLiveData;
 import android.content.Intent;
 
 import com.caltanor.core.CoreApplication;
@@ -15,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import session.UserSession;
+import app.account.UserSession;
 
 /**
  * classId selects the action and the required type of target. 0 needs a ProductsActivityV2, 1 a
@@ -36,13 +37,13 @@ public final class ActionRunner extends Lambda implements Function0 {
         switch (this.classId) {
             case 0: {
                 ProductsActivityV2 activity = (ProductsActivityV2) this.target;
-                androidx.lifecycle.u_2<Boolean> cartRecovered = activity.getViewModel().getCartRecovered();
+                MutableLiveData<Boolean> cartRecovered = activity.getViewModel().getCartRecovered();
                 Boolean recovered = Boolean.TRUE;
                 // The view model flag and the CART_RECOVERED preference are set together, so the
                 // stored state matches what is observed. The cart refresh runs after both.
                 cartRecovered.j(recovered);
                 CoreApplication.Companion.getClass();
-                CoreApplication.CoreApplicationHolder.getPreferences().putBoolean("CART_RECOVERED", recovered);
+                CoreApplication.Companion.getPreferences().putBoolean("CART_RECOVERED", recovered);
                 activity.refreshCart();
                 return Unit.INSTANCE;
             }
@@ -73,10 +74,10 @@ public final class ActionRunner extends Lambda implements Function0 {
                 // screen.
                 Customer.Companion.logout();
                 CoreApplication.Companion.getClass();
-                CoreApplication.CoreApplicationHolder.getPreferences().putString("CURRENT_ACCESS_TOKEN_V2", "");
-                CoreApplication.CoreApplicationHolder.getPreferences().putString("REFRESH_ACCESS_TOKEN_V2", "");
-                CoreApplication.CoreApplicationHolder.getPreferences().putString("CRM_USER_ID", "");
-                CoreApplication.CoreApplicationHolder.getPreferences().putBoolean("IS_CRM_LOGGED", Boolean.FALSE);
+                CoreApplication.Companion.getPreferences().putString("CURRENT_ACCESS_TOKEN_V2", "");
+                CoreApplication.Companion.getPreferences().putString("REFRESH_ACCESS_TOKEN_V2", "");
+                CoreApplication.Companion.getPreferences().putString("CRM_USER_ID", "");
+                CoreApplication.Companion.getPreferences().putBoolean("IS_CRM_LOGGED", Boolean.FALSE);
                 UserSession.Companion.clear();
                 Intent intent = new Intent(fragment.V(), AddressActivity.class);
                 intent.setFlags(268566528);

@@ -61,10 +61,10 @@ public final class CouponSelector extends Lambda implements Function2 {
             if (!(coupon.getDiscountType() == CouponType.FREE_DELIVERY && CurrentOrder.Companion.getInstance().getDeliveryMethod() != null && CurrentOrder.Companion.getInstance().getDeliveryMethod().isDrivethru())
                     && !coupon.isExclusiveForProducts()) {
                 CoreApplication.Companion.getClass();
-                CoreApplication.CoreApplicationHolder.getPreferences().putString("DISCOUNTS", gson.toJson(coupon));
+                CoreApplication.Companion.getPreferences().putString("DISCOUNTS", gson.toJson(coupon));
             } else {
                 CoreApplication.Companion.getClass();
-                CoreApplication.CoreApplicationHolder.getPreferences().putString("DISCOUNTS", "");
+                CoreApplication.Companion.getPreferences().putString("DISCOUNTS", "");
             }
         } else {
             AutomaticDiscount.Companion.reset();

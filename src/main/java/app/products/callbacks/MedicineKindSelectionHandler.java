@@ -56,7 +56,7 @@ public final class MedicineKindSelectionHandler extends Lambda implements Functi
             }
             RecyclerView.Adapter adapter2 = productsSearchBinding3.medicineKindsRecyclerView.getAdapter();
             if (adapter2 != null) {
-                adapter2.e();
+                adapter2.notifyDataSetChanged();
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.products.callbacks;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import scrolling.EndlessScrollListener;
+import app.paging.EndlessScrollListener;
 
 /**
  * Infinite-scroll hook for the search screen. It starts at most one extra search for each time

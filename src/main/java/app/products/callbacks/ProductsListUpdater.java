@@ -1,5 +1,6 @@
 package app.products.callbacks;
 
+import androidx.lifecycle.MutableLiveData;
 import actions.ActionHandler;
 
 import app.product.list.DisplayMode;
@@ -75,7 +76,7 @@ public final class ProductsListUpdater extends Lambda implements Function1 {
         // and the adapter call gets the mix count. Null lists count as 0. Example: 3 suggestions
         // and 10 mixes give scroll position 3 and the call d(3, 10).
         if (productsSearchBinding3.productsRecyclerView.getAdapter() != null) {
-            List list2 = (List) ((androidx.lifecycle.u_2) productsSearchActivity.getSearchViewModel().suggestions.getValue()).d();
+            List list2 = (List) ((MutableLiveData) productsSearchActivity.getSearchViewModel().suggestions.getValue()).d();
             int size = list2 != null ? list2.size() : 0;
             List<Mix> list3 = (List) productsSearchActivity.getSearchViewModel().getMixes().d();
             int mixCount = list3 != null ? list3.size() : 0;
@@ -122,7 +123,7 @@ public final class ProductsListUpdater extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            productsSearchBinding7.productsRecyclerView.setLayoutManager(new GridLayoutManager(3));
+            productsSearchBinding7.productsRecyclerView.setLayoutManager(new GridLayoutManager(productsSearchActivity, 3));
             ProductsSearchBinding productsSearchBinding8 = productsSearchActivity.binding;
             if (productsSearchBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -49,8 +49,8 @@ import com.caltanor.core.singletons.Cart;
 
 import forms.ConditionalBuilder;
 import rules.ValidationRule;
-import toasts.ToastHolder;
-import validation.CpfValidator;
+import app.toast.ToastHolder;
+import app.validation.CpfValidator;
 import http.HttpMethod;
 
 import login.DefaultAudienceConverter;
@@ -153,15 +153,15 @@ public final class ProductsSearchHandler extends Lambda implements Function1 {
                Log.d("A", "CPF inválido.");
                // The previous toast is cancelled first so that messages replace each other instead
                // of queueing. ToastHolder.current always points at the toast now shown.
-               Toast previous = ToastHolder.current;
+               Toast previous = ToastHolder.toast;
                if (previous != null) {
                   previous.cancel();
                }
 
-               ToastHolder.current = null;
+               ToastHolder.toast = null;
                // 1 is Toast.LENGTH_LONG.
                Toast toast = Toast.makeText(activity, "CPF inválido.", 1);
-               ToastHolder.current = toast;
+               ToastHolder.toast = toast;
                if (toast != null) {
                   toast.show();
                }
@@ -185,14 +185,14 @@ public final class ProductsSearchHandler extends Lambda implements Function1 {
                   // before the confirmation is compared.
                   if (activity.binding.passwordInput.length() < activity.requestCode) {
                      Log.d("A", "A senha deve ter no mínimo 4 dígitos.");
-                     Toast previous = ToastHolder.current;
+                     Toast previous = ToastHolder.toast;
                      if (previous != null) {
                         previous.cancel();
                      }
 
-                     ToastHolder.current = null;
+                     ToastHolder.toast = null;
                      Toast toast = Toast.makeText(activity, "A senha deve ter no mínimo 4 dígitos.", 1);
-                     ToastHolder.current = toast;
+                     ToastHolder.toast = toast;
                      if (toast != null) {
                         toast.show();
                      }
@@ -202,14 +202,14 @@ public final class ProductsSearchHandler extends Lambda implements Function1 {
                   String password = String.valueOf(activity.binding.passwordInput.getText());
                   if (!Intrinsics.areEqual(password, String.valueOf(activity.binding.passwordConfirmInput.getText()))) {
                      Log.d("A", "As senhas devem ser iguais.");
-                     Toast previous = ToastHolder.current;
+                     Toast previous = ToastHolder.toast;
                      if (previous != null) {
                         previous.cancel();
                      }
 
-                     ToastHolder.current = null;
+                     ToastHolder.toast = null;
                      Toast toast = Toast.makeText(activity, "As senhas devem ser iguais.", 1);
-                     ToastHolder.current = toast;
+                     ToastHolder.toast = toast;
                      if (toast != null) {
                         toast.show();
                      }
@@ -240,14 +240,14 @@ public final class ProductsSearchHandler extends Lambda implements Function1 {
                   // put comes after the check, the stored value is always true.
                   if (!activity.binding.notificationsCheckbox.isChecked()) {
                      Log.d("A", "É necessário aceitar receber notificações!");
-                     Toast previous = ToastHolder.current;
+                     Toast previous = ToastHolder.toast;
                      if (previous != null) {
                         previous.cancel();
                      }
 
-                     ToastHolder.current = null;
+                     ToastHolder.toast = null;
                      Toast toast = Toast.makeText(activity, "É necessário aceitar receber notificações!", 1);
-                     ToastHolder.current = toast;
+                     ToastHolder.toast = toast;
                      if (toast != null) {
                         toast.show();
                      }
@@ -257,14 +257,14 @@ public final class ProductsSearchHandler extends Lambda implements Function1 {
                   fieldMap.put("recebernotificacao", activity.binding.notificationsCheckbox.isChecked());
                   if (!activity.binding.offersCheckbox.isChecked()) {
                      Log.d("A", "É necessário aceitar receber e-mails de ofertas!");
-                     Toast previous = ToastHolder.current;
+                     Toast previous = ToastHolder.toast;
                      if (previous != null) {
                         previous.cancel();
                      }
 
-                     ToastHolder.current = null;
+                     ToastHolder.toast = null;
                      Toast toast = Toast.makeText(activity, "É necessário aceitar receber e-mails de ofertas!", 1);
-                     ToastHolder.current = toast;
+                     ToastHolder.toast = toast;
                      if (toast != null) {
                         toast.show();
                      }
@@ -274,14 +274,14 @@ public final class ProductsSearchHandler extends Lambda implements Function1 {
                   fieldMap.put("receberoferta", activity.binding.offersCheckbox.isChecked());
                   if (!activity.binding.termsCheckbox.isChecked()) {
                      Log.d("A", "É necessário aceitar a campanha e os termos do regulamento!");
-                     Toast previous = ToastHolder.current;
+                     Toast previous = ToastHolder.toast;
                      if (previous != null) {
                         previous.cancel();
                      }
 
-                     ToastHolder.current = null;
+                     ToastHolder.toast = null;
                      Toast toast = Toast.makeText(activity, "É necessário aceitar a campanha e os termos do regulamento!", 1);
-                     ToastHolder.current = toast;
+                     ToastHolder.toast = toast;
                      if (toast != null) {
                         toast.show();
                      }
@@ -291,14 +291,14 @@ public final class ProductsSearchHandler extends Lambda implements Function1 {
                   fieldMap.put("aceite", activity.binding.termsCheckbox.isChecked());
                   if (!activity.binding.privacyCheckbox.isChecked()) {
                      Log.d("A", "É necessário aceitar a política de privacidade!");
-                     Toast previous = ToastHolder.current;
+                     Toast previous = ToastHolder.toast;
                      if (previous != null) {
                         previous.cancel();
                      }
 
-                     ToastHolder.current = null;
+                     ToastHolder.toast = null;
                      Toast toast = Toast.makeText(activity, "É necessário aceitar a política de privacidade!", 1);
-                     ToastHolder.current = toast;
+                     ToastHolder.toast = toast;
                      if (toast != null) {
                         toast.show();
                      }
@@ -328,14 +328,14 @@ public final class ProductsSearchHandler extends Lambda implements Function1 {
 
             // Reached when the e-mail is blank or differs from its confirmation.
             Log.d("A", "Os emails devem ser iguais.");
-            Toast previous = ToastHolder.current;
+            Toast previous = ToastHolder.toast;
             if (previous != null) {
                previous.cancel();
             }
 
-            ToastHolder.current = null;
+            ToastHolder.toast = null;
             Toast toast = Toast.makeText(activity, "Os emails devem ser iguais.", 1);
-            ToastHolder.current = toast;
+            ToastHolder.toast = toast;
             if (toast != null) {
                toast.show();
             }

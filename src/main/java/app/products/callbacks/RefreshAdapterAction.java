@@ -30,7 +30,7 @@ public final class RefreshAdapterAction extends Lambda implements Function0 {
             RecyclerView.Adapter adapter = progressProducts.productsRecyclerView.getAdapter();
             // With no adapter yet, only the list refresh is skipped; the cart UI is still updated.
             if (adapter != null) {
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
             productsSearchActivity.updateCartUi();
             return Unit.INSTANCE;

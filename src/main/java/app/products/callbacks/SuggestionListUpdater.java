@@ -46,7 +46,7 @@ public final class SuggestionListUpdater extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            productsSearchBinding2.medicineKindsRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+            productsSearchBinding2.medicineKindsRecyclerView.setLayoutManager(new LinearLayoutManager(productsSearchActivity, 0, false));
             ProductsSearchBinding productsSearchBinding3 = productsSearchActivity.binding;
             if (productsSearchBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -66,7 +66,7 @@ public final class SuggestionListUpdater extends Lambda implements Function1 {
             // of the existing one is requested.
             RecyclerView.Adapter adapter = productsSearchBinding4.medicineKindsRecyclerView.getAdapter();
             if (adapter != null) {
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         }
         return Unit.INSTANCE;

@@ -5,14 +5,14 @@ import app.layout.BoxScope;
 
 import app.runtime.Applier;
 import app.runtime.ComposeRef;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.CompositionContext;
 import app.runtime.IndexState;
 import app.runtime.Updater;
 
 import app.composable.ComposeLambda;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.ui.core.Alignment;
 import app.ui.core.Modifier;
@@ -22,10 +22,10 @@ import androidx.compose.ui.node.e_2$a;
 
 import app.format.CurrencyFormatter;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.layout.MeasurePolicy;
 import app.ui.layout.Materializer;

@@ -1,18 +1,18 @@
 package app.ui.components;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 import app.impulse.CallbackClickListener;
 
 import app.checkout2.ActionLambda;
 
-import app.http.ApiHttpResponse;
+import com.github.kittinunf.fuel.core.Response;
 import app.http.ApiClient;
-import app.http.ApiRequest;
+import com.github.kittinunf.fuel.core.Request;
 import app.http.Headers;
-import app.http.HttpMethod;
+import com.github.kittinunf.fuel.core.Method;
 import app.http.RequestBuilder;
 
 import app.http.redirect.HttpClientHolder;
@@ -22,17 +22,16 @@ import app.listeners.ProductListLoadLambda;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertController;
 
 import com.caltanor.core.activities.ProductListDetailActivity;
 import com.caltanor.core.model.Customer;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 import java.net.MalformedURLException;
@@ -41,11 +40,11 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.Collection;
 
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 
-import app.feedback.ToastHelper;
+import feedback.ToastHelper;
 
-import app.alerts.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog.Builder;
 
 import app.tabs.LoadingDialogManager;
 
@@ -83,8 +82,8 @@ public final class DialogRedirectLambda extends Lambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                ApiRequest apiRequest = (ApiRequest) obj;
-                ApiHttpResponse apiHttpResponse = (ApiHttpResponse) obj2;
+                Request apiRequest = (Request) obj;
+                Response apiHttpResponse = (Response) obj2;
                 Object result = apiHttpResponse;
                 Intrinsics.checkNotNullParameter(apiRequest, "request");
                 Intrinsics.checkNotNullParameter(result, "response");
@@ -98,12 +97,12 @@ public final class DialogRedirectLambda extends Lambda implements Function2 {
                         Collection location = (Collection) headers.get("Location");
                         // Location wins, and Content-Location is read only when Location has no
                         // values. With several values, the last one is used.
-                        String str = (String) ListUtils2.lastOrNull((Iterable) (location.isEmpty() ? (Collection) headers.get("Content-Location") : location));
+                        String str = (String) CollectionsKt.lastOrNull((Iterable) (location.isEmpty() ? (Collection) headers.get("Content-Location") : location));
                         // A missing or empty target leaves the 3xx response as the result.
                         if (str != null && str.length() != 0) {
                             // The query is cut off only to decide whether the target is absolute.
                             // The URL itself is built from the full string.
-                            String path = (String) ListUtils2.first(StringUtils2.split(str, new char[]{'?'}));
+                            String path = (String) CollectionsKt.first(StringsKt.split(str, new char[]{'?'}));
                             URL url;
                             try {
                                 if (new URI(path).isAbsolute()) {
@@ -120,26 +119,26 @@ public final class DialogRedirectLambda extends Lambda implements Function2 {
                             }
                             // Codes listed in RedirectStatusCodes switch the method to GET. Any
                             // other 3xx keeps the original method.
-                            HttpMethod httpMethod = RedirectStatusCodes.codes.contains(statusCode) ? HttpMethod.GET : apiRequest.method();
+                            Method httpMethod = RedirectStatusCodes.codes.contains(statusCode) ? Method.GET : apiRequest.method();
                             String newUrl = url.toString();
                             Intrinsics.checkNotNullExpressionValue(newUrl, "newUrl.toString()");
                             RequestBuilder requestBuilder = new RequestBuilder(httpMethod, newUrl, null, null);
                             ApiClient client = (ApiClient) ((HttpClientHolder) serializable).client;
                             client.getClass();
-                            ApiRequest newRequest = client.build(requestBuilder.build());
+                            Request newRequest = client.build(requestBuilder.build());
                             Headers.Companion companion = Headers.companion;
                             Headers requestHeaders = apiRequest.headers();
                             companion.getClass();
                             // All original headers are copied before the host check below can
                             // remove Authorization.
-                            ApiRequest withHeaders = newRequest.withHeaders(Headers.Companion.fromHeaders(requestHeaders));
+                            Request withHeaders = newRequest.withHeaders(Headers.Companion.fromHeaders(requestHeaders));
                             // Only the host is compared, so a change of scheme or port on the same
                             // host keeps Authorization.
                             if (!Intrinsics.areEqual(url.getHost(), apiRequest.getUrl().getHost())) {
                                 withHeaders.headers().remove("Authorization");
                             }
                             // Connect and read timeouts carry over from the original request.
-                            ApiRequest withReadTimeout = withHeaders.withConnectTimeout(apiRequest.timeouts().connectTimeout).withReadTimeout(apiRequest.timeouts().readTimeout);
+                            Request withReadTimeout = withHeaders.withConnectTimeout(apiRequest.timeouts().connectTimeout).withReadTimeout(apiRequest.timeouts().readTimeout);
                             // The body is resent only when the method is unchanged and the body is
                             // non-empty and not streaming, so a switch to GET always drops it.
                             // Only one hop is followed: the new response goes to next without a
@@ -151,7 +150,7 @@ public final class DialogRedirectLambda extends Lambda implements Function2 {
                 }
                 // next always receives the original request, even when result came from the
                 // redirected one.
-                return (ApiHttpResponse) next.invoke(apiRequest, result);
+                return (Response) next.invoke(apiRequest, result);
             default:
                 Customer customer = (Customer) obj;
                 String str2 = (String) obj2;
@@ -183,10 +182,10 @@ public final class DialogRedirectLambda extends Lambda implements Function2 {
                     if (productListDetailActivity.isFinishing()) {
                         return Unit.INSTANCE;
                     }
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(productListDetailActivity);
-                    AlertController.AlertParams alertParams = alertDialogBuilder.params;
-                    alertParams.mTitle = string;
-                    alertParams.mMessage = string2;
+                    Builder alertDialogBuilder = new Builder(productListDetailActivity);
+                    var alertParams = alertDialogBuilder;
+                    alertParams.setTitle(string);
+                    alertParams.setMessage(string2);
                     alertDialogBuilder.setPositiveButton(2131952383, new CallbackClickListener(productListLoadLambda));
                     alertDialogBuilder.setNegativeButton(2131952179, null);
                     alertDialogBuilder.create().show();
@@ -251,10 +250,10 @@ public final class DialogRedirectLambda extends Lambda implements Function2 {
                     if (productListDetailActivity.isFinishing()) {
                         return Unit.INSTANCE;
                     }
-                    AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(productListDetailActivity);
-                    AlertController.AlertParams alertParams2 = alertDialogBuilder2.params;
-                    alertParams2.mTitle = string3;
-                    alertParams2.mMessage = string4;
+                    Builder alertDialogBuilder2 = new Builder(productListDetailActivity);
+                    var alertParams2 = alertDialogBuilder2;
+                    alertParams2.setTitle(string3);
+                    alertParams2.setMessage(string4);
                     alertDialogBuilder2.setPositiveButton(2131952383, new CallbackClickListener(actionLambda));
                     alertDialogBuilder2.setNegativeButton(2131952179, null);
                     alertDialogBuilder2.create().show();

@@ -2,11 +2,11 @@ package app.ui.components;
 
 import app.runtime.IndexState;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class IndexAdvanceAction extends Lambda implements Function0 {
     public final IndexState indexState;

@@ -2,13 +2,13 @@ package app.ui.components;
 
 import app.material.TextHelper;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class NextButtonContent extends Lambda implements Function2 {
     /**

@@ -2,21 +2,21 @@ package app.ui.components;
 
 import app.material.ButtonHelper;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.IndexState;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.crm2.CallbackRunnable;
 
 import android.app.Activity;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.activity.BaseActivity;
+import login2.BackAwareActivity;
 
 import java.io.Serializable;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class UiThreadLambda extends Lambda implements Function2 {
                 List list = (List) obj;
                 String str = (String) obj2;
                 Function1 function1 = (Function1) argument;
-                Activity activity = (BaseActivity) receiver;
+                Activity activity = (BackAwareActivity) receiver;
                 // receiver must be a BaseActivity, or the cast throws.
                 activity.runOnUiThread(new CallbackRunnable(str, list, function1, activity, 0));
                 return Unit.INSTANCE;

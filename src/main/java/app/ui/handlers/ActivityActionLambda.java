@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
 import app.checkout2.AddressBottomSheet;
 import registration.BirthDateFieldRules;
@@ -18,7 +18,6 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -37,8 +36,14 @@ import app.tabs.LoadingDialogManager;
 import views.binding.AddressFormBinding;
 import databinding.ProductsSearchBinding;
 import views.binding.ZoomboxRegistrationBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class ActivityActionLambda extends ha.l_2 implements ga.l_2 {
+public final class ActivityActionLambda extends Lambda implements Function1 {
     public final int caseIndex;
     public final Object target;
 
@@ -58,48 +63,48 @@ public final class ActivityActionLambda extends ha.l_2 implements ga.l_2 {
                 String message = (String) arg;
                 if (message != null) {
                     Context applicationContext = ((OrderFinalizationActivity) target).getApplicationContext();
-                    ha.k_2.e(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     Log.d("A", message);
-                    Toast previousToast = ToastHolder.currentToast;
+                    Toast previousToast = ToastHolder.toast;
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    ToastHolder.currentToast = null;
+                    ToastHolder.toast = null;
                     Toast toast = Toast.makeText(applicationContext, message, 0);
-                    ToastHolder.currentToast = toast;
+                    ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();
                     }
                 }
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Product product = (Product) arg;
-                ha.k_2.f(product, "it");
+                Intrinsics.checkNotNullParameter(product, "it");
                 int noFlags = ProductsSearchActivity.NO_FLAGS;
                 ProductsSearchActivity activity = (ProductsSearchActivity) target;
                 activity.getClass();
                 Cart.updateProduct(Cart.Companion.getInstance(), product);
                 ProductsSearchBinding binding = activity.binding;
                 if (binding == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView.e_2 adapter = binding.productsRecyclerView.getAdapter();
+                RecyclerView.Adapter adapter = binding.productsRecyclerView.getAdapter();
                 if (adapter != null) {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
                 activity.updateCartUi();
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ha.k_2.f((EditText) arg, "it");
+                Intrinsics.checkNotNullParameter((EditText) arg, "it");
                 AddressFormBinding binding = ((AddressBottomSheet) target).binding;
                 if (binding == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                return qa.j_2.q(String.valueOf(binding.stateEditText.getText()), " ", "").length() <= 0 ? false : hasText;
+                return StringsKt.replace(String.valueOf(binding.stateEditText.getText()), " ", "", false).length() <= 0 ? false : hasText;
             }
             case 3: {
                 String errorMessage = (String) arg;
@@ -115,22 +120,22 @@ public final class ActivityActionLambda extends ha.l_2 implements ga.l_2 {
                 String message = activity.getString(2131951684);
                 ActivityCallbackLambda dialogAction = new ActivityCallbackLambda(activity, 3);
                 if (!activity.isFinishing()) {
-                    s5.b_2 builder = new s5.b_2(activity);
-                    AlertController.b_2 alertParams = builder.a;
-                    alertParams.d = title;
-                    alertParams.f = message;
-                    builder.g(2131952202, new DialogClickListener(dialogAction, 0));
-                    builder.a().show();
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                    var alertParams = builder;
+                    alertParams.setTitle(title);
+                    alertParams.setMessage(message);
+                    builder.setNeutralButton(2131952202, new DialogClickListener(dialogAction, 0));
+                    builder.create().show();
                     try {
-                        ToastHelper.showMessage(activity, message);
+                        ToastHelper.show(activity, message);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                ha.k_2.f((androidx.activity.c_2) arg, "backEvent");
+                Intrinsics.checkNotNullParameter((androidx.activity.c_2) arg, "backEvent");
                 // Walks the registered callbacks from the newest one, stopping at the first flagged one
                 T9.k_2<androidx.activity.o_2> callbacks = ((androidx.activity.q_2) target).c;
                 ListIterator<androidx.activity.o_2> iterator = callbacks.listIterator(callbacks.size());
@@ -143,55 +148,55 @@ public final class ActivityActionLambda extends ha.l_2 implements ga.l_2 {
                     }
                 }
                 androidx.activity.o_2 callback = (androidx.activity.o_2) found;
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 G2.c_2 form = (G2.c_2) arg;
-                ha.k_2.f(form, "$this$form");
+                Intrinsics.checkNotNullParameter(form, "$this$form");
                 ZoomboxUserRegistrationActivity activity = (ZoomboxUserRegistrationActivity) target;
                 ZoomboxRegistrationBinding binding = activity.binding;
                 if (binding == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputEditText documentCpfEditText = binding.documentCpfEditText;
-                ha.k_2.e(documentCpfEditText, "documentCpfEditText");
+                Intrinsics.checkNotNullExpressionValue(documentCpfEditText, "documentCpfEditText");
                 form.a(documentCpfEditText, "CPF", false, CpfFieldRules.INSTANCE);
                 G2.c_2.b(form, 2131362714, "Celular", PhoneFieldRules.INSTANCE);
                 ZoomboxRegistrationBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputEditText emailEditText = binding2.emailEditText;
-                ha.k_2.e(emailEditText, "emailEditText");
+                Intrinsics.checkNotNullExpressionValue(emailEditText, "emailEditText");
                 form.a(emailEditText, "Email", false, EmailFieldRules.INSTANCE);
                 ZoomboxRegistrationBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputEditText passwordEditText = binding3.passwordEditText;
-                ha.k_2.e(passwordEditText, "passwordEditText");
+                Intrinsics.checkNotNullExpressionValue(passwordEditText, "passwordEditText");
                 form.a(passwordEditText, "Senha", false, PasswordFieldRules.INSTANCE);
                 ZoomboxRegistrationBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputEditText fullNameEditText = binding4.fullNameEditText;
-                ha.k_2.e(fullNameEditText, "fullNameEditText");
+                Intrinsics.checkNotNullExpressionValue(fullNameEditText, "fullNameEditText");
                 form.a(fullNameEditText, "Nome completo", false, FullNameFieldRules.INSTANCE);
                 ZoomboxRegistrationBinding binding5 = activity.binding;
                 if (binding5 == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputEditText birthDateEditText = binding5.birthDateEditText;
-                ha.k_2.e(birthDateEditText, "birthDateEditText");
+                Intrinsics.checkNotNullExpressionValue(birthDateEditText, "birthDateEditText");
                 form.a(birthDateEditText, "Data de nascimento", false, BirthDateFieldRules.INSTANCE);
                 form.c(2131362821, new ProductsSearchHandler(activity, 4));
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Keeps the matching node and tells the traversal whether to skip its subtree

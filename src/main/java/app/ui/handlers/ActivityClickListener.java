@@ -6,16 +6,16 @@ import app.checkout2.InstallmentBottomSheet;
 import app.checkout2.ProductsBottomSheet;
 import app.navigation.ActivityNavigator;
 import app.product.list.ProductViewHolder2;
-import app.ui.compat.ColorStateListCompat;
-import app.ui.dialog.AlertDialogBuilder;
-import app.ui.toast.ToastHelper;
-import app.util.Pair;
-import app.util.collections.EmptyList;
-import app.util.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog.Builder;
+import feedback.ToastHelper;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.text.CategoryClickListener;
 import app.viewbinding.BindingUtils;
 import views.binding.ActivityInformationBinding;
-import views.binding.TimerScreenBinding;
+import views.binding.ActivityOrderDetailBinding;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -26,7 +26,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.caltanor.core.R;
@@ -77,7 +76,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Pair value = (Pair) this$0.getViewModel().getSelectedPaymentType().getValue();
                 // A payment type counts as chosen only when the pair exists and its first element
                 // is non-null. Otherwise the user is sent to pick one.
-                if ((value != null ? (PaymentType) value.first : null) != null) {
+                if ((value != null ? (PaymentType) value.getFirst() : null) != null) {
                     CurrentOrder.Companion companion = CurrentOrder.Companion;
                     companion.getInstance().setPaymentType(this$0.getViewModel().getPaymentType());
                     companion.getInstance().setPaymentTypeGroup(this$0.getViewModel().getPaymentTypeGroup());
@@ -103,12 +102,12 @@ public final class ActivityClickListener implements View.OnClickListener {
                 OrderDetailActivity this$02 = (OrderDetailActivity) this.target;
                 int i4 = OrderDetailActivity.$r8$clinit;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                TimerScreenBinding binding = this$02.binding;
+                ActivityOrderDetailBinding binding = this$02.binding;
                 // The binding must be set before any click reaches here. Otherwise an
                 // uninitialized-property exception is thrown.
                 if (binding != null) {
                     String text = binding.totalText.getText().toString();
-                    ClipboardManager clipboardManager = ColorStateListCompat.getSystemService(this$02, ClipboardManager.class);
+                    ClipboardManager clipboardManager = ContextCompat.getSystemService(this$02, ClipboardManager.class);
                     ClipData clipData = ClipData.newPlainText("label", text);
                     // With no clipboard service the copy is skipped, but the confirmation toast
                     // still shows.
@@ -123,7 +122,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 2:
                 final ProductViewHolder2 this$03 = (ProductViewHolder2) this.target;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(view.getContext());
+                Builder alertDialogBuilder = new Builder(view.getContext());
                 View inflate = LayoutInflater.from(view.getContext()).inflate(R.layout.binding_product_image_zoom_view, null, false);
                 int i5 = R.id.imgZoom;
                 PhotoView photoView = (PhotoView) BindingUtils.findViewByIdDeep(inflate, R.id.imgZoom);
@@ -138,8 +137,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                     photoView.setImageDrawable(this$03.binding.image.getDrawable());
                     // Zoom is capped at twice the fitted size.
                     photoView.setMaximumScale(2.0f);
-                    AlertController.AlertParams alertParams = alertDialogBuilder.params;
-                    alertParams.s = relativeLayout;
+                    var alertParams = alertDialogBuilder;
+                    alertParams.setView(relativeLayout);
                     alertDialogBuilder.create().show();
                     return;
                 } else {
@@ -168,15 +167,15 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (activity.isFinishing()) {
                     return;
                 }
-                AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder(context);
-                AlertController.AlertParams alertParams2 = alertDialogBuilder2.params;
-                alertParams2.d = string2;
-                alertParams2.f = string;
+                Builder alertDialogBuilder2 = new Builder(context);
+                var alertParams2 = alertDialogBuilder2;
+                alertParams2.setTitle(string2);
+                alertParams2.setMessage(string);
                 ActivityNavigator.showDialog(null, alertDialogBuilder2, R.style.AlertTheme);
                 // The same message appears as both a dialog and a toast. A toast failure is logged
                 // and swallowed so the click still completes.
                 try {
-                    ToastHelper.showToast(context, string);
+                    ToastHelper.show(context, string);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -220,13 +219,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (this$08.isFinishing()) {
                     return;
                 }
-                AlertDialogBuilder alertDialogBuilder3 = new AlertDialogBuilder(this$08);
-                AlertController.AlertParams alertParams3 = alertDialogBuilder3.params;
-                alertParams3.d = format;
-                alertParams3.f = string4;
+                Builder alertDialogBuilder3 = new Builder(this$08);
+                var alertParams3 = alertDialogBuilder3;
+                alertParams3.setTitle(format);
+                alertParams3.setMessage(string4);
                 ActivityNavigator.showDialog(null, alertDialogBuilder3, R.style.AlertTheme);
                 try {
-                    ToastHelper.showToast(this$08, string4);
+                    ToastHelper.show(this$08, string4);
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();

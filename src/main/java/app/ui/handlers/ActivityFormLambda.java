@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import app.textlayout.CallbackLambda;
 
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
 import components.EmailFieldListener;
 
@@ -45,8 +45,14 @@ import app.checkout.ProductListHandler;
 import app.catalog.ui.UiActionLambda;
 
 import app.crm2.AnalyticsEvents;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityFormLambda extends ha.l_2 implements ga.l_2 {
+public final class ActivityFormLambda extends Lambda implements Function1 {
     public final int caseIndex;
     public final Object target;
 
@@ -62,7 +68,7 @@ public final class ActivityFormLambda extends ha.l_2 implements ga.l_2 {
         Object target = this.target;
         switch (this.caseIndex) {
             case 0: {
-                S9.i_2 pair = (S9.i_2) arg;
+                Pair pair = (Pair) arg;
                 PaymentType paymentType = (PaymentType) pair.a;
                 PaymentTypeGroup paymentTypeGroup = (PaymentTypeGroup) pair.b;
                 if (paymentType != null && paymentTypeGroup != null) {
@@ -70,7 +76,7 @@ public final class ActivityFormLambda extends ha.l_2 implements ga.l_2 {
                     String appsFlyerDevKey = AnalyticsEvents.appsFlyerDevKey;
                     AnalyticsEvents.logProperty(paymentType.getDisplayName(), "payment_method");
                 }
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean success = (Boolean) arg;
@@ -80,99 +86,99 @@ public final class ActivityFormLambda extends ha.l_2 implements ga.l_2 {
                     int value = OrderDetailActivity.DEFAULT_VALUE;
                     activity.refreshOrder();
                     Log.d("A", "Pedido alterado com sucesso");
-                    Toast previousToast = ToastHolder.currentToast;
+                    Toast previousToast = ToastHolder.toast;
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    ToastHolder.currentToast = null;
+                    ToastHolder.toast = null;
                     toast = Toast.makeText(activity, "Pedido alterado com sucesso", 1);
-                    ToastHolder.currentToast = toast;
+                    ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();
                     }
                 } else {
-                    ha.k_2.f(activity, "context");
+                    Intrinsics.checkNotNullParameter(activity, "context");
                     Log.d("A", "Não foi possivel alterar o horário do seu pedido.");
-                    Toast previousToast = ToastHolder.currentToast;
+                    Toast previousToast = ToastHolder.toast;
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    ToastHolder.currentToast = null;
+                    ToastHolder.toast = null;
                     toast = Toast.makeText(activity, "Não foi possivel alterar o horário do seu pedido.", 1);
-                    ToastHolder.currentToast = toast;
+                    ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();
                     }
                 }
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 G2.c_2 form = (G2.c_2) arg;
-                ha.k_2.f(form, "$this$form");
+                Intrinsics.checkNotNullParameter(form, "$this$form");
                 AddressBottomSheet addressSheet = (AddressBottomSheet) target;
                 AddressFormBinding binding = addressSheet.binding;
                 if (binding == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText referenceEditText = binding.referenceEditText;
-                ha.k_2.e(referenceEditText, "referenceEditText");
+                Intrinsics.checkNotNullExpressionValue(referenceEditText, "referenceEditText");
                 form.a(referenceEditText, "Ponto de referência", false, new EmailFieldListener(addressSheet, 2));
                 AddressFormBinding binding1 = addressSheet.binding;
                 if (binding1 == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputEditText streetEditText = binding1.streetEditText;
-                ha.k_2.e(streetEditText, "streetEditText");
+                Intrinsics.checkNotNullExpressionValue(streetEditText, "streetEditText");
                 form.a(streetEditText, "Rua", false, new UiActionLambda(addressSheet, 2));
                 AddressFormBinding binding3 = addressSheet.binding;
                 if (binding3 == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 EditText neighborhoodEditText = binding3.neighborhoodEditText;
-                ha.k_2.e(neighborhoodEditText, "neighborhoodEditText");
+                Intrinsics.checkNotNullExpressionValue(neighborhoodEditText, "neighborhoodEditText");
                 form.a(neighborhoodEditText, "Bairro", false, new ActionHandler(addressSheet, 1));
                 AddressFormBinding binding4 = addressSheet.binding;
                 if (binding4 == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputEditText cityEditText = binding4.cityEditText;
-                ha.k_2.e(cityEditText, "cityEditText");
+                Intrinsics.checkNotNullExpressionValue(cityEditText, "cityEditText");
                 form.a(cityEditText, "Cidade", false, new ProductsSearchHandler(addressSheet, 1));
                 AddressFormBinding binding5 = addressSheet.binding;
                 if (binding5 == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextInputEditText stateEditText = binding5.stateEditText;
-                ha.k_2.e(stateEditText, "stateEditText");
+                Intrinsics.checkNotNullExpressionValue(stateEditText, "stateEditText");
                 form.a(stateEditText, "Estado", false, new CallbackLambda(addressSheet, 3));
                 AddressFormBinding binding6 = addressSheet.binding;
                 if (binding6 == null) {
-                    ha.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View continueButton = binding6.continueButton;
-                ha.k_2.e(continueButton, "continueButton");
+                Intrinsics.checkNotNullExpressionValue(continueButton, "continueButton");
                 MultiActionLambda continueAction = new MultiActionLambda(addressSheet, 3);
                 continueButton.setOnClickListener(new G2.b_2(form, continueAction));
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 E2.d_2 input = (F2.c_2) arg;
-                ha.k_2.f(input, "$this$input");
+                Intrinsics.checkNotNullParameter(input, "$this$input");
                 CustomerInfoSheet sheet;
                 input.b(new ActionLambda(sheet = (CustomerInfoSheet) target, 0), PhoneInputLambda.instance);
                 input.e = new ProductListHandler(sheet, 2);
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 List items = (List) arg;
                 FlipbooksActivity activity = (FlipbooksActivity) target;
-                activity.flipbooks.addAll(items != null ? (Collection) items : T9.w_2.a);
+                activity.flipbooks.addAll(items != null ? (Collection) items : EmptyList.INSTANCE);
                 try {
                     if (activity.selectedBannerId > 0) {
                         Intent intent = new Intent(activity, FlipbookVizualizationActivity.class);
@@ -195,11 +201,11 @@ public final class ActivityFormLambda extends ha.l_2 implements ga.l_2 {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                RecyclerView.e_2 adapter = activity.flipbookAdapter;
+                RecyclerView.Adapter adapter = activity.flipbookAdapter;
                 if (adapter != null) {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

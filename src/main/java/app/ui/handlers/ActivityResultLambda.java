@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
 import app.listeners.ProfileUpdateResultTask;
 
@@ -10,7 +10,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.caltanor.core.activities.EditProfileActivity;
 import com.caltanor.core.activities.ProductDetailActivity;
@@ -18,13 +17,20 @@ import com.caltanor.core.activities.ProductListDetailActivity;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 
-import network.ApiError;
-import components.ActivityNavigator;
+import com.github.kittinunf.fuel.core.FuelError;
+import app.navigation.ActivityNavigator;
 import feedback.ToastHelper;
 import app.tabs.LoadingDialogManager;
 import views.binding.FormScreenBinding;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ActivityResultLambda extends ha.l_2 implements ga.l_2 {
+public final class ActivityResultLambda extends Lambda implements Function1 {
     public final int caseIndex;
     public final Object target;
 
@@ -47,57 +53,57 @@ public final class ActivityResultLambda extends ha.l_2 implements ga.l_2 {
                     if (selected) {
                         FormScreenBinding binding = activity.binding;
                         if (binding == null) {
-                            ha.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.acceptBox.setChecked(true);
                         FormScreenBinding binding1 = activity.binding;
                         if (binding1 == null) {
-                            ha.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding1.toggleBox.setChecked(false);
                         FormScreenBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            ha.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.sideLayout.setBackgroundResource(2131230882);
                         FormScreenBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            ha.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         highlightView = binding3.formLayout;
                     } else {
                         FormScreenBinding binding = activity.binding;
                         if (binding == null) {
-                            ha.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.acceptBox.setChecked(false);
                         FormScreenBinding binding1 = activity.binding;
                         if (binding1 == null) {
-                            ha.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding1.toggleBox.setChecked(true);
                         FormScreenBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            ha.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.formLayout.setBackgroundResource(2131230882);
                         FormScreenBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            ha.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         highlightView = binding3.sideLayout;
                     }
                     highlightView.setBackgroundResource(2131230880);
                 }
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean success = (Boolean) arg;
@@ -108,13 +114,13 @@ public final class ActivityResultLambda extends ha.l_2 implements ga.l_2 {
                         String title = activity.getString(2131951718);
                         String message = activity.getString(2131952337);
                         if (!activity.isFinishing()) {
-                            s5.b_2 builder = new s5.b_2(activity);
-                            AlertController.b_2 alertParams = builder.a;
-                            alertParams.d = title;
-                            alertParams.f = message;
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                            var alertParams = builder;
+                            alertParams.setTitle(title);
+                            alertParams.setMessage(message);
                             ActivityNavigator.showDialog(null, builder, 2131952202);
                             try {
-                                ToastHelper.showMessage(activity, message);
+                                ToastHelper.show(activity, message);
                                 break l1;
                             } catch (Exception exception) {
                                 error = exception;
@@ -125,13 +131,13 @@ public final class ActivityResultLambda extends ha.l_2 implements ga.l_2 {
                         String title = activity.getString(2131951866);
                         String message = activity.getString(2131951720);
                         if (!activity.isFinishing()) {
-                            s5.b_2 builder = new s5.b_2(activity);
-                            AlertController.b_2 alertParams = builder.a;
-                            alertParams.d = title;
-                            alertParams.f = message;
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                            var alertParams = builder;
+                            alertParams.setTitle(title);
+                            alertParams.setMessage(message);
                             ActivityNavigator.showDialog(null, builder, 2131952202);
                             try {
-                                ToastHelper.showMessage(activity, message);
+                                ToastHelper.show(activity, message);
                                 break l1;
                             } catch (Exception exception) {
                                 error = exception;
@@ -140,46 +146,46 @@ public final class ActivityResultLambda extends ha.l_2 implements ga.l_2 {
                         }
                     }
                 }
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String error = (String) arg;
                 EditProfileActivity activity = (EditProfileActivity) target;
                 activity.runOnUiThread(new ProfileUpdateResultTask(activity, error));
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String error = (String) arg;
                 Context context = (ProductDetailActivity) target;
                 if (error == null) {
-                    ha.k_2.f(context, "context");
-                    Toast previousToast = ToastHolder.currentToast;
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Toast previousToast = ToastHolder.toast;
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    ToastHolder.currentToast = null;
-                    ToastHolder.currentToast = Toast.makeText(context, context.getString(2131952289), 1);
+                    ToastHolder.toast = null;
+                    ToastHolder.toast = Toast.makeText(context, context.getString(2131952289), 1);
                     Log.d("A", context.getString(2131952289));
-                    Toast currentToast = ToastHolder.currentToast;
+                    Toast currentToast = ToastHolder.toast;
                     if (currentToast != null) {
                         currentToast.show();
                     }
                 } else {
                     String message = "Ocorreram erros ao salvar sua lista (" + error + ")";
-                    ha.k_2.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     Log.d("A", String.valueOf(message));
-                    Toast previousToast = ToastHolder.currentToast;
+                    Toast previousToast = ToastHolder.toast;
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    ToastHolder.currentToast = null;
+                    ToastHolder.toast = null;
                     Toast toast = Toast.makeText(context, message, 1);
-                    ToastHolder.currentToast = toast;
+                    ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();
                     }
                 }
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 String error = (String) arg;
@@ -195,44 +201,44 @@ public final class ActivityResultLambda extends ha.l_2 implements ga.l_2 {
                     int defaultValue = ProductListDetailActivity.DEFAULT_VALUE;
                     activity.fetchList();
                     Context applicationContext = activity.getApplicationContext();
-                    ha.k_2.e(applicationContext, "getApplicationContext(...)");
-                    Toast previousToast = ToastHolder.currentToast;
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                    Toast previousToast = ToastHolder.toast;
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    ToastHolder.currentToast = null;
-                    ToastHolder.currentToast = Toast.makeText(applicationContext, applicationContext.getString(2131951811), 0);
+                    ToastHolder.toast = null;
+                    ToastHolder.toast = Toast.makeText(applicationContext, applicationContext.getString(2131951811), 0);
                     Log.d("A", applicationContext.getString(2131951811));
-                    Toast currentToast = ToastHolder.currentToast;
+                    Toast currentToast = ToastHolder.toast;
                     if (currentToast != null) {
                         currentToast.show();
                     }
                 } else {
                     Context applicationContext = activity.getApplicationContext();
-                    ha.k_2.e(applicationContext, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     String message = "Ocorreram erros ao enviar o convite (" + error + ")";
                     Log.d("A", String.valueOf(message));
-                    Toast previousToast = ToastHolder.currentToast;
+                    Toast previousToast = ToastHolder.toast;
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    ToastHolder.currentToast = null;
+                    ToastHolder.toast = null;
                     Toast toast = Toast.makeText(applicationContext, message, 0);
-                    ToastHolder.currentToast = toast;
+                    ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();
                     }
                 }
-                return S9.q_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                Throwable error = (ApiError) arg;
-                ha.k_2.f(error, "it");
-                T9.w_2 emptyList = T9.w_2.a;
+                Throwable error = (FuelError) arg;
+                Intrinsics.checkNotNullParameter(error, "it");
+                EmptyList emptyList = EmptyList.INSTANCE;
                 Boolean flag = Boolean.FALSE;
                 String localizedMessage = error.getLocalizedMessage();
-                ((ga.r_2) target).g(emptyList, flag, "", localizedMessage);
-                return S9.q_2.a;
+                ((Function4) target).invoke(emptyList, flag, "", localizedMessage);
+                return Unit.INSTANCE;
             }
         }
     }

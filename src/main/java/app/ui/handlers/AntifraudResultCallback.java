@@ -2,7 +2,6 @@ package app.ui.handlers;
 
 import app.impulse.DialogClickListener;
 
-import androidx.appcompat.app.AlertController;
 
 import com.caltanor.core.enums.AntifraudStatus;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
@@ -10,8 +9,12 @@ import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 import feedback.ToastHelper;
 import app.crm2.AnalyticsEvents;
 import app.checkout.CheckoutViewModel;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AntifraudResultCallback extends ha.l_2 implements ga.p_2 {
+public final class AntifraudResultCallback extends Lambda implements Function2 {
     public final OrderFinalizationActivity activity;
     public final int orderId;
 
@@ -34,14 +37,14 @@ public final class AntifraudResultCallback extends ha.l_2 implements ga.p_2 {
                 String message = activity.getString(2131952212);
                 FinishOrderAction finishAction = new FinishOrderAction(activity);
                 if (!activity.isFinishing()) {
-                    s5.b_2 builder = new s5.b_2(activity);
-                    AlertController.b_2 alertParams = builder.a;
-                    alertParams.d = "Erro";
-                    alertParams.f = message;
-                    builder.g(2131952202, new DialogClickListener(finishAction, 0));
-                    builder.a().show();
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                    var alertParams = builder;
+                    alertParams.setTitle("Erro");
+                    alertParams.setMessage(message);
+                    builder.setNeutralButton(2131952202, new DialogClickListener(finishAction, 0));
+                    builder.create().show();
                     try {
-                        ToastHelper.showMessage(activity, message);
+                        ToastHelper.show(activity, message);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -60,19 +63,19 @@ public final class AntifraudResultCallback extends ha.l_2 implements ga.p_2 {
             String message = activity.getString(2131951864);
             FinishOrderDismissAction dismissAction = new FinishOrderDismissAction(activity);
             if (!activity.isFinishing()) {
-                s5.b_2 builder = new s5.b_2(activity);
-                AlertController.b_2 alertParams = builder.a;
-                alertParams.d = title;
-                alertParams.f = message;
-                builder.g(2131952202, new DialogClickListener(dismissAction, 0));
-                builder.a().show();
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                var alertParams = builder;
+                alertParams.setTitle(title);
+                alertParams.setMessage(message);
+                builder.setNeutralButton(2131952202, new DialogClickListener(dismissAction, 0));
+                builder.create().show();
                 try {
-                    ToastHelper.showMessage(activity, message);
+                    ToastHelper.show(activity, message);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         }
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

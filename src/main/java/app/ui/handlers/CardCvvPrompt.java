@@ -10,8 +10,8 @@ import focusing.FocusTraversal;
 import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.fragment.app.FragmentManager;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import collection.MutableVector;
 
@@ -28,9 +28,9 @@ import sheets.BottomSheetShower;
 
 import extensions.FocusRequests;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ui.Modifier;
 

@@ -1,18 +1,18 @@
 package app.ui.handlers;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
 
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 
 import app.util.ValueHolder;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import interaction.ClickHandlerNode;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Kind picks both the cast applied to target and the type of the returned value.
@@ -33,11 +33,11 @@ public final class DeferredOrderAction extends Lambda implements Function0 {
         case 0: {
             int requestCode = OrderFinalizationActivity.requestCode;
             OrderFinalizationActivity activity = (OrderFinalizationActivity) target;
-            t_2 paymentTypeGroups = activity.getViewModel().getPaymentTypeGroups();
+            LiveData paymentTypeGroups = activity.getViewModel().getPaymentTypeGroups();
             // Kind 0 of OrderResultHandler shows or hides the payment sections from each pair it
             // receives. This case is also the retry action of its load-error dialog.
             OrderResultHandler handler = new OrderResultHandler(activity, 0);
-            paymentTypeGroups.e(activity, new OrderFinalizationActivity.ObserverAdapter(handler));
+            paymentTypeGroups.observe(activity, new OrderFinalizationActivity.ObserverAdapter(handler));
             return Unit.INSTANCE;
         }
         case 1: {

@@ -5,18 +5,17 @@ import app.checkout2.CardPaymentSheet;
 import app.checkout2.ConfirmBottomSheet;
 import app.checkout2.DeliveryMethodDialog;
 import app.navigation.ActivityNavigator;
-import app.ui.compat.ColorStateListCompat;
-import app.ui.dialog.AlertDialogBuilder;
-import app.ui.toast.ToastHelper;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog.Builder;
+import feedback.ToastHelper;
 import app.ui.tooltip.Tooltip;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.text.CategoryClickListener;
-import views.binding.TimerScreenBinding;
+import views.binding.ActivityOrderDetailBinding;
 
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.caltanor.core.R;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
@@ -56,11 +55,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 Tooltip.Builder builder = new Tooltip.Builder(view);
                 builder.text = "Este valor é apenas uma pré-autorização e não representa a cobrança final. A quantia final a ser cobrada pode variar conforme a separação do pedido.";
                 builder.textColor = ColorStateList.valueOf(-1);
-                TimerScreenBinding timerScreenBinding = this$02.binding;
+                ActivityOrderDetailBinding timerScreenBinding = this$02.binding;
                 // The binding supplies the context for the background color. If it is unset, an
                 // uninitialized-property exception is thrown.
                 if (timerScreenBinding != null) {
-                    builder.backgroundColor = ColorStateListCompat.getColor(timerScreenBinding.rootLayout.getContext(), R.color.red);
+                    builder.backgroundColor = ContextCompat.getColor(timerScreenBinding.rootLayout.getContext(), R.color.red);
                     builder.gravity = 8388611;
                     builder.maxWidth = 850;
                     builder.textSize = 15.0f;
@@ -106,13 +105,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (this$07.isFinishing()) {
                     return;
                 }
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this$07);
-                AlertController.AlertParams alertParams = alertDialogBuilder.params;
-                alertParams.d = format;
-                alertParams.f = string2;
+                Builder alertDialogBuilder = new Builder(this$07);
+                var alertParams = alertDialogBuilder;
+                alertParams.setTitle(format);
+                alertParams.setMessage(string2);
                 ActivityNavigator.showDialog(null, alertDialogBuilder, R.style.AlertTheme);
                 try {
-                    ToastHelper.showToast(this$07, string2);
+                    ToastHelper.show(this$07, string2);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -2,15 +2,15 @@ package app.ui.handlers;
 
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.viewbinding.BindingUtils;
 
 import components.ContinueButton;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.Composer;
 

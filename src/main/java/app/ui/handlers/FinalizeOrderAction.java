@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 
@@ -10,9 +10,9 @@ import interaction.ClickHandlerNode;
 
 import java.io.BufferedInputStream;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 import streams.SourceInputStream;
 

@@ -1,8 +1,11 @@
 package app.ui.handlers;
 
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FinishOrderAction extends ha.l_2 implements ga.a_2 {
+public final class FinishOrderAction extends Lambda implements Function0 {
     public final OrderFinalizationActivity activity;
 
     public FinishOrderAction(OrderFinalizationActivity activity) {
@@ -13,6 +16,6 @@ public final class FinishOrderAction extends ha.l_2 implements ga.a_2 {
     @Override
     public final Object invoke() {
         activity.finish();
-        return S9.q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.ui.handlers;
 import app.checkout2.AddressDialog;
 import app.checkout2.ConfirmBottomSheet;
 import app.checkout2.PaymentGroupBottomSheet;
-import app.ui.compat.ColorStateListCompat;
+import androidx.core.content.ContextCompat;
 import app.ui.tooltip.Tooltip;
-import app.util.Unit;
-import app.util.functions.Function0;
-import app.util.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import views.binding.FormScreenBinding;
 
 import android.content.res.ColorStateList;
@@ -47,7 +47,7 @@ public final class InfoClickListener implements View.OnClickListener {
                 // The binding supplies the context for the background color. If it is unset, an
                 // uninitialized-property exception is thrown.
                 if (formScreenBinding != null) {
-                    builder.backgroundColor = ColorStateListCompat.getColor(formScreenBinding.rootLayout.getContext(), R.color.red);
+                    builder.backgroundColor = ContextCompat.getColor(formScreenBinding.rootLayout.getContext(), R.color.red);
                     builder.gravity = 8388611;
                     builder.maxWidth = 850;
                     builder.textSize = 15.0f;

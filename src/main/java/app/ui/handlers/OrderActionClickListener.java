@@ -5,26 +5,25 @@ import app.checkout2.InstallmentBottomSheet;
 import app.checkout2.ProductsBottomSheet;
 import app.navigation.ActivityNavigator;
 import app.order.detail.OrderDetailHandler;
-import app.services.AppServices;
+import services.AppServices;
 import app.tabs.LoadingDialogManager;
-import app.ui.compat.ColorStateListCompat;
-import app.ui.dialog.AlertDialogBuilder;
-import app.ui.toast.ToastHelper;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog.Builder;
+import feedback.ToastHelper;
 import app.ui.tooltip.Tooltip;
-import app.util.Pair;
-import app.util.Unit;
-import app.util.collections.EmptyList;
-import app.util.functions.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 import app.util.functions.Function2;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.text.CategoryClickListener;
-import views.binding.TimerScreenBinding;
+import views.binding.ActivityOrderDetailBinding;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.caltanor.core.ConfigSingleton;
 import com.caltanor.core.CaltanorCoreConfig;
@@ -72,7 +71,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 Pair value = (Pair) this$0.getViewModel().getSelectedPaymentType().getValue();
                 // A payment type counts as chosen only when the pair exists and its first element
                 // is non-null.
-                if ((value != null ? (PaymentType) value.first : null) != null) {
+                if ((value != null ? (PaymentType) value.getFirst() : null) != null) {
                     CurrentOrder.Companion companion = CurrentOrder.Companion;
                     companion.getInstance().setPaymentType(this$0.getViewModel().getPaymentType());
                     companion.getInstance().setPaymentTypeGroup(this$0.getViewModel().getPaymentTypeGroup());
@@ -85,7 +84,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                     Pair value2 = (Pair) this$0.getViewModel().getPaymentTypes().getValue();
                     // An empty list stands in when no payment types are loaded or the pair's first
                     // element is null.
-                    if (value2 == null || (emptyList = (List) value2.first) == null) {
+                    if (value2 == null || (emptyList = (List) value2.getFirst()) == null) {
                         emptyList = EmptyList.INSTANCE;
                     }
                     this$0.showPaymentTypeSheet(emptyList);
@@ -99,11 +98,11 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 Tooltip.Builder builder = new Tooltip.Builder(view);
                 builder.text = "O valor pago é o valor final do pedido, que será debitado do seu cartão de crédito após a separação de todos os itens.";
                 builder.textColor = ColorStateList.valueOf(-1);
-                TimerScreenBinding binding = this$02.binding;
+                ActivityOrderDetailBinding binding = this$02.binding;
                 // The binding supplies the context for the background color. If it is unset, an
                 // uninitialized-property exception is thrown before anything is shown.
                 if (binding != null) {
-                    builder.backgroundColor = ColorStateListCompat.getColor(binding.rootLayout.getContext(), R.color.red);
+                    builder.backgroundColor = ContextCompat.getColor(binding.rootLayout.getContext(), R.color.red);
                     builder.gravity = 8388611;
                     builder.maxWidth = 850;
                     builder.textSize = 15.0f;
@@ -125,7 +124,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 // The loading dialog is shown before the request and is not hidden on this path.
                 // The result goes to OrderDetailHandler.
                 LoadingDialogManager.show(context);
-                AppServices.Companion.getApi().getBrandProducts(brandId, new OrderDetailHandler(this$03, 1));
+                AppServices.INSTANCE.getApiService().getDrivethruMarkets(brandId, new OrderDetailHandler(this$03, 1));
                 return;
             case 3:
                 InstallmentBottomSheet this$04 = (InstallmentBottomSheet) this.target;
@@ -179,13 +178,13 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 if (this$06.isFinishing()) {
                     return;
                 }
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this$06);
-                AlertController.AlertParams alertParams = alertDialogBuilder.params;
-                alertParams.d = format;
-                alertParams.f = string2;
+                Builder alertDialogBuilder = new Builder(this$06);
+                var alertParams = alertDialogBuilder;
+                alertParams.setTitle(format);
+                alertParams.setMessage(string2);
                 ActivityNavigator.showDialog(null, alertDialogBuilder, R.style.AlertTheme);
                 try {
-                    ToastHelper.showToast(this$06, string2);
+                    ToastHelper.show(this$06, string2);
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
 import app.checkout2.HasMultipleWordsPredicate;
 import app.checkout2.CustomerInfoSheet;
@@ -13,8 +13,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.dialogs.DialogType;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.activities.CartActivityV2;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
@@ -25,14 +25,14 @@ import java.util.List;
 import views.binding.FormScreenBinding;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import forms.InputBuilder;
 
 import app.orders.OrderDialogHandler;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback where kind picks the cast for both target and p1.

@@ -3,27 +3,26 @@ package app.ui.handlers;
 import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
 
 import com.caltanor.core.activities.ConfirmationActivity;
 import com.caltanor.core.model.PixInfo;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.tabs.LoadingDialogManager;
 import app.checkout.CheckoutViewModel;
 
-import alerts.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog.Builder;
 
-import messages.ToastHelper;
+import feedback.ToastHelper;
 
-import runtime.DialogButtons;
+import app.navigation.ActivityNavigator;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Three-argument payment result callback: a URL, Pix info and an error message. A null error
@@ -69,11 +68,11 @@ public final class PixPaymentResultCallback extends Lambda implements Function3 
             String message = "Ocorreram erros ao processar seu pagamento (" + error + ")";
             // A finishing activity gets neither the dialog nor the toast.
             if(!activity.isFinishing()) {
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-                AlertController.AlertParams params = builder.params;
-                params.mTitle = "Erro";
-                params.mMessage = message;
-                DialogButtons.showWithButton(null, builder, 2131952202);
+                Builder builder = new Builder(activity);
+                var params = builder;
+                params.setTitle("Erro");
+                params.setMessage(message);
+                ActivityNavigator.showWithButton(null, builder, 2131952202);
                 // A failing toast is only logged; the dialog shown above stays up.
                 try {
                     ToastHelper.show(activity, message);

@@ -10,8 +10,8 @@ import androidx.annotation.Keep
 data class CaltanorCoreConfig(
     val applicationId: String = "",
     val serverUrl: String = "",
-    val oAuthClientId: String = "",
-    val oAuthClientSecret: String = "",
+    val oAuthClientId: String? = "",
+    val oAuthClientSecret: String? = "",
     val merconnectPayUrl: String = "",
     val appsFlyerDevKey: String,
     val brandId: Int = 0,

@@ -2,7 +2,7 @@ package com.caltanor.core;
 
 import android.util.Log;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the core config for the process, loaded lazily from the CONFIG preference on first access.
@@ -10,6 +10,8 @@ import app.util.k_2;
 public final class ConfigSingleton {
     public static final ConfigLoader loader = new ConfigLoader();
     public static ConfigSingleton instance;
+    /** The loader under the name Kotlin-style callers use (ConfigSingleton.Companion.getInstance()). */
+    public static final ConfigLoader Companion = loader;
 
     public CaltanorCoreConfig config;
 
@@ -20,7 +22,7 @@ public final class ConfigSingleton {
             }
 
             ConfigSingleton current = instance;
-            k_2.c(current);
+            Intrinsics.checkNotNull(current);
             return current;
         }
 
@@ -30,13 +32,13 @@ public final class ConfigSingleton {
          */
         public static void loadConfig() {
             CoreApplication.Companion.getClass();
-            String configString = CoreApplication.Shared.getPreferences().getString("CONFIG");
+            String configString = CoreApplication.Companion.getPreferences().getString("CONFIG");
             ConfigSingleton configInstance;
 
             try {
                 if (configString.length() > 0) {
                     Log.d("SINGLETONS", "Recovering Config with json: " + configString);
-                    configInstance = (ConfigSingleton) new com.google.gson.d_2().a().d(ConfigSingleton.class, configString);
+                    configInstance = (ConfigSingleton) new com.google.gson.GsonBuilder().create().fromJson(configString, ConfigSingleton.class);
                     if (configInstance == null) {
                         configInstance = new ConfigSingleton();
                     }

@@ -9,20 +9,20 @@ import com.caltanor.core.model.customreviews.CustomReview;
 
 import app.checkout2.CustomReviewDialog;
 
-import ga.p_2;
+import kotlin.jvm.functions.Function2;
 
-import app.util.k_2;
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.tabs.LoadingDialogManager;
 
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 /**
  * Handles the result of a review lookup. It closes the loading dialog, then opens the review
  * dialog on success or shows the error as a toast.
  */
-public final class ReviewResultHandler extends l_2 implements p_2 {
+public final class ReviewResultHandler extends Lambda implements Function2 {
     public final String orderId;
     public final Activity activity;
     public final String storeId;
@@ -48,7 +48,7 @@ public final class ReviewResultHandler extends l_2 implements p_2 {
         if (error == null) {
             CoreApplication.Companion.getClass();
             // The customer ID comes from the stored last order, not from this handler's arguments.
-            int customerId = CoreApplication.Shared.getPreferences().getInt("LAST_ORDER_CUSTOMER_ID_V20");
+            int customerId = CoreApplication.Companion.getPreferences().getInt("LAST_ORDER_CUSTOMER_ID_V20");
 
             // orderId must hold a decimal integer. Anything else, null included, makes parseInt
             // throw NumberFormatException.
@@ -59,24 +59,24 @@ public final class ReviewResultHandler extends l_2 implements p_2 {
 
             Activity context = activity;
 
-            k_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             Log.d("A", String.valueOf(message));
 
             // Only one toast is shown at a time
-            Toast previousToast = ToastHolder.current;
+            Toast previousToast = ToastHolder.toast;
             if (previousToast != null) {
                 previousToast.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.toast = null;
             // Duration 1 is Toast.LENGTH_LONG.
             Toast toast = Toast.makeText(context, message, 1);
-            ToastHolder.current = toast;
+            ToastHolder.toast = toast;
             if (toast != null) {
                 toast.show();
             }
         }
 
-        return S9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.caltanor.core.model.tutorial.TypeTutorial;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -40,6 +40,7 @@ import app.fuel.retry.ScreenMetrics;
  * pager, and the header is sized from the screen height.
  */
 public final class TutorialAppActivity extends BackAwareActivity {
+    public static final int INITIAL_PAGE = 0;
     public PreferencesStore viewModel;
     public TutorialBinding bindingTutorial;
 
@@ -54,7 +55,7 @@ public final class TutorialAppActivity extends BackAwareActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Assigned before super.onCreate, so viewModel is already set while the base class runs
         // its own onCreate.
-        viewModel = CoreApplication.Shared.getPreferences();
+        viewModel = CoreApplication.Companion.getPreferences();
 
         super.onCreate(savedInstanceState);
 
@@ -89,7 +90,7 @@ public final class TutorialAppActivity extends BackAwareActivity {
 
                                 TutorialBinding binding = bindingTutorial;
                                 if (binding == null) {
-                                    k_2.m("bindingTutorial");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
                                     throw null;
                                 }
                                 // Header takes 30% of the screen height
@@ -105,7 +106,7 @@ public final class TutorialAppActivity extends BackAwareActivity {
 
                                 TutorialBinding binding1 = bindingTutorial;
                                 if (binding1 == null) {
-                                    k_2.m("bindingTutorial");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
                                     throw null;
                                 }
                                 // The adapter is set before the mediator is built, because
@@ -115,7 +116,7 @@ public final class TutorialAppActivity extends BackAwareActivity {
 
                                 TutorialBinding binding2 = bindingTutorial;
                                 if (binding2 == null) {
-                                    k_2.m("bindingTutorial");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
                                     throw null;
                                 }
                                 new TabLayoutMediator(
@@ -126,7 +127,7 @@ public final class TutorialAppActivity extends BackAwareActivity {
 
                                 TutorialBinding binding3 = bindingTutorial;
                                 if (binding3 == null) {
-                                    k_2.m("bindingTutorial");
+                                    Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
                                     throw null;
                                 }
                                 binding3.viewPager.a(new TutorialPageListener(this));

@@ -2,7 +2,7 @@ package com.caltanor.core.activities;
 
 import com.caltanor.core.ConfigSingleton;
 
-import S9.q_2;
+import kotlin.Unit;
 
 import T9.u_2;
 
@@ -14,9 +14,9 @@ import app.tabs.LoadingDialogManager;
 
 import B2.e_2;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import api.AppServices;
+import services.AppServices;
 
 import login2.BackAwareActivity;
 
@@ -38,7 +38,7 @@ import com.caltanor.core.model.Market;
 import com.caltanor.core.model.MarketAppInfo;
 import com.caltanor.core.model.crm.CRMModule;
 
-import ga.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -89,7 +89,7 @@ public final class AboutCRMActivity extends BackAwareActivity {
 
                                 ContentBinding content = binding;
                                 if (content == null) {
-                                    k_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView footerTextView = (TextView) content.footerView;
@@ -113,7 +113,7 @@ public final class AboutCRMActivity extends BackAwareActivity {
         AnalyticsEvents.logScreen(this, "tela_informacoes_clube");
         ContentBinding content = binding;
         if (content == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TabLayout) content.containerGroup).k();
@@ -123,7 +123,7 @@ public final class AboutCRMActivity extends BackAwareActivity {
         String id;
         if (market == null || (id = market.getId()) == null) {
             CaltanorCoreConfig config = ConfigSingleton.loader.getInstance().config;
-            k_2.c(config);
+            Intrinsics.checkNotNull(config);
             // The configured market ID is numeric and is sent as its decimal string.
             id = String.valueOf(config.getMarketId());
         }
@@ -132,7 +132,7 @@ public final class AboutCRMActivity extends BackAwareActivity {
         // error alike.
         LoadingDialogManager.show(this);
 
-        final class AppInfoCallback extends ha.l_2 implements p_2 {
+        final class AppInfoCallback extends kotlin.jvm.internal.Lambda implements Function2 {
             public AppInfoCallback() {
                 super(2);
             }
@@ -154,7 +154,7 @@ public final class AboutCRMActivity extends BackAwareActivity {
                     ArrayList crmInfos = new ArrayList<>();
                     // Only entries whose codename is about_crm get a tab, one tab each.
                     for (Object item : (Iterable) infos) {
-                        if (k_2.a(((MarketAppInfo) item).getCodename(), "about_crm")) {
+                        if (Intrinsics.areEqual(((MarketAppInfo) item).getCodename(), "about_crm")) {
                             crmInfos.add(item);
                         }
                     }
@@ -164,7 +164,7 @@ public final class AboutCRMActivity extends BackAwareActivity {
                         MarketAppInfo info = (MarketAppInfo) iterator.next();
                         ContentBinding tabsContent = activity.binding;
                         if (tabsContent == null) {
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         TabLayout tabLayout = (TabLayout) tabsContent.containerGroup;
@@ -179,24 +179,24 @@ public final class AboutCRMActivity extends BackAwareActivity {
                     if (firstInfo != null) {
                         ContentBinding textContent = activity.binding;
                         if (textContent == null) {
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) textContent.headerView).setText(firstInfo.getText());
                     }
                     ContentBinding listenerContent = activity.binding;
                     if (listenerContent == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The listener also gets the unfiltered infos list.
                     AboutCRMTabListener tabListener = new AboutCRMTabListener(activity, infos);
                     ((TabLayout) listenerContent.containerGroup).a(tabListener);
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
         }
-        AppServices.instance.getApi().fetchMarketAppInfos(id, new AppInfoCallback());
+        AppServices.INSTANCE.getApiService().getMarketAppInfos(id, new AppInfoCallback());
     }
 
 }

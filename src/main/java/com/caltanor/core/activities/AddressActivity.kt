@@ -1,6 +1,6 @@
 package com.caltanor.core.activities
 
-import alerts.ToastHelper
+import feedback.ToastHelper
 import app.crm2.AnalyticsEvents
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -33,11 +33,12 @@ import com.caltanor.core.mercacrm.activities.MercaCRMLoginWebViewActivity
 import com.caltanor.core.model.Customer
 import com.caltanor.core.model.DeliveryMethod
 import com.caltanor.core.model.Market
+import com.caltanor.core.model.SimplifiedMarket
 import com.caltanor.core.products.activities.ProductsActivity
 import com.caltanor.core.products.activities.ProductsActivityV2
 import com.caltanor.core.singletons.ClientAddresss
 import com.caltanor.core.singletons.CurrentOrder
-import dialogs.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.ui.components.DimensionUtils
 import app.fuel.retry.PhoneFormatter
 import app.impulse.BrandSession
@@ -49,28 +50,31 @@ import kotlinx.coroutines.launch
 import app.listeners.AddressDismissListener
 import app.listeners.AddressEventHandler
 import app.listeners.AddressSaveClickListener
-import listeners.BrandOrList2
+import app.listeners.VersionedResponseHandler as BrandOrList2
 import app.listeners.BrandOrListCallback
-import app.listeners.DelegatingCallback
+import services.AppServices
 import app.listeners.JuridicalDeliverySelector
 import app.listeners.PhysicalDeliverySelector
 import app.listeners.UpdateDownloadListener
-import login2.BaseActivity
-import notifications.NotificationCentralDialog
+import login2.AuthActivity as BaseActivity
+import app.notifications.NotificationWarningDialog as NotificationCentralDialog
 import session.AppSession
-import text.MinutesFormat
-import toasts.ToastHolder
-import types.PersonType
+import app.format.MinutesFormat
+import app.toast.ToastHolder
+import com.caltanor.core.enums.PersonType
 import app.tabs.LoadingDialogManager
 import app.tabs.MainTabs
 import java.util.TimeZone
+import androidx.viewbinding.ViewBindings
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 class AddressActivity : BaseActivity() {
 
-    private val updateRequestCode = 100
-    private var appUpdateManager: P5.b_2? = null
+    @JvmField val updateRequestCode = 100
+    @JvmField var appUpdateManager: AppUpdateManager? = null
     private lateinit var updateStateListener: UpdateDownloadListener
-    private var updateInProgress = false
+    @JvmField var updateInProgress = false
     private var updateCancelled = false
 
     override fun onCustomerSaved(customer: Customer) {
@@ -108,15 +112,15 @@ class AddressActivity : BaseActivity() {
                 if (errorMsg != null || deliveryMethods == null || deliveryMethods.isEmpty()) {
                     Log.d("A", "Ocorreram erros ao consultar o valor da entrega.")
 
-                    ToastHolder.current?.cancel()
-                    ToastHolder.current = null
+                    ToastHolder.toast?.cancel()
+                    ToastHolder.toast = null
 
                     val toast = Toast.makeText(
                         this,
                         "Ocorreram erros ao consultar o valor da entrega.",
                         Toast.LENGTH_LONG
                     )
-                    ToastHolder.current = toast
+                    ToastHolder.toast = toast
                     toast?.show()
                     return@getDeliveryMethods
                 }
@@ -220,11 +224,11 @@ class AddressActivity : BaseActivity() {
         LoadingDialogManager.show(this)
 
         // Brand config must be loaded, or this throws.
-        AppServices.apiService.getMarketsByCep(
+        AppServices.apiService.getMarketsByNeighborhood(
             cep,
             cityId,
-            ConfigSingleton.getInstance().config!!.brandId,
-            AddressMarketsCallback(this)
+            ConfigSingleton.loader.getInstance().config!!.brandId,
+            AddressMarketsCallback(this) as (List<Market>?, String?) -> Unit
         )
     }
 
@@ -276,7 +280,7 @@ class AddressActivity : BaseActivity() {
         sheet.onMethodSelected = { method, dialog ->
             CurrentOrder.getInstance().deliveryMethod = method
             AnalyticsEvents.logSelectContent(method.displayName, "delivery_method")
-            dialog.f0()
+            dialog.dismiss()
 
             if (method.needsFullAdress) {
                 askAddressDetails()
@@ -288,8 +292,8 @@ class AddressActivity : BaseActivity() {
 
         // The sheet is only shown while the fragment manager still accepts transactions
         val fragmentManager = supportFragmentManager
-        if (!fragmentManager.C) {
-            sheet.k0(fragmentManager, sheet.N)
+        if (!fragmentManager.isStateSaved) {
+            sheet.show(fragmentManager, sheet.tag)
         }
     }
 
@@ -298,13 +302,13 @@ class AddressActivity : BaseActivity() {
 
         // The block is skipped when there is no stored customer id or birth date. Otherwise an age
         // of 15 passes and an age of 14 gets the alert, and the callback never runs.
-        if (customer.id == null || customer.birthDate == null || customer.getAge() >= minimumAge) {
+        if (customer.id == null || customer.birthDate == null || customer.age >= minimumAge) {
             return callback.invoke()
         }
 
         if (!isFinishing) {
             val msg = MinutesFormat.format(
-                customer.getAge(),
+                customer.age,
                 "O uso do app é permitido apenas para usuários maiores de 15 anos.De acordo com o seu cadastro, você possui ",
                 " e não está permitido a usar o aplicativo.Se você acredita que isso é um erro no seu cadastro, corrija os dados do seu perfil e tente novamente."
             )
@@ -356,15 +360,15 @@ class AddressActivity : BaseActivity() {
                 // rejected before it is stored.
                 if (enteredCep.length < 9) {
                     Log.d("A", "CEP Inválido")
-                    ToastHolder.current?.cancel()
-                    ToastHolder.current = null
+                    ToastHolder.toast?.cancel()
+                    ToastHolder.toast = null
 
                     val toast = Toast.makeText(
                         activity.applicationContext,
                         "CEP Inválido",
                         Toast.LENGTH_SHORT
                     )
-                    ToastHolder.current = toast
+                    ToastHolder.toast = toast
                     toast?.show()
 
                     return@checkAgeThen
@@ -384,7 +388,7 @@ class AddressActivity : BaseActivity() {
     private fun saveMarket(market: Market?) {
         // The market is kept both in memory and in preferences. A null market is written as the
         // JSON "null".
-        BrandSession.currentMarket = market
+        BrandSession.market = market
         try {
             val gson = GsonBuilder().create()
             CoreApplication.getPreferences()
@@ -496,21 +500,21 @@ class AddressActivity : BaseActivity() {
                 }
 
                 Log.d("A", "Atualização cancelada")
-                ToastHolder.current?.cancel()
-                ToastHolder.current = null
+                ToastHolder.toast?.cancel()
+                ToastHolder.toast = null
 
                 val toast = Toast.makeText(
                     this,
                     "Atualização cancelada",
                     Toast.LENGTH_LONG
                 )
-                ToastHolder.current = toast
+                ToastHolder.toast = toast
                 toast?.show()
             }
         }
     }
 
-    private lateinit var binding: FormBinding
+    lateinit var binding: FormBinding
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -521,29 +525,29 @@ class AddressActivity : BaseActivity() {
         var missingId = 0
         val newBinding: FormBinding? = run {
             missingId = 2131361950
-            val bottomTabMenu = B2.e_2.g<TabLayout>(view, missingId) ?: return@run null
+            val bottomTabMenu = ViewBindings.findChildViewById<TabLayout>(view, missingId) ?: return@run null
             missingId = 2131361980
-            val linearLayout = B2.e_2.g<LinearLayout>(view, missingId) ?: return@run null
+            val linearLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@run null
             missingId = 2131362022
-            val cepEditTextContainer = B2.e_2.g<FrameLayout>(view, missingId) ?: return@run null
+            val cepEditTextContainer = ViewBindings.findChildViewById<FrameLayout>(view, missingId) ?: return@run null
             missingId = 2131362233
-            val drivethruSelect = B2.e_2.g<Button>(view, missingId) ?: return@run null
+            val drivethruSelect = ViewBindings.findChildViewById<Button>(view, missingId) ?: return@run null
             missingId = 2131362246
-            val mainInputField = B2.e_2.g<EditText>(view, missingId) ?: return@run null
+            val mainInputField = ViewBindings.findChildViewById<EditText>(view, missingId) ?: return@run null
             missingId = 2131362291
-            val findMarketsButton = B2.e_2.g<Button>(view, missingId) ?: return@run null
+            val findMarketsButton = ViewBindings.findChildViewById<Button>(view, missingId) ?: return@run null
             missingId = 2131362464
-            val progressBar = B2.e_2.g<ProgressBar>(view, missingId) ?: return@run null
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, missingId) ?: return@run null
             missingId = 2131362470
-            val imageView = B2.e_2.g<ImageView>(view, missingId) ?: return@run null
+            val imageView = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run null
             // The root must be a RelativeLayout. Any other root throws a ClassCastException rather
             // than reporting a missing view.
             val root = view as RelativeLayout
             missingId = 2131363021
             // The toolbar and app bar must be present but are not kept in the binding.
-            B2.e_2.g<Toolbar>(view, missingId) ?: return@run null
+            ViewBindings.findChildViewById<Toolbar>(view, missingId) ?: return@run null
             missingId = 2131363022
-            B2.e_2.g<AppBarLayout>(view, missingId) ?: return@run null
+            ViewBindings.findChildViewById<AppBarLayout>(view, missingId) ?: return@run null
             FormBinding(
                 bottomTabMenu,
                 linearLayout,
@@ -565,15 +569,9 @@ class AddressActivity : BaseActivity() {
         setContentView(view)
 
         // The in-app update component is created once and cached for the whole process
-        val updateComponent = synchronized(P5.d_2::class.java) {
-            if (P5.d_2.b == null) {
-                P5.d_2.b = I4.n_2(O.d_2(applicationContext ?: this))
-            }
-            P5.d_2.b
-        }
-        appUpdateManager = (updateComponent.a as Q5.c_2).zza() as P5.b_2
+        appUpdateManager = AppUpdateManagerFactory.create(applicationContext ?: this)
         updateStateListener = UpdateDownloadListener(this)
-        appUpdateManager?.e(updateStateListener)
+        appUpdateManager?.registerListener(updateStateListener)
 
         // initialized lives in the companion object, so it holds for the whole process. A later
         // instance launched with REORDER_TO_FRONT finishes at once, and only after it has
@@ -605,14 +603,14 @@ class AddressActivity : BaseActivity() {
         binding.bottomTabMenu.setVisibility(View.GONE)
 
         AppServices.apiService
-            .getBrandOrList(
-                ConfigSingleton.getInstance().config!!.brandId,
+            .getBrand(
+                ConfigSingleton.loader.getInstance().config!!.brandId,
                 BrandOrListCallback(this, 0)
             )
 
         // Each new screen clears the stored market and delivery method, so an earlier choice does
         // not carry over.
-        BrandSession.currentMarket = null
+        BrandSession.market = null
         try {
             CoreApplication.getPreferences()
                 .putString2("CURRENT_MARKET_V20", GsonBuilder().create().toJson(null as Any?))
@@ -622,7 +620,7 @@ class AddressActivity : BaseActivity() {
         CurrentOrder.getInstance().deliveryMethod = null
 
         if (!updateCancelled) {
-            val task = appUpdateManager?.c()
+            val task = appUpdateManager?.appUpdateInfo
             if (task != null) {
                 task.addOnSuccessListener(
                     OnSuccessAdapter(
@@ -634,7 +632,7 @@ class AddressActivity : BaseActivity() {
             }
         }
 
-        val brandCustomer = Customer.loadFromStorage().getBrandCustomer()
+        val brandCustomer = Customer.loadFromStorage().brandCustomer
         if (brandCustomer != null && !brandCustomer.notificationCentralWarningSeen) {
             NotificationCentralDialog(this).show()
         }
@@ -650,9 +648,9 @@ class AddressActivity : BaseActivity() {
         super.onResume()
 
         // The update check runs again on every resume, not only on first creation.
-        val task = appUpdateManager?.c()
+        val task = appUpdateManager?.appUpdateInfo
         if (task != null) {
-            task.addOnSuccessListener(DelegatingCallback(AddressEventHandler(this)))
+            task.addOnSuccessListener(OnSuccessAdapter(AddressEventHandler(this)))
         }
 
         // Tabs are selected only once they exist. Index 1 is the CRM tab and index 0 the market
@@ -675,7 +673,7 @@ class AddressActivity : BaseActivity() {
                 if (isCrmEnabled) crmTabPosition else marketTabPosition,
                 binding.bottomTabMenu
             )
-            binding.bottomTabMenu.getTabAt(if (isCrmEnabled) crmTabPosition else marketTabPosition)?.a()
+            binding.bottomTabMenu.getTabAt(if (isCrmEnabled) crmTabPosition else marketTabPosition)?.select()
         }
 
         AnalyticsEvents.logScreenView(this, "tela_cep")
@@ -684,12 +682,12 @@ class AddressActivity : BaseActivity() {
     fun onDrivethruLocationButtonClick(v: View?) {
         checkAgeThen {
             this.let { activity ->
-                val brandId = ConfigSingleton.getInstance().config!!.brandId
+                val brandId = ConfigSingleton.loader.getInstance().config!!.brandId
 
                 LoadingDialogManager.show(activity)
 
                 AppServices.apiService
-                    .getBrandInfo(brandId, ResponseCallback(activity, 3))
+                    .getDrivethruMarkets(brandId, ResponseCallback(activity, 3) as (List<SimplifiedMarket>?, String?) -> Unit)
             }
         }
     }
@@ -702,11 +700,63 @@ class AddressActivity : BaseActivity() {
         super.onStop()
 
         // This removes the listener that was registered in onCreate.
-        appUpdateManager?.a(updateStateListener)
+        appUpdateManager?.unregisterListener(updateStateListener)
+    }
+
+    /**
+     * Below this many days since the update was published the flexible flow (type 0) is offered,
+     * from then on the immediate one (type 1).
+     */
+    @JvmField var updateStalenessDays = 3
+
+    /** True while an in-app update flow runs; the CRM screen then does not open by itself. */
+    val isLoaded: Boolean
+        get() = updateInProgress
+
+    /** Opens the CRM screen the brand starts with (see ViewUpdateTask). */
+    fun loadMarkets() {
+        openCrmScreen()
+    }
+
+    /** The one market found for the CEP, or the one picked from the list. */
+    fun selectMarket(market: Market?) {
+        saveMarket(market)
+    }
+
+    /** A neighbourhood was chosen because the CEP alone found no market: search again with it. */
+    fun onNeighborhoodChanged(neighborhoodId: Int?, cep: String?) {
+        searchMarkets(neighborhoodId, if (cep != null) PhoneFormatter.format(cep) else null)
+    }
+
+    /** The drive-thru market was loaded: ask for its delivery methods of that type. */
+    fun selectDeliveryType(deliveryType: DeliveryType) {
+        loadDeliveryMethods(deliveryType)
+    }
+
+    /** The user said juridical or physical person: offer the methods allowed for that type. */
+    fun onPersonTypeSelected(deliveryMethods: List<DeliveryMethod>, personType: PersonType) {
+        showDeliveryMethods(deliveryMethods, personType)
+    }
+
+    /** The address number was left empty: ask for the address details again. */
+    fun showNumberDialog() {
+        askAddressDetails()
+    }
+
+    /** Installs a downloaded flexible update (the snackbar's action). */
+    fun completeUpdate() {
+        appUpdateManager?.completeUpdate()
     }
 
     companion object {
 
         private var initialized = false
+
+        @JvmField val INITIAL_FLAG = false
+
+        /** Market and delivery method are chosen: go on to the products screen. */
+        @JvmStatic fun finishSelection(activity: AddressActivity) {
+            activity.openProducts(activity)
+        }
     }
 }

@@ -1,12 +1,12 @@
 package com.caltanor.core.activities;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import json.JsonUtils;
+import app.json.JsonUtils;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.tabs.LoadingDialogManager;
 

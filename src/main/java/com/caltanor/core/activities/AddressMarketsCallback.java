@@ -1,13 +1,12 @@
 package com.caltanor.core.activities;
 
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import T9.D_2;
-import T9.p_2;
-import T9.u_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.impulse.ListSelectListener;
 import app.impulse.DialogHelper;
@@ -27,7 +26,7 @@ import android.widget.ArrayAdapter;
 import android.widget.SimpleAdapter;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.caltanor.core.model.Address;
 import com.caltanor.core.model.Market;
@@ -63,21 +62,21 @@ public final class AddressMarketsCallback extends Lambda implements Function2 {
     AddressActivity activity = this.activity;
     // A non-null message shows a generic error toast, and any markets passed with it are ignored.
     if (message != null) {
-      Toast previous = ToastHolder.currentToast;
+      Toast previous = ToastHolder.toast;
       if (previous != null) {
         previous.cancel();
       }
-      ToastHolder.currentToast = null;
-      ToastHolder.currentToast = Toast.makeText(activity, activity.getString(2131952251), Toast.LENGTH_LONG);
+      ToastHolder.toast = null;
+      ToastHolder.toast = Toast.makeText(activity, activity.getString(2131952251), Toast.LENGTH_LONG);
       Log.d("A", activity.getString(2131952251));
-      Toast toast = ToastHolder.currentToast;
+      Toast toast = ToastHolder.toast;
       if (toast != null) {
         toast.show();
       }
     } else if (markets != null && !markets.isEmpty()) {
       // A single market is selected directly, without a dialog.
       if (markets.size() == 1) {
-        activity.selectMarket((Market) u_2.J(markets));
+        activity.selectMarket((Market) CollectionsKt.first(markets));
       } else {
         if (LoadingDialogManager.dialog != null && LoadingDialogManager.dialog.isShowing()) {
           if (LoadingDialogManager.dialog != null) {
@@ -86,13 +85,13 @@ public final class AddressMarketsCallback extends Lambda implements Function2 {
         }
         // Each row holds "id", "name" and "address". The address is null when the market has no
         // drive-thru address, and only name and address are bound to views.
-        ArrayList marketRows = new ArrayList<>(p_2.B(markets));
+        ArrayList marketRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(markets, 10));
         for (Market market : (List<Market>) markets) {
           Pair idPair = new Pair<>("id", market.getId());
           Pair namePair = new Pair<>("name", market.getName());
           Address drivethruAddress = market.getDrivethruAddress();
           String address = drivethruAddress != null ? drivethruAddress.scheduleFormattedAddress() : null;
-          marketRows.add(D_2.H(idPair, namePair, new Pair<>("address", address)));
+          marketRows.add(MapsKt.mapOf(idPair, namePair, new Pair<>("address", address)));
         }
         SimpleAdapter adapter = new SimpleAdapter(activity, marketRows, 2131558488, new String[]{"name", "address"},
             new int[]{2131363000, 2131362931});
@@ -114,29 +113,29 @@ public final class AddressMarketsCallback extends Lambda implements Function2 {
         NeighborhoodSelectedHandler handler = new NeighborhoodSelectedHandler(activity);
         // The dialog is skipped when the activity is finishing, because showing it then can fail.
         if (!activity.isFinishing()) {
-          s5.b_2 builder = new s5.b_2(activity);
-          AlertController.b_2 params = builder.a;
-          params.d = title;
+          MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+          MaterialAlertDialogBuilder params = builder;
+          params.setTitle(title);
           ArrayAdapter adapter = new ArrayAdapter<>(activity, android.R.layout.select_dialog_singlechoice);
           // Each neighborhood is listed through String.valueOf, which uses its toString().
           for (Object neighborhood : neighborhoods) {
             adapter.add(String.valueOf(neighborhood));
           }
-          builder.c(adapter, new ListSelectListener(handler, neighborhoods));
-          params.m = true;
-          builder.b();
+          builder.setAdapter(adapter, new ListSelectListener(handler, neighborhoods));
+          params.setCancelable(true);
+          builder.show();
         }
       } else {
         // With no markets and no neighborhoods, only a toast is shown.
         String text = activity.getApplicationContext().getString(2131952096);
         Log.d("A", String.valueOf(text));
-        Toast previous = ToastHolder.currentToast;
+        Toast previous = ToastHolder.toast;
         if (previous != null) {
           previous.cancel();
         }
-        ToastHolder.currentToast = null;
+        ToastHolder.toast = null;
         Toast toast = Toast.makeText(activity, text, Toast.LENGTH_LONG);
-        ToastHolder.currentToast = toast;
+        ToastHolder.toast = toast;
         if (toast != null) {
           toast.show();
         }

@@ -5,13 +5,13 @@ import app.listeners.FlashToggleListener;
 
 import app.impulse.BrandSession;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tabs.LoadingDialogManager;
 
 import login2.BackAwareActivity;
 
-import api.AppServices;
+import services.AppServices;
 
 import B2.e_2;
 
@@ -40,6 +40,7 @@ import java.util.EnumMap;
  * Flash, autofocus and camera ID are kept across recreation through the saved state.
  */
 public final class BarScannerActivity extends BackAwareActivity implements Fa.a_2.b_2 {
+    public static final int DEFAULT_VALUE = 0;
     public static final int $stable = 0;
     public Fa.a_2 scannerView;
     public boolean flashOn;
@@ -51,16 +52,16 @@ public final class BarScannerActivity extends BackAwareActivity implements Fa.a_
 
     @Override
     public final void l(A6.n_2 rawResult) {
-        k_2.f(rawResult, "rawResult");
+        Intrinsics.checkNotNullParameter(rawResult, "rawResult");
         String barcode = rawResult.a;
-        k_2.c(barcode);
+        Intrinsics.checkNotNull(barcode);
         LoadingDialogManager.show(this);
         Market market = BrandSession.getMarket();
         String marketId;
         if (market == null || (marketId = market.getId()) == null) {
             marketId = "";
         }
-        AppServices.instance.getApi().searchByBarcode(marketId, barcode, new BarcodeResultHandler(this, barcode));
+        AppServices.INSTANCE.getApiService().getItemByBarcode(marketId, barcode, new BarcodeResultHandler(this, barcode));
     }
 
     @Override
@@ -132,16 +133,16 @@ public final class BarScannerActivity extends BackAwareActivity implements Fa.a_
                     viewFinder.setViewFinderOffset(0);
 
                     scanner.c = viewFinder;
-                    EnumMap hints = new EnumMap<>(A6.d_2.class);
-                    hints.put(A6.d_2.POSSIBLE_FORMATS, scanner.getFormats());
-                    scanner.H = new A6.i_2();
+                    EnumMap hints = new EnumMap<>(com.google.zxing.DecodeHintType.class);
+                    hints.put(com.google.zxing.DecodeHintType.POSSIBLE_FORMATS, scanner.getFormats());
+                    scanner.H = new com.google.zxing.MultiFormatReader();
                     scanner.H.c(hints);
 
                     scannerView = scanner;
                     scanner.setFormats(Fa.a_2.K);
                     Fa.a_2 scannerView = this.scannerView;
                     if (scannerView == null) {
-                        k_2.m("mScannerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
                         throw null;
                     }
                     group.addView((View) scannerView);
@@ -164,7 +165,7 @@ public final class BarScannerActivity extends BackAwareActivity implements Fa.a_
         // use it while this screen is hidden.
         Ea.a_2 scannerView1 = scannerView;
         if (scannerView1 == null) {
-            k_2.m("mScannerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
             throw null;
         }
         // Stops the preview and releases the camera
@@ -184,7 +185,7 @@ public final class BarScannerActivity extends BackAwareActivity implements Fa.a_
         }
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        k_2.e(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         // Each tag is looked up on its own; a null result means no fragment with that tag is
         // added.
         DialogFragment scanResults = (DialogFragment) fragmentManager.findFragmentByTag("scan_results");
@@ -193,7 +194,7 @@ public final class BarScannerActivity extends BackAwareActivity implements Fa.a_
         }
 
         fragmentManager = getSupportFragmentManager();
-        k_2.e(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         DialogFragment formatSelector = (DialogFragment) fragmentManager.findFragmentByTag("format_selector");
         if (formatSelector != null) {
             formatSelector.f0();
@@ -206,14 +207,14 @@ public final class BarScannerActivity extends BackAwareActivity implements Fa.a_
 
         Fa.a_2 scannerView1 = scannerView;
         if (scannerView1 == null) {
-            k_2.m("mScannerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
             throw null;
         }
         scannerView1.setResultHandler(this);
 
         Ea.a_2 scannerView2 = scannerView;
         if (scannerView2 == null) {
-            k_2.m("mScannerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
             throw null;
         }
         int requestedCamera = cameraId;
@@ -232,14 +233,14 @@ public final class BarScannerActivity extends BackAwareActivity implements Fa.a_
 
         Ea.a_2 scannerView3 = scannerView;
         if (scannerView3 == null) {
-            k_2.m("mScannerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
             throw null;
         }
         scannerView3.setFlash(flashOn);
 
         Ea.a_2 scannerView4 = scannerView;
         if (scannerView4 == null) {
-            k_2.m("mScannerView");
+            Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
             throw null;
         }
         scannerView4.setAutoFocus(autoFocusOn);
@@ -247,7 +248,7 @@ public final class BarScannerActivity extends BackAwareActivity implements Fa.a_
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        k_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The toolbar's up button closes the screen.
         if (item.getItemId() == android.R.id.home) {
             finish();
@@ -258,7 +259,7 @@ public final class BarScannerActivity extends BackAwareActivity implements Fa.a_
 
     @Override
     public final void onSaveInstanceState(Bundle state) {
-        k_2.f(state, "outState");
+        Intrinsics.checkNotNullParameter(state, "outState");
         // Keys and defaults must stay in step with those read in onCreate.
         super.onSaveInstanceState(state);
         state.putBoolean("FLASH_STATE", flashOn);

@@ -2,7 +2,7 @@ package com.caltanor.core.activities;
 
 import callbacks.IndexedCallback;
 
-import feedback.ToastHolder;
+import app.toast.ToastHolder;
 
 import app.impulse.BrandSession;
 
@@ -46,6 +46,7 @@ import services.AppServices;
  * Screen with the current brand's details, plus handlers for calling and emailing the brand.
  */
 public final class BrandInfoActivity extends BackAwareActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public BrandInfoBinding binding;
     public final ArrayList items = new ArrayList();
@@ -159,7 +160,7 @@ public final class BrandInfoActivity extends BackAwareActivity {
                                                                                                 actionBar0.setDisplayHomeAsUpEnabled(true);
                                                                                             }
 
-                                                                                            CaltanorCoreConfig caltanorCoreConfig0 = ConfigSingleton.Companion.getInstance().config;
+                                                                                            CaltanorCoreConfig caltanorCoreConfig0 = ConfigSingleton.loader.getInstance().config;
                                                                                             // Config must already be loaded; a null config
                                                                                             // throws here, before any request is made.
                                                                                             Intrinsics.checkNotNull(caltanorCoreConfig0);
@@ -249,15 +250,15 @@ public final class BrandInfoActivity extends BackAwareActivity {
         String p = "Ligações permitidas, toque no botão de telefone novamente!";
         // Any toast still showing is cancelled first, so only one toast at a time is held and
         // shown.
-        Toast toast0 = ToastHolder.current;
+        Toast toast0 = ToastHolder.toast;
         if(toast0 != null) {
             toast0.cancel();
         }
 
-        ToastHolder.current = null;
+        ToastHolder.toast = null;
         // Duration 1 is Toast.LENGTH_LONG.
         Toast toast1 = Toast.makeText(this, p, 1);
-        ToastHolder.current = toast1;
+        ToastHolder.toast = toast1;
         if(toast1 != null) {
             toast1.show();
         }

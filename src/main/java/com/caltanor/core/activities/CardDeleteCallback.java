@@ -1,6 +1,6 @@
 package com.caltanor.core.activities;
 
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.TypeIntrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import cards.CardsBinding;
+import binding.CardsBinding;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -35,13 +35,13 @@ public final class CardDeleteCallback extends Lambda implements Function1 {
     CardsActivity activity = this.cardsActivity;
     if (error == null) {
       Log.d("A", "Cartão excluído com sucesso");
-      Toast previous = ToastHolder.currentToast;
+      Toast previous = ToastHolder.toast;
       if (previous != null) {
         previous.cancel();
       }
-      ToastHolder.currentToast = null;
+      ToastHolder.toast = null;
       Toast toast = Toast.makeText(activity, "Cartão excluído com sucesso", Toast.LENGTH_LONG);
-      ToastHolder.currentToast = toast;
+      ToastHolder.toast = toast;
       if (toast != null) {
         toast.show();
       }
@@ -81,13 +81,13 @@ public final class CardDeleteCallback extends Lambda implements Function1 {
       }
     } else {
       Log.d("A", "Não foi possível excluir seu cartão, tente novamente");
-      Toast previous = ToastHolder.currentToast;
+      Toast previous = ToastHolder.toast;
       if (previous != null) {
         previous.cancel();
       }
-      ToastHolder.currentToast = null;
+      ToastHolder.toast = null;
       Toast toast = Toast.makeText(activity, "Não foi possível excluir seu cartão, tente novamente", Toast.LENGTH_LONG);
-      ToastHolder.currentToast = toast;
+      ToastHolder.toast = toast;
       if (toast != null) {
         toast.show();
       }

@@ -1,6 +1,6 @@
 package com.caltanor.core.activities;
 
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ import login2.AuthActivity;
 import builders.StringBuilderJoiner;
 import clicks.ClickDispatcher;
 import clicks.ClickHandler;
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import app.impulse.BrandSession;
 import app.impulse.CartViewTracker;
 import app.impulse.DismissClickListener;
@@ -26,8 +26,8 @@ import app.impulse.EditDialogClickListener;
 import app.impulse.PreferencesStore;
 import customers.CustomerExtensions;
 import databinding.MixViewPagerAdapter;
-import dialogs.DialogBuilder;
-import formatting.CurrencyFormatter;
+import androidx.appcompat.app.AlertDialog;
+import app.format.CurrencyFormatter;
 import handlers.ActivityClickListener;
 import listeners.CancelClickListener;
 import listeners.CartLayoutChangeListener;
@@ -35,12 +35,12 @@ import app.listeners.CartRefreshRunnable;
 import listeners.EditQuantityPositiveListener;
 import app.listeners.ProductListPickListener;
 import app.tabs.LoadingDialogManager;
-import navigation.Navigator;
+import app.navigation.ActivityNavigator;
 import results.ResultCallback;
 import runnables.RefreshRunnable;
 import services.AppServices;
 import strings.StringJoiner;
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -92,7 +92,7 @@ public final class CartActivity extends AuthActivity implements CustomerListener
 
     public CartActivity() {
         CoreApplication.Companion.getClass();
-        this.appServices = CoreApplication.ApplicationProvider.get();
+        this.appServices = CoreApplication.Companion.getPreferences();
         // The result launcher is registered while the field is initialised, before the activity is
         // created. AndroidX only accepts registration before the lifecycle reaches STARTED, so
         // this cannot move into a later callback.
@@ -114,7 +114,7 @@ public final class CartActivity extends AuthActivity implements CustomerListener
         int id = customerId != null ? (int) customerId.intValue() : 0;
 
         LoadingDialogManager.show(this);
-        ApiService api = AppServices.instance.getApiService();
+        ApiService api = AppServices.INSTANCE.getApiService();
 
         // An absent market, or a market without an id, is sent as an empty market id.
         String marketId = "";
@@ -146,12 +146,12 @@ public final class CartActivity extends AuthActivity implements CustomerListener
 
                 if (error == null) {
                     // Build a list selector dialog
-                    DialogBuilder builder = new DialogBuilder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle(2131952034);
 
                     // Names are collected in the same order as lists, so the position picked in
                     // the adapter indexes the matching ProductList in ProductListPickListener.
-                    ArrayList<String> names = new ArrayList(CollectionSizes.sizeOrDefault(lists));
+                    ArrayList<String> names = new ArrayList(CollectionsKt.sizeOrDefault(lists));
                     Iterator<ProductList> it = lists.iterator();
                     while (it.hasNext()) {
                         names.add(it.next().getName());
@@ -292,7 +292,7 @@ public final class CartActivity extends AuthActivity implements CustomerListener
                     activity.startActivity(activity.launchIntent);
                 } else {
                     // Show the returned message
-                    DialogBuilder builder = new DialogBuilder(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.params.mTitle = "Atenção!";
                     builder.params.mMessage = errorMsg;
                     builder.params.mCancelable = true;
@@ -487,7 +487,7 @@ public final class CartActivity extends AuthActivity implements CustomerListener
                 int flags = DEFAULT_FLAG;
                 CartActivity activity = CartActivity.this;
 
-                DialogBuilder builder = new DialogBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(2131952245);
 
                 EditText editText = new EditText(activity);
@@ -555,7 +555,7 @@ public final class CartActivity extends AuthActivity implements CustomerListener
                 String textValue = editText.getText().toString();
                 // Text that does not parse leaves the cart amount unchanged, but the row and tax
                 // label are still refreshed. This restores the displayed value.
-                Number parsed = NumberParser.parseNumber(textValue);
+                Number parsed = StringsKt.parseNumber(textValue);
 
                 if (parsed != null) {
                     // If the parser yields a fractional value, intValue drops the fraction, so 2.7
@@ -664,7 +664,7 @@ public final class CartActivity extends AuthActivity implements CustomerListener
         // A VIEW intent carrying data restarts the flow at SplashActivity instead of showing the
         // cart directly.
         if (Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
-            Navigator.navigateTo(context, SplashActivity.class, 268468224);
+            ActivityNavigator.navigateTo(context, SplashActivity.class, 268468224);
         }
     }
 
@@ -683,7 +683,7 @@ public final class CartActivity extends AuthActivity implements CustomerListener
         // Applies the same VIEW-with-data check as onCreate, using the intent returned by
         // getIntent().
         if (Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
-            Navigator.navigateTo(context, SplashActivity.class, 268468224);
+            ActivityNavigator.navigateTo(context, SplashActivity.class, 268468224);
         }
     }
 

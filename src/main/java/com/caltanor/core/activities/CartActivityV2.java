@@ -1,6 +1,6 @@
 package com.caltanor.core.activities;
 
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 import strings.TextJoiner;
 import text.StringJoiner;
@@ -35,7 +35,7 @@ import app.listeners.DialogDismissListener;
 
 import app.tabs.LoadingDialogManager;
 
-import base.BaseActivity;
+import login2.BackAwareActivity;
 
 import customer.CustomerCallback;
 
@@ -45,7 +45,7 @@ import services.AppServices;
 
 import api.ApiService;
 
-import navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import app.adapters.CartAdapter;
 
@@ -91,7 +91,8 @@ import java.util.ArrayList;
  * given a new quantity, and shows the order's charges in the footer. As a CustomerCallback it
  * reloads customer lists after login.
  */
-public final class CartActivityV2 extends BaseActivity implements CustomerCallback {
+public final class CartActivityV2 extends BackAwareActivity implements CustomerCallback {
+    public static final int DEFAULT_VALUE = 0;
     /**
      * Assigned only in onCreate; any use before that throws through
      * throwUninitializedPropertyAccessException.
@@ -109,7 +110,7 @@ public final class CartActivityV2 extends BaseActivity implements CustomerCallba
     public CartActivityV2() {
         CoreApplication.Companion.getClass();
         // Read once, at construction, from the application holder.
-        this.service = CoreApplication.CoreApplicationHolder.getPreferencesStore();
+        this.service = CoreApplication.Companion.getPreferences();
         // registerForActivityResult must be called before the activity is started, which is why
         // the launcher is created here as a final field. ActivityResultHandler receives the
         // results.

@@ -19,8 +19,8 @@ public final class CartV2ResetAction extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    this.activity.refreshCartView();
-    this.activity.updateTaxSummary();
+    this.activity.refreshCart();
+    this.activity.updateTaxText();
     return Unit.INSTANCE;
   }
 }

@@ -19,7 +19,7 @@ public final class CartV2UpdateAction extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    this.activity.refreshCartView();
+    this.activity.refreshCart();
     return Unit.INSTANCE;
   }
 }

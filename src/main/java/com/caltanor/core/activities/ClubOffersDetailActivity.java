@@ -1,6 +1,6 @@
 package com.caltanor.core.activities;
 
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 import app.checkout2.ClickHandler;
 import app.viewbinding.BindingUtils;
@@ -8,7 +8,7 @@ import app.crm2.AnalyticsEvents;
 import app.product.list.ItemClickListener;
 import app.fuel.retry.TextSpans;
 import currency.CurrencySettings;
-import base.BaseActivity;
+import login2.BackAwareActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -35,14 +35,14 @@ import java.io.Serializable;
 
 import views.ProductPagerAdapter;
 
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one item passed as the CHOSEN_OFFER extra, either an OfferCRM club offer or a plain
  * Product. Both kinds fill the same views, but with different rules, and each wires the buy button
  * to its own click handler.
  */
-public final class ClubOffersDetailActivity extends BaseActivity {
+public final class ClubOffersDetailActivity extends BackAwareActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public ProductPagerAdapter binding;
@@ -150,7 +150,7 @@ public final class ClubOffersDetailActivity extends BaseActivity {
                                                                                     String description = offer.getDescription();
                                                                                     // The description is trimmed before display. A null
                                                                                     // description sets null text on the view.
-                                                                                    descriptionView.setText(description != null ? StringUtils2.trim(description).toString() : null);
+                                                                                    descriptionView.setText(description != null ? StringsKt.trim(description).toString() : null);
 
                                                                                     // This stays 0.0 when a Propz block exists but has
                                                                                     // no first product. The non-bulk discount below then
@@ -223,7 +223,7 @@ public final class ClubOffersDetailActivity extends BaseActivity {
                                                                                     request2.x(imageView2);
                                                                                     TextView descriptionView2 = (TextView) binding.product;
                                                                                     String description2 = product.getDescription();
-                                                                                    descriptionView2.setText(description2 != null ? StringUtils2.trim(description2).toString() : null);
+                                                                                    descriptionView2.setText(description2 != null ? StringsKt.trim(description2).toString() : null);
                                                                                     // Unlike the offer branch, the current price is
                                                                                     // always written, before the discount check.
                                                                                     showOfferPrice(product.getPrice());

@@ -1,21 +1,20 @@
 package com.caltanor.core.activities;
 
-import app.notation.parser.MaskMode;
+import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
 
-import appbar.SupportActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import callbacks.DispatchCallback;
 
-import collections.ArrayListUtils;
-import collections.EmptyLists;
-import collections.MapsKtPairs;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import views.binding.EditProfileBinding;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.components.DimensionUtils;
 
@@ -24,13 +23,13 @@ import app.listeners.EditProfileZipFocusListener;
 import app.listeners.PasswordChangeClickListener;
 import app.listeners.UpdateListCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import http.HttpMethod;
+import com.github.kittinunf.fuel.core.Method;
 
-import inputmask.DocumentMaskWatcher;
+import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.checkout2.ActionClickListener;
 import app.checkout2.FormActionHandler;
@@ -50,7 +49,7 @@ import app.crm2.ResultHandler;
 import app.impulse.BrandSession;
 import app.impulse.PreferencesStore;
 
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
 import app.viewbinding.BindingUtils;
 
@@ -70,7 +69,6 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -110,12 +108,12 @@ public final class EditProfileActivity extends AuthActivity {
     public EditProfileActivity() {
         // This value is passed to setResult only when the CRM login completes.
         resultCode = 1;
-        this.preferences = CoreApplication.AppServices.getPreferences();
+        this.preferences = CoreApplication.Companion.getPreferences();
         this.customer = Customer.Companion.loadFromStorage();
         // The spinner adapter is backed by this list, so spinner position i is genders.get(i).
         // Reordering it changes which position fillFormFields selects, since selection goes
         // through indexOf.
-        this.genders = ArrayListUtils.arrayListOf(new Gender[]{
+        this.genders = CollectionsKt.arrayListOf(new Gender[]{
                 Gender.UNKNOWN,
                 Gender.MALE,
                 Gender.FEMALE,
@@ -173,7 +171,7 @@ public final class EditProfileActivity extends AuthActivity {
         // The three maps carry the same market, platform, phone and id under each backend's own
         // key names; keep them in step when adding a field. Only the first sends content type
         // "InformaçõesDoCliente"; the other two send "product".
-        Map params = MapsKtPairs.mapOf(
+        Map params = MapsKt.mapOf(
                 new Pair<>("Mercado", marketName),
                 new Pair<>("Plataforma", "android"),
                 new Pair<>("fb_content", contentId),
@@ -181,7 +179,7 @@ public final class EditProfileActivity extends AuthActivity {
                 new Pair<>("fb_content_type", "InformaçõesDoCliente"),
                 new Pair<>("fb_content_id", id)
         );
-        Map params2 = MapsKtPairs.mapOf(
+        Map params2 = MapsKt.mapOf(
                 new Pair<>("Mercado", marketName),
                 new Pair<>("Plataforma", "android"),
                 new Pair<>("content", contentId),
@@ -189,7 +187,7 @@ public final class EditProfileActivity extends AuthActivity {
                 new Pair<>("content_type", "product"),
                 new Pair<>("item_id", id)
         );
-        Map appsFlyerParams = MapsKtPairs.mapOf(
+        Map appsFlyerParams = MapsKt.mapOf(
                 new Pair<>("Mercado", marketName),
                 new Pair<>("Plataforma", "android"),
                 new Pair<>("af_content", contentId),
@@ -289,7 +287,7 @@ public final class EditProfileActivity extends AuthActivity {
                                                                                     // before getSupportActionBar can return it; up
                                                                                     // navigation is enabled only when it does.
                                                                                     setSupportActionBar(this.binding.toolbar);
-                                                                                    SupportActionBar supportActionBar = getSupportActionBar();
+                                                                                    ActionBar supportActionBar = getSupportActionBar();
                                                                                     if (supportActionBar != null) {
                                                                                         supportActionBar.setDisplayHomeAsUpEnabled(true);
                                                                                     }
@@ -307,18 +305,18 @@ public final class EditProfileActivity extends AuthActivity {
                                                                                     // WHOLE_STRING mode. For example, typing 12345678901
                                                                                     // into the CPF field shows 123.456.789-01, and
                                                                                     // 12345678 into the postal code shows 12345-678.
-                                                                                    EmptyLists maskCharacters = EmptyLists.INSTANCE;
-                                                                                    MaskMode mode = MaskMode.WHOLE_STRING;
-                                                                                    birthDateField.addTextChangedListener(new DocumentMaskWatcher("[00]/[00]/[0000]", maskCharacters, mode, birthDateField));
+                                                                                    CollectionsKt maskCharacters = CollectionsKt.INSTANCE;
+                                                                                    AffinityCalculationStrategy mode = AffinityCalculationStrategy.WHOLE_STRING;
+                                                                                    birthDateField.addTextChangedListener(new MaskedTextChangedListener("[00]/[00]/[0000]", maskCharacters, mode, birthDateField));
 
                                                                                     EditText cpfField = this.binding.cpfEditText;
-                                                                                    cpfField.addTextChangedListener(new DocumentMaskWatcher("[000].[000].[000]-[00]", maskCharacters, mode, cpfField));
+                                                                                    cpfField.addTextChangedListener(new MaskedTextChangedListener("[000].[000].[000]-[00]", maskCharacters, mode, cpfField));
 
                                                                                     EditText phoneField = this.binding.phoneEditText;
-                                                                                    phoneField.addTextChangedListener(new DocumentMaskWatcher("([00])[00000]-[0000]", maskCharacters, mode, phoneField));
+                                                                                    phoneField.addTextChangedListener(new MaskedTextChangedListener("([00])[00000]-[0000]", maskCharacters, mode, phoneField));
 
                                                                                     EditText postalCodeField = this.binding.postalCodeEditText;
-                                                                                    postalCodeField.addTextChangedListener(new DocumentMaskWatcher("[00000]-[000]", maskCharacters, mode, postalCodeField));
+                                                                                    postalCodeField.addTextChangedListener(new MaskedTextChangedListener("[00000]-[000]", maskCharacters, mode, postalCodeField));
 
                                                                                     this.binding.phoneEditText.setOnFocusChangeListener(new EditProfileFocusListener(this));
                                                                                     ClientAddresss.Companion addressCompanion = ClientAddresss.Companion;
@@ -487,11 +485,11 @@ public final class EditProfileActivity extends AuthActivity {
         Pair<String, String> emailPair = new Pair<>("email", email == null ? "" : email);
         String phone = PhoneFormatter.format(this.customer.getPhoneNumber());
         // The map is mutable because the address may be added below.
-        Map user = MapsKtPairs.mutableMapOf(clientId, genderPair, personType, namePair, birthDatePair, emailPair,
+        Map user = MapsKt.mutableMapOf(clientId, genderPair, personType, namePair, birthDatePair, emailPair,
                 new Pair<>("phone", phone));
         if (!profileOnly) {
             user.put("address",
-                    MapsKtPairs.mapOf(new Pair<>("postal_code", postalCode), new Pair<>("street", street),
+                    MapsKt.mapOf(new Pair<>("postal_code", postalCode), new Pair<>("street", street),
                             new Pair<>("neighborhood", neighborhood), new Pair<>("number", number),
                             new Pair<>("complement", complement), new Pair<>("city", city),
                             new Pair<>("federative_unit", state)));
@@ -525,15 +523,15 @@ public final class EditProfileActivity extends AuthActivity {
                 } else {
                     Log.d("A", "Ocorreram erros ao salvar suas informa\u00e7\u00f5es, por favor tente novamente");
                     // Any earlier toast is cancelled first, so messages replace each other instead
-                    // of queueing. ToastHolder.current keeps the one now shown.
-                    Toast previousToast = ToastHolder.current;
+                    // of queueing. ToastHolder.toast keeps the one now shown.
+                    Toast previousToast = ToastHolder.toast;
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    ToastHolder.current = null;
+                    ToastHolder.toast = null;
                     Toast toast = Toast.makeText(activity,
                             "Ocorreram erros ao salvar suas informa\u00e7\u00f5es, por favor tente novamente", 1);
-                    ToastHolder.current = toast;
+                    ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();
                     }
@@ -565,7 +563,7 @@ public final class EditProfileActivity extends AuthActivity {
         CRMModule tokenModule = BrandSession.getCrmModule();
         // The token is null when no CRM module is configured.
         String token = tokenModule != null ? tokenModule.getToken() : null;
-        RequestHandlersKt.enqueue(PhoneFormatter.buildRequest(8, HttpMethod.POST, url, token, body.toString()),
+        RequestHandlersKt.enqueue(PhoneFormatter.buildRequest(8, Method.POST, url, token, body.toString()),
                 new ResultHandler(onSaved, 0));
     }
 
@@ -590,7 +588,7 @@ public final class EditProfileActivity extends AuthActivity {
             dialogLayout.setOrientation(1);
             dialogLayout.addView(passwordEditText);
             dialogLayout.addView(confirmEditText);
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(2131951754);
             builder.setPositiveButton(
                     2131951807,

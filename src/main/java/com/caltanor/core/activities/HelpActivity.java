@@ -23,16 +23,16 @@ import app.tabs.LoadingDialogManager;
 import app.viewmodel.HelpLambda;
 import app.crm2.AnalyticsEvents;
 import app.viewbinding.BindingUtils;
-import screens.HelpBinding;
+import app.help.HelpBinding;
 import services.AppServices;
-import navigation.ActivityNavigator;
-import base.BaseActivity;
+import app.navigation.ActivityNavigator;
+import login2.BackAwareActivity;
 
 /**
  * Help screen. On every resume it fetches config for the current market, and VIEW intents carrying
  * data are sent on to SplashActivity.
  */
-public final class HelpActivity extends BaseActivity {
+public final class HelpActivity extends BackAwareActivity {
     public HelpBinding binding;
 
     public final void back(View view) {
@@ -118,11 +118,11 @@ public final class HelpActivity extends BaseActivity {
         // The brand session market's id is preferred. If there is no session market or its id is
         // null, the configured market id is used, converted to a string.
         if(brandSessionMarket == null || (id = brandSessionMarket.getId())== null){
-            id = String.valueOf(ConfigSingleton.loader.get().config.getMarketId());
+            id = String.valueOf(ConfigSingleton.loader.getInstance().config.getMarketId());
         }
 
         // Config is fetched on every resume, not once per creation.
-        AppServices.instance.getApi().fetchConfig(id, new HelpLambda(this, 1));
+        AppServices.INSTANCE.getApiService().getMarketAppInfos(id, new HelpLambda(this, 1));
 
         AnalyticsEvents.logScreenView(this, "tela_ajuda");
     }

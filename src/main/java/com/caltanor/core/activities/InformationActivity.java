@@ -1,6 +1,6 @@
 package com.caltanor.core.activities;
 
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 import kotlin.Unit;
 
@@ -60,7 +60,7 @@ import app.fuel.retry.PhoneFormatter;
 import app.ui.handlers.ActivityClickListener;
 import app.tabs.LoadingDialogManager;
 import services.AppServices;
-import shimmer.ShimmerConfig;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 import strings.StringJoiner;
 import text.StringUtils;
 
@@ -87,6 +87,9 @@ import java.util.regex.Pattern;
  * only when the update methods are called again.
  */
 public final class InformationActivity extends AuthActivity {
+    public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_FLAG = 0;
+    public static final int INITIAL_VALUE = 0;
 
     public static final int STATE_NONE = 0;
 
@@ -570,13 +573,13 @@ public final class InformationActivity extends AuthActivity {
                 setMissingOption.setMissingItemsOption("Remover do pedido.");
             } else {
                 Market market = BrandSession.getMarket();
-                AppServices.Companion services = AppServices.Companion;
+                AppServices services = AppServices.INSTANCE;
                 // Missing-items options are requested only when a market with an id exists. Custom
                 // bags below are requested in every case, with an empty id as the fallback.
                 if (market != null) {
                     String marketId = market.getId();
                     if (marketId != null) {
-                        ApiService apiService = services.getApi();
+                        ApiService apiService = services.getApiService();
                         MissingItemsCallback callback = new MissingItemsCallback(this);
                         apiService.getMissingItemsOptions(marketId, callback);
                     }
@@ -586,7 +589,7 @@ public final class InformationActivity extends AuthActivity {
                 if (market2 == null || (marketId2 = market2.getId()) == null) {
                     marketId2 = "";
                 }
-                ApiService apiService2 = services.getApi();
+                ApiService apiService2 = services.getApiService();
                 apiService2.getCustomBags(marketId2, new CustomBagsListHandler(this));
             }
         }
@@ -743,7 +746,7 @@ public final class InformationActivity extends AuthActivity {
                                                                                                                                                         // defaults.
                                                                                                                                                         if (selectedDeliveryMethod != null) {
                                                                                                                                                             Integer preparationTime = selectedDeliveryMethod.getPreparationTime();
-                                                                                                                                                            AppServices.Companion services = AppServices.Companion;
+                                                                                                                                                            AppServices services = AppServices.INSTANCE;
                                                                                                                                                             // There are three paths. With no preparation time
                                                                                                                                                             // and not Correios, operating days are loaded first.
                                                                                                                                                             // With Correios, options are set up and then
@@ -767,7 +770,7 @@ public final class InformationActivity extends AuthActivity {
                                                                                                                                                                     methodId = method2.getId();
                                                                                                                                                                 }
                                                                                                                                                                 LoadingDialogManager.show(this);
-                                                                                                                                                                ApiService apiService6 = services.getApi();
+                                                                                                                                                                ApiService apiService6 = services.getApiService();
                                                                                                                                                                 int id = methodId;
                                                                                                                                                                 OperatingDaysCallback callback2 = new OperatingDaysCallback(this);
                                                                                                                                                                 ApiService.MarketLoader.loadOperatingDays(apiService6, id, neighborhoodId, marketId2, callback2, 4);
@@ -806,7 +809,7 @@ public final class InformationActivity extends AuthActivity {
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 RecyclerView recyclerView = b12.shippingMethodsRecyclerView;
-                                                                                                                                                                ShimmerConfig.RecyclerViewBuilder shimmerRegisterRecycler = new ShimmerConfig.RecyclerViewBuilder(recyclerView);
+                                                                                                                                                                RecyclerViewSkeletonScreen.RecyclerViewBuilder shimmerRegisterRecycler = new RecyclerViewSkeletonScreen.RecyclerViewBuilder(recyclerView);
                                                                                                                                                                 shimmerRegisterRecycler.shimmerType = 2;
                                                                                                                                                                 shimmerRegisterRecycler.layoutResId = 2131558727;
                                                                                                                                                                 shimmerRegisterRecycler.build();
@@ -825,7 +828,7 @@ public final class InformationActivity extends AuthActivity {
                                                                                                                                                                 if (cep != null) {
                                                                                                                                                                     cepValue = cep;
                                                                                                                                                                 }
-                                                                                                                                                                ApiService apiService5 = services.getApi();
+                                                                                                                                                                ApiService apiService5 = services.getApiService();
                                                                                                                                                                 PostalCodeCallback callback = new PostalCodeCallback(this);
                                                                                                                                                                 apiService5.getShippingMethods(marketId, cepValue, callback);
                                                                                                                                                             } else {

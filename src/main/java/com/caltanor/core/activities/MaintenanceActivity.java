@@ -11,12 +11,12 @@ import com.google.android.gms.common.internal.t_2;
 import com.caltanor.core.R;
 
 import app.viewbinding.BindingUtils;
-import base.BaseActivity;
+import login2.BackAwareActivity;
 
 /**
  * Maintenance notice screen built from a title, a message and a warning image.
  */
-public final class MaintenanceActivity extends BaseActivity {
+public final class MaintenanceActivity extends BackAwareActivity {
 
     public final String title = null;
     public final String message = null;

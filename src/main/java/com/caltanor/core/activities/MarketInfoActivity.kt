@@ -12,11 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayoutMediator
 import com.caltanor.core.R
 import com.caltanor.core.model.Review
+import com.caltanor.core.model.OperatingDay
+import com.caltanor.core.model.PaymentType
 import login2.BackAwareActivity
 import views.binding.MarketInfoBinding
 import app.impulse.BrandSession
 import app.crm2.AnalyticsEvents
-import app.services.AppServices
+import services.AppServices
 import app.listeners.MarketOperatingDaysLambda
 import app.listeners.MarketPaymentTypesLambda
 import app.navigation.ActivityNavigator
@@ -70,7 +72,7 @@ class MarketInfoActivity : BackAwareActivity() {
             marketId = market.id ?: 0
         }
 
-        AppServices.ApiProviderCompanion.b().a(null, null, marketId.toString(), MarketOperatingDaysLambda(this))
+        AppServices.apiService.getOperatingDays(null, null, null, marketId.toString(), MarketOperatingDaysLambda(this) as (List<OperatingDay>?, String?, String?) -> Unit)
 
         val id: Any
         val market2 = BrandSession.getMarket()
@@ -79,8 +81,8 @@ class MarketInfoActivity : BackAwareActivity() {
         } else {
             id = 0
         }
-        val apiServices = AppServices.ApiProviderCompanion.b()
-        apiServices.P(null, id.toString(), MarketPaymentTypesLambda(this))
+        val apiServices = AppServices.apiService
+        apiServices.getPaymentTypes(null, id.toString(), MarketPaymentTypesLambda(this) as (List<PaymentType>?, String?) -> Unit)
 
         // A deep link opened here is handed on to the splash screen
         val intent = getIntent()
@@ -183,8 +185,8 @@ class MarketInfoActivity : BackAwareActivity() {
                 marketId = marketIdValue
             }
         }
-        AppServices.ApiProviderCompanion.b()
-                .w(marketId) { dReviews, success ->
+        AppServices.apiService
+                .getVisibleReviews(marketId) { dReviews: List<Review>?, success: String? ->
                     val reviews: List<String> = if (dReviews != null) {
                         val reviewsOnly: MutableList<Review> = java.util.ArrayList()
                         for (rev in dReviews) {

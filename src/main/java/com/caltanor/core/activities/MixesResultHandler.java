@@ -1,8 +1,8 @@
 package com.caltanor.core.activities;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.ListUtils2;
+import kotlin.collections.CollectionsKt;
 
 import android.app.Dialog;
 
@@ -10,12 +10,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.tabs.LoadingDialogManager;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.products.model.Mix;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class MixesResultHandler extends Lambda implements Function2 {
             activity.finish();
         } else 
         {
-            Mix mix = (Mix) ListUtils2.first(mixes);
+            Mix mix = (Mix) CollectionsKt.first(mixes);
             // Products are appended, not replaced, and they must be in the list before
             // configureViewPager runs so the pager includes them.
             activity.products.addAll(mix.getProducts());

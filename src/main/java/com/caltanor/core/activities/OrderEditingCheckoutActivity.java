@@ -36,7 +36,7 @@ import services.AppServices;
 
 import app.catalog.ui.DelayedTaskRunnable;
 
-import util.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -77,6 +77,7 @@ import java.util.List;
  * onCreate.
  */
 public final class OrderEditingCheckoutActivity extends BackAwareActivity {
+  public static final int DEFAULT_VALUE = 0;
   public static final int defaultValue = 0;
   public EditText quantityInput;
   public OrderEditingCheckoutBinding binding;
@@ -116,7 +117,7 @@ public final class OrderEditingCheckoutActivity extends BackAwareActivity {
       if (!configVar.getMockRequests())
         LoadingDialogManager.show(this);
 
-      ApiService apiServiceVar = AppServices.instance.getApiService();
+      ApiService apiServiceVar = AppServices.INSTANCE.getApiService();
       Order orderVar = Cart.getEditingOrder();
       int it;
 
@@ -429,7 +430,7 @@ public final class OrderEditingCheckoutActivity extends BackAwareActivity {
         // Quantity changes are applied only when the list's Q() check is false.
         if (!((RecyclerView) binding.recyclerView).Q()) {
           String timeString = quantityInput.getText().toString();
-          Number parsedNumber = qa.i_2.k(timeString);
+          Number parsedNumber = kotlin.text.StringsKt.toIntOrNull(timeString);
           // Text that does not parse leaves the cart amount unchanged. The totals runnable still
           // runs with the quantity passed in.
           if (parsedNumber != null) {

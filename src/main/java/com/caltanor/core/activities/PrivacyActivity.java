@@ -25,7 +25,7 @@ import services.AppServices;
 
 import app.catalog.ui.ActionHandler;
 
-import util.LocalStorage;
+import app.storage.LocalStorage;
 
 import android.os.Bundle;
 import android.view.View;
@@ -50,6 +50,7 @@ import java.util.regex.Pattern;
  * Lists the privacy options. A data export is requested after login through onLoggedIn.
  */
 public final class PrivacyActivity extends AuthActivity {
+  public static final int DEFAULT_VALUE = 0;
   public static final int defaultValue = 0;
   public SimpleListBinding binding;
   public final List<PrivacyMenuItem> menuItems;
@@ -113,7 +114,7 @@ public final class PrivacyActivity extends AuthActivity {
         int customerId = id != null ? id.intValue() : 0;
         PrivacyActivity activity = PrivacyActivity.this;
         LoadingDialogManager.show(activity);
-        AppServices.instance.getApiService().requestCustomerData(customerId, new ActionHandler(activity, 5));
+        AppServices.INSTANCE.getApiService().sendDataMail(customerId, new ActionHandler(activity, 5));
         return Unit.INSTANCE;
       }
 

@@ -2,8 +2,9 @@ package com.caltanor.core.activities
 
 import dialogs.CartExitAction
 import callbacks.CartExitCancelAction
-import toast.ToastHelper
+import feedback.ToastHelper
 import currency.formatted
+import currency.currencySymbol
 import app.viewmodel.HelpLambda
 import handlers.ActionHandler
 import app.ui.ViewHelpers
@@ -26,9 +27,9 @@ import productdetail.BrandLoadCallback
 import login2.AuthActivity
 import login.LoginResultHelper
 import services.AppServices
-import badge.CartBadgeDrawable
-import databinding.ProductDetailBinding
-import app.product.list.OrderStatusUi
+import com.google.android.material.badge.BadgeDrawable
+import views.binding.ProductDetailV2Binding as ProductDetailBinding
+import app.product.list.DisplayMode as OrderStatusUi
 import app.product.list.MixAdapter
 import app.product.list.ProductAdapter2
 import extensions.boldWords
@@ -67,11 +68,14 @@ import com.caltanor.core.products.model.Product
 import com.caltanor.core.singletons.Cart
 import com.caltanor.core.singletons.CurrentOrder
 import com.caltanor.core.ui.ClearFocusEditText
+import com.caltanor.core.products.model.amountInCartText
+import com.caltanor.core.products.model.eraseProductFromCart
+import com.caltanor.core.products.model.promotionFullDescription
 
 class ProductDetailActivityV2 : AuthActivity() {
 
     lateinit var binding: ProductDetailBinding
-    lateinit var cartBadgeDrawable: CartBadgeDrawable
+    lateinit var cartBadgeDrawable: BadgeDrawable
     val products = ArrayList<Product>()
     val mixes = ArrayList<Mix>()
     lateinit var category: Category
@@ -133,7 +137,7 @@ class ProductDetailActivityV2 : AuthActivity() {
             // A deep link to a different market than the loaded one would mix two markets in one
             // cart, so a non-empty cart must be erased first.
             if (BrandSession.market?.id != null && deepLinkMarketId != BrandSession.market?.id) {
-                if (!Cart.instance.cart.isEmpty()) {
+                if (!Cart.getInstance().cart.isEmpty()) {
                     val msgv = getString(R.string.cart_empty_new_market)
                     val msgi = getString(R.string.msg_erase)
                     val msgn = getString(R.string.msg_no)
@@ -151,7 +155,7 @@ class ProductDetailActivityV2 : AuthActivity() {
                         // The toast repeats the dialog message; a failure here is caught so it
                         // cannot end onCreate.
                         try {
-                            ToastHelper.showToast(this, msgv)
+                            ToastHelper.show(this, msgv)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -167,7 +171,7 @@ class ProductDetailActivityV2 : AuthActivity() {
             val position: Int = if (intent.extras?.getInt("position") != null) intent.extras!!.getInt("position") else DEFAULT_INDEX
             // Without a deep link the "mix" extra is required; its absence throws here.
             val mix = intent.extras!!.get("mix") as Mix
-            products.addAll(mix.products)
+            products.addAll(mix.products.filterNotNull())
             setupPager()
             // Set only after setupPager has attached the adapter, and before setupProductDetails,
             // which reads currentItem.
@@ -176,7 +180,7 @@ class ProductDetailActivityV2 : AuthActivity() {
         }
         // Must exist before the first refreshProduct in onResume and before the layout listener
         // below.
-        cartBadgeDrawable = CartBadgeDrawable(this, null)
+        cartBadgeDrawable = BadgeDrawable.create(this)
 
         binding.cartButton.addOnLayoutChangeListener(LayoutChangeDispatcher(this))
     }
@@ -184,15 +188,15 @@ class ProductDetailActivityV2 : AuthActivity() {
     fun initMarketSession() {
         // Reseta o método de entrega quando a tela é a raiz da tarefa e não veio de um deeplink de loja
         if (isTaskRoot && intent.extras?.getString("deeplink_market_id") == null) {
-            CurrentOrder.instance.deliveryMethod = null
+            CurrentOrder.getInstance().deliveryMethod = null
         }
         // Switching markets drops the delivery method, cached mixes, editing order and cart, so
         // nothing from the old market carries over. When both ids are null nothing is cleared.
         if (getDeepLinkMarketId() != BrandSession.market?.id) {
-            CurrentOrder.instance.deliveryMethod = null
+            CurrentOrder.getInstance().deliveryMethod = null
             MixRepository.clearCache()
             Cart.saveEditingOrder(null)
-            Cart.instance.clearCart()
+            Cart.getInstance().clearCart()
         }
         LoadingDialogManager.show(this)
         // Market id 0 is sent when no deep link id exists.
@@ -201,8 +205,8 @@ class ProductDetailActivityV2 : AuthActivity() {
 
     fun loadCustomerRecommendations() {
         // Skipped entirely when no customer id is available.
-        LoginResultHelper.getCustomerId(Customer)?.toInt()?.let { tryParsedInt ->
-            AppServices.apiService.fetchCustomerRecommendations(
+        Customer.loadFromStorage().id?.let { tryParsedInt ->
+            AppServices.apiService.getMarketLists(
                 tryParsedInt,
                 ProductListsHandler(this),
                 resolveMarketId()
@@ -226,7 +230,7 @@ class ProductDetailActivityV2 : AuthActivity() {
             ?.toIntArray()
             ?: intArrayOf()
 
-        markets.fetchRecommendations(itemId, excludeIDs, excludeIDs2, marketId, 3, ProductUpdateDispatcher(this))
+        markets.getItemDetails(itemId, excludeIDs, excludeIDs2, marketId, 3, ProductUpdateDispatcher(this) as (Product?, List<Product>?, String?) -> Unit)
     }
 
     fun getDeepLinkMarketId(): String? {
@@ -252,7 +256,7 @@ class ProductDetailActivityV2 : AuthActivity() {
     override fun onCustomerSaved(customer: Customer) {
     }
 
-    override fun onCustomerLoaded(customer: Customer) {
+    override fun onLoggedIn(customer: Customer) {
         loadCustomerRecommendations()
     }
 
@@ -278,7 +282,7 @@ class ProductDetailActivityV2 : AuthActivity() {
     }
 
     fun setupProductDetails() {
-        val adapter = MixAdapter(mixes, OrderStatusUi.GRID, category, HelpLambda(this), ActionDispatcher(this), ActionHandler(this), false)
+        val adapter = MixAdapter(mixes, OrderStatusUi.GRID, category, HelpLambda(this, 2) as (Mix, Int) -> Unit, ActionDispatcher(this, 2) as (Product) -> Unit, ActionHandler(this), false)
         // refreshProduct calls notifyDataSetChanged on every refresh; with no animator the grid
         // redraws without change animations.
         binding.recyclerView.itemAnimator = null
@@ -341,14 +345,14 @@ class ProductDetailActivityV2 : AuthActivity() {
     @SuppressLint("NotifyDataSetChanged")
     fun removeFromCart(view: View) {
         val p = products[binding.viewPager.currentItem]
-        Cart.instance.removeProduct(p)
+        Cart.getInstance().removeProduct(p)
         refreshProduct()
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun addToCart(view: View) {
         val p = products[binding.viewPager.currentItem]
-        Cart.instance.addProduct(p, this, origin) {
+        Cart.getInstance().addProduct(p, this, origin) {
             refreshProduct()
         }
     }
@@ -361,14 +365,14 @@ class ProductDetailActivityV2 : AuthActivity() {
         }
 
         val p = products[binding.viewPager.currentItem]
-        cartBadgeDrawable.setCount(Cart.instance.totalAmount)
+        cartBadgeDrawable.number = Cart.getInstance().totalAmount
         // setText fires the attached ProductQuantityWatcher and moves the cursor, so text that
         // already matches is left alone.
         if (p.amountInCartText != binding.amountEditText.text.toString()) {
             binding.amountEditText.setText(p.amountInCartText)
         }
         binding.totalPriceLabel.text = p.totalInCart.formatted()
-        binding.totalPriceLabel.sizeText(ViewHelpers.currencySymbol, 16)
+        binding.totalPriceLabel.sizeText(currencySymbol(), 16)
 
         binding.recyclerView.adapter?.notifyDataSetChanged()
 

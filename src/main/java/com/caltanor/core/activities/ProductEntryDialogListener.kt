@@ -2,7 +2,7 @@ package com.caltanor.core.activities
 
 import app.callbacks.PhoneSearchCallback
 import app.fuel.retry.formatPhoneNumber
-import app.services.AppServices
+import services.AppServices
 import app.tabs.LoadingDialogManager
 
 class ProductEntryDialogListener(private val activity: ProductListDetailActivity) : (String) -> Unit {
@@ -11,6 +11,6 @@ class ProductEntryDialogListener(private val activity: ProductListDetailActivity
         val phoneNumber = text.formatPhoneNumber()
         // Mostra loading
         LoadingDialogManager.show(activity)
-        AppServices.instance.apiService.search(phoneNumber, PhoneSearchCallback(activity, phoneNumber))
+        AppServices.apiService.search(phoneNumber, PhoneSearchCallback(activity, phoneNumber))
     }
 }

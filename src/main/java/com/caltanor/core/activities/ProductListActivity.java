@@ -1,8 +1,8 @@
 package com.caltanor.core.activities;
 
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import app.impulse.BrandSession;
 
@@ -33,7 +33,7 @@ import adapters.ProductListAdapter;
 
 import services.AppServices;
 
-import navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import feedback.ToastHelper;
 
@@ -47,7 +47,7 @@ import app.crm2.AnalyticsEvents;
 
 import databinding.ProductListBinding;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import login2.AuthActivity;
 
@@ -102,18 +102,18 @@ public final class ProductListActivity extends AuthActivity {
                     String message = "Ocorreram erros ao recuperar sua lista (" + error + ")";
                     Log.d("A", String.valueOf(message));
                     // Only one toast is kept on screen at a time
-                    Toast previous = ToastHolder.current;
+                    Toast previous = ToastHolder.toast;
                     if (previous != null) {
                         previous.cancel();
                     }
-                    ToastHolder.current = null;
+                    ToastHolder.toast = null;
                     Toast toast = Toast.makeText(this, message, 1);
-                    ToastHolder.current = toast;
+                    ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }, id);
         } else {
             startSignIn();
@@ -150,7 +150,7 @@ public final class ProductListActivity extends AuthActivity {
                     // list's details.
                     ProductListAdapter adapter = new ProductListAdapter(this.productLists, item -> {
                         ProductList productList = (ProductList) item;
-                        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         builder.setTitle(R.string.delete_list);
                         String string = getResources().getString(R.string.delete_list_message, productList.getName());
                         builder.params.message = string;
@@ -165,14 +165,14 @@ public final class ProductListActivity extends AuthActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }, item -> {
                         ProductList productList = (ProductList) item;
                         Intent intent = new Intent(this, ProductListDetailActivity.class);
                         // The whole ProductList is passed as the "list" extra.
                         intent.putExtra("list", productList);
                         startActivity(intent);
-                        return VoidResult.INSTANCE;
+                        return Unit.INSTANCE;
                     });
                     ((RecyclerView) binding.recycler).setAdapter(adapter);
                     Intent intent = getIntent();

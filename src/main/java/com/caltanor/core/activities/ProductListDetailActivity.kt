@@ -8,13 +8,12 @@ import android.widget.Toast
 import androidx.appcompat.widget.PopupMenu
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ProductListItemAdapter
-import app.callbacks2.ForwardingCallback
 import app.crm2.AnalyticsEvents
 import app.format.formatDate
 import app.format.formatTime
 import app.impulse.BrandSession
 import app.navigation.ActivityNavigator
-import app.services.AppServices
+import services.AppServices
 import app.tabs.LoadingDialogManager
 import app.toast.ToastHolder
 import com.caltanor.core.R
@@ -23,7 +22,7 @@ import com.caltanor.core.model.ProductList
 import com.caltanor.core.model.ProductListItem
 import com.caltanor.core.singletons.Cart
 import login2.BackAwareActivity
-import views.binding.HeaderBinding
+import views.binding.ProductListDetailBinding as HeaderBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -32,6 +31,13 @@ class ProductListDetailActivity : BackAwareActivity() {
 
     private lateinit var binding: HeaderBinding
     lateinit var productList: ProductList
+
+    /** The list shown, under the name the list callbacks use. */
+    var receivedList: ProductList
+        get() = productList
+        set(value) {
+            productList = value
+        }
     private var isOwner = false
     private var updatedAt: Date? = null
     private val productListItems = ArrayList<ProductListItem>()
@@ -124,7 +130,7 @@ class ProductListDetailActivity : BackAwareActivity() {
             popupMenu.menuInflater.apply {
                 // Clicks on both the added items and the inflated items are forwarded to this
                 // activity.
-                popupMenu.setOnMenuItemClickListener(ForwardingCallback(this@ProductListDetailActivity))
+                popupMenu.setOnMenuItemClickListener(ProductListMenuListener(this@ProductListDetailActivity))
                 inflate(R.menu.product_list_detail_menu, popupMenu.menu)
             }
             popupMenu.show()
@@ -157,7 +163,7 @@ class ProductListDetailActivity : BackAwareActivity() {
         // Mostra loading
         LoadingDialogManager.show(this@ProductListDetailActivity)
 
-        AppServices.instance.apiService.loadProductList(productList.id, fun(products, owner, date, error) {
+        AppServices.apiService.loadProductList(productList.id, fun(products, owner, date, error) {
             // Tira o loading
             val loadingDialog = LoadingDialogManager.dialog
             if (loadingDialog != null && loadingDialog.isShowing) {
@@ -202,7 +208,7 @@ class ProductListDetailActivity : BackAwareActivity() {
                         "amount" to it.amount
                     )
                 }
-                AppServices.instance.apiService.updateList(brandId, productList.id, productList.name, customerId, items, true)
+                AppServices.apiService.updateList(brandId, productList.id, productList.name, customerId, items, true)
             }
         }
     }
@@ -217,7 +223,7 @@ class ProductListDetailActivity : BackAwareActivity() {
             }
             // Mostra loading
             LoadingDialogManager.show(this@ProductListDetailActivity)
-            Cart.instance.addProducts(productAmountMap) {
+            Cart.getInstance().addProducts(productAmountMap) {
                 // Tira o loading
                 val loadingDialog = LoadingDialogManager.dialog
                 if (loadingDialog != null && loadingDialog.isShowing) {
@@ -243,7 +249,7 @@ class ProductListDetailActivity : BackAwareActivity() {
 
     companion object {
 
-        private fun refreshUi(activity: ProductListDetailActivity) {
+        fun refreshUi(activity: ProductListDetailActivity) {
             activity.supportActionBar?.title = activity.productList.name
             // Before the first successful fetch updatedAt is null, so both templates print "null".
             activity.binding.titleText.text = "Atualizado em: ${activity.updatedAt?.formatDate()} às ${activity.updatedAt?.formatTime()}"

@@ -1,11 +1,11 @@
 package com.caltanor.core.activities;
 
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import utils.DateFormatter;
-import utils.ArrayListUtils;
+import dates.DateFormatter;
+import kotlin.collections.CollectionsKt;
 
 import app.listeners.ReminderPeriodListener;
 import app.listeners.ReminderTimeSetListener;
@@ -44,7 +44,7 @@ import java.util.Locale;
 
 import views.binding.ReminderConfigBinding;
 
-import reminders.PeriodType;
+import reminder.PeriodType;
 
 import app.products.callbacks.ProductListCallbacks;
 import app.products.callbacks.ProductListReminderCallbacks;
@@ -86,7 +86,7 @@ public final class ProductListReminderConfigActivity extends BackAwareActivity {
     /**
      * The order of this list is the order of the spinner's items.
      */
-    public final List<PeriodType> periodTypes = ArrayListUtils.asArrayList(new PeriodType[]{PeriodType.DAY, PeriodType.WEEK, PeriodType.MONTH});
+    public final List<PeriodType> periodTypes = CollectionsKt.asArrayList(new PeriodType[]{PeriodType.DAY, PeriodType.WEEK, PeriodType.MONTH});
 
     /**
      * Switching to weekday mode hides the period inputs (8 is View.GONE), unchecks the period
@@ -367,30 +367,30 @@ public final class ProductListReminderConfigActivity extends BackAwareActivity {
                 if (error != null) {
                     String message = "Ocorreram erros ao salvar o lembrete (" + error + ")";
                     Log.d("A", String.valueOf(message));
-                    Toast previous = ToastHolder.current;
+                    Toast previous = ToastHolder.toast;
                     if (previous != null) {
                         previous.cancel();
                     }
-                    ToastHolder.current = null;
+                    ToastHolder.toast = null;
                     toast = Toast.makeText(this, message, 1);
-                    ToastHolder.current = toast;
+                    ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();
                     }
                 } else {
                     Log.d("A", "Lembrete salvo!");
-                    Toast previous = ToastHolder.current;
+                    Toast previous = ToastHolder.toast;
                     if (previous != null) {
                         previous.cancel();
                     }
-                    ToastHolder.current = null;
+                    ToastHolder.toast = null;
                     toast = Toast.makeText(this, "Lembrete salvo!", 1);
-                    ToastHolder.current = toast;
+                    ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

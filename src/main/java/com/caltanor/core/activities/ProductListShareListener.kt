@@ -2,7 +2,7 @@ package com.caltanor.core.activities
 
 import app.fuel.retry.formatPhoneNumber
 import app.listeners.UpdateListCallback
-import app.services.AppServices
+import services.AppServices
 import app.tabs.LoadingDialogManager
 import com.caltanor.core.model.Customer
 
@@ -14,6 +14,6 @@ class ProductListShareListener(private val activity: ProductListDetailActivity) 
         val customerCellPhone = Customer.loadFromStorage().phoneNumber.formatPhoneNumber()
         // Mostra loading
         LoadingDialogManager.show(activity)
-        AppServices.instance.apiService.shareList(activity.productList.id, customerCellPhone, message, UpdateListCallback(activity, message, 1))
+        AppServices.apiService.shareList(activity.productList.id, customerCellPhone, message, UpdateListCallback(activity, message, 1))
     }
 }

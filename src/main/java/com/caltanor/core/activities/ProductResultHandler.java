@@ -1,8 +1,8 @@
 package com.caltanor.core.activities;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.OpenAddressClickListener;
 
@@ -12,13 +12,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.tabs.LoadingDialogManager;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.R;
 import com.caltanor.core.products.model.Product;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class ProductResultHandler extends Lambda implements Function2 {
         // On an error or a null product, the screen stays open behind an error alert instead of
         // closing.
         if (str != null || product == null) {
-            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
             dialogBuilder.setTitle(R.string.error_title);
             dialogBuilder.setMessage(R.string.error_loading_product);
             dialogBuilder.setPositiveButton(R.string.ok_text, new OpenAddressClickListener(activity));

@@ -4,11 +4,11 @@ import databinding.ProductSuggestionBinding;
 
 import kotlin.Unit;
 
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
-import helpers.ToastHelper;
+import feedback.ToastHelper;
 
-import navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import app.impulse.BrandSession;
 
@@ -150,13 +150,13 @@ public final class ProductSuggestionActivity extends BackAwareActivity {
       Log.d("A", "Não é possível fazer uma sugestão com menos de 4 letras");
       // The previous toast is cancelled before the new one is stored, so only one message is on
       // screen at a time.
-      Toast previous = ToastHolder.currentToast;
+      Toast previous = ToastHolder.toast;
       if (previous != null) {
         previous.cancel();
       }
-      ToastHolder.currentToast = null;
+      ToastHolder.toast = null;
       Toast toast = Toast.makeText(this, "Não é possível fazer uma sugestão com menos de 4 letras", Toast.LENGTH_LONG);
-      ToastHolder.currentToast = toast;
+      ToastHolder.toast = toast;
       if (toast != null) {
         toast.show();
       }
@@ -191,13 +191,13 @@ public final class ProductSuggestionActivity extends BackAwareActivity {
       }
       ((EditText) binding.input).setText("");
       Log.d("A", "Produto sugerido com sucesso!");
-      Toast previous = ToastHolder.currentToast;
+      Toast previous = ToastHolder.toast;
       if (previous != null) {
         previous.cancel();
       }
-      ToastHolder.currentToast = null;
+      ToastHolder.toast = null;
       Toast toast = Toast.makeText(ProductSuggestionActivity.this, "Produto sugerido com sucesso!", Toast.LENGTH_SHORT);
-      ToastHolder.currentToast = toast;
+      ToastHolder.toast = toast;
       if (toast != null) {
         toast.show();
       }

@@ -2,7 +2,7 @@ package com.caltanor.core.activities;
 
 import callbacks.LaunchResultCallback;
 
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import app.listeners.LogoutConfirmListener;
 
 import services.AppServices;
 
-import helpers.ToastHelper;
+import feedback.ToastHelper;
 
 import kotlin.jvm.functions.Function3;
 
@@ -32,7 +32,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.caltanor.core.CoreApplication;
 
@@ -77,7 +77,7 @@ public final class SplashActivity extends BackAwareActivity {
     // market info request as not yet performed.
     BrandSession.brandCrm = null;
     CoreApplication.Companion companion = CoreApplication.Companion;
-    companion.getPreferences().putString2("BRAND CRM", new com.google.gson.d_2().a().i(null));
+    companion.getPreferences().putString2("BRAND CRM", new com.google.gson.GsonBuilder().create().toJson((Object) null));
     PreferencesStore preferences = companion.getPreferences();
     Boolean performedRequest = false;
     preferences.putBoolean2("DID_PERFORM_FIRST_MARKET_INFO_REQUEST", performedRequest);
@@ -90,10 +90,10 @@ public final class SplashActivity extends BackAwareActivity {
         this.finish();
       } else {
         // Drops the cached FLIPBOOKS_JSON2 entry before the session check.
-        this.localStorage.sharedPreferences.edit().remove("FLIPBOOKS_JSON2").apply();
+        this.localStorage.prefs.edit().remove("FLIPBOOKS_JSON2").apply();
         // SessionCheckCallback chooses the next screen. The deep link below is handled without
         // waiting for that answer.
-        AppServices.INSTANCE.getApiService().checkSession(new SessionCheckCallback());
+        AppServices.INSTANCE.getApiService().getAppVersion(new SessionCheckCallback());
         Intent receivedIntent = this.getIntent();
         Intrinsics.checkNotNullExpressionValue(receivedIntent, "getIntent(...)");
         this.handleDeepLink(receivedIntent);
@@ -132,13 +132,13 @@ public final void handleDeepLink(Intent intent) {
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         string = context.getString(2131952030, marketName);
         Log.d("A", String.valueOf(string));
-        Toast previous = ToastHolder.currentToast;
+        Toast previous = ToastHolder.toast;
         if (previous != null) {
           previous.cancel();
         }
-        ToastHolder.currentToast = null;
+        ToastHolder.toast = null;
         Toast toast = Toast.makeText(context, string, Toast.LENGTH_SHORT);
-        ToastHolder.currentToast = toast;
+        ToastHolder.toast = toast;
         if (toast != null) {
           toast.show();
         }
@@ -174,33 +174,33 @@ public final void handleDeepLink(Intent intent) {
       if (error != null) {
         Context context = SplashActivity.this.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
-        Toast previous = ToastHolder.currentToast;
+        Toast previous = ToastHolder.toast;
         if (previous != null) {
           previous.cancel();
         }
-        ToastHolder.currentToast = null;
-        ToastHolder.currentToast = Toast.makeText(context, context.getString(2131952251), Toast.LENGTH_LONG);
+        ToastHolder.toast = null;
+        ToastHolder.toast = Toast.makeText(context, context.getString(2131952251), Toast.LENGTH_LONG);
         Log.d("A", context.getString(2131952251));
-        Toast toast = ToastHolder.currentToast;
+        Toast toast = ToastHolder.toast;
         if (toast != null) {
           toast.show();
         }
         SplashActivity.this.openAddressScreen();
       } else if (shouldRedirectToBrandHome || shouldLogoutUser) {
-        s5.b_2 builder = new s5.b_2(SplashActivity.this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(SplashActivity.this);
         String appName = SplashActivity.this.getString(2131951677);
         Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
         String title = SplashActivity.this.getString(2131952361, appName);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String msg = SplashActivity.this.getString(2131952360, appName);
         Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
-        AlertController.b_2 params = builder.a;
-        params.m = false;
-        params.d = title;
-        params.f = msg;
-        builder.h(2131952335, new MarketRedirectListener(SplashActivity.this));
-        builder.e(2131951835, new LogoutConfirmListener(shouldRedirectToBrandHome, SplashActivity.this));
-        builder.a().show();
+        MaterialAlertDialogBuilder params = builder;
+        params.setCancelable(false);
+        params.setTitle(title);
+        params.setMessage(msg);
+        builder.setPositiveButton(2131952335, new MarketRedirectListener(SplashActivity.this));
+        builder.setNegativeButton(2131951835, new LogoutConfirmListener(shouldRedirectToBrandHome, SplashActivity.this));
+        builder.create().show();
         // The message is also shown as a toast. A failure there is printed and ignored.
         try {
           ToastHelper.show(SplashActivity.this.getApplicationContext(), msg);

@@ -3,7 +3,7 @@ package com.caltanor.core.adapters;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Children are resized in checkLayoutParams, so their own width params never survive a layout
@@ -12,7 +12,7 @@ import app.util.k_2;
 public final class HomeMixesViewHolder$bind$1 extends LinearLayoutManager {
     @Override
     public final boolean checkLayoutParams(RecyclerView.LayoutParams layoutParams) {
-        k_2.f(layoutParams, "lp");
+        Intrinsics.checkNotNullParameter(layoutParams, "lp");
         // Each item takes a third of the available width
         layoutParams.width = getWidth() / 3;
         return true;

@@ -1,8 +1,8 @@
 package com.caltanor.core.enums;
 
-import K4.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import aa.a_2;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
@@ -20,16 +20,16 @@ public enum AntifraudStatus {
     APPROVED("Aprovado"),
     REPROVED("Reprovado");
 
-    private static final a_2<AntifraudStatus> $ENTRIES;
+    private static final EnumEntries<AntifraudStatus> $ENTRIES;
 
     private final String displayName;
 
     static {
         AntifraudStatus[] $VALUES = values();
-        $ENTRIES = c_2.l($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
-    public static a_2<AntifraudStatus> getEntries() {
+    public static EnumEntries<AntifraudStatus> getEntries() {
         return $ENTRIES;
     }
 

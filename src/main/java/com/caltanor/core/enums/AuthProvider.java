@@ -1,8 +1,8 @@
 package com.caltanor.core.enums;
 
-import K4.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import aa.a_2;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
@@ -14,14 +14,14 @@ public enum AuthProvider {
     FIREBASE,
     NONE;
 
-    private static final a_2<AuthProvider> $ENTRIES;
+    private static final EnumEntries<AuthProvider> $ENTRIES;
 
     static {
         AuthProvider[] $VALUES = values();
-        $ENTRIES = c_2.l($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
-    public static a_2<AuthProvider> getEntries() {
+    public static EnumEntries<AuthProvider> getEntries() {
         return $ENTRIES;
     }
 }

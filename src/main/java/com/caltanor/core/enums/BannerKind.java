@@ -1,12 +1,12 @@
 package com.caltanor.core.enums;
 
-import K4.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import aa.a_2;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public enum BannerKind {
@@ -14,17 +14,17 @@ public enum BannerKind {
      * The annotation strings are lowercase forms of the constant names. A rename must keep both
      * sides in step.
      */
-    @b_2("associated_products") ASSOCIATED_PRODUCTS,
-    @b_2("flipbook") FLIPBOOK;
+    @SerializedName("associated_products") ASSOCIATED_PRODUCTS,
+    @SerializedName("flipbook") FLIPBOOK;
 
-    private static final a_2<BannerKind> $ENTRIES;
+    private static final EnumEntries<BannerKind> $ENTRIES;
 
     static {
         BannerKind[] $VALUES = values();
-        $ENTRIES = c_2.l($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
-    public static a_2<BannerKind> getEntries() {
+    public static EnumEntries<BannerKind> getEntries() {
         return $ENTRIES;
     }
 }

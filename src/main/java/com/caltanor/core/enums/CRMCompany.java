@@ -1,33 +1,33 @@
 package com.caltanor.core.enums;
 
-import K4.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import aa.a_2;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public enum CRMCompany {
-    @b_2("propz") PROPZ,
-    @b_2("mercafacil") MERCAFACIL,
-    @b_2("izio") IZIO,
-    @b_2("zoombox") ZOOMBOX,
+    @SerializedName("propz") PROPZ,
+    @SerializedName("mercafacil") MERCAFACIL,
+    @SerializedName("izio") IZIO,
+    @SerializedName("zoombox") ZOOMBOX,
     /**
      * The annotation string differs from the constant name here, so the two must not be assumed
      * equal.
      */
-    @b_2("recibom") EXTRABOM;
+    @SerializedName("recibom") EXTRABOM;
 
-    private static final a_2<CRMCompany> $ENTRIES;
+    private static final EnumEntries<CRMCompany> $ENTRIES;
 
     static {
         CRMCompany[] $VALUES = values();
-        $ENTRIES = c_2.l($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
-    public static a_2<CRMCompany> getEntries() {
+    public static EnumEntries<CRMCompany> getEntries() {
         return $ENTRIES;
     }
 }

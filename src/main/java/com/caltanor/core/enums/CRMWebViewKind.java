@@ -1,27 +1,27 @@
 package com.caltanor.core.enums;
 
-import K4.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import aa.a_2;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public enum CRMWebViewKind {
     /**
      * There is a single constant, so getEntries is built from a one-element values() array.
      */
-    @b_2("complement") COMPLEMENT;
+    @SerializedName("complement") COMPLEMENT;
 
-    private static final a_2<CRMWebViewKind> $ENTRIES;
+    private static final EnumEntries<CRMWebViewKind> $ENTRIES;
     static {
         CRMWebViewKind[] $VALUES = values();
-        $ENTRIES = c_2.l($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
-    public static a_2<CRMWebViewKind> getEntries() {
+    public static EnumEntries<CRMWebViewKind> getEntries() {
         return $ENTRIES;
     }
 }

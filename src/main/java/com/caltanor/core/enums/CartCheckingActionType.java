@@ -1,29 +1,29 @@
 package com.caltanor.core.enums;
 
-import K4.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import aa.a_2;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public enum CartCheckingActionType {
     /**
      * Constant order fixes the ordinals and the order getEntries returns.
      */
-    @b_2("remove") REMOVE,
-    @b_2("replace") REPLACE;
+    @SerializedName("remove") REMOVE,
+    @SerializedName("replace") REPLACE;
 
-    private static final a_2<CartCheckingActionType> $ENTRIES;
+    private static final EnumEntries<CartCheckingActionType> $ENTRIES;
 
     static {
             CartCheckingActionType[] $VALUES = values();
-        $ENTRIES = c_2.l($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
-    public static a_2<CartCheckingActionType> getEntries() {
+    public static EnumEntries<CartCheckingActionType> getEntries() {
         return $ENTRIES;
     }
 }

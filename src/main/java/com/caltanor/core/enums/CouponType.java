@@ -1,12 +1,12 @@
 package com.caltanor.core.enums;
 
-import K4.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import aa.a_2;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public enum CouponType {
@@ -14,23 +14,23 @@ public enum CouponType {
      * The annotation strings are the digits 0 to 3, matching declaration order. Reordering the
      * constants breaks that match with their ordinals.
      */
-    @b_2("0")
+    @SerializedName("0")
     ABSOLUTE,
-    @b_2("1")
+    @SerializedName("1")
     PERCENTAGE,
-    @b_2("2")
+    @SerializedName("2")
     FREE_DELIVERY,
-    @b_2("3")
+    @SerializedName("3")
     FREE_DELIVERY_PLUS_PERCENTAGE;
 
-    private static final a_2<CouponType> $ENTRIES;
+    private static final EnumEntries<CouponType> $ENTRIES;
 
     static {
         CouponType[] $VALUES = values();
-        $ENTRIES = c_2.l($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
-    public static a_2<CouponType> getEntries() {
+    public static EnumEntries<CouponType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,12 +1,12 @@
 package com.caltanor.core.enums;
 
-import K4.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import aa.a_2;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public enum CustomReviewQuestionKind {
@@ -14,19 +14,19 @@ public enum CustomReviewQuestionKind {
      * OPTIONS_SELECT pairs with the annotation string option_select, which is singular, so the
      * name and the string differ.
      */
-    @b_2("option_select") OPTIONS_SELECT,
-    @b_2("scale") SCALE,
-    @b_2("text") TEXT,
-    @b_2("nps") NPS;
+    @SerializedName("option_select") OPTIONS_SELECT,
+    @SerializedName("scale") SCALE,
+    @SerializedName("text") TEXT,
+    @SerializedName("nps") NPS;
 
-    private static final a_2<CustomReviewQuestionKind> $ENTRIES;
+    private static final EnumEntries<CustomReviewQuestionKind> $ENTRIES;
 
     static {
         CustomReviewQuestionKind[] $VALUES = values();
-        $ENTRIES = c_2.l($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
-    public static a_2<CustomReviewQuestionKind> getEntries() {
+    public static EnumEntries<CustomReviewQuestionKind> getEntries() {
         return $ENTRIES;
     }
 }

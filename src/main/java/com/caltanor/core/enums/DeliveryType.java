@@ -1,32 +1,32 @@
 package com.caltanor.core.enums;
 
-import K4.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import aa.a_2;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public enum DeliveryType {
     /**
      * value holds 1 and 2, not the ordinals 0 and 1. codename repeats the annotation string.
      */
-    @b_2("delivery") DELIVERY(1, "delivery"),
-    @b_2("drivethru") DRIVETHRU(2, "drivethru");
+    @SerializedName("delivery") DELIVERY(1, "delivery"),
+    @SerializedName("drivethru") DRIVETHRU(2, "drivethru");
 
-    private static final a_2<DeliveryType> $ENTRIES;
+    private static final EnumEntries<DeliveryType> $ENTRIES;
 
     private final String codename;
 
     private final int value;
     static {
         DeliveryType[] $VALUES = values();
-        $ENTRIES = c_2.l($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
-    public static a_2<DeliveryType> getEntries() {
+    public static EnumEntries<DeliveryType> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,12 +1,12 @@
 package com.caltanor.core.enums;
 
-import K4.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import aa.a_2;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public enum Gender {
@@ -14,29 +14,29 @@ public enum Gender {
      * Each gender constant lists a letter and a digit as alternates. The digit equals its
      * izioValue, for example MALE 2 and FEMALE 1.
      */
-    @b_2(alternate = {"M", "2"}, value = "male")
+    @SerializedName(alternate = {"M", "2"}, value = "male")
     MALE("M", "Masculino", 2),
-    @b_2(alternate = {"F", "1"}, value = "female")
+    @SerializedName(alternate = {"F", "1"}, value = "female")
     FEMALE("F", "Feminino", 1),
-    @b_2(alternate = {"O", "3"}, value = "other")
+    @SerializedName(alternate = {"O", "3"}, value = "other")
     OTHER("O", "Outro", 3),
     /**
      * UNKNOWN has izioValue 0, no alternates, and a display name that asks the user to choose.
      */
-    @b_2("unknown")
+    @SerializedName("unknown")
     UNKNOWN("U", "Selecione seu gênero", 0);
 
-    private static final a_2<Gender> $ENTRIES;
+    private static final EnumEntries<Gender> $ENTRIES;
     private final String displayName;
     private final int izioValue;
     private final String shortName;
 
     static {
         Gender[] $VALUES = values();
-        $ENTRIES = c_2.l($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
-    public static a_2<Gender> getEntries() {
+    public static EnumEntries<Gender> getEntries() {
         return $ENTRIES;
     }
 

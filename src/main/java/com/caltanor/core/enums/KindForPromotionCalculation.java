@@ -1,12 +1,12 @@
 package com.caltanor.core.enums;
 
-import K4.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import aa.a_2;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public enum KindForPromotionCalculation {
@@ -14,17 +14,17 @@ public enum KindForPromotionCalculation {
      * The annotation strings add an _item suffix and a longer prefix, so they differ from the
      * constant names.
      */
-    @b_2("full_price_item") FULL_PRICE,
-    @b_2("promotional_price_item") PROMOTIONAL_PRICE;
+    @SerializedName("full_price_item") FULL_PRICE,
+    @SerializedName("promotional_price_item") PROMOTIONAL_PRICE;
 
-    private static final a_2<KindForPromotionCalculation> $ENTRIES;
+    private static final EnumEntries<KindForPromotionCalculation> $ENTRIES;
 
     static {
         KindForPromotionCalculation[] $VALUES = values();
-        $ENTRIES = c_2.l($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
-    public static a_2<KindForPromotionCalculation> getEntries() {
+    public static EnumEntries<KindForPromotionCalculation> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package com.caltanor.core.enums;
 
-import K4.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import aa.a_2;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
@@ -18,16 +18,16 @@ public enum OrderItemOrigin implements Serializable {
     SEARCHING("searching"),
     SEE_MORE("see_more");
 
-    private static final a_2<OrderItemOrigin> $ENTRIES;
+    private static final EnumEntries<OrderItemOrigin> $ENTRIES;
 
     private final String stringValue;
 
     static {
         OrderItemOrigin[] $VALUES = values();
-        $ENTRIES = c_2.l($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
-    public static a_2<OrderItemOrigin> getEntries() {
+    public static EnumEntries<OrderItemOrigin> getEntries() {
         return $ENTRIES;
     }
 

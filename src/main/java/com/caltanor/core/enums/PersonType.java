@@ -1,8 +1,8 @@
 package com.caltanor.core.enums;
 
-import K4.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import aa.a_2;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
@@ -12,18 +12,19 @@ public enum PersonType {
      * Constant order fixes the ordinals and the order getEntries returns.
      */
     PHYSICAL,
-    JURIDICAL;
+    JURIDICAL,
+    ALL_TYPES;
 
-    private static final a_2<PersonType> $ENTRIES;
+    private static final EnumEntries<PersonType> $ENTRIES;
 
     static {
 
         PersonType[] $VALUES =
                 values();
-        $ENTRIES = c_2.l($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
-    public static a_2<PersonType> getEntries() {
+    public static EnumEntries<PersonType> getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package com.caltanor.core.enums;
 
-import K4.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import aa.a_2;
+import kotlin.enums.EnumEntries;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -20,7 +20,7 @@ public enum PrivacyMenuItem {
     REQUEST_DATA(2131952277, null, 2131231051),
     ERASE_DATA(2131951862, null, 2131231006);
 
-    private static final a_2<PrivacyMenuItem> $ENTRIES;
+    private static final EnumEntries<PrivacyMenuItem> $ENTRIES;
     public static final Companion Companion = new Companion();
     private final String displayName;
     private final Integer displayNameResourceId;
@@ -28,7 +28,7 @@ public enum PrivacyMenuItem {
 
     static {
         PrivacyMenuItem[] $VALUES = values();
-        $ENTRIES = c_2.l($VALUES);
+        $ENTRIES = EnumEntriesKt.enumEntries($VALUES);
     }
 
     /**
@@ -40,7 +40,7 @@ public enum PrivacyMenuItem {
         this.iconImageId = i;
     }
 
-    public static a_2<PrivacyMenuItem> getEntries() {
+    public static EnumEntries<PrivacyMenuItem> getEntries() {
         return $ENTRIES;
     }
 
@@ -70,7 +70,7 @@ public enum PrivacyMenuItem {
     }
 
     public final Drawable getImage(Context context) {
-        return X0.a_2.getDrawable(context,
+        return androidx.core.content.ContextCompat.getDrawable(context,
                 this.iconImageId);
     }
 

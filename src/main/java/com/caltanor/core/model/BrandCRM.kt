@@ -1,7 +1,7 @@
 package com.caltanor.core.model
 
 import androidx.annotation.Keep
-import v6.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.util.Date
 
@@ -13,23 +13,23 @@ import java.util.Date
 data class BrandCRM(
     val id: Int,
     val crm: String,
-    @b_2("external_id")
+    @SerializedName("external_id")
     val externalId: Int,
     val name: String,
-    @b_2("brand_id")
+    @SerializedName("brand_id")
     val brandId: Int,
     val active: Boolean,
-    @b_2("base_url")
+    @SerializedName("base_url")
     val baseUrl: String,
     val key: String,
     val secret: String,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: Date,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: Date,
-    @b_2("has_third_price")
+    @SerializedName("has_third_price")
     val hasThirdPrice: Boolean,
-    @b_2("hide_brand_offers_screen")
+    @SerializedName("hide_brand_offers_screen")
     val hideBrandOffersScreen: Boolean,
 ):
     Serializable {

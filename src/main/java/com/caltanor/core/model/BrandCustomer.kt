@@ -1,23 +1,23 @@
 package com.caltanor.core.model
 
 import androidx.annotation.Keep
-import v6.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BrandCustomer(
-    @b_2("id")
+    @SerializedName("id")
     var brandId: Int,
-    @b_2("friend_code")
+    @SerializedName("friend_code")
     var friendCode: String? = "",
-    @b_2("credit")
+    @SerializedName("credit")
     var credit: Double,
-    @b_2("player_id")
+    @SerializedName("player_id")
     var playerId: String,
-    @b_2("verified")
+    @SerializedName("verified")
     var verified: Boolean,
-    @b_2("notification_central_warning_seen")
+    @SerializedName("notification_central_warning_seen")
     val notificationCentralWarningSeen: Boolean,
-    @b_2("accepts_higher_value_capturing")
+    @SerializedName("accepts_higher_value_capturing")
     var acceptsHigherValueCapturing: Boolean = false,
 ) {
     /**

@@ -2,10 +2,10 @@ package com.caltanor.core.model
 
 import androidx.annotation.Keep
 import com.caltanor.core.singletons.Cart
-import gson.GsonProvider
+import json.GsonProvider
 import org.json.JSONArray
-import v6.b_2
-import y6.a_2
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 import kotlin.math.ceil
 
 /**
@@ -17,7 +17,7 @@ data class CustomBag(
     val id: Int,
     val name: String? = null,
     val value: Double,
-    @b_2("items_capacity")
+    @SerializedName("items_capacity")
     val itemsCapacity: Double
 ) {
 
@@ -26,7 +26,7 @@ data class CustomBag(
          * Instancia uma lista de [CustomBag] a partir de um [JSONArray].
          */
         fun fromJsonArray(array: JSONArray): List<CustomBag> =
-            GsonProvider.getGson().fromJson(array.toString(), object : a_2<List<CustomBag>>() {}.b())
+            GsonProvider.getGson().fromJson(array.toString(), object : TypeToken<List<CustomBag>>() {}.type)
     }
 
     /**

@@ -4,13 +4,12 @@ import androidx.annotation.Keep
 import com.google.gson.GsonBuilder
 import com.caltanor.core.CoreApplication
 import com.caltanor.core.enums.Gender
-import dates.yearsUntil
-import gson.GsonProvider
-import json.JsonUtils
+import json.GsonProvider
+import app.json.JsonUtils
 import org.json.JSONObject
 import app.fuel.retry.PhoneFormatter
-import v6.b_2
-import y6.a_2
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -19,46 +18,46 @@ import java.util.Locale
 @Keep
 data class Customer(
 
-    @b_2("id")
+    @SerializedName("id")
     var id: Int? = null,
 
-    @b_2("firebase_uid")
+    @SerializedName("firebase_uid")
     var firebaseUid: String? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = "",
 
-    @b_2("phone_number")
+    @SerializedName("phone_number")
     private var storedPhoneNumber: String? = null,
 
-    @b_2("brand_customer")
+    @SerializedName("brand_customer")
     var brandCustomer: BrandCustomer? = null,
 
-    @b_2("verified")
+    @SerializedName("verified")
     var verified: Boolean? = false,
 
-    @b_2(value = "cpf", alternate = ["document_no"])
+    @SerializedName(value = "cpf", alternate = ["document_no"])
     var document: String = "",
 
-    @b_2("email")
+    @SerializedName("email")
     var email: String? = null,
 
-    @b_2("birth_date")
+    @SerializedName("birth_date")
     var birthDate: String? = null,
 
-    @b_2(value = "sex", alternate = ["gender"])
+    @SerializedName(value = "sex", alternate = ["gender"])
     var gender: Gender? = null,
 
-    @b_2("address")
+    @SerializedName("address")
     var address: Address? = null,
 
-    @b_2("state_registration")
+    @SerializedName("state_registration")
     var stateRegistration: String? = null,
 
-    @b_2("exempted_from_state_registration")
+    @SerializedName("exempted_from_state_registration")
     var exemptedFromStateRegistration: Boolean = false,
 
-    @b_2("terms_of_use_version")
+    @SerializedName("terms_of_use_version")
     var termsOfUseVersion: String? = null
 ) {
 
@@ -70,7 +69,7 @@ data class Customer(
          */
         private const val KEY_STORAGE_CUSTOMER_V20 = "CUSTOMER_DATA_V20"
 
-        private val db = CoreApplication.preferences
+        private val db = CoreApplication.getPreferences()
 
         /**
          * Writes a default Customer instead of removing the entry, so the next load yields a blank
@@ -82,7 +81,10 @@ data class Customer(
          * Instancia um [Customer] a partir de uma string JSON. Caso o valor informado não seja JSON,
          * o parser dispara uma [Exception].
          */
-        fun fromJson(json: String?): Customer? = GsonProvider.getGson().fromJson(json, object : a_2<Customer>() {}.b())
+        fun fromJson(json: String?): Customer? = GsonProvider.getGson().fromJson(json, object : TypeToken<Customer>() {}.type)
+
+        /** Same as loadFromStorage. */
+        fun getSingleton(): Customer = loadFromStorage()
 
         /**
          * Carrega o [Customer] armazenado em disco.
@@ -169,4 +171,15 @@ data class Customer(
         db.putString(KEY_STORAGE_CUSTOMER_V20, toJson())
     }
 
+}
+
+/** Whole years from this date to other (an age). */
+private fun Date.yearsUntil(other: Date): Int {
+    val from = java.util.Calendar.getInstance().apply { time = this@yearsUntil }
+    val to = java.util.Calendar.getInstance().apply { time = other }
+    var years = to.get(java.util.Calendar.YEAR) - from.get(java.util.Calendar.YEAR)
+    if (to.get(java.util.Calendar.DAY_OF_YEAR) < from.get(java.util.Calendar.DAY_OF_YEAR)) {
+        years--
+    }
+    return years
 }

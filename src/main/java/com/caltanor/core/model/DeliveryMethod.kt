@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import com.caltanor.core.enums.DeliveryType
 import org.json.JSONArray
-import persons.PersonType
+import com.caltanor.core.enums.PersonType
 import java.util.Calendar
 import java.util.Date
 

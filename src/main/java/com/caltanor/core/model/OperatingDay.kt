@@ -1,6 +1,6 @@
 package com.caltanor.core.model
 
-import serialization.GsonProvider
+import json.GsonProvider
 
 import dates.DateFormatter
 

@@ -30,7 +30,7 @@ data class ProductListItem(
          * unlike ProductList.fromJson.
          */
         fun fromJson(jsonArray: JSONArray): List<ProductListItem>{
-            return N0.GsonProvider.gson().fromJson<List<ProductListItem>>(jsonArray.toString(), object : y6.BaseRequest<List<ProductListItem>>() {}.type)
+            return json.GsonProvider.gson().fromJson<List<ProductListItem>>(jsonArray.toString(), object : com.google.gson.reflect.TypeToken<List<ProductListItem>>() {}.type)
         }
     }
 }

@@ -14,7 +14,7 @@ data class Review(
          * Each array element becomes one Review, with its text read from the "review" key.
          */
         fun fromJson(jsonArray: JSONArray): List<Review> {
-            return N0.GsonProvider.gson().fromJson<List<Review>>(jsonArray.toString(), object : y6.BaseRequest<List<Review>>() {}.type)
+            return json.GsonProvider.gson().fromJson<List<Review>>(jsonArray.toString(), object : com.google.gson.reflect.TypeToken<List<Review>>() {}.type)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.caltanor.core.model;
 
-import Y3.A_2;
-import Y3.B_2;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
@@ -81,6 +81,24 @@ public final class ShippingMethod {
         return date == null ? new Date() : date;
     }
 
+    /**
+     * Same as getMaxDeliveryTime: the latest delivery date.
+     */
+    public final Date getDeliveryDate() {
+        return getMaxDeliveryTime();
+    }
+
+    /**
+     * The carrier service code, sent with the order.
+     */
+    public final String getServiceCode() {
+        return this.id;
+    }
+
+    public final Double getPrice() {
+        return getPriceValue();
+    }
+
     public final double getPriceValue() {
         // Accepts a decimal comma, so "12,50" becomes 12.5. Non-numeric text gives 0.0. _price
         // must be non-null.
@@ -146,7 +164,7 @@ public final class ShippingMethod {
      * callbacks d, g and j do nothing.
      */
     public static final class ListDeserializer
-    implements B_2 {
+    implements ResponseDeserializable {
         public static final int $stable = 0;
 
         @Override
@@ -158,8 +176,8 @@ public final class ShippingMethod {
         }
 
         @Override
-        public final Object c(A_2 response) {
-            return (List<? extends ShippingMethod>)B_2.a_2.a(this, response);
+        public final Object c(Response response) {
+            return (List<? extends ShippingMethod>)ResponseDeserializable.a_2.a(this, response);
         }
 
         @Override

@@ -13,7 +13,7 @@ data class SimplifiedMarket(
          * Each array element's id, name and address become one SimplifiedMarket, in array order.
          */
         fun fromJson(jsonArray: JSONArray): List<SimplifiedMarket> {
-            return N0.GsonProvider.gson().fromJson<List<SimplifiedMarket>>(jsonArray.toString(), object : y6.BaseRequest<List<SimplifiedMarket>>() {}.type)
+            return json.GsonProvider.gson().fromJson<List<SimplifiedMarket>>(jsonArray.toString(), object : com.google.gson.reflect.TypeToken<List<SimplifiedMarket>>() {}.type)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.caltanor.core.singletons;
 
-import json.GsonHolder;
+import app.fuel.retry.GsonHolder;
 
 import androidx.annotation.Keep;
 
@@ -9,9 +9,9 @@ import com.google.gson.GsonBuilder;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.enums.CouponType;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared automatic discount, cached in a static field and stored as JSON under the DISCOUNTS
@@ -22,12 +22,12 @@ public final class AutomaticDiscount {
     public static final Companion Companion = new Companion();
     public static AutomaticDiscount singleton;
     private final String code;
-    @JsonName("discount_type")
+    @SerializedName("discount_type")
     private final CouponType discountType;
-    @JsonName("discount_value")
+    @SerializedName("discount_value")
     private final double discountValue;
     private final int id;
-    @JsonName("min_purchase_value")
+    @SerializedName("min_purchase_value")
     private final double minPurchaseValue;
     private final String text;
     private final String title;
@@ -82,7 +82,7 @@ public final class AutomaticDiscount {
      */
     public final void save() {
         Gson gson = GsonHolder.getGson();
-        CoreApplication.ApplicationProvider.getPreferences().putString2("DISCOUNTS", gson.toJson(singleton));
+        CoreApplication.Companion.getPreferences().putString2("DISCOUNTS", gson.toJson(singleton));
     }
 
     public static final class Companion {
@@ -94,9 +94,9 @@ public final class AutomaticDiscount {
             if (AutomaticDiscount.singleton == null) {
                 AutomaticDiscount.singleton = null;
                 try {
-                    String string = CoreApplication.ApplicationProvider.getPreferences().getString("DISCOUNTS");
+                    String string = CoreApplication.Companion.getPreferences().getString("DISCOUNTS");
                     if (string.length() > 0) {
-                        AutomaticDiscount.singleton = (AutomaticDiscount) new GsonBuilder().create().d(AutomaticDiscount.class, string);
+                        AutomaticDiscount.singleton = (AutomaticDiscount) new GsonBuilder().create().fromJson(string, AutomaticDiscount.class);
                     }
                 } catch (Exception e) {
                 }
@@ -110,7 +110,7 @@ public final class AutomaticDiscount {
          */
         public final void reset() {
             AutomaticDiscount.singleton = null;
-            CoreApplication.ApplicationProvider.getPreferences().putString2("DISCOUNTS", "");
+            CoreApplication.Companion.getPreferences().putString2("DISCOUNTS", "");
             AutomaticDiscount discount = getInstance();
             if (discount != null) {
                 discount.save();

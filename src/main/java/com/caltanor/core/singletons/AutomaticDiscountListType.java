@@ -2,10 +2,10 @@ package com.caltanor.core.singletons;
 
 import java.util.List;
 
-import types.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Sets BaseRequest's type parameter to a list of AutomaticDiscount.
+ * Sets TypeToken's type parameter to a list of AutomaticDiscount.
  */
-public final class AutomaticDiscountListType extends BaseRequest<List<? extends AutomaticDiscount>> {
+public final class AutomaticDiscountListType extends TypeToken<List<? extends AutomaticDiscount>> {
 }

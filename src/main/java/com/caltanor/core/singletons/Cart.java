@@ -3,7 +3,7 @@ package com.caltanor.core.singletons;
 import app.crm2.AnalyticsEvents;
 import app.crm2.CartChecker;
 
-import alerts.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import api.ApiService;
 
@@ -12,7 +12,7 @@ import app.listeners.UniqueIdTabListener;
 import app.checkout2.DeliveryMethodDialog;
 import app.checkout2.PurchaseConfirmSheet;
 
-import errors.ErrorFormatter;
+import kotlin.ExceptionsKt;
 
 import app.fuel.retry.RequestHandlersKt;
 
@@ -27,14 +27,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import network.ApiHttpResponse;
-import network.ApiRequest;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
 
 import requests.RequestFactory;
 
-import results.CallResult;
+import com.github.kittinunf.result.Result;
 
-import screens.BaseActivity;
+import login2.AuthActivity;
 
 import services.AppServices;
 
@@ -43,9 +43,9 @@ import app.impulse.CartViewTracker;
 import app.impulse.InputOrCartClickListener;
 import app.impulse.PreferencesStore;
 
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -58,7 +58,7 @@ import androidx.appcompat.app.AlertController;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.caltanor.R;
+import com.caltanor.core.R;
 import com.caltanor.core.ConfigSingleton;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.CaltanorCoreConfig;
@@ -116,7 +116,7 @@ public final class Cart {
             // Only the product map is replaced. Origins and preferences keep their entries by id.
             this_.cart = MapsKt.toMutableMap(MapsKt.toMap(arrayList2));
             saveCart();
-            Context a = CoreApplication.Globals.context();
+            Context a = CoreApplication.Companion.getContext();
             String string = "Seu carrinho est\u00e1 pronto, vamos \u00e0s compras!";
             Log.d("A", string);
             Toast toast = ToastHolder.toast;
@@ -133,7 +133,7 @@ public final class Cart {
             // On any failure the cart is emptied without saving, and the same message is shown as
             // on success.
             this_.cart.clear();
-            Context a2 = CoreApplication.Globals.context();
+            Context a2 = CoreApplication.Companion.getContext();
             String string2 = "Seu carrinho est\u00e1 pronto, vamos \u00e0s compras!";
             Log.d("A", string2);
             Toast toast2 = ToastHolder.toast;
@@ -224,7 +224,7 @@ public final class Cart {
 
     public static void saveCart() {
         try {
-            PreferencesStore store = CoreApplication.Globals.preferences();
+            PreferencesStore store = CoreApplication.Companion.getPreferences();
             GsonBuilder gsonBuilder = new GsonBuilder();
             gsonBuilder.i = true;
             gsonBuilder.k = true;
@@ -235,7 +235,7 @@ public final class Cart {
             store.putString("CURRENT_CART_V201", gson.toJson(singleton));
             Log.d("CART JSON", gson.toJson(singleton));
         } catch (Exception e) {
-            Log.d("CART ERROR", ErrorFormatter.format(e));
+            Log.d("CART ERROR", ExceptionsKt.format(e));
             e.printStackTrace();
         }
     }
@@ -261,6 +261,41 @@ public final class Cart {
                 return ComparisonsKt.compareValues(first, second);
             }
         });
+    }
+
+    /**
+     * The order being edited, or null.
+     */
+    public static Order getEditingOrder() {
+        return editingOrder;
+    }
+
+    /**
+     * Stores the order being edited (null ends editing), for Kotlin callers.
+     */
+    public static void saveEditingOrder(Order order) {
+        Companion.saveEditingOrder(order);
+    }
+
+    /**
+     * Instance form of addProduct without impulse recommendations, for Kotlin callers.
+     */
+    public final void addProduct(Product product, Context context, OrderItemOrigin orderItemOrigin, Function0<Unit> callback) {
+        addProduct(this, product, context, orderItemOrigin, null, null, callback, 0x30);
+    }
+
+    /**
+     * Instance form of addProduct, for Kotlin callers.
+     */
+    public final void addProduct(Product product, Context context, OrderItemOrigin orderItemOrigin, List impulseRecommendations, List impulseAdsRecommendations, Function0<Unit> callback) {
+        addProduct(this, product, context, orderItemOrigin, impulseRecommendations, impulseAdsRecommendations, callback, 0);
+    }
+
+    /**
+     * The cart singleton, for Kotlin callers.
+     */
+    public static Cart getInstance() {
+        return Companion.getInstance();
     }
 
     public static final class Companion {
@@ -293,7 +328,7 @@ public final class Cart {
                 // An empty value gives a fresh cart. If getString returned null, length() would
                 // throw and the catch would also end in a fresh cart. Either way singleton is
                 // non-null afterwards, which getInstance relies on.
-                String string = CoreApplication.Globals.preferences().getString("CURRENT_CART_V201");
+                String string = CoreApplication.Companion.getPreferences().getString("CURRENT_CART_V201");
                 Log.d("CART JSON", string);
                 if (string.length() > 0) {
                     GsonBuilder gsonBuilder = new GsonBuilder();
@@ -307,8 +342,8 @@ public final class Cart {
                     instance = new Cart();
                 }
             } catch (Exception e) {
-                Log.d("CART ERROR", ErrorFormatter.format(e));
-                Log.d("CART ERROR", ErrorFormatter.format(e));
+                Log.d("CART ERROR", ExceptionsKt.format(e));
+                Log.d("CART ERROR", ExceptionsKt.format(e));
                 instance = new Cart();
             }
             Cart.singleton = instance;
@@ -320,7 +355,7 @@ public final class Cart {
             // to the regular cart.
             if (Cart.editingOrder == null) {
                 try {
-                    String string = CoreApplication.Globals.preferences().getString("CURRENT_EDITING_ORDER_V20");
+                    String string = CoreApplication.Companion.getPreferences().getString("CURRENT_EDITING_ORDER_V20");
                     if (string.length() > 0) {
                         Object fromJson = new GsonBuilder().create().fromJson(string, new OrderTypeToken().b());
                         // Goes through saveEditingOrder so the static field is set. That call also
@@ -334,7 +369,7 @@ public final class Cart {
 
         public static void saveEditingOrder(Order order) {
             Cart.editingOrder = order;
-            PreferencesStore b = CoreApplication.Globals.preferences();
+            PreferencesStore b = CoreApplication.Companion.getPreferences();
             Order editingOrder = Cart.editingOrder;
             String json = editingOrder != null ? editingOrder.toJson() : null;
             // A null order is stored as "", which loadEditingOrder treats as "no editing order" on
@@ -350,6 +385,13 @@ public final class Cart {
      * productIds maps product id to the amount to add. Ids that getMixes does not return are not
      * added. A returned product that is missing from the map gets 0.
      */
+    /**
+     * Instance form of addProducts, for Kotlin callers.
+     */
+    public final void addProducts(final Map<Integer, Integer> productIds, final Function0<Unit> callback) {
+        addProducts(this, productIds, callback);
+    }
+
     public static void addProducts(final Cart cart, final Map<Integer, Integer> productIds, final Function0<Unit> callback) {
         Market market = BrandSession.getMarket();
         String id = market != null ? market.getId() : null;
@@ -362,7 +404,7 @@ public final class Cart {
         }
         // No origin is recorded for products added as a list
         final OrderItemOrigin origin = null;
-        AppServices.instance.apiService().getMixes(id, CollectionsKt.toIntArray(arrayList), new Function2<List<? extends Mix>, String, Unit>() {
+        AppServices.INSTANCE.getApiService().getItemsByIds(id, CollectionsKt.toIntArray(arrayList), new Function2<List<? extends Mix>, String, Unit>() {
             @Override
             public final Unit invoke(List<? extends Mix> mixes, String str) {
                 // A non-null str is the request's error. The cart is then left unchanged, but the
@@ -399,7 +441,7 @@ public final class Cart {
                         }
                     }
                     saveCart();
-                    Context a = CoreApplication.Globals.context();
+                    Context a = CoreApplication.Companion.getContext();
                     String string = "Seu carrinho est\u00e1 pronto, vamos \u00e0s compras!";
                     Log.d("A", string);
                     Toast toast = ToastHolder.toast;
@@ -522,7 +564,7 @@ public final class Cart {
      * off, whatever was set.
      */
     public final boolean isWholeSaleMode() {
-        CaltanorCoreConfig caltanorCoreConfig = ConfigSingleton.loader.get().config;
+        CaltanorCoreConfig caltanorCoreConfig = ConfigSingleton.loader.getInstance().config;
         Intrinsics.checkNotNull(caltanorCoreConfig);
         if (caltanorCoreConfig.getBrandId() == 169) {
             return false;
@@ -638,7 +680,7 @@ public final class Cart {
                     id = "";
                 }
                 int[] productIds = CollectionsKt.toIntArray(this.cart.keySet());
-                AppServices.instance.apiService().getMixes(id, productIds, new Function2<List<? extends Mix>, String, Unit>() {
+                AppServices.INSTANCE.getApiService().getItemsByIds(id, productIds, new Function2<List<? extends Mix>, String, Unit>() {
                     @Override
                     public final Unit invoke(List<? extends Mix> mixes, String str) {
                         if (str == null) {
@@ -653,7 +695,7 @@ public final class Cart {
             }
         } catch (Exception unused) {
             this.cart.clear();
-            Context a = CoreApplication.Globals.context();
+            Context a = CoreApplication.Companion.getContext();
             String string = "Seu carrinho est\u00e1 pronto, vamos \u00e0s compras!";
             Log.d("A", string);
             Toast toast = ToastHolder.toast;
@@ -893,7 +935,7 @@ public final class Cart {
         // opens by barcode for the current market. With a null context this branch is skipped and
         // the add goes ahead without the question.
         if (CurrentOrder.Companion.getInstance().getDeliveryMethod() == null && editingOrder == null && context != null) {
-            if (context instanceof BaseActivity && !((BaseActivity) context).isFinishing()) {
+            if (context instanceof AuthActivity && !((AuthActivity) context).isFinishing()) {
                 DeliveryMethodDialog deliveryMethodDialog = new DeliveryMethodDialog(context, new Function1<Boolean, Unit>() {
                     @Override
                     public final Unit invoke(Boolean z) {
@@ -909,7 +951,7 @@ public final class Cart {
                             intent2.putExtra("deeplink_barcode", product.getBarcode());
                             intent2.addFlags(335544320);
                             intent2.addFlags(32768);
-                            ((BaseActivity) context).startActivity(intent2);
+                            ((AuthActivity) context).startActivity(intent2);
                         }
                         return Unit.INSTANCE;
                     }
@@ -1067,7 +1109,7 @@ public final class Cart {
                     if (impulseRecommendation2 != null) {
                         String trackingUrl2 = impulseRecommendation2.getTrackingUrl();
                         if (trackingUrl2 != null) {
-                            ApiRequest apiRequest = RequestFactory.create(trackingUrl2);
+                            Request apiRequest = RequestFactory.create(trackingUrl2);
                             if (CoreApplication.uniqueID == null) {
                                 String storedId = UniqueIdTabListener.generateUniqueId("UNIQUE_DEVICE_ID");
                                 if (storedId == null || storedId.length() == 0) {
@@ -1083,11 +1125,11 @@ public final class Cart {
                             // Each tracking URL is requested with the device's unique id in the
                             // x-user-id header. The value is "" when no id is set. The registered
                             // handlers ignore the responses.
-                            ApiRequest addHeader = apiRequest.addHeader(str, "x-user-id");
+                            Request addHeader = apiRequest.addHeader(str, "x-user-id");
                             if (addHeader != null) {
-                                RequestHandlersKt.registerRawHandler(addHeader, new Function3<ApiRequest, ApiHttpResponse, CallResult, Unit>() {
+                                RequestHandlersKt.registerRawHandler(addHeader, new Function3<Request, Response, Result, Unit>() {
                                     @Override
-                                    public final Unit invoke(ApiRequest request, ApiHttpResponse response, CallResult result) {
+                                    public final Unit invoke(Request request, Response response, Result result) {
                                         return Unit.INSTANCE;
                                     }
                                 });
@@ -1097,9 +1139,9 @@ public final class Cart {
                     if (impulseRecommendation2 != null) {
                         String url = impulseRecommendation2.getUrl();
                         if (url != null) {
-                            RequestHandlersKt.registerRawHandler(RequestFactory.create(url), new Function3<ApiRequest, ApiHttpResponse, CallResult, Unit>() {
+                            RequestHandlersKt.registerRawHandler(RequestFactory.create(url), new Function3<Request, Response, Result, Unit>() {
                                 @Override
-                                public final Unit invoke(ApiRequest request, ApiHttpResponse response, CallResult result) {
+                                public final Unit invoke(Request request, Response response, Result result) {
                                     return Unit.INSTANCE;
                                 }
                             });
@@ -1112,7 +1154,7 @@ public final class Cart {
                     if (impulseRecommendation3 != null) {
                         String trackingUrl3 = impulseRecommendation3.getTrackingUrl();
                         if (trackingUrl3 != null) {
-                            ApiRequest apiRequest2 = RequestFactory.create(trackingUrl3);
+                            Request apiRequest2 = RequestFactory.create(trackingUrl3);
                             if (CoreApplication.uniqueID == null) {
                                 String storedId2 = UniqueIdTabListener.generateUniqueId("UNIQUE_DEVICE_ID");
                                 if (storedId2 == null || storedId2.length() == 0) {
@@ -1128,11 +1170,11 @@ public final class Cart {
                             if (str2 == null) {
                                 str2 = "";
                             }
-                            ApiRequest addHeader2 = apiRequest2.addHeader(str2, "x-user-id");
+                            Request addHeader2 = apiRequest2.addHeader(str2, "x-user-id");
                             if (addHeader2 != null) {
-                                RequestHandlersKt.registerRawHandler(addHeader2, new Function3<ApiRequest, ApiHttpResponse, CallResult, Unit>() {
+                                RequestHandlersKt.registerRawHandler(addHeader2, new Function3<Request, Response, Result, Unit>() {
                                     @Override
-                                    public final Unit invoke(ApiRequest request, ApiHttpResponse response, CallResult result) {
+                                    public final Unit invoke(Request request, Response response, Result result) {
                                         return Unit.INSTANCE;
                                     }
                                 });
@@ -1142,9 +1184,9 @@ public final class Cart {
                     if (impulseRecommendation3 != null) {
                         String url2 = impulseRecommendation3.getUrl();
                         if (url2 != null) {
-                            RequestHandlersKt.registerRawHandler(RequestFactory.create(url2), new Function3<ApiRequest, ApiHttpResponse, CallResult, Unit>() {
+                            RequestHandlersKt.registerRawHandler(RequestFactory.create(url2), new Function3<Request, Response, Result, Unit>() {
                                 @Override
-                                public final Unit invoke(ApiRequest request, ApiHttpResponse response, CallResult result) {
+                                public final Unit invoke(Request request, Response response, Result result) {
                                     return Unit.INSTANCE;
                                 }
                             });
@@ -1180,7 +1222,7 @@ public final class Cart {
         }
         // The promotion sheet needs a live activity for its fragment manager. Finishing or
         // non-activity contexts skip the lookup entirely.
-        if ((context instanceof BaseActivity) && !((BaseActivity) context).isFinishing()) {
+        if ((context instanceof AuthActivity) && !((AuthActivity) context).isFinishing()) {
             final Function1<Boolean, Unit> bottomSheetCallback = new Function1<Boolean, Unit>() {
                 @Override
                 public final Unit invoke(Boolean z) {
@@ -1199,7 +1241,7 @@ public final class Cart {
                         amount = 0;
                     }
                     if (Intrinsics.areEqual(product.getPromotionKind(), "buying_x_product_take_y_product_per_z_price") && product.getKindForPromotionCalculation() == KindForPromotionCalculation.FULL_PRICE && product.getAmountInCart() % amount == 0 && !alreadyInCart) {
-                        ApiService apiService = AppServices.instance.apiService();
+                        ApiService apiService = AppServices.INSTANCE.getApiService();
                         Integer promotionId = product.getPromotionId();
                         int promotion = promotionId != null ? promotionId.intValue() : 0;
                         // A second lookup fetches the product to offer. The sheet is shown only
@@ -1218,7 +1260,7 @@ public final class Cart {
                                     purchaseConfirmSheet.origin = Cart.this.origin;
                                     purchaseConfirmSheet.orderedProduct = product;
                                     purchaseConfirmSheet.product = promoted;
-                                    purchaseConfirmSheet.k0(((BaseActivity) context).getSupportFragmentManager(), purchaseConfirmSheet.N);
+                                    purchaseConfirmSheet.k0(((AuthActivity) context).getSupportFragmentManager(), purchaseConfirmSheet.N);
                                 }
                                 return Unit.INSTANCE;
                             }
@@ -1227,7 +1269,7 @@ public final class Cart {
                     return Unit.INSTANCE;
                 }
             };
-            ApiService apiService = AppServices.instance.apiService();
+            ApiService apiService = AppServices.INSTANCE.getApiService();
             Integer promotionId = product.getPromotionId();
             int intValue3 = promotionId != null ? promotionId.intValue() : 0;
             apiService.isPromotionInCart(intValue3, product.getId(), new Function2<List<? extends Product>, String, Unit>() {
@@ -1260,7 +1302,7 @@ public final class Cart {
         textView.setPadding(60, 60, 60, 60);
         textView.setGravity(17);
         textView.setTextSize(20.0f);
-        AlertDialogBuilder view = new AlertDialogBuilder(context);
+        AlertDialog.Builder view = new AlertDialog.Builder(context);
         AlertController.AlertParams params = view.params;
         params.e = textView;
         ItemPreferenceOptions preferencesOptions2 = product.getPreferencesOptions();

@@ -1,12 +1,12 @@
 package com.caltanor.core.singletons;
 
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 
-import json.GsonHolder;
+import app.fuel.retry.GsonHolder;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import collections.MapsKtPairs;
+import kotlin.collections.MapsKt;
 
 import app.impulse.PreferencesStore;
 
@@ -16,13 +16,13 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.CoreApplication;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 import text.StringJoiner;
 
-import annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Current customer profile, held in a process-wide singleton and stored as JSON under
@@ -30,45 +30,45 @@ import annotations.JsonName;
  */
 public final class Client {
 
-    @JsonName("cpf")
+    @SerializedName("cpf")
     private String document;
 
-    @JsonName("email")
+    @SerializedName("email")
     private String email;
     private boolean hasMeliuz;
     private long id = 0;
 
-    @JsonName("name")
+    @SerializedName("name")
     private String name;
 
-    @JsonName("phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber;
 
-    @JsonName("preferences")
+    @SerializedName("preferences")
     private String preferences;
 
-    @JsonName("pushId")
+    @SerializedName("pushId")
     private String pushId;
 
-    @JsonName("secondPhoneNumber")
+    @SerializedName("secondPhoneNumber")
     private String secondPhoneNumber;
 
-    @JsonName("address")
+    @SerializedName("address")
     private String address;
 
-    @JsonName("cep")
+    @SerializedName("cep")
     private String cep;
 
-    @JsonName("number")
+    @SerializedName("number")
     private String number;
 
-    @JsonName("state_registration")
+    @SerializedName("state_registration")
     private String stateRegistration;
 
     /**
      * Defaults to true, so a new client counts as exempt until this is set.
      */
-    @JsonName("exempted_from_state_registration")
+    @SerializedName("exempted_from_state_registration")
     private boolean exemptedFromStateRegistration = true;
 
     private static Client singleton = null;
@@ -161,7 +161,7 @@ public final class Client {
         Pair namePair = new Pair("name", this.name);
         Pair emailPair = new Pair("email", this.email);
         // This is a boxed Boolean and goes into the map exactly as the preferences return it.
-        Boolean clubMember = CoreApplication.ApplicationProvider.getPreferences().getBoolean("IS_CRM_LOGGED");
+        Boolean clubMember = CoreApplication.Companion.getPreferences().getBoolean("IS_CRM_LOGGED");
         String phone = this.phoneNumber;
         String secondPhone = this.secondPhoneNumber;
         String cpf = this.document;
@@ -177,10 +177,24 @@ public final class Client {
         // The ID is read again after the block above. If it is still null, visitor_identifier is
         // sent as an empty string.
         String visitorIdentifier = CoreApplication.uniqueID != null ? CoreApplication.uniqueID : "";
-        return MapsKtPairs.mapOf(namePair, emailPair, new Pair("club_member", clubMember), new Pair("phone_number", phone), new Pair("second_phone_number", secondPhone), new Pair("cpf", cpf), new Pair("preferences", preferencesValue), addressPair, new Pair("push", this.pushId), new Pair("visitor_identifier", visitorIdentifier), new Pair("state_registration", this.stateRegistration), new Pair("exempted_from_state_registration", Boolean.valueOf(this.exemptedFromStateRegistration)));
+        return MapsKt.mapOf(namePair, emailPair, new Pair("club_member", clubMember), new Pair("phone_number", phone), new Pair("second_phone_number", secondPhone), new Pair("cpf", cpf), new Pair("preferences", preferencesValue), addressPair, new Pair("push", this.pushId), new Pair("visitor_identifier", visitorIdentifier), new Pair("state_registration", this.stateRegistration), new Pair("exempted_from_state_registration", Boolean.valueOf(this.exemptedFromStateRegistration)));
+    }
+
+    /**
+     * The singleton, for Kotlin callers.
+     */
+    public static Client getInstance() {
+        return Companion.getInstance();
     }
 
     public static final class Companion {
+
+        /**
+         * Same as getInstance.
+         */
+        public final Client getSingleton() {
+            return getInstance();
+        }
 
         /**
          * This never returns null. An empty or unreadable stored value gives a new Client with id
@@ -188,11 +202,11 @@ public final class Client {
          */
         public final synchronized Client getInstance() {
             Client client;
-            if (getSingleton() == null) {
+            if (Client.getSingleton() == null) {
                 try {
-                    String string = CoreApplication.ApplicationProvider.getPreferences().getString("CURRENT_CLIENT_V21");
+                    String string = CoreApplication.Companion.getPreferences().getString("CURRENT_CLIENT_V21");
                     if (string.length() > 0) {
-                        client = (Client) new GsonBuilder().create().d(Client.class, string);
+                        client = (Client) new GsonBuilder().create().fromJson(string, Client.class);
                     } else {
                         client = new Client();
                     }
@@ -201,7 +215,7 @@ public final class Client {
                 }
                 Client.setSingleton(client);
             }
-            Client singleton = getSingleton();
+            Client singleton = Client.getSingleton();
             Intrinsics.checkNotNull(singleton);
             return singleton;
         }
@@ -216,6 +230,6 @@ public final class Client {
      */
     public static void save() {
         Gson gson = GsonHolder.getGson();
-        CoreApplication.ApplicationProvider.getPreferences().putString2("CURRENT_CLIENT_V21", gson.toJson(singleton));
+        CoreApplication.Companion.getPreferences().putString2("CURRENT_CLIENT_V21", gson.toJson(singleton));
     }
 }

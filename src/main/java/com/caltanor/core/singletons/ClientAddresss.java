@@ -1,10 +1,10 @@
 package com.caltanor.core.singletons;
 
-import json.GsonHolder;
+import app.fuel.retry.GsonHolder;
 
-import tuples.Pair;
+import kotlin.Pair;
 
-import collections.MapsKtPairs;
+import kotlin.collections.MapsKt;
 
 import android.util.Log;
 
@@ -15,8 +15,8 @@ import com.google.gson.GsonBuilder;
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.Neighborhood;
 
-import internal.DefaultConstructorMarker;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import app.fuel.retry.PhoneFormatter;
 
-import annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Current delivery address, held in a process-wide singleton and stored as JSON under
@@ -38,42 +38,49 @@ public final class ClientAddresss {
     public static final Companion Companion = new Companion();
     private static ClientAddresss singleton = null;
 
-    @JsonName("reference")
+    @SerializedName("reference")
     private String referenceSpot;
     private int id = 0;
 
-    @JsonName("street")
+    @SerializedName("street")
     private String street;
 
-    @JsonName("number")
+    @SerializedName("number")
     private String number;
 
     private boolean canEditStreet;
 
-    @JsonName("state")
+    @SerializedName("state")
     private String state;
 
-    @JsonName("locality")
+    @SerializedName("locality")
     private String city;
 
-    @JsonName("cep")
+    @SerializedName("cep")
     private String cep;
 
-    @JsonName("neighborhood")
+    @SerializedName("neighborhood")
     private String neighborhood;
 
-    @JsonName("neighborhood_id")
+    @SerializedName("neighborhood_id")
     private Integer neighborhoodId = null;
 
-    @JsonName("complement")
+    @SerializedName("complement")
     private String complement;
 
     /**
      * Starts as an empty list. The setter rejects null, so this stays non-null unless parsing sets
      * it.
      */
-    @JsonName("neighborhoods")
+    @SerializedName("neighborhoods")
     private List<Neighborhood> neighborhoods = new ArrayList();
+
+    /**
+     * The singleton, for Kotlin callers.
+     */
+    public static ClientAddresss getInstance() {
+        return Companion.getInstance();
+    }
 
     public static final class Companion {
 
@@ -84,9 +91,9 @@ public final class ClientAddresss {
             ClientAddresss address;
             if (ClientAddresss.singleton == null) {
                 try {
-                    String string = CoreApplication.ApplicationProvider.getPreferences().getString("CURRENT_USER_ADDRESS_V20");
+                    String string = CoreApplication.Companion.getPreferences().getString("CURRENT_USER_ADDRESS_V20");
                     if (string.length() > 0) {
-                        address = (ClientAddresss) new GsonBuilder().create().d(ClientAddresss.class, string);
+                        address = (ClientAddresss) new GsonBuilder().create().fromJson(string, ClientAddresss.class);
                     } else {
                         address = new ClientAddresss(null);
                     }
@@ -258,7 +265,7 @@ public final class ClientAddresss {
                 cepObject.put("neighborhoods", json.getJSONArray("neighborhoods"));
                 // The previous values are read above because this assignment replaces the
                 // singleton.
-                singleton = (ClientAddresss) gson.d(ClientAddresss.class, cepObject.toString());
+                singleton = (ClientAddresss) gson.fromJson(cepObject.toString(), ClientAddresss.class);
                 ClientAddresss parsed = singleton;
                 if (parsed != null) {
                     if (parsed != null) {
@@ -308,7 +315,7 @@ public final class ClientAddresss {
     public final Map<String, Object> merconnectFormattedMap() {
         // cep is passed through PhoneFormatter only when it is non-null.
         String formattedCep = this.cep != null ? PhoneFormatter.format(this.cep) : null;
-        return MapsKtPairs.mapOf(new Pair("street", this.street), new Pair("number", this.number), new Pair("cep", formattedCep), new Pair("neighborhood_id", this.neighborhoodId), new Pair("complement", this.complement), new Pair("reference_spot", this.referenceSpot));
+        return MapsKt.mapOf(new Pair("street", this.street), new Pair("number", this.number), new Pair("cep", formattedCep), new Pair("neighborhood_id", this.neighborhoodId), new Pair("complement", this.complement), new Pair("reference_spot", this.referenceSpot));
     }
 
     /**
@@ -316,6 +323,6 @@ public final class ClientAddresss {
      */
     public final void save() {
         Gson gson = GsonHolder.getGson();
-        CoreApplication.ApplicationProvider.getPreferences().putString2("CURRENT_USER_ADDRESS_V20", gson.toJson(singleton));
+        CoreApplication.Companion.getPreferences().putString2("CURRENT_USER_ADDRESS_V20", gson.toJson(singleton));
     }
 }

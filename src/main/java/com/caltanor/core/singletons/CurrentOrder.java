@@ -2,8 +2,8 @@ package com.caltanor.core.singletons;
 
 import kotlin.Pair;
 
-import utils.DateFormatter;
-import utils.MapsKtPairs;
+import dates.DateFormatter;
+import kotlin.collections.MapsKt;
 
 import app.impulse.BrandSession;
 import app.impulse.CrmOffersHelper;
@@ -99,7 +99,7 @@ public final class CurrentOrder {
      * Brand id 169 always gets false here, whatever value was set or stored.
      */
     public final boolean getPermitAnyPersonType() {
-        CaltanorCoreConfig config = ConfigSingleton.Companion.getInstance().config;
+        CaltanorCoreConfig config = ConfigSingleton.loader.getInstance().config;
         if (config.getBrandId() == 169) {
             return false;
         }
@@ -113,7 +113,7 @@ public final class CurrentOrder {
     public final void save() {
         try {
             String order = new GsonBuilder().create().toJson(this);
-            CoreApplication.ApplicationProvider.getPreferences().putString("CURRENT_ORDER_JSON_V20", order);
+            CoreApplication.Companion.getPreferences().putString("CURRENT_ORDER_JSON_V20", order);
         } catch (Exception e) {
         }
     }
@@ -158,10 +158,10 @@ public final class CurrentOrder {
         }
         // delivery_tax and service_tax are computed at this point, so the payment type and market
         // must already be set. A missing bag, delivery method or payment type sends null ids.
-        Map message = MapsKtPairs.mapOf(
+        Map message = MapsKt.mapOf(
                 new Pair<String, Object>("cpf", CrmOffersHelper.currentSource),
                 new Pair<String, Object>("order",
-                        MapsKtPairs.mapOf(
+                        MapsKt.mapOf(
                                 new Pair<String, Object>("antifraud_session_id", this.antifraudSessionId),
                                 new Pair<String, Object>("client_attributes", clientAttributes),
                                 new Pair<String, Object>("deliver_start_time", this.startDTime),
@@ -202,7 +202,7 @@ public final class CurrentOrder {
      */
     public final void clear() {
         DeliveryMethod deliveryMethod = this.deliveryMethod;
-        CoreApplication.ApplicationProvider.getPreferences().putString("CURRENT_ORDER_JSON_V20", "");
+        CoreApplication.Companion.getPreferences().putString("CURRENT_ORDER_JSON_V20", "");
         singleton = new CurrentOrder();
         singleton.setDeliveryMethod(deliveryMethod);
     }
@@ -282,9 +282,9 @@ public final class CurrentOrder {
         // service tax and the sum are positive. Example: delivery 0.0 and service 3.0 give
         // delivery_and_service; delivery 5.0 gives the delivery or drive-thru label.
         if (market != null && market.getShouldSumServiceWithDeliveryTax()) {
-            label = getDeliveryTax() > 0.0 || (getServiceTax() != null ? getServiceTax() : 0.0) <= 0.0 || getServicePlusDeliveryTaxes() <= 0.0 ? (deliveryMethod != null && deliveryMethod.isDrivethru()) ? CoreApplication.ApplicationProvider.getContext().getString(R.string.drivethru) : CoreApplication.ApplicationProvider.getContext().getString(R.string.delivery) : CoreApplication.ApplicationProvider.getContext().getString(R.string.delivery_and_service);
+            label = getDeliveryTax() > 0.0 || (getServiceTax() != null ? getServiceTax() : 0.0) <= 0.0 || getServicePlusDeliveryTaxes() <= 0.0 ? (deliveryMethod != null && deliveryMethod.isDrivethru()) ? CoreApplication.Companion.getContext().getString(R.string.drivethru) : CoreApplication.Companion.getContext().getString(R.string.delivery) : CoreApplication.Companion.getContext().getString(R.string.delivery_and_service);
         } else {
-            label = (deliveryMethod != null && deliveryMethod.isDrivethru()) ? CoreApplication.ApplicationProvider.getContext().getString(R.string.drivethru) : CoreApplication.ApplicationProvider.getContext().getString(R.string.delivery);
+            label = (deliveryMethod != null && deliveryMethod.isDrivethru()) ? CoreApplication.Companion.getContext().getString(R.string.drivethru) : CoreApplication.Companion.getContext().getString(R.string.delivery);
         }
         return label;
     }
@@ -573,17 +573,29 @@ public final class CurrentOrder {
         this.appGeneratedToken = UUID.randomUUID().toString();
     }
 
+    /**
+     * The singleton, for Kotlin callers.
+     */
+    public static CurrentOrder getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
+        /** Drops the order in memory, so the next getInstance reads it again from preferences. */
+        public final synchronized void setInstance(CurrentOrder order) {
+            CurrentOrder.singleton = order;
+        }
+
         // Loads the stored order once; falls back to a fresh order when nothing valid is stored
         public final synchronized CurrentOrder getInstance() {
             if (singleton == null) {
                 CurrentOrder current;
                 try {
-                    String json = CoreApplication.ApplicationProvider.getPreferences().getString("CURRENT_ORDER_JSON_V20");
+                    String json = CoreApplication.Companion.getPreferences().getString("CURRENT_ORDER_JSON_V20");
                     // An empty string means no order is stored.
                     if (json.length() > 0) {
                         GsonBuilder gsonBuilder = new GsonBuilder();
-                        current = (CurrentOrder) gsonBuilder.create().d(CurrentOrder.class, json);
+                        current = (CurrentOrder) gsonBuilder.create().fromJson(json, CurrentOrder.class);
                     } else {
                         current = new CurrentOrder();
                     }

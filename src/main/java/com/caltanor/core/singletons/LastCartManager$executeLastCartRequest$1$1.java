@@ -2,9 +2,9 @@ package com.caltanor.core.singletons;
 
 import kotlin.Unit;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A non-null response marks another pending change, so a further request follows once the quiet

@@ -49,7 +49,7 @@ public final class LastCartManager {
     private static void executeLastCartRequest() {
         Number customerId = LoginResultHelper.getCustomerId(Customer.Companion);
         if (customerId != null) {
-            AppServices.INSTANCE.getService().requestLastCart(
+            AppServices.INSTANCE.getApiService().saveLastCart(
                 customerId.intValue(),
                 LastCartManager$executeLastCartRequest$1$1.INSTANCE
             );

@@ -29,7 +29,7 @@ public final class PixWebSocket {
          * OkHttpClient.
          */
         public static void connect() {
-            PreferencesStore preferences = CoreApplication.ApplicationProvider.getPreferences();
+            PreferencesStore preferences = CoreApplication.Companion.getPreferences();
             if (preferences.getInt("LAST_PIX_ORDER_ID") <= 0) {
                 return;
             }

@@ -1,6 +1,6 @@
 package com.caltanor.core.activities.crm;
 
-import util.JsonUtils;
+import app.json.JsonUtils;
 
 import app.tabs.LoadingDialogManager;
 

@@ -2,7 +2,7 @@ package com.caltanor.core.activities.crm;
 
 import app.viewbinding.BindingUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.view.View;

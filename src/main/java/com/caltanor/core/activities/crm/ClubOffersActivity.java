@@ -2,17 +2,16 @@ package com.caltanor.core.activities.crm;
 
 import app.viewbinding.BindingUtils;
 
-import config.ConfigManager;
+import app.impulse.BrandSession;
 import app.impulse.CrmOffersHelper;
 
-import collections.MapsKt;
-import collections.MapsKtPairs;
+import kotlin.collections.MapsKt;
 
 import callbacks.OffersCallback;
 
 import login.DefaultAudienceConverter;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import listeners.ClubClickListener;
 
@@ -21,12 +20,12 @@ import app.crm2.CashbackBalanceFlow;
 import app.crm2.GsonResponseConverter;
 import app.crm2.ResultConsumer;
 
-import http.ApiRequest;
+import com.github.kittinunf.fuel.core.Request;
 
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.util.Base64;
@@ -57,7 +56,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import login2.TabbedActivity;
 
@@ -156,7 +155,7 @@ public final class ClubOffersActivity extends TabbedActivity {
 
                                                                 // The club name argument is null when no CRM module
                                                                 // is configured.
-                                                                CRMModule crmModule = ConfigManager.getCrmModule();
+                                                                CRMModule crmModule = BrandSession.getCrmModule();
                                                                 ((TextView) binding.clubNameText).setText(getString(2131952379, new Object[]{crmModule != null ? crmModule.getClubName() : null}));
 
                                                                 ClubOffersBinding binding2 = this.binding;
@@ -177,7 +176,7 @@ public final class ClubOffersActivity extends TabbedActivity {
                                                                 backStackRecord.doAddOp(R.id.fragment, dataScienceFragment, "OFFERS_FRAGMENT", 1);
                                                                 backStackRecord.g(false);
 
-                                                                Brand brand = ConfigManager.getBrand();
+                                                                Brand brand = BrandSession.getBrand();
                                                                 // Only brand id 45 gets the cashback section. A
                                                                 // missing brand never matches, because an empty
                                                                 // string is never equal to the integer 45.
@@ -187,7 +186,7 @@ public final class ClubOffersActivity extends TabbedActivity {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ConstraintLayout constraintLayout = binding3.offersLayout;
+                                                                    View constraintLayout = binding3.offersLayout;
                                                                     // 0 is View.VISIBLE. Both the offers layout and the
                                                                     // card are shown only in this branch.
                                                                     constraintLayout.setVisibility(0);
@@ -203,7 +202,7 @@ public final class ClubOffersActivity extends TabbedActivity {
                                                                     CashbackBalanceFlow cashbackBalanceFlow = new CashbackBalanceFlow(0, new OffersCallback(this, 2));
 
                                                                     String baseUrl;
-                                                                    CRMModule crmModule2 = ConfigManager.getCrmModule();
+                                                                    CRMModule crmModule2 = BrandSession.getCrmModule();
                                                                     if (crmModule2 == null || (baseUrl = crmModule2.getBaseURL()) == null) {
                                                                         baseUrl = "";
                                                                     }
@@ -226,12 +225,12 @@ public final class ClubOffersActivity extends TabbedActivity {
                                                                     // JSON number, while role_user "0" stays a JSON
                                                                     // string.
                                                                     Pair<String, Integer> companyPair = new Pair<>("cod_empresa", 0);
-                                                                    Map mapForKeys = MapsKtPairs.mapOf(codCpfPair, companyPair);
+                                                                    Map mapForKeys = MapsKt.mapOf(codCpfPair, companyPair);
                                                                     String loggedUserJson = new JSONObject(mapForKeys).toString();
                                                                     // logged_user carries the inner object as an already
                                                                     // serialized JSON string, not as a nested object.
                                                                     Pair<String, String> loggedUserPair = new Pair<>("logged_user", loggedUserJson);
-                                                                    Map mapForKeys2 = MapsKtPairs.mapOf(createdPair, userPair, accessKeyPair, productPair, roleUserPair, loggedUserPair);
+                                                                    Map mapForKeys2 = MapsKt.mapOf(createdPair, userPair, accessKeyPair, productPair, roleUserPair, loggedUserPair);
                                                                     byte[] bytes = DefaultAudienceConverter.toJsonString("toString(...)", mapForKeys2).getBytes(Charsets.UTF_8);
                                                                     Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
                                                                     // Flag 2 is Base64.NO_WRAP, which gives one line
@@ -246,7 +245,7 @@ public final class ClubOffersActivity extends TabbedActivity {
                                                                     // the encoded text.
                                                                     String hashBody = new JSONObject(mapForKeys3).toString();
                                                                     Intrinsics.checkNotNullExpressionValue(hashBody, "toString(...)");
-                                                                    ApiRequest apiRequest=PhoneFormatter.post(authUrl, "YOUR_API_KEY", hashBody);
+                                                                    Request apiRequest=PhoneFormatter.post(authUrl, "YOUR_API_KEY", hashBody);
                                                                     Gson gson = new Gson();
                                                                     // The response is parsed with Gson and passed to the
                                                                     // cashback flow. The return skips the hiding below,
@@ -259,7 +258,7 @@ public final class ClubOffersActivity extends TabbedActivity {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ConstraintLayout constraintLayout2 = binding5.offersLayout;
+                                                                View constraintLayout2 = binding5.offersLayout;
                                                                 // 8 is View.GONE, so the offers layout and card take
                                                                 // no space for other brands.
                                                                 constraintLayout2.setVisibility(8);

@@ -3,14 +3,14 @@ package com.caltanor.core.api.responses
 import androidx.annotation.Keep
 import com.caltanor.core.model.BrandCRM
 import java.io.Serializable
-import v6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Java serialization fails at runtime unless BrandCRM is Serializable too.
  */
 @Keep
 data class BrandCRMResponse(
-    @b_2("brand_crm") val brandCRM: BrandCRM
+    @SerializedName("brand_crm") val brandCRM: BrandCRM
 ) : Serializable {
     companion object
 }

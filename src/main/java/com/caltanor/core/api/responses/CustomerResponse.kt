@@ -2,7 +2,7 @@ package com.caltanor.core.api.responses
 
 import androidx.annotation.Keep
 import com.caltanor.core.model.Customer
-import v6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The webview URL defaults to null, so callers may leave it out.
@@ -10,5 +10,5 @@ import v6.b_2
 @Keep
 data class CustomerResponse(
     val customer: Customer,
-    @b_2("cupom_verde_webview_url") var cupomVerdeWebviewUrl: String? = null
+    @SerializedName("cupom_verde_webview_url") var cupomVerdeWebviewUrl: String? = null
 )

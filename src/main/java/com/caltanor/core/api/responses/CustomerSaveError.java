@@ -1,14 +1,14 @@
 package com.caltanor.core.api.responses;
 
-import N0.g_2;
+import json.GsonProvider;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import org.json.JSONObject;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error body from a customer save. The field is plural but carries the annotation value "message",
@@ -19,7 +19,7 @@ public final class CustomerSaveError {
 
     public static final int $stable = 8;
 
-    @b_2("message")
+    @SerializedName("message")
     private List<String> messages;
 
     public static final class Companion {
@@ -28,8 +28,8 @@ public final class CustomerSaveError {
          * g_2.e().d.
          */
         public static CustomerSaveError parse(JSONObject jSONObject) {
-            Object d8 = g_2.e().d(CustomerSaveError.class, jSONObject.toString());
-            k_2.e(d8, "fromJson(...)");
+            Object d8 = GsonProvider.getGson().fromJson(jSONObject.toString(), CustomerSaveError.class);
+            Intrinsics.checkNotNullExpressionValue(d8, "fromJson(...)");
             return (CustomerSaveError) d8;
         }
     }
@@ -46,7 +46,7 @@ public final class CustomerSaveError {
         if (!(obj instanceof CustomerSaveError)) {
             return false;
         }
-        return k_2.a(this.messages, ((CustomerSaveError) obj).messages);
+        return Intrinsics.areEqual(this.messages, ((CustomerSaveError) obj).messages);
     }
 
     @Override

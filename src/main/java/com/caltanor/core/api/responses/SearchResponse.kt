@@ -1,6 +1,6 @@
 package com.caltanor.core.api.responses
 
-import T9.u_2
+import kotlin.collections.first
 import androidx.annotation.Keep
 import com.caltanor.core.products.model.MedicineKind
 import com.caltanor.core.products.model.Mix
@@ -18,6 +18,6 @@ data class SearchResponse(
         get() = filters?.firstOrNull {
             it.type == "medicine_kind"
         }?.values?.map {
-            MedicineKind(it[1], u_2.J(it))
+            MedicineKind(it[1], it.first())
         }
 }

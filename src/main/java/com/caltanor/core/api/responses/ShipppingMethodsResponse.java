@@ -2,7 +2,7 @@ package com.caltanor.core.api.responses;
 
 import com.caltanor.core.model.ShippingMethod;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class ShipppingMethodsResponse {
         if (!(obj instanceof ShipppingMethodsResponse)) {
             return false;
         }
-        return k_2.a(this.estimates, ((ShipppingMethodsResponse) obj).estimates);
+        return Intrinsics.areEqual(this.estimates, ((ShipppingMethodsResponse) obj).estimates);
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.caltanor.core.chat.activities;
 
 import B2.e_2;
 
-import S9.q_2;
+import kotlin.Unit;
 
-import T9.w_2;
+import kotlin.collections.CollectionsKt;
 
 import app.adapters.ChatMessageAdapter;
 
@@ -17,7 +17,7 @@ import chat.ChatModel;
 import chat.viewmodel.FirebaseChatViewModel;
 import chat.viewmodel.LegacyChatViewModel;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import handlers.ChatMessagesHandler;
 
@@ -35,7 +35,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,12 +50,12 @@ import java.util.List;
  */
 public final class ChatActivity extends BackAwareActivity {
     public static final int $stable = 0;
-    public N_2 model;
+    public ViewModel model;
     public ContentBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
-        N_2 chatModel;
+        ViewModel chatModel;
         super.onCreate(bundle);
         // Inflated without a parent. Each required view is looked up in turn, and i7 tracks the id
         // being checked so the error at the end names the first missing view.
@@ -81,7 +81,7 @@ public final class ChatActivity extends BackAwareActivity {
                             setContentView(constraintLayout);
                             ContentBinding contentBinding = this.binding;
                             if (contentBinding == null) {
-                                k_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             y((Toolbar) contentBinding.containerGroup);
@@ -109,21 +109,21 @@ public final class ChatActivity extends BackAwareActivity {
                                 chatModel = new FirebaseChatViewModel(string, string2, valueOf);
                             }
                             this.model = chatModel;
-                            N_2 chatModel2 = this.model;
+                            ViewModel chatModel2 = this.model;
                             if (chatModel2 == null) {
-                                k_2.m("model");
+                                Intrinsics.throwUninitializedPropertyAccessException("model");
                                 throw null;
                             }
                             // The title shows the order number when there is one. unit stays null
                             // otherwise, and that selects the generic title below.
                             String c4 = ((ChatModel) chatModel2).getOrderNumber();
-                            q_2 unit = null;
+                            Unit unit = null;
                             if (c4 != null) {
                                 j.a_2 actionBar2 = w();
                                 if (actionBar2 != null) {
                                     actionBar2.r(getString(2131951748, c4));
                                 }
-                                unit = q_2.a;
+                                unit = Unit.INSTANCE;
                             }
                             if (unit == null) {
                                 j.a_2 actionBar3 = w();
@@ -133,38 +133,38 @@ public final class ChatActivity extends BackAwareActivity {
                             }
                             ContentBinding contentBinding2 = this.binding;
                             if (contentBinding2 == null) {
-                                k_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            N_2 chatModel3 = this.model;
+                            ViewModel chatModel3 = this.model;
                             if (chatModel3 == null) {
-                                k_2.m("model");
+                                Intrinsics.throwUninitializedPropertyAccessException("model");
                                 throw null;
                             }
-                            // Seeds the adapter from getMessages().d(), using w_2.a when that is
+                            // Seeds the adapter from getMessages().d(), using CollectionsKt.emptyList() when that is
                             // null. The observer registered last handles later changes.
                             List list = (List) ((ChatModel) chatModel3).getMessages().d();
                             if (list == null) {
-                                list = w_2.a;
+                                list = CollectionsKt.emptyList();
                             }
                             ChatMessageAdapter chatMessageAdapter = new ChatMessageAdapter(list);
                             ((RecyclerView) contentBinding2.headerView).setAdapter(chatMessageAdapter);
                             ContentBinding contentBinding3 = this.binding;
                             if (contentBinding3 == null) {
-                                k_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
                             ((RecyclerView) contentBinding3.headerView).setLayoutManager(linearLayoutManager);
                             ContentBinding contentBinding4 = this.binding;
                             if (contentBinding4 == null) {
-                                k_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((RecyclerView) contentBinding4.headerView).addOnLayoutChangeListener(new LayoutChangeDispatcher(this, 1));
-                            N_2 chatModel4 = this.model;
+                            ViewModel chatModel4 = this.model;
                             if (chatModel4 == null) {
-                                k_2.m("model");
+                                Intrinsics.throwUninitializedPropertyAccessException("model");
                                 throw null;
                             }
                             ((ChatModel) chatModel4).getMessages().e(this, new MessagesObserver(new ChatMessagesHandler(this)));
@@ -184,20 +184,20 @@ public final class ChatActivity extends BackAwareActivity {
         // Disconnects the model after the superclass teardown. This expects onCreate to have
         // assigned the model.
         super.onDestroy();
-        N_2 n_2 = this.model;
+        ViewModel n_2 = this.model;
         if (n_2 != null) {
             ((ChatModel) n_2).disconnect();
         } else {
-            k_2.m("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             throw null;
         }
     }
 
     public final void sendMessage(View view) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ContentBinding contentBinding = this.binding;
         if (contentBinding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // When the text after m_2.Q is empty, the field is cleared and nothing is sent.
@@ -208,7 +208,7 @@ public final class ChatActivity extends BackAwareActivity {
                 ((EditText) contentBinding2.footerView).setText("");
                 return;
             } else {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -218,15 +218,15 @@ public final class ChatActivity extends BackAwareActivity {
         ContentBinding contentBinding3 = this.binding;
         if (contentBinding3 != null) {
             ((EditText) contentBinding3.footerView).setText("");
-            N_2 n_2 = this.model;
+            ViewModel n_2 = this.model;
             if (n_2 != null) {
                 ((ChatModel) n_2).sendMessage(obj, new SendResultHandler(view, this));
             } else {
-                k_2.m("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             }
         } else {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

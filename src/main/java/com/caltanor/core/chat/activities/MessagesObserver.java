@@ -1,11 +1,11 @@
 package com.caltanor.core.chat.activities;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util.g_2;
-import app.util.k_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import handlers.ChatMessagesHandler;
 
@@ -13,27 +13,27 @@ import handlers.ChatMessagesHandler;
  * Passes each update to ChatMessagesHandler. equals compares the wrapped function, so two
  * observers wrapping the same handler count as equal.
  */
-public final class MessagesObserver implements v_2, g_2 {
-    public final l_2 function;
+public final class MessagesObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     public MessagesObserver(ChatMessagesHandler chatMessagesHandler) {
         this.function = chatMessagesHandler;
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof v_2) && (obj instanceof g_2)) {
-            return k_2.a(this.function, ((g_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

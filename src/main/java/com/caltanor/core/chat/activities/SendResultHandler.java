@@ -1,20 +1,20 @@
 package com.caltanor.core.chat.activities;
 
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
-import S9.q_2;
+import kotlin.Unit;
 
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the send result as a Boolean. The send view is re-enabled whether or not the send
  * worked.
  */
-public final class SendResultHandler extends ha.l_2 implements l_2 {
+public final class SendResultHandler extends kotlin.jvm.internal.Lambda implements Function1 {
     public final View view;
     public final ChatActivity activity;
 
@@ -34,17 +34,17 @@ public final class SendResultHandler extends ha.l_2 implements l_2 {
             Log.d("A", String.valueOf(string));
             // Cancels any toast still showing before the failure message appears, so repeated
             // failures replace each other instead of queueing. Duration 1 is Toast.LENGTH_LONG.
-            Toast toast = ToastHolder.current;
+            Toast toast = ToastHolder.toast;
             if (toast != null) {
                 toast.cancel();
             }
-            ToastHolder.current = null;
+            ToastHolder.toast = null;
             Toast makeText = Toast.makeText(chatActivity, string, 1);
-            ToastHolder.current = makeText;
+            ToastHolder.toast = makeText;
             if (makeText != null) {
                 makeText.show();
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

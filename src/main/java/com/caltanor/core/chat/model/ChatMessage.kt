@@ -1,16 +1,16 @@
 package com.caltanor.core.chat.model
 
 import androidx.annotation.Keep
-import v6.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChatMessage(
     val text: String,
-    @b_2("created_at_time")
+    @SerializedName("created_at_time")
     val createdAtTime: String,
-    @b_2("created_at_date")
+    @SerializedName("created_at_date")
     val createdAtDate: String,
-    @b_2("from_market")
+    @SerializedName("from_market")
     val fromMarket: Boolean
 ) {
     companion object

@@ -1,9 +1,9 @@
 package com.caltanor.core.chat.model
 
-import y6.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * A named subclass fixes List<ChatMessage> in its generic superclass, so it stays readable at
  * runtime.
  */
-class ChatMessageListType: a_2<List<ChatMessage>>()
+class ChatMessageListType: TypeToken<List<ChatMessage>>()

@@ -16,14 +16,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.util.k_2;
-import app.util.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * creation extras.
  */
 public final class CouponsActivity extends BackAwareActivity {
-    public final P_2 viewModel;
+    public final ViewModelLazy viewModel;
     public CouponsBinding binding;
     public final ArrayList items;
 
@@ -40,7 +40,7 @@ public final class CouponsActivity extends BackAwareActivity {
         DefaultFactoryProvider viewModelFactory = new DefaultFactoryProvider(this);
         // Providers are passed instead of values, so the store, factory and extras are read from
         // the activity when invoked, not during construction.
-        this.viewModel = new P_2(x_2.a(CouponsViewModel.class), new ViewModelStoreProvider(this), viewModelFactory, new CreationExtrasProvider(this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CouponsViewModel.class), new ViewModelStoreProvider(this), viewModelFactory, new CreationExtrasProvider(this));
         this.items = new ArrayList();
     }
 
@@ -62,7 +62,7 @@ public final class CouponsActivity extends BackAwareActivity {
                     setContentView(constraintLayout);
                     CouponsBinding couponsBinding = this.binding;
                     if (couponsBinding == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     y((Toolbar) couponsBinding.toolbar);
@@ -70,7 +70,7 @@ public final class CouponsActivity extends BackAwareActivity {
                     if (actionBar != null) {
                         actionBar.m(true);
                     }
-                    ((u_2) ((CouponsViewModel) this.viewModel.getValue()).liveData.getValue()).e(this, new CouponsObserver(new UiActionLambda(this, 5)));
+                    ((MutableLiveData) ((CouponsViewModel) this.viewModel.getValue()).liveData.getValue()).e(this, new CouponsObserver(new UiActionLambda(this, 5)));
                     return;
                 }
             }

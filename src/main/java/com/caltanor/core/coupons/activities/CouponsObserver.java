@@ -2,38 +2,38 @@ package com.caltanor.core.coupons.activities;
 
 import app.crm2.UiActionLambda;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util.g_2;
-import app.util.k_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each update to UiActionLambda. equals compares the wrapped function, so observers
  * wrapping the same lambda are equal.
  */
-public final class CouponsObserver implements v_2, g_2 {
-    public final l_2 function;
+public final class CouponsObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
     public CouponsObserver(UiActionLambda uiActionLambda) {
         this.function = uiActionLambda;
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof v_2) && (obj instanceof g_2)) {
-            return k_2.a(this.function, ((g_2) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

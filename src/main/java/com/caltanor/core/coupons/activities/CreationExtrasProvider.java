@@ -1,18 +1,18 @@
 package com.caltanor.core.coupons.activities;
 
-import androidx.activity.j_2;
+import androidx.activity.ComponentActivity;
 
-import ga.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's default creation extras when invoked, not when constructed.
  */
-public final class CreationExtrasProvider extends l_2 implements a_2 {
-    public final j_2 activity;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
 
-    public CreationExtrasProvider(j_2 j_2Var) {
+    public CreationExtrasProvider(ComponentActivity j_2Var) {
         super(0);
         this.activity = j_2Var;
     }

@@ -1,18 +1,18 @@
 package com.caltanor.core.coupons.activities;
 
-import androidx.activity.j_2;
+import androidx.activity.ComponentActivity;
 
-import ga.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's view model store on each invocation, so the lookup is deferred.
  */
-public final class ViewModelStoreProvider extends l_2 implements a_2 {
-    public final j_2 activity;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
 
-    public ViewModelStoreProvider(j_2 j_2Var) {
+    public ViewModelStoreProvider(ComponentActivity j_2Var) {
         super(0);
         this.activity = j_2Var;
     }

@@ -2,10 +2,10 @@ package com.caltanor.core.coupons.model
 
 import androidx.annotation.Keep
 import com.caltanor.core.enums.CouponType
-import N0.GsonHolder
+import json.GsonProvider
 import org.json.JSONArray
-import v6.b_2
-import y6.a_2
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -15,29 +15,29 @@ data class Coupon(
     val title: String,
     val text: String?,
     val code: String,
-    @b_2("end_date")
+    @SerializedName("end_date")
     val endDate: String,
-    @b_2("discount_value")
+    @SerializedName("discount_value")
     val discountValue: Double,
-    @b_2("discount_type")
+    @SerializedName("discount_type")
     val discountType: CouponType,
-    @b_2("is_exclusive_for_products")
+    @SerializedName("is_exclusive_for_products")
     val isExclusiveForProducts: Boolean,
-    @b_2("min_purchase_value")
+    @SerializedName("min_purchase_value")
     val minPurchaseValue: Double,
-    @b_2("min_value_allowed_products")
+    @SerializedName("min_value_allowed_products")
     val minValueAllowedProducts: Double,
-    @b_2("max_per_customer")
+    @SerializedName("max_per_customer")
     val maxPerCustomer: Int,
-    @b_2("allowed_products")
+    @SerializedName("allowed_products")
     val allowedProducts: List<String>?,
-    @b_2("start_date")
+    @SerializedName("start_date")
     val startDate: String,
-    @b_2("is_cumulative")
+    @SerializedName("is_cumulative")
     val cumulative: Boolean = true,
-    @b_2("physical")
+    @SerializedName("physical")
     val physicalStoreAllowed: Boolean,
-    @b_2("cashback_origin_order_number")
+    @SerializedName("cashback_origin_order_number")
     val pendingOrderNumber: String?
 ) {
     val formattedEndDate
@@ -53,9 +53,9 @@ data class Coupon(
 
     companion object{
         fun fromJson(array: JSONArray): List<Coupon>{
-            val gson = GsonHolder.getGson()
+            val gson = GsonProvider.getGson()
             // The anonymous subclass keeps the List<Coupon> element type at runtime.
-            val type = object : a_2<List<Coupon>>() {}.b()
+            val type = object : TypeToken<List<Coupon>>() {}.type
             // An empty array gives an empty list.
             return gson.fromJson(array.toString(), type)
         }

@@ -1,6 +1,6 @@
 package com.caltanor.core.coupons.model;
 
-import T9.o_2;
+import kotlin.collections.CollectionsKt;
 
 import com.caltanor.core.coupons.model.rules.AllowedProducts;
 import com.caltanor.core.coupons.model.rules.MaxPerCustomer;
@@ -33,7 +33,7 @@ public final class CouponRuleChecker {
         Companion = new Companion();
         // Callers get rules in this order. Some rules ignore the coupon and always return text.
         // Others return text only when the matching coupon field is set.
-        rules = o_2.x(new CouponRule[]{
+        rules = CollectionsKt.listOf(new CouponRule[]{
                 new ValidUntil(), new MaxPerCustomer(),
                 new NonCumulative(), new PhysicalStoreAllowed(),
                 new AllowedProducts(), new OneUsePerOrder(),

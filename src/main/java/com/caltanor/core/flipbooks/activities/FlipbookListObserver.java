@@ -1,20 +1,20 @@
 package com.caltanor.core.flipbooks.activities;
 
-import I7.ActivityFormLambda;
+import app.ui.handlers.ActivityFormLambda;
 
 import androidx.lifecycle.Observer;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util.g_2;
-import app.util.k_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to Observer. equals and hashCode follow the wrapped function, so two wrappers
  * around the same function compare equal.
  */
-public final class FlipbookListObserver implements Observer, g_2 {
-   public final l_2 function;
+public final class FlipbookListObserver implements Observer, FunctionAdapter {
+   public final Function1 function;
 
    public FlipbookListObserver(ActivityFormLambda function) {
       this.function = function;
@@ -23,9 +23,9 @@ public final class FlipbookListObserver implements Observer, g_2 {
    @Override
    public final boolean equals(Object other) {
       boolean equal;
-      // Only objects that are both Observer and g_2 can be equal to this one.
-      if(other instanceof Observer && other instanceof g_2) {
-         equal = k_2.a(this.a(), ((g_2)other).a());
+      // Only objects that are both Observer and FunctionAdapter can be equal to this one.
+      if(other instanceof Observer && other instanceof FunctionAdapter) {
+         equal = Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
       } else {
          equal = false;
       }
@@ -34,13 +34,13 @@ public final class FlipbookListObserver implements Observer, g_2 {
    }
 
    @Override
-   public final l_2 a() {
+   public final Function1 getFunctionDelegate() {
       return this.function;
    }
 
    @Override
    public final int hashCode() {
-      return this.a().hashCode();
+      return this.getFunctionDelegate().hashCode();
    }
 
    @Override

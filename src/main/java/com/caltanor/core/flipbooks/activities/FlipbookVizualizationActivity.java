@@ -4,9 +4,9 @@ import B2.e_2;
 
 import I4.TextItemBinding;
 
-import T9.w_2;
+import kotlin.collections.CollectionsKt;
 
-import W7.AnalyticsEvents;
+import app.crm2.AnalyticsEvents;
 
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.viewpagerindicator.CirclePageIndicator;
 
 import app.adapters.ImageUrlAdapter;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -59,16 +59,16 @@ public final class FlipbookVizualizationActivity extends BackAwareActivity {
                }
 
                Object pages = images;
-               // A null extra value or a flipbook with no image list falls back to w_2.a, so the
+               // A null extra value or a flipbook with no image list falls back to CollectionsKt.emptyList(), so the
                // adapter never receives null.
                if(images == null) {
-                  pages = (List)w_2.a;
+                  pages = (List)CollectionsKt.emptyList();
                }
 
                ImageUrlAdapter adapter = new ImageUrlAdapter((List)pages);
                TextItemBinding currentBinding = this.binding;
                if(currentBinding == null) {
-                  k_2.m("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 

@@ -2,13 +2,13 @@ package com.caltanor.core.flipbooks.activities;
 
 import B2.e_2;
 
-import I7.ActivityFormLambda;
+import app.ui.handlers.ActivityFormLambda;
 
-import S9.q_2;
+import kotlin.Unit;
 
-import U7.MainTabs;
+import app.tabs.MainTabs;
 
-import W7.AnalyticsEvents;
+import app.crm2.AnalyticsEvents;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,11 +17,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.FlipbooksBinding;
+import views.binding.FlipbooksBinding;
 
 import login2.BackAwareActivity;
 
@@ -31,9 +31,9 @@ import com.caltanor.core.flipbooks.models.Flipbook;
 
 import app.adapters.FlipbookAdapter;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public final class FlipbooksActivity extends BackAwareActivity {
                      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                      FlipbooksBinding listBinding = this.binding;
                      if(listBinding == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
 
@@ -95,18 +95,18 @@ public final class FlipbooksActivity extends BackAwareActivity {
                      // Puts the tapped flipbook into the "chosen" extra. The key must match the
                      // one FlipbookVizualizationActivity reads, and putSerializable works because
                      // Flipbook is Serializable.
-                     final class OpenFlipbookHandler implements l_2 {
+                     final class OpenFlipbookHandler implements Function1 {
                         @Override
                         public final Object invoke(Object item) {
                            Flipbook flipbook = (Flipbook)item;
-                           k_2.f(flipbook, "flipbook");
+                           Intrinsics.checkNotNullParameter(flipbook, "flipbook");
                            Context context;
                            Intent intent = new Intent(context = (Context)FlipbooksActivity.this, FlipbookVizualizationActivity.class);
                            Bundle extras = new Bundle();
                            extras.putSerializable("chosen", flipbook);
                            intent.putExtras(extras);
                            context.startActivity(intent);
-                           return q_2.a;
+                           return Unit.INSTANCE;
                         }
                      }
 
@@ -115,19 +115,19 @@ public final class FlipbooksActivity extends BackAwareActivity {
                      this.flipbookAdapter = adapter;
                      listBinding = this.binding;
                      if(listBinding == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
 
                      ((RecyclerView)listBinding.flipbooksList).setAdapter(adapter);
                      listBinding = this.binding;
                      if(listBinding == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
 
                      TabLayout flipbooksTab = (TabLayout)listBinding.flipbooksTab;
-                     k_2.e(flipbooksTab, "flipbooksTab");
+                     Intrinsics.checkNotNullExpressionValue(flipbooksTab, "flipbooksTab");
                      MainTabs.setupTabs((Context)this, flipbooksTab);
                      boolean fromMenu;
                      // fromMenu is true only when FROM_MENU_GERAL is present and set to true. A
@@ -144,12 +144,12 @@ public final class FlipbooksActivity extends BackAwareActivity {
                      if(fromMenu) {
                         FlipbooksBinding tabBinding = this.binding;
                         if(tabBinding == null) {
-                           k_2.m("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
                         TabLayout hiddenTab = (TabLayout)tabBinding.flipbooksTab;
-                        k_2.e(hiddenTab, "flipbooksTab");
+                        Intrinsics.checkNotNullExpressionValue(hiddenTab, "flipbooksTab");
                         hiddenTab.setVisibility(8);
                      }
 
@@ -162,18 +162,18 @@ public final class FlipbooksActivity extends BackAwareActivity {
                      if(model != null) {
                         // Each value emitted by flipbooksData reaches ActivityFormLambda through
                         // FlipbookListObserver, with this activity as owner.
-                        u_2 flipbooksData = (u_2)model.flipbooksData.getValue();
+                        MutableLiveData flipbooksData = (MutableLiveData)model.flipbooksData.getValue();
                         ActivityFormLambda observerAction = new ActivityFormLambda(this, 4);
                         flipbooksData.e(this, new FlipbookListObserver(observerAction));
                         return;
                      }
 
                      // Reached only if viewModel is null, and it was assigned just above.
-                     k_2.m("model");
+                     Intrinsics.throwUninitializedPropertyAccessException("model");
                      throw null;
                   }
 
-                  k_2.m("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
             }
@@ -220,7 +220,7 @@ public final class FlipbooksActivity extends BackAwareActivity {
          FlipbooksBinding currentBinding = this.binding;
          if(currentBinding != null) {
             TabLayout flipbooksTab = (TabLayout)currentBinding.flipbooksTab;
-            k_2.e(flipbooksTab, "flipbooksTab");
+            Intrinsics.checkNotNullExpressionValue(flipbooksTab, "flipbooksTab");
             MainTabs.selectTab(applicationContext, selectedIndex, flipbooksTab);
             currentBinding = this.binding;
             if(currentBinding != null) {
@@ -241,10 +241,10 @@ public final class FlipbooksActivity extends BackAwareActivity {
                break updateTabs;
             }
 
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       }

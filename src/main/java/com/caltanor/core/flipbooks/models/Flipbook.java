@@ -1,12 +1,12 @@
 package com.caltanor.core.flipbooks.models;
 
-import N0.GsonProvider;
+import json.GsonProvider;
 
 import T9.u_2;
 
 import androidx.annotation.Keep;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class Flipbook implements Serializable {
@@ -22,7 +22,7 @@ public final class Flipbook implements Serializable {
    public static final int $stable = 8;
    private final int id;
    private final String name;
-   @b_2("images_urls")
+   @SerializedName("images_urls")
    private List<String> images;
 
    /**
@@ -30,7 +30,7 @@ public final class Flipbook implements Serializable {
     * a fallback list.
     */
    public Flipbook(int id, String name, List<String> images) {
-      k_2.f(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.id = id;
       this.name = name;
       this.images = images;
@@ -70,7 +70,7 @@ public final class Flipbook implements Serializable {
    public static final class FlipbookParser {
       public static Flipbook fromJson(JSONObject json) {
          Object parsed = GsonProvider.getGson().d(Flipbook.class, json.toString());
-         k_2.e(parsed, "fromJson(...)");
+         Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
          return (Flipbook)parsed;
       }
 
@@ -81,7 +81,7 @@ public final class Flipbook implements Serializable {
       public static List<Flipbook> listFromJson(JSONArray json) {
          FlipbookListType listType = new FlipbookListType();
          Object parsed = GsonProvider.getGson().fromJson(json.toString(), listType.b());
-         k_2.e(parsed, "fromJson(...)");
+         Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
          return (List)parsed;
       }
    }

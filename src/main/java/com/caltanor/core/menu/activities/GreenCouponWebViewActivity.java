@@ -1,8 +1,8 @@
 package com.caltanor.core.menu.activities;
 
-import I7.ActivityClickListener;
+import app.ui.handlers.ActivityClickListener;
 
-import S9.q_2;
+import kotlin.Unit;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -17,11 +17,11 @@ import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.s_2;
 import androidx.appcompat.widget.Toolbar;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import x7.WebViewBackCallback;
 
@@ -29,7 +29,7 @@ import x7.WebViewBackCallback;
  * Shows the green coupon page from the "url" extra in a WebView. Back navigation walks the page
  * history before closing the screen.
  */
-public final class GreenCouponWebViewActivity extends f_2 {
+public final class GreenCouponWebViewActivity extends AppCompatActivity {
    public WebView webView;
    public Toolbar toolbar;
 
@@ -44,7 +44,7 @@ public final class GreenCouponWebViewActivity extends f_2 {
       super.onCreate(savedInstanceState);
       this.setContentView(2131558430);
       View toolbarView = this.findViewById(2131363021);
-      k_2.e(toolbarView, "findViewById(...)");
+      Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(...)");
       this.toolbar = (Toolbar)toolbarView;
       this.y((Toolbar)toolbarView);
       j.a_2 actionBar = this.w();
@@ -56,7 +56,7 @@ public final class GreenCouponWebViewActivity extends f_2 {
 
       Toolbar currentToolbar = this.toolbar;
       if(currentToolbar == null) {
-         k_2.m("toolbar");
+         Intrinsics.throwUninitializedPropertyAccessException("toolbar");
          throw null;
       }
 
@@ -99,10 +99,10 @@ public final class GreenCouponWebViewActivity extends f_2 {
       if(Build.VERSION.SDK_INT >= 33) {
          com.google.firebase.sessions.h_2.b(this.getOnBackInvokedDispatcher(), new WebViewBackCallback(this));
       } else {
-         final class BackPressHandler implements l_2 {
+         final class BackPressHandler implements Function1 {
             @Override
             public final Object invoke(Object callback) {
-               k_2.f((OnBackPressedCallback)callback, "$this$addCallback");
+               Intrinsics.checkNotNullParameter((OnBackPressedCallback)callback, "$this$addCallback");
                GreenCouponWebViewActivity activity = GreenCouponWebViewActivity.this;
                WebView view = activity.webView;
                if(view != null) {
@@ -116,12 +116,12 @@ public final class GreenCouponWebViewActivity extends f_2 {
                   }
                }
 
-               return q_2.a;
+               return Unit.INSTANCE;
             }
          }
 
          OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
-         k_2.e(dispatcher, "<get-onBackPressedDispatcher>(...)");
+         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
          BackPressHandler handler = new BackPressHandler();
          dispatcher.addCallback(this, new s_2(true, handler));
       }

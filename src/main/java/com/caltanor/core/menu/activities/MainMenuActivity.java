@@ -2,18 +2,18 @@ package com.caltanor.core.menu.activities;
 
 import B2.e_2;
 
-import B7.ReviewViewModel;
+import app.viewmodel.ReviewViewModel;
 
-import S9.q_2;
+import kotlin.Unit;
 
 import T9.o_2;
 
-import U7.MainTabs;
+import app.tabs.MainTabs;
 
-import V7.BrandSession;
+import app.impulse.BrandSession;
 
-import W7.AnalyticsEvents;
-import W7.ProfileCompleteness;
+import app.crm2.AnalyticsEvents;
+import app.crm2.ProfileCompleteness;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,18 +39,18 @@ import com.caltanor.core.model.Customer;
 
 import app.adapters.MainMenuAdapter;
 
-import ga.a_2;
-import ga.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.util.k_2;
-import app.util.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
 import views.binding.ActivityMainMenuBinding;
 
 import v7.GreenCoupon;
-import v7.GreenCouponType;
+import com.google.gson.reflect.TypeToken;
 
 import x7.MainMenuItemClickListener;
 
@@ -78,19 +78,19 @@ public final class MainMenuActivity extends AuthActivity {
       MainMenuItem.Companion.getClass();
       // Later code removes from this list and replaces it, so it must be mutable.
       this.menuItems = o_2.u(new MainMenuItem[]{orders, greenCoupons, marketInfo, privacy, notificationCenter, crm, logout});
-      final a_2 factoryProducer = new a_2() {
+      final Function0 factoryProducer = new Function0() {
          @Override
          public final Object invoke() {
             return MainMenuActivity.this.getDefaultViewModelProviderFactory();
          }
       };
       // The view model is created lazily on first getValue and scoped to this activity's store.
-      this.viewModel = new ViewModelLazy(x_2.a(ReviewViewModel.class), new a_2() {
+      this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ReviewViewModel.class), new Function0() {
          @Override
          public final Object invoke() {
             return MainMenuActivity.this.getViewModelStore();
          }
-      }, factoryProducer, new a_2() {
+      }, factoryProducer, new Function0() {
          @Override
          public final Object invoke() {
             return MainMenuActivity.this.getDefaultViewModelCreationExtras();
@@ -109,7 +109,7 @@ public final class MainMenuActivity extends AuthActivity {
       // Missing or unparseable stored JSON falls back to a coupon with an empty url, which hides
       // the item.
       try {
-         coupon = (GreenCoupon)(new GsonBuilder()).create().fromJson(json, (new GreenCouponType()).b());
+         coupon = (GreenCoupon)(new GsonBuilder()).create().fromJson(json, (new TypeToken()).b());
          if(coupon == null) {
             coupon = new GreenCoupon("");
          }
@@ -126,14 +126,14 @@ public final class MainMenuActivity extends AuthActivity {
 
       ActivityMainMenuBinding currentBinding = this.binding;
       if(currentBinding == null) {
-         k_2.m("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          LinearLayoutManager layoutManager = new LinearLayoutManager(1);
          currentBinding.menuList.setLayoutManager(layoutManager);
          currentBinding = this.binding;
          if(currentBinding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             // The url is captured by the click listener when the adapter is built.
@@ -185,7 +185,7 @@ public final class MainMenuActivity extends AuthActivity {
                            if(!ProfileCompleteness.isProfileComplete()) {
                               ActivityMainMenuBinding guestBinding = this.binding;
                               if(guestBinding == null) {
-                                 k_2.m("binding");
+                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
 
@@ -193,7 +193,7 @@ public final class MainMenuActivity extends AuthActivity {
                            } else {
                               ActivityMainMenuBinding customerBinding = this.binding;
                               if(customerBinding == null) {
-                                 k_2.m("binding");
+                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
 
@@ -206,24 +206,24 @@ public final class MainMenuActivity extends AuthActivity {
                            ActivityMainMenuBinding tabBinding = this.binding;
                            if(tabBinding != null) {
                               TabLayout tabs = tabBinding.bottomTabMenu;
-                              k_2.e(tabs, "bottomTabMenu");
+                              Intrinsics.checkNotNullExpressionValue(tabs, "bottomTabMenu");
                               MainTabs.setupTabs((Context)this, tabs);
                               tabBinding = this.binding;
                               if(tabBinding == null) {
-                                 k_2.m("binding");
+                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
 
                               TabLayout visibleTabs = tabBinding.bottomTabMenu;
-                              k_2.e(visibleTabs, "bottomTabMenu");
+                              Intrinsics.checkNotNullExpressionValue(visibleTabs, "bottomTabMenu");
                               visibleTabs.setVisibility(0);
                               // Needs binding set and CRM filtering done, both of which happen
                               // above.
                               this.setupMenuList();
-                              t_2 reviewState = ((ReviewViewModel)this.viewModel.getValue()).reviewState;
+                              LiveData reviewState = ((ReviewViewModel)this.viewModel.getValue()).reviewState;
                               // Each non-null coupon emitted by reviewState opens its url in
                               // GreenCouponWebViewActivity. Null emissions are ignored.
-                              MenuCouponObserver observer = new MenuCouponObserver(new l_2() {
+                              MenuCouponObserver observer = new MenuCouponObserver(new Function1() {
                                  @Override
                                  public final Object invoke(Object value) {
                                     GreenCoupon coupon = (GreenCoupon)value;
@@ -234,14 +234,14 @@ public final class MainMenuActivity extends AuthActivity {
                                        context.startActivity(intent);
                                     }
 
-                                    return q_2.a;
+                                    return Unit.INSTANCE;
                                  }
                               });
                               reviewState.e(this, observer);
                               return;
                            }
 
-                           k_2.m("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
                      }
@@ -269,7 +269,7 @@ public final class MainMenuActivity extends AuthActivity {
          currentBinding.greetingText.setText(greeting);
          this.setupMenuList();
       } else {
-         k_2.m("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -279,7 +279,7 @@ public final class MainMenuActivity extends AuthActivity {
     */
    @Override
    public final void onLoggedIn(Customer customer) {
-      k_2.f(customer, "customer");
+      Intrinsics.checkNotNullParameter(customer, "customer");
       Intent intent = this.pendingIntent;
       if(intent != null) {
          this.startActivity(intent);
@@ -303,7 +303,7 @@ public final class MainMenuActivity extends AuthActivity {
       ActivityMainMenuBinding currentBinding = this.binding;
       if(currentBinding != null) {
          TabLayout tabs = currentBinding.bottomTabMenu;
-         k_2.e(tabs, "bottomTabMenu");
+         Intrinsics.checkNotNullExpressionValue(tabs, "bottomTabMenu");
          MainTabs.selectTab(applicationContext, selectedIndex, tabs);
          currentBinding = this.binding;
          if(currentBinding != null) {
@@ -324,11 +324,11 @@ public final class MainMenuActivity extends AuthActivity {
             String devKey = AnalyticsEvents.appsFlyerDevKey;
             AnalyticsEvents.logScreenView(this, "tela_menu_principal");
          } else {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       } else {
-         k_2.m("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

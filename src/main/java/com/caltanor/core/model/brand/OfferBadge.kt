@@ -1,7 +1,7 @@
 package com.caltanor.core.model.brand
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The image field is read from the "image_url" key, not "image".

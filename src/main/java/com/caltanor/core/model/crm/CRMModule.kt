@@ -2,7 +2,7 @@ package com.caltanor.core.model.crm
 
 import androidx.annotation.Keep
 import com.caltanor.core.enums.CRMCompany
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * providesOffers and enableRegistering may hold null despite their false defaults, so callers must

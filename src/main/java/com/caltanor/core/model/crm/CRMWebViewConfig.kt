@@ -2,7 +2,7 @@ package com.caltanor.core.model.crm
 
 import androidx.annotation.Keep
 import com.caltanor.core.enums.CRMWebViewKind
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Only kind and externalUrl are required; active defaults to true, sectionName to empty.

@@ -1,8 +1,8 @@
 package com.caltanor.core.model.crm
 
 import androidx.annotation.Keep
-import customer.OffersPage
-import json.JsonName
+import app.crm.OffersPage
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field has a default, so it builds without arguments; isLoyal and name implement

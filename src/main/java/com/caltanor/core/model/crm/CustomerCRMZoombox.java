@@ -1,6 +1,6 @@
 package com.caltanor.core.model.crm;
 
-import util.GsonUtils;
+import json.GsonProvider;
 
 import androidx.annotation.Keep;
 
@@ -165,7 +165,7 @@ public final class CustomerCRMZoombox {
     public static final class Companion {
         public static CustomerCRMZoombox fromJson(JSONObject jsonObject) {
             // jsonObject must be non-null. Its toString text is what gets parsed.
-            Object result = GsonUtils.gson().d(CustomerCRMZoombox.class, jsonObject.toString());
+            Object result = GsonProvider.gson().fromJson(jsonObject.toString(), CustomerCRMZoombox.class);
             return (CustomerCRMZoombox)result;
         }
     }

@@ -1,6 +1,6 @@
 package com.caltanor.core.model.crm;
 
-import util.GsonUtils;
+import json.GsonProvider;
 
 import kotlin.collections.CollectionsKt;
 
@@ -128,7 +128,7 @@ implements Serializable {
          */
         public static List parseOffers(JSONArray jsonArray) {
             try {
-                Gson gson = GsonUtils.gson();
+                Gson gson = GsonProvider.gson();
                 Type type = new TypeToken<List<? extends OfferCRMPropz>>(){}.getType();
                 List offers = (List)gson.fromJson(jsonArray.toString(), type);
                 int index = 0;

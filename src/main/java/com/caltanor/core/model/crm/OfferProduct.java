@@ -7,19 +7,19 @@ import java.io.Serializable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class OfferProduct implements Serializable {
-   @b_2("finalPrice")
+   @SerializedName("finalPrice")
    private double finalPrice;
    /**
     * Never read from JSON; only setId assigns it, so it is null until then.
     */
    private String id;
-   @b_2("minQuantity")
+   @SerializedName("minQuantity")
    private int minQuantity;
-   @b_2("originalPrice")
+   @SerializedName("originalPrice")
    private double originalPrice;
    public static final int $stable = 8;
 

@@ -2,14 +2,14 @@ package com.caltanor.core.model.crm;
 
 import androidx.annotation.Keep;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class PropertiesProduct {
    /**
     * Starts as an empty string rather than null; the setter accepts any value, including null.
     */
-   @b_2("PRODUCT_ID_INCLUSION")
+   @SerializedName("PRODUCT_ID_INCLUSION")
    private String productIdInclusion = "";
    public static final int $stable = 8;
 

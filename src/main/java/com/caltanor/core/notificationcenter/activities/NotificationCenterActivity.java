@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.caltanor.core.model.brand.Brand;
 
-import app.util.k_2;
-import app.util.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import views.binding.ToolbarListBinding;
 
@@ -38,7 +38,7 @@ public final class NotificationCenterActivity extends BackAwareActivity {
     * The view model is looked up with this activity's store, default factory and default creation
     * extras, each supplied by a provider that holds this activity.
     */
-   public final P_2 viewModel = new P_2(x_2.a(BrandAcceptancesViewModel.class), new NotificationStoreProvider(this), new NotificationFactoryProvider(this), new NotificationExtrasProvider(this));
+   public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BrandAcceptancesViewModel.class), new NotificationStoreProvider(this), new NotificationFactoryProvider(this), new NotificationExtrasProvider(this));
    public ToolbarListBinding binding;
    public static final int DEFAULT_ZERO = 0;
 
@@ -88,7 +88,7 @@ public final class NotificationCenterActivity extends BackAwareActivity {
                      ToolbarListBinding toolbarBinding = this.getBinding();
                      String title = this.getString(2131952191, brandName);
                      toolbarBinding.titleText.setText(title);
-                     t_2 brandAcceptances = ((BrandAcceptancesViewModel) this.viewModel.getValue()).getBrandAcceptances();
+                     LiveData brandAcceptances = ((BrandAcceptancesViewModel) this.viewModel.getValue()).getBrandAcceptances();
                      NotificationAdapter adapter = new NotificationAdapter(this);
                      brandAcceptances.e(this, new NotificationObserverAdapter(adapter));
                      return;
@@ -110,7 +110,7 @@ public final class NotificationCenterActivity extends BackAwareActivity {
    public final ToolbarListBinding getBinding() {
       ToolbarListBinding current = this.binding;
       if (current == null) {
-         k_2.m("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       return current;

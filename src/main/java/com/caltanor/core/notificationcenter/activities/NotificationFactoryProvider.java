@@ -1,15 +1,15 @@
 package com.caltanor.core.notificationcenter.activities;
 
-import androidx.activity.j_2;
+import androidx.activity.ComponentActivity;
 
-import ga.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotificationFactoryProvider extends l_2 implements a_2 {
-   public final j_2 activity;
+public final class NotificationFactoryProvider extends Lambda implements Function0 {
+   public final ComponentActivity activity;
 
-   public NotificationFactoryProvider(j_2 activity) {
+   public NotificationFactoryProvider(ComponentActivity activity) {
       super(0);
       this.activity = activity;
    }

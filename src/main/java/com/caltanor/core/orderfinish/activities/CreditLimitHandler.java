@@ -1,8 +1,8 @@
 package com.caltanor.core.orderfinish.activities;
 
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
-import toast.ToastHolder;
+import app.toast.ToastHolder;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -10,13 +10,13 @@ import android.widget.Toast;
 import com.caltanor.core.model.FriendCampaignInfo;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import qa.m_2;
+import kotlin.text.StringsKt;
 
-import S9.q_2;
+import kotlin.Unit;
 
-public final class CreditLimitHandler extends l_2 implements ga.l_2 {
+public final class CreditLimitHandler extends Lambda implements kotlin.jvm.functions.Function1 {
    public final FriendCampaignInfo friendCampaignInfo;
    public final OrderFinalizationActivity activity;
 
@@ -33,7 +33,7 @@ public final class CreditLimitHandler extends l_2 implements ga.l_2 {
    @Override
    public final Object invoke(Object value) {
       String it = (String) value;
-      double creditUsed = it != null ? Double.parseDouble(m_2.Q(it).toString()) : 0.0;
+      double creditUsed = it != null ? Double.parseDouble(StringsKt.trim((CharSequence) it).toString()) : 0.0;
       // The discount is capped at the campaign's credit limit per order.
       double friendDiscount = creditUsed > this.friendCampaignInfo.getCreditLimitPerOrder() ? this.friendCampaignInfo.getCreditLimitPerOrder() : creditUsed;
       CurrentOrder.Companion orderCompanion = CurrentOrder.Companion;
@@ -64,9 +64,8 @@ public final class CreditLimitHandler extends l_2 implements ga.l_2 {
          }
       }
 
-      int activityCompanion = OrderFinalizationActivity.Companion;
       // The summary is refreshed only after all the order fields above are set.
       this.activity.updateOrderSummary();
-      return q_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,12 @@
 package com.caltanor.core.orderfinish.activities;
 
-import S9.q_2;
+import kotlin.Unit;
 
-import ga.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FinishActivityAction extends l_2 implements a_2 {
+public final class FinishActivityAction extends Lambda implements Function0 {
    public final OrderFinalizationActivity activity;
 
    public FinishActivityAction(OrderFinalizationActivity activity) {
@@ -20,6 +20,6 @@ public final class FinishActivityAction extends l_2 implements a_2 {
    @Override
    public final Object invoke() {
       this.activity.finish();
-      return q_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,29 +1,29 @@
 package com.caltanor.core.orderfinish.activities;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
-import ga.l_2;
+import kotlin.jvm.functions.Function1;
 
-import app.util.g_2;
-import app.util.k_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each received value to the wrapped function.
  */
-public final class ObserverAdapter implements v_2, g_2 {
-   public final l_2 function;
+public final class ObserverAdapter implements Observer, FunctionAdapter {
+   public final Function1 function;
 
-   public ObserverAdapter(l_2 function) {
+   public ObserverAdapter(Function1 function) {
       this.function = function;
    }
 
    @Override
-   public final l_2 a() {
+   public final Function1 getFunctionDelegate() {
       return this.function;
    }
 
    @Override
-   public final void b(Object p0) {
+   public final void onChanged(Object p0) {
       this.function.invoke(p0);
    }
 
@@ -34,8 +34,8 @@ public final class ObserverAdapter implements v_2, g_2 {
    @Override
    public final boolean equals(Object other) {
       boolean isEqual;
-      if (other instanceof v_2 && other instanceof g_2) {
-         isEqual = k_2.a(this.function, ((g_2) other).a());
+      if (other instanceof Observer && other instanceof FunctionAdapter) {
+         isEqual = Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
       } else {
          isEqual = false;
       }

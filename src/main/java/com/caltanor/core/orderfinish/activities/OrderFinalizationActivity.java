@@ -5,9 +5,9 @@ import T9.u_2;
 
 import selection.gesture.MultiActionLambda;
 
-import announcements.ToastHelper;
+import feedback.ToastHelper;
 
-import api.AppServices;
+import services.AppServices;
 
 import login2.AuthActivity;
 
@@ -33,11 +33,11 @@ import clearsaleutil.SessionIdGenerator;
 
 import composables.ComposeLambda;
 
-import currency.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 import views.binding.FormScreenBinding;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.handlers.ActivityActionLambda;
 import app.ui.handlers.ActivityClickListener;
@@ -71,7 +71,7 @@ import layouts.StateHolder;
 
 import app.tabs.LoadingDialogManager;
 
-import navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 
 import app.textlayout.CallbackLambda;
 import app.textlayout.ListenerLambda;
@@ -80,7 +80,7 @@ import app.checkout2.CouponSheet;
 import app.checkout2.PaymentGroupBottomSheet;
 import app.checkout2.PercentageLimitDialog;
 
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
 import ui.ActionClickListener;
 import app.impulse.BrandSession;
@@ -112,7 +112,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -1021,7 +1020,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
 
         // No dialog is built once the activity is finishing.
         if (!isFinishing()) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View layout = LayoutInflater.from(this).inflate(2131558435, null);
             AlertController.AlertParams alertParams = builder.params;
             alertParams.mView = layout;
@@ -1043,7 +1042,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
             try {
                 // The dialog body is also passed to ToastHelper.announce; any exception from it is
                 // printed and ignored.
-                ToastHelper.announce(this, dialogBody);
+                ToastHelper.show(this, dialogBody);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1533,7 +1532,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
         AntifraudResultCallback callback = new AntifraudResultCallback(activity, orderId);
         AntifraudCounter.attempt = 1;
         AntifraudStatusHandler handler = new AntifraudStatusHandler(orderId, callback);
-        AppServices.INSTANCE.getService().checkAntifraudStatus(orderId, handler);
+        AppServices.INSTANCE.getApiService().getOrderStatus(orderId, handler);
     }
 
     /**
@@ -1614,7 +1613,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
 
         PaymentType type = getViewModel().getSelectedPaymentType();
         boolean isStoneType = Intrinsics.areEqual(type != null ? type.getCompany() : null, "stone_credit");
-        ConfigSingleton.ConfigLoader configLoader = ConfigSingleton.configLoader;
+        ConfigSingleton.ConfigLoader configLoader = ConfigSingleton.loader;
 
         savedCard: {
             if (!isStoneType) {
@@ -1667,7 +1666,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
                                 SavedCardBackAction back = new SavedCardBackAction(activity);
 
                                 if (!activity.isFinishing()) {
-                                    AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity);
+                                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                                     AlertController.AlertParams alertParams = dialogBuilder.params;
                                     alertParams.mTitle = "Erro";
                                     alertParams.mMessage = errorMsg;
@@ -1676,7 +1675,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
                                     dialogBuilder.create().show();
 
                                     try {
-                                        ToastHelper.announce(activity, errorMsg);
+                                        ToastHelper.show(activity, errorMsg);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -1775,7 +1774,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
                         CardBackAction back = new CardBackAction(activity);
 
                         if (!activity.isFinishing()) {
-                            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(activity);
+                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
                             AlertController.AlertParams alertParams = dialogBuilder.params;
                             alertParams.mTitle = "Erro";
                             alertParams.mMessage = errorMsg;
@@ -1784,7 +1783,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
                             dialogBuilder.create().show();
 
                             try {
-                                ToastHelper.announce(activity, errorMsg);
+                                ToastHelper.show(activity, errorMsg);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -1947,20 +1946,20 @@ public final class OrderFinalizationActivity extends AuthActivity {
 
                     // Equivalent to: activity is non-null and not finishing.
                     if ((activity == null || !activity.isFinishing()) && activity != null) {
-                        AlertDialogBuilder warningDialog = new AlertDialogBuilder(activity);
+                        AlertDialog.Builder warningDialog = new AlertDialog.Builder(activity);
                         AlertController.AlertParams alertParams = warningDialog.params;
                         alertParams.mTitle = "Atenção!";
                         alertParams.mMessage = alertMsg;
                         ActivityNavigator.showWithPositiveButton(null, warningDialog, 2131952202);
 
                         try {
-                            ToastHelper.announce(activity, alertMsg);
+                            ToastHelper.show(activity, alertMsg);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 } else if (message == null) {
-                    ConfigSingleton.ConfigLoader configLoader = ConfigSingleton.configLoader;
+                    ConfigSingleton.ConfigLoader configLoader = ConfigSingleton.loader;
                     // Sends the buyer names, phone, e-mail and document from the stored user info,
                     // each "" when missing, encrypted with the market key together with order
                     // number and amount.
@@ -2065,14 +2064,14 @@ public final class OrderFinalizationActivity extends AuthActivity {
                             String orderMsg = activity.getString(2131952164);
                             RetryLimitAction limitAction = new RetryLimitAction(activity, 0);
                             if (!activity.isFinishing()) {
-                                AlertDialogBuilder statusDialog = new AlertDialogBuilder(activity);
+                                AlertDialog.Builder statusDialog = new AlertDialog.Builder(activity);
                                 AlertController.AlertParams alertParams = statusDialog.params;
                                 alertParams.mTitle = cartMsg;
                                 alertParams.mMessage = orderMsg;
                                 statusDialog.setPositiveButton(2131952202, new ActionClickListener(limitAction, 0));
                                 statusDialog.create().show();
                                 try {
-                                    ToastHelper.announce(activity, orderMsg);
+                                    ToastHelper.show(activity, orderMsg);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -2110,7 +2109,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
 
                     StartIntentAction startIntentAction = new StartIntentAction(nextIntent, activity);
                     if ((activity == null || !activity.isFinishing()) && activity != null) {
-                        AlertDialogBuilder warningDialog2 = new AlertDialogBuilder(activity);
+                        AlertDialog.Builder warningDialog2 = new AlertDialog.Builder(activity);
                         AlertController.AlertParams alertParams = warningDialog2.params;
                         alertParams.mTitle = "Atenção!";
                         alertParams.mMessage = message;
@@ -2118,7 +2117,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
                         warningDialog2.create().show();
 
                         try {
-                            ToastHelper.announce(activity, message);
+                            ToastHelper.show(activity, message);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -2146,7 +2145,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
                     if (type != null) {
                         Client.Companion clientCompanion = Client.Companion;
                         Client client = clientCompanion.getInstance();
-                        client.setPushUserId(CoreApplication.AppStorage.getInstance().getString("PUSH_USER_ID_KEY"));
+                        client.setPushUserId(CoreApplication.Companion.getPreferences().getString("PUSH_USER_ID_KEY"));
                         clientCompanion.getInstance();
                         Client.save();
                         companion.getInstance().setPaymentType(type);
@@ -2190,7 +2189,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
                         ((MutableLiveData) creatingOrder.getValue()).j(isTrue);
                         // creatingOrder was set to TRUE just before this request, so a second tap
                         // is skipped by the check above.
-                        AppServices.INSTANCE.getService().createOrder(marketId.toString(), new CreateOrderCallback(viewModel, type, orderHandler));
+                        AppServices.INSTANCE.getApiService().createOrder(marketId.toString(), new CreateOrderCallback(viewModel, type, orderHandler));
                         return;
                     }
                     g_2.b(j0_2.a, s_2.a, null, new CreateOrderErrorSuspend(orderHandler, null), 2);

@@ -1,12 +1,12 @@
 package com.caltanor.core.orderfinish.activities;
 
-import S9.q_2;
+import kotlin.Unit;
 
-import ga.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReloadOrderCallback extends l_2 implements a_2 {
+public final class ReloadOrderCallback extends Lambda implements Function0 {
    public final OrderFinalizationActivity activity;
 
    public ReloadOrderCallback(OrderFinalizationActivity activity) {
@@ -19,8 +19,7 @@ public final class ReloadOrderCallback extends l_2 implements a_2 {
     */
    @Override
    public final Object invoke() {
-      int companion = OrderFinalizationActivity.Companion;
       this.activity.submitCardPayment();
-      return q_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,14 +1,14 @@
 package com.caltanor.core.orderfinish.activities;
 
-import S9.q_2;
+import kotlin.Unit;
 
 import android.content.Intent;
 
-import ga.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StartIntentAction extends l_2 implements a_2 {
+public final class StartIntentAction extends Lambda implements Function0 {
    public final Intent intent;
    public final OrderFinalizationActivity activity;
 
@@ -32,6 +32,6 @@ public final class StartIntentAction extends l_2 implements a_2 {
          current.finish();
       }
 
-      return q_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,12 @@
 package com.caltanor.core.orders.model
 
 import dates.DateFormatter
-import gson.GsonProvider
+import json.GsonProvider
 import androidx.annotation.Keep
 import com.google.gson.GsonBuilder
 import com.caltanor.core.model.PixInfo
-import v6.b_2
-import y6.a_2
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -21,101 +21,101 @@ import org.json.JSONArray
 data class Order(
     val id: Int,
 
-    @b_2("order_number")
+    @SerializedName("order_number")
     val number: String,
 
-    @b_2("market_name")
+    @SerializedName("market_name")
     val market: String,
 
-    @b_2("deliver_start_time")
+    @SerializedName("deliver_start_time")
     var deliverStartTime: Date,
 
-    @b_2("deliver_end_time")
+    @SerializedName("deliver_end_time")
     var deliverEndTime: Date,
 
-    @b_2("subtotal_with_additions")
+    @SerializedName("subtotal_with_additions")
     var subtotalWithAdditions: Double,
 
-    @b_2("delivery_tax")
+    @SerializedName("delivery_tax")
     var deliveryTax: Double,
 
-    @b_2("service_tax")
+    @SerializedName("service_tax")
     var serviceTax: Double,
 
-    @b_2("drivethru")
+    @SerializedName("drivethru")
     val isDrivethru: Boolean,
 
-    @b_2("total_discounts")
+    @SerializedName("total_discounts")
     var totalDiscounts: Double,
 
-    @b_2("can_request_cancellation")
+    @SerializedName("can_request_cancellation")
     val canRequestCancellation: Boolean,
 
-    @b_2("can_chat")
+    @SerializedName("can_chat")
     val canChat: Boolean,
 
-    @b_2("payment_type_name")
+    @SerializedName("payment_type_name")
     val paymentType: String,
 
-    @b_2("address")
+    @SerializedName("address")
     val address: String,
 
-    @b_2("can_rate")
+    @SerializedName("can_rate")
     val canRate: Boolean,
 
-    @b_2("max_items_amount")
+    @SerializedName("max_items_amount")
     val maxItemsAmount: Int?,
 
-    @b_2("online_buy_pix")
+    @SerializedName("online_buy_pix")
     val pixInfo: PixInfo?,
 
-    @b_2("can_edit")
+    @SerializedName("can_edit")
     val canEdit: Boolean,
 
-    @b_2("market_id")
+    @SerializedName("market_id")
     val marketId: Int,
 
-    @b_2("locker_collect_token")
+    @SerializedName("locker_collect_token")
     val lockerToken: String?,
 
-    @b_2("locker_address")
+    @SerializedName("locker_address")
     val lockerAddress: String?,
 
-    @b_2("custom_bag_value")
+    @SerializedName("custom_bag_value")
     var customBagValueTotal: Double,
 
-    @b_2("custom_bag_amount")
+    @SerializedName("custom_bag_amount")
     var customBagAmount: Int,
 
     val status: OrderStatus,
 
-    @b_2("neighborhood_id")
+    @SerializedName("neighborhood_id")
     val neighborhoodId: Int,
 
-    @b_2("delivery_method_id")
+    @SerializedName("delivery_method_id")
     val deliveryMethodId: Int,
 
     var orderItems: MutableList<OrderItem> = mutableListOf(),
 
-    @b_2("drivethru_customer_orientation")
+    @SerializedName("drivethru_customer_orientation")
     val drivethruCustomerOrientation: String?,
 
-    @b_2("original_delivery_tax")
+    @SerializedName("original_delivery_tax")
     val originalDeliveryTax: Double?,
 
-    @b_2("delivery_tracking_code")
+    @SerializedName("delivery_tracking_code")
     val deliveryServiceCode: String?,
 
-    @b_2("authorized_value")
+    @SerializedName("authorized_value")
     val authorizedValue: Double?,
 
-    @b_2("captured_value")
+    @SerializedName("captured_value")
     val capturedValue: Double?,
 ) : Serializable {
 
     companion object {
         fun parseOrdersFromJsonArray(ordersJSONArray: JSONArray): List<Order> =
-            GsonProvider.createGson().fromJson(ordersJSONArray.toString(), object : a_2<List<Order>>() {}.b())
+            GsonProvider.createGson().fromJson(ordersJSONArray.toString(), object : TypeToken<List<Order>>() {}.type)
 
         /**
          * Builds its own Gson instead of using GsonProvider, so it does not share that provider's
@@ -123,9 +123,9 @@ data class Order(
          */
         fun parseOrdersFromJson(ordersJSON: String): List<Order> {
             val builder = GsonBuilder()
-            builder.i = true
-            builder.k = true
-            return builder.create().fromJson(ordersJSON, object : a_2<List<Order>>() {}.b())
+            builder.serializeNulls()
+            builder.enableComplexMapKeySerialization()
+            return builder.create().fromJson(ordersJSON, object : TypeToken<List<Order>>() {}.type)
         }
     }
 

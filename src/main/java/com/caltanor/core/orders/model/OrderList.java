@@ -1,10 +1,10 @@
 package com.caltanor.core.orders.model;
 
-import requests.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A named subclass keeps Order in its generic superclass, where reflection can read it. A bare
- * BaseRequest<Order> would lose it to erasure.
+ * TypeToken<Order> would lose it to erasure.
  */
-public final class OrderList extends BaseRequest<Order> {
+public final class OrderList extends TypeToken<Order> {
 }

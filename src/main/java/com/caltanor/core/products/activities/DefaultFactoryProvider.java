@@ -1,6 +1,6 @@
 package com.caltanor.core.products.activities;
 
-import androidx.activity.j_2;
+import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * time it is invoked.
  */
 public final class DefaultFactoryProvider extends Lambda implements Function0 {
-   public final j_2 activity;
+   public final ComponentActivity activity;
 
-   public DefaultFactoryProvider(j_2 activity) {
+   public DefaultFactoryProvider(ComponentActivity activity) {
       super(0);
       this.activity = activity;
    }

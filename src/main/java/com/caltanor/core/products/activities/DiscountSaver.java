@@ -1,6 +1,6 @@
 package com.caltanor.core.products.activities;
 
-import json.GsonFactory;
+import json.GsonProvider;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -37,7 +37,7 @@ public final class DiscountSaver extends Lambda implements Function2 {
         List coupons = (List) couponsResult;
         String error = (String) errorResult;
         if (error == null && coupons != null && !((Collection) coupons).isEmpty()) {
-            Gson gson = GsonFactory.create();
+            Gson gson = GsonProvider.create();
             Coupon discount;
             if (coupons.size() == 1) {
                 discount = (Coupon) CollectionsKt.first(coupons);
@@ -82,10 +82,10 @@ public final class DiscountSaver extends Lambda implements Function2 {
                     && (deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod()) != null
                     && deliveryMethod.isDrivethru())
                     || discount.isExclusiveForProducts()) {
-                CoreApplication.Companion.getPreferences().setString("DISCOUNTS", "");
+                CoreApplication.Companion.getPreferences().putString2("DISCOUNTS", "");
             } else {
-                String json = gson.i(discount);
-                CoreApplication.Companion.getPreferences().setString("DISCOUNTS", json);
+                String json = gson.toJson(discount);
+                CoreApplication.Companion.getPreferences().putString2("DISCOUNTS", json);
             }
 
         } else {

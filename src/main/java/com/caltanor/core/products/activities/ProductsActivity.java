@@ -4,7 +4,7 @@ import actions.ProductItemBinding;
 
 import api.ApiService;
 
-import currency.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 import databinding.ActivityProductsBinding;
 
@@ -14,11 +14,11 @@ import screens.ContentBinding;
 
 import services.AppServices;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import text.MessageFormatter;
 
-import toasts.ToastHelper;
+import feedback.ToastHelper;
 
 import toolbars.ProductListHost;
 
@@ -91,9 +91,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -141,7 +141,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
      * Built from the providers for this activity's ViewModelStore, default factory and creation
      * extras; getViewModel reads the HomeViewModel through getValue.
      */
-    public final P_2 viewModel = new P_2<>(
+    public final ViewModelLazy viewModel = new ViewModelLazy<>(
             Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new ViewModelStoreProvider(this),
             new DefaultFactoryProvider(this),
@@ -151,8 +151,8 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
      * Registered while fields are initialised, because Android requires registerForActivityResult
      * before the activity is started; results go to ProductsLoginResultHandler.
      */
-    public final g.c_2<Intent> intentLauncher =
-            registerForActivityResult(new h.c_2(), new ProductsLoginResultHandler(this));
+    public final androidx.activity.result.ActivityResultLauncher<Intent> intentLauncher =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ProductsLoginResultHandler(this));
 
     /**
      * Requests discounts for the configured market and the current customer, and DiscountSaver
@@ -161,7 +161,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
      */
     public static void fetchCustomerInfo() {
         ApiService apiService = AppServices.INSTANCE.getApiService();
-        CaltanorCoreConfig config = ConfigSingleton.Companion.getInstance().config;
+        CaltanorCoreConfig config = ConfigSingleton.loader.getInstance().config;
         Intrinsics.checkNotNull(config);
         apiService.fetchDiscounts(
                 String.valueOf(config.getMarketId()),
@@ -285,7 +285,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
             ImageButton imageButton = (ImageButton) productListHost.orderingMenuButton;
             Intrinsics.checkNotNullExpressionValue(imageButton, "orderingMenuButton");
             imageButton.setVisibility(0);
-            v_2 fragmentManager = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             tag = "SECTIONS_FRAGMENT";
             androidx.fragment.app.l_2 existingFragment = fragmentManager.y("SECTIONS_FRAGMENT");
             androidx.fragment.app.l_2 sectionsFragment;
@@ -313,7 +313,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
             button.setOnDragListener(new ProductDropListener(fragment));
             // The new fragment receives this activity's intent extras.
             fragment.a0(getIntent().getExtras());
-            v_2 transactionManager = getSupportFragmentManager();
+            FragmentManager transactionManager = getSupportFragmentManager();
             transactionManager.getClass();
             replacement = new androidx.fragment.app.a_2(transactionManager);
         } else {
@@ -325,7 +325,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
             ImageButton imageButton = (ImageButton) productListHost.orderingMenuButton;
             Intrinsics.checkNotNullExpressionValue(imageButton, "orderingMenuButton");
             imageButton.setVisibility(8);
-            v_2 fragmentManager = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             tag = "OFFERS_FRAGMENT";
             androidx.fragment.app.l_2 existingFragment = fragmentManager.y("OFFERS_FRAGMENT");
             androidx.fragment.app.l_2 offersFragment;
@@ -349,7 +349,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
             Intrinsics.checkNotNullExpressionValue(button, "cartButton");
             button.setOnDragListener(new ProductDropListener(fragment));
             fragment.a0(getIntent().getExtras());
-            v_2 transactionManager = getSupportFragmentManager();
+            FragmentManager transactionManager = getSupportFragmentManager();
             transactionManager.getClass();
             replacement = new androidx.fragment.app.a_2(transactionManager);
         }
@@ -648,10 +648,10 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
                                                 }
                                                 toggleDelegate.c(drawerToggle.c, contentDescription);
 
-                                                androidx.lifecycle.t_2 mainCategoryData = getViewModel().getMainCategory();
+                                                androidx.lifecycle.LiveData mainCategoryData = getViewModel().getMainCategory();
                                                 ProductListCallbacks mainCategoryCallback = new ProductListCallbacks(this, 0);
                                                 mainCategoryData.e(this, new LiveDataObserver(mainCategoryCallback));
-                                                androidx.lifecycle.t_2 mixesData = (u_2) getViewModel().allMixes.getValue();
+                                                androidx.lifecycle.LiveData mixesData = (MutableLiveData) getViewModel().allMixes.getValue();
                                                 ProductListReminderCallbacks mixesCallback = new ProductListReminderCallbacks(this, 0);
                                                 mixesData.e(this, new LiveDataObserver(mixesCallback));
 
@@ -667,7 +667,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
                                                     @Override
                                                     public final Object invoke() {
                                                         ProductsActivity activity = ProductsActivity.this;
-                                                        u_2<Boolean> cartRecovered = activity.getViewModel().getCartRecovered();
+                                                        MutableLiveData<Boolean> cartRecovered = activity.getViewModel().getCartRecovered();
                                                         Boolean recovered = Boolean.TRUE;
                                                         cartRecovered.j(recovered);
                                                         CoreApplication.Companion.getPreferences().setFlag("CART_RECOVERED", recovered);

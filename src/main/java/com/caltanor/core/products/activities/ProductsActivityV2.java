@@ -47,7 +47,7 @@ import app.menu.MarketMenuFragment;
 
 import services.AppServices;
 
-import toasts.ToastHelper;
+import feedback.ToastHelper;
 
 import views.binding.ControlBarBinding;
 
@@ -114,7 +114,7 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
                 () -> getDefaultViewModelCreationExtras());
         // Result launchers must be registered before the activity reaches STARTED. Registering
         // during construction satisfies that.
-        this.resultLauncher = registerForActivityResult(new h.c_2(), new ProductsV2LoginResultHandler(this));
+        this.resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ProductsV2LoginResultHandler(this));
     }
 
     /**
@@ -123,7 +123,7 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
      */
     public static void updateCustomerContext() {
         ApiService apiService = AppServices.INSTANCE.getApiService();
-        CaltanorCoreConfig config = ConfigSingleton.loader.load().config;
+        CaltanorCoreConfig config = ConfigSingleton.loader.getInstance().config;
         Intrinsics.checkNotNull(config);
         // The market id is sent as its decimal string form.
         String marketId = String.valueOf(config.getMarketId());
@@ -435,11 +435,11 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
                     // method are cleared before finishing. As task root it opens AddressActivity
                     // instead.
                     if (!isTaskRoot()) {
-                        BrandSession.currentMarket = null;
+                        BrandSession.market = null;
                         try {
                             // Gson serialises null as the JSON text "null", which is what gets
                             // stored under the market key.
-                            CoreApplication.CoreApplicationHolder.getPreferences().putString("CURRENT_MARKET_V20", new GsonBuilder().create().toJson((Object) null));
+                            CoreApplication.Companion.getPreferences().putString("CURRENT_MARKET_V20", new GsonBuilder().create().toJson((Object) null));
                         } catch (Exception ignored) {
                             // Failing to clear the stored market does not block leaving
                         }

@@ -1,6 +1,6 @@
 package com.caltanor.core.products.activities;
 
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 import app.textlayout.ListenerLambda;
 
@@ -59,11 +59,11 @@ import app.home.SearchViewModel;
 import app.crm2.AnalyticsEvents;
 import app.fuel.retry.DebouncedTextWatcher;
 
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
 import login2.BackAwareActivity;
 
-import placeholder.LoadingPlaceholder;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 
 import binding.ConfirmationBinding;
 
@@ -86,7 +86,7 @@ public final class ProductsSearchActivity extends BackAwareActivity {
     public SpeechRecognizer speechRecognizer;
 
     public final ActivityResultLauncher<Intent> activityResultLauncher;
-    public LoadingPlaceholder searchAdapter;
+    public RecyclerViewSkeletonScreen searchAdapter;
     public BadgeDrawable cartBadgeDrawable;
 
     public String suggestedQuery;
@@ -533,6 +533,6 @@ public final class ProductsSearchActivity extends BackAwareActivity {
             }
         };
 
-        AppServices.instance.getServices().search(marketId, queryToSend, onSuccess);
+        AppServices.INSTANCE.getApiService().searchItems(marketId, queryToSend, onSuccess);
     }
 }

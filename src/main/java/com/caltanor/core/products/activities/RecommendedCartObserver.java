@@ -38,7 +38,7 @@ public final class RecommendedCartObserver extends Lambda implements Function1 {
         // The value is unboxed directly, so a null emission throws NullPointerException.
         if (!(Boolean) value) {
             Context context = this.activity;
-            CoreApplication.CoreApplicationHolder.getPreferences().putBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.FALSE);
+            CoreApplication.Companion.getPreferences().putBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.FALSE);
             // The cart singleton is dropped before it is fetched and cleared, so the clear runs on
             // whatever getInstance provides after the reset.
             Cart.Companion.setInstance(null);
@@ -51,7 +51,7 @@ public final class RecommendedCartObserver extends Lambda implements Function1 {
             BrandOffersLoader.fetchBrandOffers(OfferType.OFFERS, context);
             // The offers dialog needs three things: no stored CRM login, an active CRM, and a
             // provider that is exactly "propz". areEqual also handles a missing BrandCRM.
-            if (!CoreApplication.CoreApplicationHolder.getPreferences().getBoolean("IS_CRM_LOGGED") && BrandSession.isCrmActive()) {
+            if (!CoreApplication.Companion.getPreferences().getBoolean("IS_CRM_LOGGED") && BrandSession.isCrmActive()) {
                 BrandCRM brandCrm = BrandSession.getBrandCrm();
                 if (Intrinsics.areEqual(brandCrm != null ? brandCrm.getCrm() : null, "propz")) {
                     String title = context.getString(2131951683);

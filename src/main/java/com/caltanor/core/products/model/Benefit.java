@@ -1,8 +1,8 @@
 package com.caltanor.core.products.model;
 
-import common.AppConstants;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
@@ -36,7 +36,7 @@ public enum Benefit {
         // The static block runs after every constant is built, so values() is complete here and
         // entries keeps declaration order.
         Benefit[] allValues = values();
-        entries = AppConstants.enumEntries(allValues);
+        entries = EnumEntriesKt.enumEntries(allValues);
     }
 
     Benefit(String displayName, int icon) {

@@ -9,8 +9,8 @@ import androidx.annotation.Keep
 import java.io.Serializable
 import java.lang.reflect.Type
 import org.json.JSONArray
-import v6.SerializedName
-import y6.TypeToken
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 
 @Keep
 public data class Category(public val id: Int = 0, @field:SerializedName("name") public val name: String? = null, @field:SerializedName("display_name") public val displayName: String? = null, @field:SerializedName("subcategories") public var subcategories: List<Category?>? = null, public var color: String? = null, @field:SerializedName("bulk") public var isBulk: Boolean = false, @field:SerializedName("adult_restricted") public val adultRestricted: Boolean? = null): Serializable {
@@ -31,26 +31,26 @@ public data class Category(public val id: Int = 0, @field:SerializedName("name")
             // createPublicity.
             return when(id) {
                 -111 -> {
-                    MixRepository.getCachedMixes().filter { mix ->
+                    (MixRepository.getCachedMixes() as List<Mix>).filter { mix ->
                         val thumbProduct = mix.thumbProduct
                         thumbProduct != null && thumbProduct.hasFreeDelivery
                     }
                 }
                 -1 -> {
-                    MixRepository.getCachedMixes().filter { mix ->
+                    (MixRepository.getCachedMixes() as List<Mix>).filter { mix ->
                         val thumbProduct = mix.thumbProduct
                         thumbProduct != null && thumbProduct.isHighlight
                     }
                 }
                 -5235135 -> {
-                    MixRepository.getCachedMixes().filter { mix ->
+                    (MixRepository.getCachedMixes() as List<Mix>).filter { mix ->
                         val thumbProduct = mix.thumbProduct
                         thumbProduct != null && thumbProduct.isPublicity
                     }
                 }
                 else -> {
                     // A mix with no products has no thumb product, so no branch ever selects it.
-                    MixRepository.getCachedMixes().filter { mix ->
+                    (MixRepository.getCachedMixes() as List<Mix>).filter { mix ->
                         val thumbProduct = mix.thumbProduct
                         // Section mixes must lie in this section and also be promoted, on offer or
                         // free-delivery; a plain product there is left out.
@@ -68,7 +68,7 @@ public data class Category(public val id: Int = 0, @field:SerializedName("name")
             val gson: Gson = GsonProvider.create()
             // The anonymous subclass keeps the List<Category> element type, which erasure would
             // otherwise drop; a JSON null entry becomes a null element.
-            val type: Type = object : TypeToken<List<Category>>() {}.b()
+            val type: Type = object : TypeToken<List<Category>>() {}.type
             return gson.fromJson(array.toString(), type)
         }
 

@@ -6,8 +6,8 @@ import androidx.annotation.Keep
 import java.io.Serializable
 import java.lang.reflect.Type
 import org.json.JSONArray
-import v6.SerializedName
-import y6.TypeToken
+import com.google.gson.annotations.SerializedName
+import com.google.gson.reflect.TypeToken
 
 @Keep
 public data class Mix(public val id: Int, @field:SerializedName("items")
@@ -24,7 +24,7 @@ public var products: List<Product?>): Serializable {
         public fun parseList(array: JSONArray): List<Mix?> {
             val gson: Gson = GsonProvider.create()
             // The anonymous subclass keeps the List<Mix> element type through erasure.
-            val type: Type = object : TypeToken<List<Mix>>() {}.b()
+            val type: Type = object : TypeToken<List<Mix>>() {}.type
             return gson.fromJson(array.toString(), type)
         }
     }

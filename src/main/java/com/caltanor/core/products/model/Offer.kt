@@ -2,7 +2,7 @@ package com.caltanor.core.products.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import v6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gson reads kilogramPrice from kilogram_price and every other field by its property name.

@@ -1,6 +1,6 @@
 package com.caltanor.core.products.model
 
-import y6.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * A named subclass that carries List<Offer>, so the element type survives erasure.

@@ -1,6 +1,6 @@
 package com.caltanor.core.products.model
 
-import format.NumberFormatter
+import formatting.NumberFormatter
 
 import json.GsonProvider
 
@@ -20,12 +20,12 @@ import java.io.Serializable
 import kotlin.math.max
 import kotlin.math.min
 
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 import org.json.JSONArray
 import org.json.JSONObject
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Product(var id: Int,
@@ -86,7 +86,7 @@ data class Product(var id: Int,
         // it is 1.0 and shown in kg.
         val packageAmount = amountInCart * packageWeight
         return if (packageAmount >= 1.0)
-          NumberFormatter.formatDecimals(1, packageAmount) + " kg"
+          NumberFormatter.format(1, packageAmount) + " kg"
         else {
           val gramAmount = (packageAmount * 1000).toInt()
           "$gramAmount g"
@@ -146,6 +146,7 @@ data class Product(var id: Int,
             offerPrice = offerCRM.priceCRM
             this.amountInKilo?.let { offerPrice *= it }
           }
+          else -> {}
         }
       }
       return offerPrice
@@ -173,7 +174,7 @@ data class Product(var id: Int,
       if(amount == 0) return 0.0
 
       //Se obtienen las promociones que apliquen a la cantidad que hubo en el carro. Ejemplo: si habia 3 productos, solo apareceran los de x3 hacia abajo.
-      val promotions = promotionTable.orEmpty().filter { it.amount <=  fullPriceAmount ?: amount || it.isRegressive()}
+      val promotions = promotionTable.orEmpty().filter { it.amount <=  fullPriceAmount ?: amount || it.isRegressive}
 
       //Se elige la promoción con mayor cantidad de unidades
       val maxPromotion = promotions.maxByOrNull { it.amount }
@@ -188,8 +189,8 @@ data class Product(var id: Int,
           val promotionWeight = promotion.weight
           return when {
             // For progressive rows, weight is used directly as the unit price.
-            promotion.isProgressive() -> amount * promotionWeight
-            promotion.isRegressive() -> {
+            promotion.isProgressive -> amount * promotionWeight
+            promotion.isRegressive -> {
               // The first promotion.amount units cost weight and the rest cost full price. With
               // pack 2 and amount 5, two units cost weight and three cost price.
               val productsToChargeAtWeightPrice = min(promotion.amount, amount)
@@ -197,7 +198,7 @@ data class Product(var id: Int,
               price * remainingProducts + promotionWeight * productsToChargeAtWeightPrice
             }
             //Una sola unidad lleva la rebaja, el resto se cobra a precio completo
-            promotion.isExclusiveToNthItem() -> price * max(amount - 1, 0) + price * promotionWeight
+            promotion.isExclusiveToNthItem -> price * max(amount - 1, 0) + price * promotionWeight
             kindForPromotionCalculation == KindForPromotionCalculation.PROMOTIONAL_PRICE -> {
               // The number of discounted units is the group's full-price count divided by the pack
               // size, capped at amount. With fullPriceAmount 6, pack 3 and amount 4, two units
@@ -255,6 +256,9 @@ data class Product(var id: Int,
   val isOffer: Boolean
     get() = offers.isNotEmpty()
 
+  /** Whether the customer accepts a replacement for this product (product detail menu). */
+  var alternativePermission: Boolean = false
+
   fun getPromotionFullDescription(): String {
     // The long text comes first and empty parts are dropped.
     return listOf(promotionLongDescription, promotionDescription).filter { !it.isNullOrEmpty() }
@@ -297,7 +301,7 @@ data class Product(var id: Int,
   fun getOfferCRM() = CrmOffersHelper.offersByBarcode[barcode]
 
   companion object {
-    fun parseProduct(jsonObject: JSONObject): Product = (GsonProvider.getGson().d(Product::class.java, jsonObject.toString()))
+    fun parseProduct(jsonObject: JSONObject): Product = (GsonProvider.getGson().fromJson(jsonObject.toString(), Product::class.java))
 
     fun parseProductList(array: JSONArray): List<Product> =  (GsonProvider.getGson()
         .fromJson<List<Product>>(array.toString(), object : TypeToken<List<Product>>() {}.type))

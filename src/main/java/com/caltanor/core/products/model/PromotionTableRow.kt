@@ -2,7 +2,7 @@ package com.caltanor.core.products.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import v6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The three flags come from snake_case keys; amount and weight keep their property names.

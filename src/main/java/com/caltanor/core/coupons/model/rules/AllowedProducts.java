@@ -1,6 +1,6 @@
 package com.caltanor.core.coupons.model.rules;
 
-import T9.u_2;
+import kotlin.collections.CollectionsKt;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.coupons.model.Coupon;
@@ -19,10 +19,9 @@ public final class AllowedProducts implements CouponRule {
         if (allowedProducts == null) {
             return null;
         }
-        CoreApplication app = CoreApplication.ApplicationProvider.getInstance();
+        CoreApplication app = CoreApplication.Companion.getInstance();
         // The whole product list becomes one format argument for the string resource.
-        Object[] formatArgs = {u_2.O((Iterable) allowedProducts, ",", null, null, null,
-                62)};
+        Object[] formatArgs = {CollectionsKt.joinToString((Iterable) allowedProducts, ",", "", "", -1, "...", null)};
                 return app.getString(2131951670, formatArgs);
     }
 }

@@ -12,7 +12,7 @@ public final class MaxPerCustomer implements CouponRule {
         // Zero or negative counts give no text. A positive count, such as 3, is the single format
         // argument.
         if (coupon.getMaxPerCustomer() > 0) {
-            CoreApplication app = CoreApplication.ApplicationProvider.getInstance();
+            CoreApplication app = CoreApplication.Companion.getInstance();
             Object[] formatArgs = {Integer.valueOf(coupon.getMaxPerCustomer())};
                     return app.getString(2131951814, formatArgs);
         }

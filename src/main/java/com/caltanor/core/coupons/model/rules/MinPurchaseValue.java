@@ -1,6 +1,6 @@
 package com.caltanor.core.coupons.model.rules;
 
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.coupons.model.Coupon;
@@ -16,7 +16,7 @@ public final class MinPurchaseValue implements CouponRule {
         if (!(coupon.getMinPurchaseValue() > 0.0d)) {
             return null;
         }
-        CoreApplication app = CoreApplication.ApplicationProvider.getInstance();
+        CoreApplication app = CoreApplication.Companion.getInstance();
         Object[] formatArgs = {CurrencyFormatter.format(Double.valueOf(coupon.getMinPurchaseValue()))};
                 return app.getString(2131952098, formatArgs);
     }

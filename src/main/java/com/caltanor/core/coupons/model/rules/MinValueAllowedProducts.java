@@ -1,8 +1,8 @@
 package com.caltanor.core.coupons.model.rules;
 
-import formatting.CurrencyFormatter;
+import app.format.CurrencyFormatter;
 
-import T9.u_2;
+import kotlin.collections.CollectionsKt;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.coupons.model.Coupon;
@@ -23,11 +23,10 @@ public final class MinValueAllowedProducts implements CouponRule {
                 coupon.getAllowedProducts()) == null) {
             return null;
         }
-        CoreApplication app = CoreApplication.ApplicationProvider.getInstance();
+        CoreApplication app = CoreApplication.Companion.getInstance();
         // There are two format arguments in a fixed order: the formatted minimum, then the
         // products. The string resource must expect them in this order.
-        Object[] formatArgs = {CurrencyFormatter.format(Double.valueOf(coupon.getMinValueAllowedProducts())), u_2.O((Iterable) allowedProducts, ",", null, null, null,
-                62)};
+        Object[] formatArgs = {CurrencyFormatter.format(Double.valueOf(coupon.getMinValueAllowedProducts())), CollectionsKt.joinToString((Iterable) allowedProducts, ",", "", "", -1, "...", null)};
                 return app.getString(2131952099, formatArgs);
     }
 }

@@ -14,6 +14,6 @@ public final class NonCumulative implements CouponRule {
         if (coupon.getCumulative()) {
             return null;
         }
-                return CoreApplication.ApplicationProvider.getInstance().getString(2131952184);
+                return CoreApplication.Companion.getInstance().getString(2131952184);
     }
 }

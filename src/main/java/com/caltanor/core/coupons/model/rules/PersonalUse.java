@@ -10,6 +10,6 @@ public final class PersonalUse implements CouponRule {
     @Override
     public String getViolationMessage(Coupon coupon) {
         // The coupon is not read, so this text is returned for every coupon.
-        return CoreApplication.ApplicationProvider.getInstance().getString(2131952205);
+        return CoreApplication.Companion.getInstance().getString(2131952205);
     }
 }

@@ -13,6 +13,6 @@ public final class PhysicalStoreAllowed implements CouponRule {
         if (!coupon.getPhysicalStoreAllowed()) {
             return null;
         }
-                return CoreApplication.ApplicationProvider.getInstance().getString(2131952237);
+                return CoreApplication.Companion.getInstance().getString(2131952237);
     }
 }

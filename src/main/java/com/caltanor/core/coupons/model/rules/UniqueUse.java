@@ -10,7 +10,7 @@ public final class UniqueUse implements CouponRule {
     @Override
     public String getViolationMessage(Coupon coupon) {
         // The coupon is not read, so this text is returned for every coupon.
-        CoreApplication app = CoreApplication.ApplicationProvider.getInstance();
+        CoreApplication app = CoreApplication.Companion.getInstance();
         String string = app.getString(2131952356);
         return string;
     }

@@ -14,7 +14,7 @@ public final class ValidUntil implements CouponRule {
         if (coupon.getFormattedEndDate().length() <= 0) {
             return null;
         }
-        CoreApplication app = CoreApplication.ApplicationProvider.getInstance();
+        CoreApplication app = CoreApplication.Companion.getInstance();
         Object[] formatArgs = {coupon.getFormattedEndDate()};
                 return app.getString(2131952370, formatArgs);
     }

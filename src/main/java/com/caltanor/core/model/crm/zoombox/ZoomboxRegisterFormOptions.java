@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import v6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nothing in this class assigns its fields, so each getter returns whatever was set from outside,
@@ -13,21 +13,21 @@ import v6.b_2;
 @Keep
 public final class ZoomboxRegisterFormOptions {
    public static final ZoomboxRegisterFormOptions.Companion Companion = new ZoomboxRegisterFormOptions.Companion();
-   @b_2("campocadastrocliente")
+   @SerializedName("campocadastrocliente")
    private RegisterClientField registerClientField;
-   @b_2("classificacaocliente")
+   @SerializedName("classificacaocliente")
    private List<BasicItemClassificationClient> classificationClient;
-   @b_2("loja")
+   @SerializedName("loja")
    private List<TypeStore> store;
-   @b_2("tipopessoa")
+   @SerializedName("tipopessoa")
    private List<BasicItem> typePerson;
-   @b_2("estado_civil")
+   @SerializedName("estado_civil")
    private List<BasicItem> maritalStatus;
-   @b_2("grupofamiliar")
+   @SerializedName("grupofamiliar")
    private List<BasicItem> familyGroupTypes;
-   @b_2("profissao")
+   @SerializedName("profissao")
    private List<BasicItem> profession;
-   @b_2("genero")
+   @SerializedName("genero")
    private List<BasicItem> gender;
    public static final int $stable = 8;
 

@@ -1,0 +1,23 @@
+package app.api;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/** Failure step of CouponListCallbackHandler: (empty list, message). */
+public final class CouponErrorHandler extends Lambda implements Function1 {
+    public final Function2 callback;
+
+    public CouponErrorHandler(Function2 callback) {
+        super(1);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        callback.invoke(CollectionsKt.emptyList(), ((Throwable) value).getLocalizedMessage());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.api;
+
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/** Shopping list saved: (null) or (message). */
+public final class ListSaveHandler extends Lambda implements Function3 {
+    public final Object callback;
+    public final int kind;
+
+    public ListSaveHandler(Object callback) {
+        super(3);
+        this.callback = callback;
+        this.kind = 0;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        Result callResult = (Result) result;
+        ApiResults.done(callResult, (Function1) callback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.api;
+
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/** Hands the response on to MarketResultHandler. */
+public final class MarketHandler extends Lambda implements Function3 {
+    public final Object callback;
+    public final int kind;
+
+    public MarketHandler(Object callback) {
+        super(3);
+        this.callback = callback;
+        this.kind = 0;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        return new MarketResultHandler((Function2) callback).invoke(request, response, result);
+    }
+}

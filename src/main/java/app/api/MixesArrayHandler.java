@@ -1,0 +1,25 @@
+package app.api;
+
+import com.caltanor.core.products.model.Mix;
+import com.google.gson.reflect.TypeToken;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/** Success step of MixesHandler: the mixes to (List<Mix>, null). */
+public final class MixesArrayHandler extends Lambda implements Function1 {
+    public final Function2 callback;
+
+    public MixesArrayHandler(Function2 callback) {
+        super(1);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        callback.invoke(ApiResults.parse(value, new TypeToken<List<Mix>>() {}.getType()), null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.crm2;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.checkout2.AppNoticesDialog;
+import app.impulse.BrandSession;
+
+import com.caltanor.core.CaltanorCoreConfig;
+import com.caltanor.core.ConfigSingleton;
+import com.caltanor.core.model.AppNotice;
+import com.caltanor.core.model.AppNotices;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.model.brand.Brand;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import services.AppServices;
+import types.OfferType;
+
+/**
+ * Asks for the notice the brand has active on a screen and shows it over that screen.
+ */
+public final class BrandOffersLoader {
+    private BrandOffersLoader() {
+    }
+
+    /**
+     * The brand and market in the session are used; without them, those of the config. Nothing is
+     * shown on an error, without a notice, or when the screen is gone.
+     */
+    public static void fetchBrandOffers(OfferType type, final Context context) {
+        CaltanorCoreConfig config = ConfigSingleton.loader.getInstance().config;
+        Brand brand = BrandSession.getBrand();
+        Market market = BrandSession.getMarket();
+        String brandId = brand != null ? String.valueOf(brand.getId())
+                : (config != null ? String.valueOf(config.getBrandId()) : "");
+        String marketId = market != null ? market.getId()
+                : (config != null ? String.valueOf(config.getMarketId()) : "");
+        AppServices.INSTANCE.getApiService().getActiveAppNotices(brandId, marketId, type.name(),
+                new Function2<Object, Object, Unit>() {
+                    @Override
+                    public Unit invoke(Object result, Object error) {
+                        if (error == null && result instanceof AppNotice
+                                && !(context instanceof Activity && ((Activity) context).isFinishing())) {
+                            AppNotice notice = (AppNotice) result;
+                            new AppNoticesDialog(context, new AppNotices(notice.getId(), notice.getDescription(),
+                                    notice.getImage(), notice.getShouldCloseApp())).show();
+                        }
+                        return Unit.INSTANCE;
+                    }
+                });
+    }
+}

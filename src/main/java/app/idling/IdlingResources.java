@@ -1,0 +1,27 @@
+package app.idling;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Counts the requests in flight ("IDLING_RESOURCES"), so tests can wait until the app is idle:
+ * increment() when a request starts, decrement() when its response has been handled.
+ */
+public final class IdlingResources {
+    public static final String NAME = "IDLING_RESOURCES";
+    private static final AtomicInteger counter = new AtomicInteger();
+
+    private IdlingResources() {
+    }
+
+    public static void increment() {
+        counter.incrementAndGet();
+    }
+
+    public static void decrement() {
+        counter.updateAndGet(value -> value > 0 ? value - 1 : 0);
+    }
+
+    public static boolean isIdleNow() {
+        return counter.get() == 0;
+    }
+}

@@ -1,0 +1,30 @@
+package app.marketlists;
+
+import app.api.ApiResults;
+import com.caltanor.core.model.ProductList;
+import com.github.kittinunf.result.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One shopping list (GET /caltanor_market_lists/{id}) to a (list, error) callback.
+ */
+public final class MarketListResultHandler extends Lambda implements Function3 {
+    public final Object callback;
+    public final int kind;
+
+    public MarketListResultHandler(Object callback, int kind) {
+        super(3);
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        Result callResult = (Result) result;
+        ApiResults.deliver(callResult, ProductList.class, (Function2) callback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package callbacks;
+
+import app.api.ApiResults;
+import com.caltanor.core.flipbooks.models.Flipbook;
+import com.github.kittinunf.result.Result;
+import com.google.gson.reflect.TypeToken;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/** Flipbooks of the market to a (List<Flipbook>, error) callback. */
+public final class FlipbookListHandler extends Lambda implements Function3 {
+    public final Object callback;
+    public final int kind;
+
+    public FlipbookListHandler(Object callback, int kind) {
+        super(3);
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        Result callResult = (Result) result;
+        ApiResults.deliver(callResult, new TypeToken<List<Flipbook>>() {}.getType(), (Function2) callback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,100 @@
+package com.caltanor.core
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import app.impulse.PreferencesStore
+import com.google.gson.GsonBuilder
+import java.util.UUID
+
+/**
+ * Base Application: keeps the core config (also stored under the CONFIG preference for
+ * ConfigSingleton), the preferences store, the device id and the activity on screen.
+ */
+open class CoreApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        registerActivityLifecycleCallbacks(callbacks)
+    }
+
+    /** Stores the config for ConfigSingleton and reads (or makes) the unique device id. */
+    fun setupApplicationWithConfig(config: CaltanorCoreConfig) {
+        instance = this
+        val singleton = ConfigSingleton()
+        singleton.config = config
+        getPreferences().putString("CONFIG", GsonBuilder().create().toJson(singleton))
+        ConfigSingleton.instance = singleton
+        uniqueID = createUniqueId("UNIQUE_DEVICE_ID")
+    }
+
+    /** The id stored under key; a new random one is stored when there is none. */
+    fun createUniqueId(key: String): String {
+        val stored = getPreferences().getString(key)
+        if (stored.isNotEmpty()) {
+            return stored
+        }
+        val id = UUID.randomUUID().toString()
+        getPreferences().putString(key, id)
+        return id
+    }
+
+    /** The signed-in customer's access token, kept under CURRENT_ACCESS_TOKEN_V2. */
+    class Session {
+        fun getAccessToken(default: String): String {
+            val token = getPreferences().getString("CURRENT_ACCESS_TOKEN_V2")
+            return if (token.isEmpty()) default else token
+        }
+
+        fun setAccessToken(token: String?) {
+            getPreferences().putString("CURRENT_ACCESS_TOKEN_V2", token ?: "")
+        }
+    }
+
+    /** Keeps the activity on screen for code that needs one outside an activity. */
+    class ActivityCallbacks : ActivityLifecycleCallbacks {
+        @JvmField var activity: Activity? = null
+        @JvmField var currentActivity: Activity? = null
+        @JvmField var cartManager: Activity? = null
+        @JvmField var cartListener: Activity? = null
+
+        private fun keep(a: Activity?) {
+            activity = a
+            currentActivity = a
+            cartManager = a
+            cartListener = a
+        }
+
+        override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) = keep(a)
+        override fun onActivityStarted(a: Activity) = keep(a)
+        override fun onActivityResumed(a: Activity) = keep(a)
+        override fun onActivityPaused(a: Activity) {}
+        override fun onActivityStopped(a: Activity) {}
+        override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(a: Activity) {
+            if (currentActivity === a) keep(null)
+        }
+    }
+
+    companion object {
+        @JvmField var uniqueID: String? = null
+        @JvmField val callbacks = ActivityCallbacks()
+        private var instance: CoreApplication? = null
+        private var preferencesStore: PreferencesStore? = null
+        private val session = Session()
+
+        @JvmStatic fun getInstance(): CoreApplication = instance!!
+
+        @JvmStatic fun getContext(): Context = instance!!.applicationContext ?: instance!!
+
+        @JvmStatic fun getPreferences(): PreferencesStore {
+            return preferencesStore ?: PreferencesStore(getContext()).also { preferencesStore = it }
+        }
+
+        @JvmStatic fun getConfig(): CaltanorCoreConfig = ConfigSingleton.loader.getInstance().config!!
+
+        @JvmStatic fun getSession(): Session = session
+    }
+}

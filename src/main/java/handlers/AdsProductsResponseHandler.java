@@ -1,0 +1,31 @@
+package handlers;
+
+import app.api.ApiResults;
+import com.caltanor.core.products.model.Product;
+import com.github.kittinunf.result.Result;
+import com.google.gson.reflect.TypeToken;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/** Ads products to a (List<Product>, error) callback. */
+public final class AdsProductsResponseHandler extends Lambda implements Function3 {
+    public final Object callback;
+    public final int kind;
+
+    public AdsProductsResponseHandler(Object callback, int kind) {
+        super(3);
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        Result callResult = (Result) result;
+        ApiResults.deliver(callResult, new TypeToken<List<Product>>() {}.getType(), (Function2) callback);
+        return Unit.INSTANCE;
+    }
+}

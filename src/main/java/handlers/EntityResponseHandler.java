@@ -1,0 +1,39 @@
+package handlers;
+
+import app.api.ApiResults;
+import com.caltanor.core.model.Market;
+import com.github.kittinunf.result.Result;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/** kind 2: the created chat; kind 3: the markets of the brand; to a (value, error) callback. */
+public final class EntityResponseHandler extends Lambda implements Function3 {
+    public final Object callback;
+    public final int kind;
+
+    public EntityResponseHandler(Object callback, int kind) {
+        super(3);
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        Result callResult = (Result) result;
+        switch (kind) {
+            case 2:
+                ApiResults.deliver(callResult, JsonObject.class, (Function2) callback);
+                break;
+            default:
+                ApiResults.deliver(callResult, new TypeToken<List<Market>>() {}.getType(), (Function2) callback);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

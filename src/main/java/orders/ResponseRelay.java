@@ -1,0 +1,31 @@
+package orders;
+
+import app.api.ApiResults;
+import com.caltanor.core.model.OperatingTime;
+import com.github.kittinunf.result.Result;
+import com.google.gson.reflect.TypeToken;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/** Next available delivery times to a (List<OperatingTime>, error) callback. */
+public final class ResponseRelay extends Lambda implements Function3 {
+    public final Object callback;
+    public final int kind;
+
+    public ResponseRelay(Object callback, int kind) {
+        super(3);
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object request, Object response, Object result) {
+        Result callResult = (Result) result;
+        ApiResults.deliver(callResult, new TypeToken<List<OperatingTime>>() {}.getType(), (Function2) callback);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package services
+
+import api.ApiService
+import app.api.CaltanorRemoteApi
+import app.api.callbacks.CaltanorApiClient
+import com.caltanor.core.ConfigSingleton
+
+/**
+ * Service locator for the backend API. The implementation is picked once, on first use: the mock
+ * client when the config asks for mockRequests, the network client otherwise.
+ * Java: AppServices.INSTANCE.getApiService(); Kotlin: AppServices.apiService.
+ */
+object AppServices {
+    val apiService: ApiService by lazy {
+        val config = ConfigSingleton.loader.getInstance().config
+        if (config != null && config.mockRequests) CaltanorApiClient() else CaltanorRemoteApi()
+    }
+}

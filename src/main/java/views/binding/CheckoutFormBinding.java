@@ -1,0 +1,114 @@
+package views.binding;
+
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Switch;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * View binding of the new-card form (PaymentFormSheet, CheckoutFormFragment): card, customer and billing address fields.
+ */
+public final class CheckoutFormBinding {
+    public final ConstraintLayout root;
+
+    public final LinearLayout addressInfoLayout;
+
+    public final TextInputEditText birthDateEditText;
+
+    public final TextInputLayout birthDateLayout;
+
+    public final ScrollView scrollView;
+
+    public final TextInputEditText cardNumberEditText;
+
+    public final TextInputLayout cardNumberLayout;
+
+    public final TextInputEditText cepEditText;
+
+    public final TextInputLayout cepLayout;
+
+    public final TextInputEditText cityEditText;
+
+    public final TextInputLayout cityLayout;
+
+    public final TextInputEditText complementEditText;
+
+    public final ComposeView composeView;
+
+    public final TextInputEditText cpfEditText;
+
+    public final TextInputLayout cpfLayout;
+
+    public final TextInputEditText cvvEditText;
+
+    public final TextInputLayout cvvLayout;
+
+    public final LinearLayout expirationDateContainer;
+
+    public final TextInputEditText expirationDateEditText;
+
+    public final TextInputLayout expirationDateLayout;
+
+    public final TextInputEditText nameEditText;
+
+    public final TextInputLayout nameLayout;
+
+    public final TextInputEditText neighborhoodEditText;
+
+    public final TextInputLayout neighborhoodLayout;
+
+    public final TextInputEditText numberEditText;
+
+    public final TextInputEditText referenceEditText;
+
+    public final Button closeButton;
+
+    public final TextInputEditText stateEditText;
+
+    public final TextInputLayout stateLayout;
+
+    public final TextInputEditText streetEditText;
+
+    public final TextInputLayout streetLayout;
+
+    public final Switch switchButton;
+
+    public CheckoutFormBinding(ConstraintLayout root, LinearLayout addressInfoLayout, TextInputEditText birthDateEditText, TextInputLayout birthDateLayout, ScrollView scrollView, TextInputEditText cardNumberEditText, TextInputLayout cardNumberLayout, TextInputEditText cepEditText, TextInputLayout cepLayout, TextInputEditText cityEditText, TextInputLayout cityLayout, TextInputEditText complementEditText, ComposeView composeView, TextInputEditText cpfEditText, TextInputLayout cpfLayout, TextInputEditText cvvEditText, TextInputLayout cvvLayout, LinearLayout expirationDateContainer, TextInputEditText expirationDateEditText, TextInputLayout expirationDateLayout, TextInputEditText nameEditText, TextInputLayout nameLayout, TextInputEditText neighborhoodEditText, TextInputLayout neighborhoodLayout, TextInputEditText numberEditText, TextInputEditText referenceEditText, Button closeButton, TextInputEditText stateEditText, TextInputLayout stateLayout, TextInputEditText streetEditText, TextInputLayout streetLayout, Switch switchButton) {
+        this.root = root;
+        this.addressInfoLayout = addressInfoLayout;
+        this.birthDateEditText = birthDateEditText;
+        this.birthDateLayout = birthDateLayout;
+        this.scrollView = scrollView;
+        this.cardNumberEditText = cardNumberEditText;
+        this.cardNumberLayout = cardNumberLayout;
+        this.cepEditText = cepEditText;
+        this.cepLayout = cepLayout;
+        this.cityEditText = cityEditText;
+        this.cityLayout = cityLayout;
+        this.complementEditText = complementEditText;
+        this.composeView = composeView;
+        this.cpfEditText = cpfEditText;
+        this.cpfLayout = cpfLayout;
+        this.cvvEditText = cvvEditText;
+        this.cvvLayout = cvvLayout;
+        this.expirationDateContainer = expirationDateContainer;
+        this.expirationDateEditText = expirationDateEditText;
+        this.expirationDateLayout = expirationDateLayout;
+        this.nameEditText = nameEditText;
+        this.nameLayout = nameLayout;
+        this.neighborhoodEditText = neighborhoodEditText;
+        this.neighborhoodLayout = neighborhoodLayout;
+        this.numberEditText = numberEditText;
+        this.referenceEditText = referenceEditText;
+        this.closeButton = closeButton;
+        this.stateEditText = stateEditText;
+        this.stateLayout = stateLayout;
+        this.streetEditText = streetEditText;
+        this.streetLayout = streetLayout;
+        this.switchButton = switchButton;
+    }
+}

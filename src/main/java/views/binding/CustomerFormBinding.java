@@ -1,0 +1,45 @@
+package views.binding;
+
+import android.widget.Button;
+import android.widget.EditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * View binding of the customer data sheet (CustomerInfoSheet).
+ */
+public final class CustomerFormBinding {
+    public final ConstraintLayout root;
+
+    public final EditText birthDateEditText;
+
+    public final Button submitButton;
+
+    public final TextInputEditText documentEditText;
+
+    public final TextInputLayout documentLayout;
+
+    public final TextInputEditText emailEditText;
+
+    public final TextInputEditText nameEditText;
+
+    public final TextInputEditText phoneNumberEditText;
+
+    public final Button confirmButton;
+
+    public final TextInputEditText secondPhoneNumberEditText;
+
+    public CustomerFormBinding(ConstraintLayout root, EditText birthDateEditText, Button submitButton, TextInputEditText documentEditText, TextInputLayout documentLayout, TextInputEditText emailEditText, TextInputEditText nameEditText, TextInputEditText phoneNumberEditText, Button confirmButton, TextInputEditText secondPhoneNumberEditText) {
+        this.root = root;
+        this.birthDateEditText = birthDateEditText;
+        this.submitButton = submitButton;
+        this.documentEditText = documentEditText;
+        this.documentLayout = documentLayout;
+        this.emailEditText = emailEditText;
+        this.nameEditText = nameEditText;
+        this.phoneNumberEditText = phoneNumberEditText;
+        this.confirmButton = confirmButton;
+        this.secondPhoneNumberEditText = secondPhoneNumberEditText;
+    }
+}
