@@ -33,6 +33,11 @@ public final class JsonText {
         }
     }
 
+    /** The text as a JSON object, under the name the CRM response handlers call. */
+    public final JSONObject obj() {
+        return toJsonObject();
+    }
+
     // Rethrows a checked exception without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
         throw (T) throwable;

@@ -2,9 +2,14 @@ package app.capture;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import app.adapters.InstallmentViewHolder;
+import app.checkout2.PaymentTimerSheet;
 import app.product.list.CategoryViewHolder;
 
+import com.caltanor.core.model.OnlineBuy;
+import com.caltanor.core.model.OrderShowResponse;
 import com.caltanor.core.model.PaymentType;
 import com.caltanor.core.products.model.Category;
 
@@ -43,6 +48,23 @@ public final class CaptureClickListener implements View.OnClickListener {
                 if (onClick != null) {
                     onClick.invoke((PaymentType.Installment) this.second);
                 }
+                return;
+            }
+            case 2: {
+                // The Pix action of the new home (an OrderShowResponse and the OrderFragment):
+                // the payment sheet with the code and the countdown of the order.
+                OrderShowResponse order = (OrderShowResponse) this.first;
+                Fragment fragment = (Fragment) this.second;
+                OnlineBuy onlineBuy = order.getOnlineBuy();
+                PaymentTimerSheet sheet = new PaymentTimerSheet();
+                sheet.expirationDate = onlineBuy != null ? onlineBuy.getExpiresAt() : null;
+                sheet.paymentCode = onlineBuy != null ? onlineBuy.getPixQrCode() : null;
+                Integer expiresIn = onlineBuy != null ? onlineBuy.getExpiresIn() : null;
+                sheet.timeLimit = expiresIn != null ? expiresIn.intValue() : 0.0;
+                Double total = order.getTotalPrice();
+                sheet.amount = total != null ? total : 0.0;
+                sheet.orderNumber = order.getNumber();
+                sheet.show(fragment.requireActivity().getSupportFragmentManager(), "Pix Bottom Sheet");
                 return;
             }
             default:

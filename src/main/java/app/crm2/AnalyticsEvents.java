@@ -244,6 +244,29 @@ public final class AnalyticsEvents {
         }
     }
 
+    /** Name of this analytics facade, read by the screens before logging. */
+    public static final String tag = "AnalyticsEvents";
+
+    /** logFirebaseEvent under the name the checkout screens call. */
+    public static void logEvent(String event, Map params) {
+        logFirebaseEvent(event, params);
+    }
+
+    /** logScreenView under the name the screens call. */
+    public static void logScreen(Activity activity, String screenName) {
+        logScreenView(activity, screenName);
+    }
+
+    /** logScreenView under the name the product suggestion screen calls. */
+    public static void trackScreenView(Activity activity, String screenName) {
+        logScreenView(activity, screenName);
+    }
+
+    /** The order's purchase events, reported with the antifraud analysis result (logPurchase). */
+    public static void logAntifraudStatus(Context activity, AntifraudStatus antifraudStatus) {
+        logPurchase(activity, antifraudStatus);
+    }
+
     public static void logFirebaseEvent(String event, Map params) {
         AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent(event, RequestParamUtils.toBundle(params));
     }

@@ -14,6 +14,11 @@ public final class ProfileCompleteness {
     /** The store of the login flag (LOGGED_V20), made by CustomerLoginHandler on the first login. */
     public static PreferencesStore customerStore;
 
+    /** isProfileComplete under the name the information screen calls. */
+    public static boolean isComplete() {
+        return isProfileComplete();
+    }
+
     /**
      * The profile is complete only with a stored customer id, a non-blank name and document digits
      * of length 11 or 14. It also needs a non-blank email, a non-empty stored refresh token and a

@@ -18,7 +18,7 @@ import com.github.kittinunf.fuel.core.FuelError;
 import app.tabs.LoadingDialogManager;
 import app.adapters.CouponAdapter;
 import app.adapters.CouponAdapterItem;
-import app.coupons.databinding.CouponsBinding;
+import bindings.CouponsBinding;
 import views.binding.LoginCrmBinding;
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.coupons.activities.CouponsActivity;

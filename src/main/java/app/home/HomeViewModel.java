@@ -8,6 +8,7 @@ import app.impulse.MixOrderComparator;
 import app.impulse.MixPriceComparator;
 import app.impulse.MixRepository;
 import app.impulse.MixSortOrder;
+import app.impulse.SortOption;
 import app.impulse.ReverseMixComparator;
 import app.orders.OrderCaptureHandler;
 import app.product.list.DisplayMode;
@@ -24,6 +25,9 @@ import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.model.brand.Brand;
 import com.caltanor.core.orders.model.Order;
+import com.caltanor.core.model.OrderShowResponse;
+import com.caltanor.core.orders.model.Banner;
+import kotlin.jvm.functions.Function2;
 import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
@@ -54,6 +58,8 @@ public final class HomeViewModel extends ViewModel {
         loadCategories();
         return liveData;
     });
+    /** The categories list, under the name the categories fragment observes. */
+    public final Lazy allMixes = this.categories$delegate;
 
     /**
      * Main category stays null until onCategoryClicked sets it.
@@ -359,6 +365,31 @@ public final class HomeViewModel extends ViewModel {
         refreshMixes();
     }
 
+    /** acceptCaptureUp under the name the home fragments call: the higher charge is accepted. */
+    public final void acceptOrder(Function0<Unit> onAccepted) {
+        acceptCaptureUp(onAccepted);
+    }
+
+    /** denyCaptureUp under the name the home fragments call: the higher charge is refused. */
+    public final void denyOrder(Function0<Unit> onDenied) {
+        denyCaptureUp(onDenied);
+    }
+
+    /** The "accept the higher charge" answer of the new home, shown once the server took it. */
+    public final void execute(app.catalog.ui.AcceptedOrderDialogAction onAccepted) {
+        acceptCaptureUp(onAccepted);
+    }
+
+    /** The "refuse the higher charge" answer of the new home, shown once the server took it. */
+    public final void execute(app.catalog.ui.DeniedOrderDialogAction onDenied) {
+        denyCaptureUp(onDenied);
+    }
+
+    /** The sort chosen in the products sort menu, as the same-named mix sort order. */
+    public final void setSortOption(SortOption option) {
+        setSortOrder(MixSortOrder.valueOf(option.name()));
+    }
+
     // The home fragments reach the same LiveData under these names.
 
     public final MutableLiveData<Category> category() {
@@ -398,16 +429,55 @@ public final class HomeViewModel extends ViewModel {
     }
 
     /** The last order (Pix banner on the home screen). */
-    public final MutableLiveData<Order> getOrderShowState() {
+    public final MutableLiveData<OrderShowResponse> getOrderShowState() {
         return (MutableLiveData) this.lastOrder$delegate.getValue();
     }
 
-    public final MutableLiveData<Order> getLocalCache() {
+    public final MutableLiveData<OrderShowResponse> getLocalCache() {
         return getOrderShowState();
     }
 
     public final void setSubcategory(Category subcategory) {
         selectSubcategory(subcategory);
+    }
+
+    /**
+     * The market's banners for the top of the new home (OrderFragment), loaded the first time they
+     * are observed. A failed request gives an empty list, which hides the banner area.
+     */
+    public final Lazy banners$delegate = LazyKt.lazy(() -> {
+        MutableLiveData<List<Banner>> liveData = new MutableLiveData<>();
+        Market market = BrandSession.getMarket();
+        String marketId = market != null && market.getId() != null ? market.getId() : "";
+        Integer customerId = Customer.Companion.loadFromStorage().getId();
+        AppServices.INSTANCE.getApiService().getMarketBanners(marketId, customerId, (Function2) (banners, error) -> {
+            liveData.setValue(error == null && banners != null ? (List<Banner>) banners : new ArrayList<Banner>());
+            return Unit.INSTANCE;
+        });
+        return liveData;
+    });
+
+    /** The banners of the new home (see banners$delegate). */
+    public final MutableLiveData<List<Banner>> getMixesState() {
+        return (MutableLiveData<List<Banner>>) this.banners$delegate.getValue();
+    }
+
+    // The offers section (OrderPaymentFragment) reaches the same LiveData under these names.
+
+    public final MutableLiveData<DisplayMode> getDisplayMode() {
+        return getLayoutType();
+    }
+
+    public final MutableLiveData<CaptureUpResponse> getCaptureUp() {
+        return getCaptureResponse();
+    }
+
+    public final MutableLiveData<List<Banner>> getBanners() {
+        return getMixesState();
+    }
+
+    public final MutableLiveData<OrderShowResponse> getOrderShow() {
+        return getOrderShowState();
     }
 
     /** Categories and then mixes load again (after a CRM login change). */

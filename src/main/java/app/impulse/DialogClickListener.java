@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.listeners.DialogButtonColorListener;
 import app.listeners.ProductQuantityListener;
 import kotlin.jvm.internal.Intrinsics;
-import bindings.DialogBinding;
+import app.binding.DialogBinding;
 import com.caltanor.core.activities.ProductDetailActivity;
 import androidx.appcompat.app.AlertDialog.Builder;
 import kotlin.jvm.functions.Function0;

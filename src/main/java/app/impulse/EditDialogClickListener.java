@@ -11,7 +11,7 @@ import com.caltanor.core.activities.CartActivity;
 import app.binding.DialogBinding;
 import app.listeners.CartNoteDialogListener;
 import app.listeners.DialogButtonColorizer;
-import app.ui.ToastHelper;
+import feedback.ToastHelper;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -37,7 +37,7 @@ public final class MixPagingCallback extends Lambda implements Function2 {
             if (list != null) {
                 // With a filter set, only one page is fetched.
                 if (!list.isEmpty() && this.filterId == null) {
-                    MixRepository.fetchMixes(MixRepository.INSTANCE, this.id, this.page + 1, CollectionsKt.plus((Collection) this.previousMixes, (Iterable) list), null, this.callback, 8);
+                    MixRepository.fetchMixes(MixRepository.INSTANCE, this.id, this.page + 1, new java.util.ArrayList(CollectionsKt.plus((Collection) this.previousMixes, (Iterable) list)), null, this.callback, 8);
                 } else {
                     this.callback.invoke(CollectionsKt.plus((Collection) this.previousMixes, (Iterable) list), null);
                 }

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.feedback.ToastHelper;
+import feedback.ToastHelper;
 import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.CartActivityV2;
-import dialogs.DialogBinding;
+import app.binding.DialogBinding;
 
 /**
  * Opens a text-input dialog from the cart. Its positive button is ListSelectionListener with type

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DiscardThreeArgsAction extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public static final DiscardThreeArgsAction instance = new DiscardThreeArgsAction(3);
+    /** The same instance under the name Kotlin-style callers use. */
+    public static final DiscardThreeArgsAction INSTANCE = instance;
 
     public DiscardThreeArgsAction(int i) {
         super(i);

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class IgnoreThreeArgsAction extends Lambda<Unit> implements Function3<Request, Response, Result, Unit> {
     public static final IgnoreThreeArgsAction instance = new IgnoreThreeArgsAction(3);
+    /** The same instance under the name Kotlin-style callers use. */
+    public static final IgnoreThreeArgsAction INSTANCE = instance;
 
     public IgnoreThreeArgsAction(int i) {
         super(i);

@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import alerts.AlertType;
+import types.DialogType;
 import app.checkout2.ActionDialog;
 import app.tabs.LoadingDialogManager;
 import app.toast.ToastHolder;
@@ -108,7 +108,7 @@ public final class OperatingDaysCallback extends Lambda implements Function3 {
             if (str != null) {
                 String string = informationActivity.getString(2131951683);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                AlertType alertType = AlertType.WARNING;
+                DialogType alertType = DialogType.WARNING;
                 new ActionDialog(informationActivity, string, alertType, str, null, null, 2032).show();
             }
         } else {

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.activities.ProductDetailActivityV2;
 
-import dialogs.DialogBinding;
-import helpers.ToastHelper;
+import app.binding.DialogBinding;
+import feedback.ToastHelper;
 
 /**
  * Opens a second dialog whose layout has a text field. It is shown over the product detail screen

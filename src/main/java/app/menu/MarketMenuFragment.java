@@ -11,7 +11,7 @@ import app.impulse.BrandSession;
 import app.impulse.MultiActionClickListener;
 import app.products.callbacks.ActionRunner;
 import app.tabs.LoadingDialogManager;
-import app.toast.ToastHelper;
+import feedback.ToastHelper;
 import app.toast.ToastHolder;
 import app.viewmodel.OrderViewModel;
 

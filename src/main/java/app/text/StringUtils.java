@@ -14,4 +14,9 @@ public final class StringUtils {
         Intrinsics.checkNotNullParameter(value, name);
         return new StringBuilder();
     }
+
+    /** The two strings one after the other (a + b). */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
 }

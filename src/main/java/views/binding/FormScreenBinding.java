@@ -91,6 +91,84 @@ public final class FormScreenBinding {
 
   public final TextView noteText;
 
+
+  // The order finalization screen (OrderFinalizationActivity) reads the views under the names of
+  // their ids; these fields name the same views. paymentsCardView, only checked for presence by
+  // the screen, is looked up here.
+  public final ConstraintLayout root;
+
+  public final CheckBox captureUpCheckBox;
+
+  public final LinearLayout captureUpContainer;
+
+  public final ImageButton captureUpInfoButton;
+
+  public final TextView cartValueTextView;
+
+  public final StateHolder countdownLayout;
+
+  public final LinearLayout couponsContainer;
+
+  public final TextView couponTitleTextView;
+
+  public final TextView couponSubtitleTextView;
+
+  public final TextView customBagsValueTextView;
+
+  public final CheckBox deliveryPaymentCheckBox;
+
+  public final ConstraintLayout deliveryPaymentContainer;
+
+  public final ConstraintLayout deliveryPaymentConstraint;
+
+  public final TextView deliveryPaymentDetailsTextView;
+
+  public final ConstraintLayout deliveryPaymentMethodDetailsContainer;
+
+  public final ImageView deliveryPaymentMethodImage;
+
+  public final TextView deliveryPaymentMethodNameTextView;
+
+  public final ImageView deliveryPaymentTypeImage;
+
+  public final TextView deliveryTaxTextView;
+
+  public final TextView discountTextView;
+
+  public final TextView friendCampaignAvailableTextView;
+
+  public final TextView friendCampaignCreditTextView;
+
+  public final LinearLayout friendCampaignLinearLayout;
+
+  public final ConstraintLayout higherValueInputContainer;
+
+  public final TextInputEditText higherValueLimitEditText;
+
+  public final CheckBox onlinePaymentCheckBox;
+
+  public final ConstraintLayout onlinePaymentContainer;
+
+  public final ConstraintLayout onlinePaymentConstraint;
+
+  public final TextView onlinePaymentDetailsTextView;
+
+  public final ConstraintLayout onlinePaymentMethodDetailsContainer;
+
+  public final ImageView onlinePaymentMethodImage;
+
+  public final TextView onlinePaymentMethodNameTextView;
+
+  public final ImageView onlinePaymentTypeImage;
+
+  public final TextView orderTotalTextView;
+
+  public final CardView orderSummaryCardView;
+
+  public final TextView serviceTaxTextView;
+
+  public final CardView paymentsCardView;
+
   /**
    * Parameters fill fields by position. Some names collide with fields they do not fill, so the
    * field name, not the parameter name, tells what a view is. The three CheckBox arguments fill
@@ -149,5 +227,42 @@ public final class FormScreenBinding {
     this.summaryText = rootLayout;
     this.cardView = buttonTwo;
     this.noteText = detailLabel;
+    this.root = this.rootLayout;
+    this.captureUpCheckBox = this.checkBox;
+    this.captureUpContainer = this.panelLayout;
+    this.captureUpInfoButton = this.closeButton;
+    this.cartValueTextView = this.titleText;
+    this.countdownLayout = this.stateHolder;
+    this.couponsContainer = this.contentLayout;
+    this.couponTitleTextView = this.descriptionText;
+    this.couponSubtitleTextView = this.valueText;
+    this.customBagsValueTextView = this.hintText;
+    this.deliveryPaymentCheckBox = this.toggleBox;
+    this.deliveryPaymentContainer = this.formLayout;
+    this.deliveryPaymentConstraint = this.formLayout;
+    this.deliveryPaymentDetailsTextView = this.errorText;
+    this.deliveryPaymentMethodDetailsContainer = this.footerLayout;
+    this.deliveryPaymentMethodImage = this.iconImage;
+    this.deliveryPaymentMethodNameTextView = this.captionText;
+    this.deliveryPaymentTypeImage = this.badgeImage;
+    this.deliveryTaxTextView = this.timeText;
+    this.discountTextView = this.dateText;
+    this.friendCampaignAvailableTextView = this.amountText;
+    this.friendCampaignCreditTextView = this.balanceText;
+    this.friendCampaignLinearLayout = this.actionsLayout;
+    this.higherValueInputContainer = this.bodyLayout;
+    this.higherValueLimitEditText = this.inputField;
+    this.onlinePaymentCheckBox = this.acceptBox;
+    this.onlinePaymentContainer = this.sideLayout;
+    this.onlinePaymentConstraint = this.sideLayout;
+    this.onlinePaymentDetailsTextView = this.counterText;
+    this.onlinePaymentMethodDetailsContainer = this.detailLayout;
+    this.onlinePaymentMethodImage = this.arrowImage;
+    this.onlinePaymentMethodNameTextView = this.labelText;
+    this.onlinePaymentTypeImage = this.chevronImage;
+    this.orderTotalTextView = this.summaryText;
+    this.orderSummaryCardView = this.cardView;
+    this.serviceTaxTextView = this.noteText;
+    this.paymentsCardView = rootView.findViewById(com.caltanor.core.R.id.cardView_1a6);
   }
 }

@@ -31,6 +31,9 @@ public final class ProductDetailV2Binding implements ViewBinding {
     public final TextView wholesaleAmountTextView;
     public final ViewPager2 productPager;
     public final ImageButton appbar;
+    /** The related products list and the details pane that the tabs switch between. */
+    public final RecyclerView relatedProductsRecyclerView;
+    public final NestedScrollView infoTabScrollView;
 
     public ProductDetailV2Binding(RelativeLayout root, TextView descriptionText, ClearFocusEditText amountEditText, ImageButton cartButton, TabLayout infoTabLayout, NestedScrollView scrollView, LinearLayout prescriptionRetentionHint, RecyclerView recyclerView, TabLayout tabLayout, Toolbar toolbar, TextView totalPriceLabel, ViewPager2 viewPager, TextView wholesaleAmountTextView) {
         this.root = root;
@@ -48,6 +51,8 @@ public final class ProductDetailV2Binding implements ViewBinding {
         this.wholesaleAmountTextView = wholesaleAmountTextView;
         this.productPager = viewPager;
         this.appbar = cartButton;
+        this.relatedProductsRecyclerView = recyclerView;
+        this.infoTabScrollView = scrollView;
     }
 
     @Override

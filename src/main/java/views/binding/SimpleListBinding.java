@@ -12,8 +12,12 @@ public final class SimpleListBinding {
 
   public final Toolbar toolbar;
 
+  /** The list, under the name the privacy screen reads. */
+  public final RecyclerView recyclerView;
+
   public SimpleListBinding(ConstraintLayout rootView, RecyclerView adapter, Toolbar root) {
     this.listView = adapter;
+    this.recyclerView = adapter;
     this.toolbar = root;
   }
 }

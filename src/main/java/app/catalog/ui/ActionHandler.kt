@@ -5,21 +5,21 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
-import app.catalog.viewmodel.InputHandler
+import com.afollestad.vvalidator.field.input.InputField
 import app.checkout2.AddressBottomSheet
-import app.checkout2.BannerBottomSheet
+import app.checkout2.BannerSheet as BannerBottomSheet
 import app.checkout2.CardTextFormatter
 import app.checkout2.PaymentSheetFragment
 import app.checkout2.PaymentTypeBottomSheet
 import app.crm2.AnalyticsEvents
-import app.flipbook.FlipbookCallback
+import com.github.kittinunf.fuel.core.FuelError
 import app.fuel.retry.PhoneFormatter
 import app.impulse.BrandSession
 import app.listeners.ProductDetailRefreshAction
 import app.listeners.SaveProfileAction
 import services.AppServices
 import app.tabs.LoadingDialogManager
-import app.toasts.ToastManager
+import app.toast.ToastHolder as ToastManager
 import com.caltanor.core.activities.EditProfileActivity
 import com.caltanor.core.activities.PrivacyActivity
 import com.caltanor.core.activities.ProductDetailActivity
@@ -30,6 +30,11 @@ import com.caltanor.core.orders.model.Banner
 import com.caltanor.core.products.model.Product
 import com.caltanor.core.singletons.Cart
 import java.util.concurrent.CancellationException
+import android.widget.EditText
+import androidx.concurrent.futures.ResolvableFuture
+import com.afollestad.vvalidator.field.FieldError
+import com.caltanor.core.model.Customer
+import app.catalog.ui.OrderFragment as HomeFragment
 
 // Several unrelated callbacks share this class; kind selects which one runs on target.
 class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Unit {
@@ -57,10 +62,10 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Unit {
                         if (activity != null) {
                             LoadingDialogManager.show(activity)
                             val marketId = BrandSession.market()?.id ?: ""
-                            AppServices.apiService.loadFlipbook(flipbookId, FlipbookCallback(1, activity, fragment), marketId)
+                            AppServices.apiService.getFlipbook(flipbookId, FlipbookOpenCallback(activity, fragment), marketId)
                         }
                     }
-                    BannerKind.PRODUCTS -> {
+                    BannerKind.ASSOCIATED_PRODUCTS -> {
                         val activity = fragment.activity
                         if (activity != null) {
                             val sheet = BannerBottomSheet()
@@ -71,20 +76,20 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Unit {
                     else -> {}
                 }
             }
-            1 -> PaymentTypeBottomSheet.refresh(target as PaymentTypeBottomSheet)
-            2 -> (target as PaymentSheetFragment).refresh()
+            1 -> (target as PaymentTypeBottomSheet).updateContent()
+            2 -> (target as PaymentSheetFragment).updateButtonContent()
             3 -> {
-                val input = value as F2.c_2
-                input.f().b = "Insira o seu CPF"
-                input.e("CPF inv\u00e1lido", CardTextFormatter)
-                input.e = InputHandler(target as AddressBottomSheet, 1)
+                val input = value as InputField
+                input.isNotEmpty().description("Insira o seu CPF")
+                input.assertThat("CPF inv\u00e1lido", CardTextFormatter.INSTANCE as (EditText) -> Boolean)
+                input.onErrors(DualArgLambda(1, target as AddressBottomSheet) as (EditText, List<FieldError>) -> Unit)
             }
             4 -> {
                 val activity = target as EditProfileActivity
                 activity.customer.name = activity.binding.nameEditText.text.toString()
                 activity.customer.updatePhoneNumber(PhoneFormatter.onlyDigits(activity.binding.phoneEditText.text.toString()))
                 activity.customer.birthDate = activity.binding.birthDateEditText.text.toString()
-                activity.customer.document = PhoneFormatter.onlyDigits(activity.binding.documentEditText.text.toString())
+                activity.customer.document = PhoneFormatter.onlyDigits(activity.binding.cpfEditText.text.toString())
                 activity.customer.email = activity.binding.emailEditText.text.toString()
                 // Gender.UNKNOWN leaves the customer's current gender in place instead of
                 // overwriting it.
@@ -96,7 +101,7 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 // copied into customer before this point.
                 LoadingDialogManager.show(activity)
                 val module = BrandSession.crmModule()
-                AppServices.apiService.updateCustomer(activity.customer, SaveProfileAction(module, activity))
+                AppServices.apiService.updateCustomer(activity.customer, SaveProfileAction(module, activity) as (Customer?, String?) -> Unit)
             }
             5 -> {
                 val error = value as String?
@@ -111,44 +116,44 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Unit {
                     Log.d("A", "Email enviado com sucesso")
                     // The previous toast is cancelled first so only one toast from ToastManager is
                     // on screen at a time.
-                    ToastManager.current?.cancel()
-                    ToastManager.current = null
+                    ToastManager.toast?.cancel()
+                    ToastManager.toast = null
                     val toast = Toast.makeText(activity, "Email enviado com sucesso", Toast.LENGTH_LONG)
-                    ToastManager.current = toast
+                    ToastManager.toast = toast
                     toast.show()
                 } else {
                     val message = "Houve um problema ao enviar seus dados, por favor entre em contato com o suporte. (" +
                             error + ")"
                     Log.d("A", message)
-                    ToastManager.current?.cancel()
-                    ToastManager.current = null
+                    ToastManager.toast?.cancel()
+                    ToastManager.toast = null
                     val toast = Toast.makeText(activity, message, Toast.LENGTH_LONG)
-                    ToastManager.current = toast
+                    ToastManager.toast = toast
                     toast.show()
                 }
             }
             6 -> {
                 val product = value as Product
                 val activity = target as ProductDetailActivity
-                Cart.instance.addProduct(product, activity, OrderItemOrigin.SEARCHING, listOf(null),
-                        listOf(null), ProductDetailRefreshAction(activity))
-                AnalyticsEvents.trackProductAdded(activity, product)
+                Cart.getInstance().addProduct(product, activity, OrderItemOrigin.SEARCHING, listOf(null),
+                        listOf(null), ProductDetailRefreshAction(activity) as () -> Unit)
+                AnalyticsEvents.logAddToCart(activity, product)
             }
             7 -> {
-                val error = value as Y3.o_2
+                val error = value as FuelError
                 (target as (Any?, Any?, Any?, String?) -> Any?).invoke(null, null, null, error.localizedMessage)
             }
             else -> {
                 // A null error means normal completion, and require then throws
                 // IllegalArgumentException if job.b is not done.
                 val error = value as Throwable?
-                val job = target as n2.i_2
+                val job = target as ResolvableFuture<Any?>
                 if (error == null) {
-                    require(job.b.isDone)
+                    require(job.isDone)
                 } else if (error is CancellationException) {
-                    job.b.cancel(true)
+                    job.cancel(true)
                 } else {
-                    job.b.k(error.cause ?: error)
+                    job.setException(error.cause ?: error)
                 }
             }
         }

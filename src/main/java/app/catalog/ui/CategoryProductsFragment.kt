@@ -28,6 +28,9 @@ import com.caltanor.core.R
 import com.caltanor.core.model.Customer
 import com.caltanor.core.products.model.Category
 import com.caltanor.core.products.model.Mix
+import com.caltanor.core.products.model.Product
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
@@ -35,7 +38,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
  */
 class CategoryProductsFragment : ProductFragmentBase() {
     lateinit var binding: FragmentBinding
-    var loadingPlaceholder: n3.e_2? = null
+    var loadingPlaceholder: SkeletonScreen? = null
 
     @SuppressLint("NotifyDataSetChanged")
     override fun bindProducts() { binding.mixesRv.adapter?.notifyDataSetChanged() }
@@ -51,7 +54,7 @@ class CategoryProductsFragment : ProductFragmentBase() {
             binding.filtersTabLayout.removeAllTabs()
             binding.filtersTabLayout.addTab(binding.filtersTabLayout.newTab().apply { setText("Todos") })
             subcategories.forEach { subcategory ->
-                binding.filtersTabLayout.addTab(binding.filtersTabLayout.newTab().apply { setText(subcategory.displayName) })
+                binding.filtersTabLayout.addTab(binding.filtersTabLayout.newTab().apply { setText(subcategory?.displayName) })
             }
             subcategories.forEachIndexed { i, _ ->
                 val child: View = (binding.filtersTabLayout.getChildAt(0) as ViewGroup).getChildAt(i)
@@ -84,11 +87,11 @@ class CategoryProductsFragment : ProductFragmentBase() {
         // throws otherwise.
         val category: Category = cartViewModel.category().value!!
         val displayMode: DisplayMode = cartViewModel.displayMode().value!!
-        val onMixClick = OnMixClick(0, this)
-        val onProductClick = OnProductClick(this, 1)
-        val onProductAction = OnProductAction(this, 1)
+        val onMixClick = DualArgLambda(0, this) as (Mix, Int) -> Unit
+        val onProductClick = UiActionLambda(this, 1) as (Product) -> Unit
+        val onProductAction = CartActionLambda(this, 1) as (Product) -> Unit
         val mixesAdapter = MixAdapter(mixes, displayMode, category, onMixClick, onProductClick, onProductAction, false)
-        mixesAdapter.j()
+        mixesAdapter.setHasStableIds(true)
         binding.mixesRv.adapter = mixesAdapter
         binding.mixesRv.layoutManager = GridLayoutManager(context, 3)
         cartViewModel.loading().observe(viewLifecycleOwner, LiveDataObserver { value ->
@@ -99,13 +102,13 @@ class CategoryProductsFragment : ProductFragmentBase() {
                 binding.emptyTextView.visibility = View.GONE
                 // Any existing placeholder is removed before a new one is built, so at most one is
                 // showing.
-                loadingPlaceholder?.a()
-                val builder = n3.a_2.a_3(binding.mixesRv)
-                builder.a = binding.mixesRv.adapter
-                builder.d = 2131558604
-                loadingPlaceholder = builder.a()
+                loadingPlaceholder?.hide()
+                loadingPlaceholder = Skeleton.bind(binding.mixesRv)
+                .adapter(binding.mixesRv.adapter)
+                .load(2131558604)
+                .show()
             } else {
-                loadingPlaceholder?.a()
+                loadingPlaceholder?.hide()
                 val adapter = binding.mixesRv.adapter
                 // The empty text appears only once loading has finished and the adapter has no
                 // items.
@@ -142,9 +145,8 @@ class CategoryProductsFragment : ProductFragmentBase() {
                     // printed, so the dialog is still shown.
                     if (!hostActivity.isFinishing) {
                         val builder = MaterialAlertDialogBuilder(hostActivity)
-                        val params = builder.a
-                        params.d = "Aviso"
-                        params.f = message
+                        builder.setTitle("Aviso")
+                        builder.setMessage(message)
                         ActivityNavigator.show(null, builder, 2131952202)
                         try {
                             ActivityMessages.send(hostActivity, message)
@@ -188,7 +190,7 @@ class CategoryProductsFragment : ProductFragmentBase() {
                 // back to 0.
                 viewModel.loading().value = true
                 val marketId = BrandSession.getMarket()?.id ?: 0
-                AppServices.apiService.loadCategoryProducts(marketId.toString(), current?.id ?: 0,
+                AppServices.apiService.getSubcategories(marketId.toString(), current?.id ?: 0,
                         MixesLoadedCallback(current, viewModel, onLoaded))
             } else {
                 // Local categories skip the request and finish right away.

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.HomeAdapter
-import app.banners.BannerClickHandler
+import brand.ActionDispatcher as BannerClickHandler
 import app.capture.CaptureClickListener
 import app.cart.CartPixCopyClickListener
 import app.format.CurrencyFormatter
@@ -21,7 +21,7 @@ import app.product.list.BannerAdapter
 import app.product.list.BenefitAdapter
 import app.product.list.DisplayModeListener
 import app.product.list.ViewClickListener
-import app.text.HtmlToSpanned
+import app.fuel.retry.PhoneFormatter.fromHtml as HtmlToSpanned
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.ViewSkeletonScreen
@@ -32,6 +32,9 @@ import com.caltanor.core.R
 import com.caltanor.core.model.brand.Module
 import com.caltanor.core.products.model.Benefit
 import com.caltanor.core.products.model.Category
+import com.caltanor.core.products.model.Mix
+import com.caltanor.core.orders.model.Banner
+import com.uzairiqbal.circulartimerview.TimeFormatEnum
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
@@ -43,6 +46,7 @@ class OrderFragment : ProductFragmentBase() {
     var skeletonLoader: SkeletonScreen? = null
     var shimmerHolder: ViewSkeletonScreen? = null
     var savedScrollPosition: Int = 0
+    @JvmField
     var pendingIndex: Int = 0
     val benefits = listOf(
         Benefit.CLUB,
@@ -119,27 +123,27 @@ class OrderFragment : ProductFragmentBase() {
                 val staticBannerShown = Ref.BooleanRef()
                 val categories = Category.createDefaultList()
                 for (category in categories) {
-                    MixRepository.loadMixes(
+                    MixRepository.INSTANCE.loadMixes(
                         category,
                         false,
                         20,
-                        CategoryMixesCallback(
+                        MixListCollector(
                             category,
                             staticBannerShown,
                             itemsList
-                        )
+                        ) as (List<Mix>, String?) -> Unit
                     )
                 }
 
                 val recyclerViewAdapter = HomeAdapter(
                     itemsList,
-                    HomeResponseHandler(this, 0),
+                    ResponseCallback(this, 0),
                     ProductClickHandler(this, 1),
-                    MixClickHandler(this, 0),
-                    RowClickHandler(this, 0)
+                    UiActionLambda(this, 0),
+                    CartActionLambda(this, 0)
                 )
 
-                recyclerViewAdapter.j()
+                recyclerViewAdapter.setHasStableIds(true)
                 binding.homeList.adapter = recyclerViewAdapter
                 val staticBanner = staticBannerShown.element
 
@@ -211,7 +215,7 @@ class OrderFragment : ProductFragmentBase() {
                 )
                 binding.captureUpText.text = HtmlToSpanned(message)
                 binding.captureUpPayButton.setOnClickListener(
-                    CaptureUpActionListener(0, this, it)
+                    OnClickDispatcher(0, this, it)
                 )
 
                 binding.captureUpCloseButton.setOnClickListener(
@@ -228,27 +232,27 @@ class OrderFragment : ProductFragmentBase() {
                         shimmerHolder?.let { it.hide() }
                         // Banners are ordered by BannerPositionComparator2 before they reach the
                         // pager.
-                        val sorted = items.sortedWith(BannerPositionComparator2())
+                        val sorted = items.sortedWith(BannerPositionComparator2<Banner>())
                         val bannerAdapter = BannerAdapter(
                                 sorted,
-                                BannerClickHandler(this@OrderFragment, 1)
+                                BannerClickHandler(this@OrderFragment, 1) as (Banner) -> Unit
                             )
                         binding.bannerPager.adapter = bannerAdapter
                         binding.bannerPager
                             .registerOnPageChangeCallback(
-                                BannerPageCallback(this@OrderFragment)
+                                BannerPageChangeCallback(this@OrderFragment)
                             )
                         TabLayoutMediator(
                             binding.bannerTabs,
                             binding.bannerPager,
-                            SrgbGammaConverter()
+                            { _, _ -> }
                         )
                             .attach()
                         val currentLooper = Looper.getMainLooper()
                         // Auto-scroll is posted on the main looper 5000 ms after the banners are
                         // shown.
                         Handler(currentLooper).postDelayed(
-                            BannerAutoScroll(this@OrderFragment, 0),
+                            DelayedTaskRunnable(this@OrderFragment, 0),
                             5000L
                         )
                     } else {
@@ -278,14 +282,14 @@ class OrderFragment : ProductFragmentBase() {
                         val angle = totalTime / 60
                         binding.timer.setStrokeWidthDimension(5f)
                         // We notify the `CircularTimerView` that a timer is being set.
-                        val timerListener = PixTimerListener()
+                        val timerListener = CountdownTimerCallback()
                         timerListener.fragment = this
-                        binding.timer.b(
+                        binding.timer.setCircularTimerListener(
                             timerListener,
-                            angle.toLong()
+                            angle.toLong(), TimeFormatEnum.MINUTES
                     )
                     // displays the time on the screen
-                    binding.timer.N?.start()
+                    binding.timer.startTimer()
                     val endDate = it.onlineBuy?.expiresAt
                     val expiresIn = it.onlineBuy?.expiresIn?.toDouble() ?: 0.0
                     val current = Date()
@@ -301,7 +305,7 @@ class OrderFragment : ProductFragmentBase() {
                         // Fraction of the window already elapsed. Example: expiresIn 1800 s with
                         // 600 s left gives (1800 - 600) / 1800 ≈ 0.667, so progress is 66.7.
                         val percentage = (expiresIn - seconds) / expiresIn
-                        binding.timer.setProgress(percentage * 100)
+                        binding.timer.setProgress((percentage * 100).toFloat())
                     }
                     val orderNumber = it.number
                     val orderExpires = it.onlineBuy?.expiresIn?.toDouble() ?: 0.0
@@ -356,7 +360,7 @@ class OrderFragment : ProductFragmentBase() {
                 )
                 val task = reviewManager.requestReviewFlow()
                 task.addOnCompleteListener(
-                    TaskCompleteListener2(this, it, reviewManager)
+                    ReviewCompleteListener(this, it, reviewManager)
                 )
             }
             // This is set whenever the condition holds, even without an activity and whatever the

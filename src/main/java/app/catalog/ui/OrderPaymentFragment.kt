@@ -1,7 +1,7 @@
 package app.catalog.ui
 
-import callbacks.EmailFieldListener
-import formatting.CurrencyFormatter
+import app.home.ProductClickHandler as EmailFieldListener
+import app.format.CurrencyFormatter
 import listeners.MixClickListener
 import timers.CaptureTimerListener
 import tasks.DelayedAction
@@ -18,6 +18,11 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.caltanor.core.CoreApplication
 import com.caltanor.core.products.model.Category
+import com.caltanor.core.R
+import com.caltanor.core.orders.model.Banner
+import com.caltanor.core.products.model.Product
+import com.uzairiqbal.circulartimerview.TimeFormatEnum
+import app.home.HomeViewModel
 import app.fuel.retry.PhoneFormatter
 import app.impulse.MixRepository
 import app.product.list.BannerAdapter
@@ -34,8 +39,13 @@ class OrderPaymentFragment : ProductFragmentBase() {
 
     lateinit var binding: OrderPaymentBinding
 
+    @JvmField
     var pendingIndex = 0
     var savedScrollPosition = 0
+
+    /** The home view model shared with the other home fragments, under the name this screen uses. */
+    val viewModel: HomeViewModel
+        get() = cartViewModel
 
     override fun onPause() {
         super.onPause()
@@ -52,8 +62,8 @@ class OrderPaymentFragment : ProductFragmentBase() {
         savedScrollPosition = 0
     }
 
-    override fun refreshProducts() {
-        binding.productsList.adapter?.e()
+    override fun bindProducts() {
+        binding.productsList.adapter?.notifyDataSetChanged()
     }
 
     override fun onCreateView(
@@ -73,7 +83,7 @@ class OrderPaymentFragment : ProductFragmentBase() {
         viewModel.mixes.observe(
             viewLifecycleOwner
         ) {
-            val list: MutableList<ProductSectionedAdapterItem> = mutableListOf()
+            val list = ArrayList<ProductSectionedAdapterItem>()
             // Throws if the mix list arrives before the display mode has a value, so the display
             // mode must be set first.
             val orderStatus = viewModel.displayMode.value!!
@@ -94,20 +104,20 @@ class OrderPaymentFragment : ProductFragmentBase() {
                 list.add(ProductSectionedAdapterItem(publicity))
                 // All publicity mixes go into one item, while highlights and other categories get
                 // one item per mix.
-                list.add(ProductSectionedAdapterItem(mixes = publicity.mixes))
+                list.add(ProductSectionedAdapterItem(publicity.mixes))
             }
 
             val highlights = Category.createHighlights()
             if (highlights.mixes.isNotEmpty()) {
                 list.add(ProductSectionedAdapterItem(highlights))
-                highlights.mixes.map { ProductSectionedAdapterItem(mix = it) }.let(list::addAll)
+                highlights.mixes.map { ProductSectionedAdapterItem(it) }.let(list::addAll)
             }
 
             // Categories with no mixes are skipped, so no header is shown without items under it.
             categories.filter { category -> category.mixes.isNotEmpty() }.forEach { category ->
                 list.add(ProductSectionedAdapterItem(category))
                 category.mixes.map { mix ->
-                    ProductSectionedAdapterItem(mix = mix)
+                    ProductSectionedAdapterItem(mix)
                 }.let(list::addAll)
             }
 
@@ -116,9 +126,9 @@ class OrderPaymentFragment : ProductFragmentBase() {
                 orderStatus,
                 MixClickListener(this, 1),
                 EmailFieldListener(this, 1),
-                ActionDispatcher(this, 0)
+                ActionDispatcher(this, 0) as (Product) -> Unit
             )
-            adapter.j()
+            adapter.setHasStableIds(true)
             // Each emission builds a new adapter and replaces the old one.
             binding.productsList.adapter = adapter
         }
@@ -167,11 +177,11 @@ class OrderPaymentFragment : ProductFragmentBase() {
                 binding.topContainer.visibility = View.GONE
             } else {
 
-                val banners = it.sortedWith(BannerPositionComparator())
+                val banners = it.sortedWith(BannerPositionComparator<Banner>())
                 binding.viewPager.adapter = BannerAdapter(banners, BannerClickListener(this, 0))
                 binding.viewPager.registerOnPageChangeCallback(PageChangeListener(this))
 
-                TabLayoutMediator(binding.tabLayout, binding.viewPager, SrgbGammaConverter()).attach()
+                TabLayoutMediator(binding.tabLayout, binding.viewPager, { _, _ -> }).attach()
 
                 // Runs the delayed action after 5 seconds, and every non-empty banner list posts
                 // another one.
@@ -193,8 +203,8 @@ class OrderPaymentFragment : ProductFragmentBase() {
                     val expiresIn = (isOnline?.expiresIn?.toDouble() ?: 0.0).div(60.0)
 
                     binding.timer.setStrokeWidthDimension(5f)
-                    binding.timer.b(CaptureTimerListener(this@OrderPaymentFragment), expiresIn.toLong())
-                    binding.timer.N?.start()
+                    binding.timer.setCircularTimerListener(CaptureTimerListener(this@OrderPaymentFragment), expiresIn.toLong(), TimeFormatEnum.MINUTES)
+                    binding.timer.startTimer()
 
                     val expiresAt = isOnline?.expiresAt
                     // Progress example: with totalSeconds 1800 and 600 s left, (1800 - 600) / 1800
@@ -214,7 +224,7 @@ class OrderPaymentFragment : ProductFragmentBase() {
                     }
                     else {
                         // Share of the payment time already elapsed, in percent
-                        binding.timer.setProgress(((totalSeconds - seconds) / totalSeconds) * 100.toDouble())
+                        binding.timer.setProgress((((totalSeconds - seconds) / totalSeconds) * 100.toDouble()).toFloat())
                     }
 
                     val orderNumberText = "<b>Pedido N\u00ba " + it.number + "</b>"

@@ -87,7 +87,7 @@ public final class ResponseCallback extends Lambda implements Function2 {
                     if (list != null) {
                         // Entries are joined with "<br><br>" between them. A null list leaves the
                         // text null.
-                        joined = T9.u_2.O((Iterable) list, "<br><br>", null, null, new EmailFieldListener(loadingDialog2, 4), 30);
+                        joined = CollectionsKt.joinToString((Iterable) list, "<br><br>", "", "", -1, "...", new EmailFieldListener(loadingDialog2, 4));
                     } else {
                         joined = null;
                     }
@@ -133,7 +133,7 @@ public final class ResponseCallback extends Lambda implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    picPayFormBinding.inputLayout.setError(((FieldError) CollectionsKt.first(errors)).message);
+                    editText.setError(((FieldError) CollectionsKt.first(errors)).getDescription());
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -271,7 +271,7 @@ public final class ResponseCallback extends Lambda implements Function2 {
                         if (reminderInfo == null || (reminderText = reminderInfo.getText()) == null) {
                             reminderText = "";
                         }
-                        analysisBinding.addressText.setText(qa.f_2.i(confirmationActivity.antifraudAnalysisMessage + "\n\n" + reminderText));
+                        analysisBinding.addressText.setText(kotlin.text.StringsKt.trimIndent(confirmationActivity.antifraudAnalysisMessage + "\n\n" + reminderText));
                     } else {
                         ConfirmationBinding reminderBinding = confirmationActivity.viewBinding;
                         if (reminderBinding == null) {

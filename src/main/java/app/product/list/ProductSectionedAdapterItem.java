@@ -12,6 +12,8 @@ import java.util.List;
 public final class ProductSectionedAdapterItem {
 
     public final Category _category;
+    /** The same category, under the name the home adapter reads. */
+    public final Category category;
     public final Mix mix;
     public final List<Mix> sponsoredMixes;
 
@@ -20,6 +22,21 @@ public final class ProductSectionedAdapterItem {
      */
     public ProductSectionedAdapterItem() {
         this(null, null, null, 7);
+    }
+
+    /** A section header for the category. */
+    public ProductSectionedAdapterItem(Category category) {
+        this(category, null, null, 6);
+    }
+
+    /** One row with the mix. */
+    public ProductSectionedAdapterItem(Mix mix) {
+        this(null, mix, null, 5);
+    }
+
+    /** One row with all the given (sponsored) mixes. */
+    public ProductSectionedAdapterItem(List<Mix> mixes) {
+        this(null, null, mixes, 3);
     }
 
     /**
@@ -66,6 +83,7 @@ public final class ProductSectionedAdapterItem {
         // Bit 1 drops the category, 2 the mix and 4 the list. For example, mask 6 keeps only the
         // category.
         this._category = (mask & 1) != 0 ? null : category;
+        this.category = this._category;
         this.mix = (mask & 2) != 0 ? null : mix;
         this.sponsoredMixes = (mask & 4) != 0 ? null : list;
     }

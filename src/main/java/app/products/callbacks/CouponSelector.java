@@ -10,7 +10,7 @@ import com.caltanor.core.singletons.CurrentOrder;
 
 import java.util.List;
 
-import json.GsonFactory;
+import app.json.GsonFactory;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;

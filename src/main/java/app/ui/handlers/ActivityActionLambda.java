@@ -34,7 +34,7 @@ import callbacks.ActivityCallbackLambda;
 import feedback.ToastHelper;
 import app.tabs.LoadingDialogManager;
 import views.binding.AddressFormBinding;
-import databinding.ProductsSearchBinding;
+import views.binding.ProductsSearchBinding;
 import views.binding.ZoomboxRegistrationBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.Unit;

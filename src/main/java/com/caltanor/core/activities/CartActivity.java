@@ -310,6 +310,20 @@ public final class CartActivity extends AuthActivity implements CustomerListener
         CartChecker.checkCart(new CouponErrorHandler(), this, isUnderage);
     }
 
+    /** Sends the customer to sign in, which completes the profile; onLoggedIn then opens the lists. */
+    public final void completeProfile() {
+        startSignIn();
+    }
+
+    /**
+     * After the cart check reported errors (and fixed the products it could), shows the cart and
+     * its charges again.
+     */
+    public final void handleCartErrors() {
+        refreshCart();
+        updateTaxLabels();
+    }
+
     public final void back(View view) {
         finish();
     }

@@ -218,6 +218,31 @@ public final class CartActivityV2 extends BackAwareActivity implements CustomerC
         finish();
     }
 
+    /** validateCart under the name the checkout listeners call: the age and cart check before leaving. */
+    public final void checkAgeRestriction() {
+        validateCart();
+    }
+
+    /** validateCart under the name the CRM login result calls. */
+    public final void checkAgeRestrictionAndProceed() {
+        validateCart();
+    }
+
+    /** refreshCart under the name the clear-cart action calls. */
+    public final void refreshCartView() {
+        refreshCart();
+    }
+
+    /** updateTaxText under the name the clear-cart action calls. */
+    public final void updateTaxSummary() {
+        updateTaxText();
+    }
+
+    /** Loads the signed-in customer's saved lists (loadCustomerLists), as the lists button does. */
+    public final void loadRemoteCart() {
+        loadCustomerLists();
+    }
+
     @Override
     public final void refreshCart() {
         // Cart changes can be reported from callbacks. runOnUiThread keeps the refresh on the main

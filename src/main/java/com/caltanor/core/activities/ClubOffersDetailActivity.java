@@ -43,6 +43,7 @@ import kotlin.text.StringsKt;
  * to its own click handler.
  */
 public final class ClubOffersDetailActivity extends BackAwareActivity {
+    public static final int $r8$clinit = 0;
     public static final int DEFAULT_INDEX = 0;
 
     public ProductPagerAdapter binding;

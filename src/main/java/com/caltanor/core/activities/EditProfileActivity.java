@@ -642,6 +642,20 @@ public final class EditProfileActivity extends AuthActivity {
 
     }
 
+    /** completeCrmLogin under the name the CRM login callbacks call. */
+    public static final void finishCrmLogin(EditProfileActivity activity) {
+        completeCrmLogin(activity);
+    }
+
+    /** Shows the message in a dialog with an OK button, and as a toast; nothing on a finishing screen. */
+    public final void showMessage(String message) {
+        if (isFinishing()) {
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
+        feedback.ToastHelper.show(this, message);
+    }
+
     /**
      * The cast to T is erased, so the checked exception propagates unchanged without being
      * declared. It never returns; the return type only lets callers write "throw sneakyThrow(e)".

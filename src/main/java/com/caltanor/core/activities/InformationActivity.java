@@ -87,6 +87,8 @@ import java.util.regex.Pattern;
  * only when the update methods are called again.
  */
 public final class InformationActivity extends AuthActivity {
+    public static final int requestCode = 0;
+    public static final int $r8$clinit = 0;
     public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_FLAG = 0;
     public static final int INITIAL_VALUE = 0;
@@ -116,6 +118,24 @@ public final class InformationActivity extends AuthActivity {
      * Null until onCreate finds every required view. Each access throws while it is still null.
      */
     public ActivityInformationBinding binding;
+
+    /** Set once the customer confirmed the client information sheet. */
+    public boolean accepted;
+
+    /**
+     * Goes on with the client information: the customer signs in (as the sheet's confirm does in
+     * onLoggedIn), and onLoggedIn shows the information again.
+     */
+    public final void proceed() {
+        this.awaitingLogin = true;
+        startSignIn();
+    }
+
+    /** An order confirmed without a complete profile asks the customer to sign in first. */
+    public final void handleIncompleteProfile() {
+        this.awaitingLogin = true;
+        startSignIn();
+    }
 
     /**
      * Shows a message in the compose view and as a long toast. It throws if called before onCreate

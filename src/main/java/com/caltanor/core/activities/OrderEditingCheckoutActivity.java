@@ -520,6 +520,11 @@ public final class OrderEditingCheckoutActivity extends BackAwareActivity {
       ActivityNavigator.startActivity(context, SplashActivity.class, 268468224);
   }
 
+  /** refreshCart under the name the add-to-order callback calls once a product was added. */
+  public final void refreshOrder() {
+    refreshCart();
+  }
+
   /**
    * Posts the reload to the UI thread, so callers on any thread may use it.
    */

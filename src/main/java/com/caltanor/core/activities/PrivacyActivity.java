@@ -69,6 +69,11 @@ public final class PrivacyActivity extends AuthActivity {
   public final void onCustomerSaved(Customer customer) {
   }
 
+  /** Starts the sign-in; onLoggedIn then continues with the data export. */
+  public final void requestLogin() {
+    startSignIn();
+  }
+
   @Override
   public final void onLoggedIn(Customer customer) {
     Intrinsics.checkNotNullParameter(customer, "customer");

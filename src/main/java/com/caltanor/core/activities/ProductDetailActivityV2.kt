@@ -76,14 +76,18 @@ class ProductDetailActivityV2 : AuthActivity() {
 
     lateinit var binding: ProductDetailBinding
     lateinit var cartBadgeDrawable: BadgeDrawable
+    @JvmField
     val products = ArrayList<Product>()
+    @JvmField
     val mixes = ArrayList<Mix>()
     lateinit var category: Category
     var productAdapter: ProductAdapter2? = null
+    @JvmField
     var origin: OrderItemOrigin = OrderItemOrigin.SEE_MORE
 
     // Impulse Recommendations
     var alternativeRecommendations: List<ImpulseRecommendation>? = null
+    @JvmField
     var recommendations: List<ImpulseRecommendation>? = null
 
     @SuppressLint("UnsafeOptInUsageError")
@@ -466,5 +470,11 @@ class ProductDetailActivityV2 : AuthActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The page shown first, under the name the Java callbacks read. */
+        const val INITIAL_INDEX = DEFAULT_INDEX
+
+        /** The same default page, under the name the dialog listeners read. */
+        const val DEFAULT_VALUE = DEFAULT_INDEX
     }
 }

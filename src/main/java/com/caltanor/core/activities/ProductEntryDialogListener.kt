@@ -11,6 +11,6 @@ class ProductEntryDialogListener(private val activity: ProductListDetailActivity
         val phoneNumber = text.formatPhoneNumber()
         // Mostra loading
         LoadingDialogManager.show(activity)
-        AppServices.apiService.search(phoneNumber, PhoneSearchCallback(activity, phoneNumber))
+        AppServices.apiService.findCustomerByPhone(phoneNumber, PhoneSearchCallback(activity, phoneNumber))
     }
 }

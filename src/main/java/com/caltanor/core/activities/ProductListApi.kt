@@ -1,7 +1,6 @@
 package com.caltanor.core.activities
 
 import api.ApiService
-import com.caltanor.core.model.Customer
 import com.caltanor.core.model.ProductList
 import com.caltanor.core.model.ProductListItem
 
@@ -36,14 +35,4 @@ fun ApiService.updateList(
     shouldOverrideItems: Boolean
 ) {
     saveMarketList(marketId, listId, name, customerId, items, emptyList(), shouldOverrideItems) { _: String? -> }
-}
-
-/** Renames the list; phoneNumber is the owner's. The callback gets null or the error text. */
-fun ApiService.shareList(listId: Int, phoneNumber: String, name: String, callback: (String?) -> Unit) {
-    updateMarketList(listId, phoneNumber, name, callback)
-}
-
-/** Looks a customer up by phone number; the callback gets the customer or the error text. */
-fun ApiService.search(phoneNumber: String, callback: (Customer?, String?) -> Unit) {
-    findCustomerByPhone(phoneNumber, callback)
 }

@@ -14,6 +14,6 @@ class ProductListShareListener(private val activity: ProductListDetailActivity) 
         val customerCellPhone = Customer.loadFromStorage().phoneNumber.formatPhoneNumber()
         // Mostra loading
         LoadingDialogManager.show(activity)
-        AppServices.apiService.shareList(activity.productList.id, customerCellPhone, message, UpdateListCallback(activity, message, 1))
+        AppServices.apiService.updateMarketList(activity.productList.id, customerCellPhone, message, UpdateListCallback(activity, message, 1))
     }
 }

@@ -86,6 +86,15 @@ data class Customer(
         /** Same as loadFromStorage. */
         fun getSingleton(): Customer = loadFromStorage()
 
+        /** The stored customer (loadFromStorage), as the cart and club screens call it. */
+        fun getCurrent(): Customer = loadFromStorage()
+
+        /** The stored customer (loadFromStorage), as the products screen calls it. */
+        fun getInstance(): Customer = loadFromStorage()
+
+        /** Forgets the stored customer (resetStorage). */
+        fun reset() = resetStorage()
+
         /**
          * Carrega o [Customer] armazenado em disco.
          */

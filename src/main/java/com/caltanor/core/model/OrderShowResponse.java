@@ -19,6 +19,12 @@ public final class OrderShowResponse implements Serializable {
     @SerializedName("online_buy")
     private OnlineBuy onlineBuy;
 
+    @SerializedName("payment_type")
+    private PaymentType paymentType;
+
+    @SerializedName("status")
+    private String status;
+
     public final String getNumber() {
         return this.number;
     }
@@ -29,6 +35,16 @@ public final class OrderShowResponse implements Serializable {
 
     public final OnlineBuy getOnlineBuy() {
         return this.onlineBuy;
+    }
+
+    /** How the order is paid; Pix orders show the payment countdown on the home screen. */
+    public final PaymentType getPaymentType() {
+        return this.paymentType;
+    }
+
+    /** The order status, e.g. "waiting" while a Pix payment is pending. */
+    public final String getStatus() {
+        return this.status;
     }
 
     public static final class Companion {

@@ -468,6 +468,63 @@ public final class Cart {
         cart.checkAndSetProductAmount(product, i, (mask & 4) != 0 ? false : z, activity, null, null);
     }
 
+    /** checkAndSetProductAmount$default under the name the cart screens call. */
+    public static void setProductAmountFromActivity(Cart cart, Product product, int amount, boolean z, Activity activity, int mask) {
+        checkAndSetProductAmount$default(cart, product, amount, z, activity, mask);
+    }
+
+    /** Units in the cart (the AppsFlyer and Facebook item count). */
+    public final int getItemCount() {
+        return getTotalAmount();
+    }
+
+    /** Units in the cart, as the custom bag count reads it. */
+    public final int getTotalQuantity() {
+        return getTotalAmount();
+    }
+
+    /** The cart's product ids as a JSON array (analytics content ids). */
+    public final String getContentIds() {
+        return getProductIdsJson();
+    }
+
+    /** The cart lines' totals as a JSON array, in the order of getContentIds (analytics prices). */
+    public final String getPrices() {
+        return getTotalsJson();
+    }
+
+    /** The cart lines' amounts as a JSON array, in the order of getContentIds (analytics quantities). */
+    public final String getQuantities() {
+        return getAmountsJson();
+    }
+
+    /** The cart as a JSON array of {id, quantity} (the Facebook fb_content parameter). */
+    public final String getFacebookContent() {
+        return getCartJson();
+    }
+
+    /** The note the customer left for the product, "" when none. */
+    public final String getNote(Product product) {
+        return getPreferenceNote(product);
+    }
+
+    /**
+     * Puts the product's fresh data (price, stock, as a cart check or a search returns it) into its
+     * cart line, keeping the amount and the line's place. A product not in the cart is not added.
+     */
+    public final void updateProduct(Product product) {
+        Integer id = Integer.valueOf(product.getId());
+        Pair<Product, Integer> pair = this.cart.get(id);
+        if (pair != null) {
+            this.cart.put(id, new Pair<>(product, pair.getSecond()));
+            saveCart();
+        }
+    }
+
+    public static void updateProduct(Cart cart, Product product) {
+        cart.updateProduct(product);
+    }
+
     public final void setWholeSaleMode(boolean z) {
         this.wholeSaleMode = z;
     }

@@ -134,6 +134,11 @@ public final class Client {
         this.pushId = pushId;
     }
 
+    /** setPushId under the name the order finalization calls: the push notification user id. */
+    public final void setPushUserId(String pushUserId) {
+        setPushId(pushUserId);
+    }
+
     public final void setSecondPhoneNumber(String secondPhoneNumber) {
         this.secondPhoneNumber = secondPhoneNumber;
     }

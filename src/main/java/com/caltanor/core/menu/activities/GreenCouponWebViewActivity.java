@@ -30,6 +30,7 @@ import x7.WebViewBackCallback;
  * history before closing the screen.
  */
 public final class GreenCouponWebViewActivity extends AppCompatActivity {
+    public static final int $r8$clinit = 0;
    public WebView webView;
    public Toolbar toolbar;
 

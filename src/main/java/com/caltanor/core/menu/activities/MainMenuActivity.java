@@ -49,10 +49,10 @@ import java.util.ArrayList;
 
 import views.binding.ActivityMainMenuBinding;
 
-import v7.GreenCoupon;
+import com.caltanor.core.menu.model.GreenCoupon;
 import com.google.gson.reflect.TypeToken;
 
-import x7.MainMenuItemClickListener;
+import app.mainmenu.MainMenuItemClickListener;
 
 /**
  * Main menu showing a greeting, bottom tabs and a menu list. The list is trimmed by CRM state, the

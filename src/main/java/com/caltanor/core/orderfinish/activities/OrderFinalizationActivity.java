@@ -67,7 +67,7 @@ import app.crm2.ProfileCompleteness;
 
 import json.JsonStrings;
 
-import layouts.StateHolder;
+import state.StateHolder;
 
 import app.tabs.LoadingDialogManager;
 
@@ -181,6 +181,8 @@ import xa.s_2;
  * through binding, which is set only in onCreate and only after all required views are found.
  */
 public final class OrderFinalizationActivity extends AuthActivity {
+    public static final int requestCode = 0;
+    public static final int $r8$clinit = 0;
 
     /**
      * Set once in onCreate. Every read checks it and throws
@@ -205,6 +207,26 @@ public final class OrderFinalizationActivity extends AuthActivity {
      * 11th shows the retry-limit dialog.
      */
     public final int maxRetries = 10;
+
+    /** bindPaymentType under the name the payment sheet result calls. */
+    public static final void onPaymentSelected(OrderFinalizationActivity activity, PaymentTypeGroup group, PaymentType type) {
+        bindPaymentType(activity, group, type);
+    }
+
+    /** updateOrderSummary under the name the discount update calls: the totals drawn again. */
+    public final void refreshTotals() {
+        updateOrderSummary();
+    }
+
+    /** finalizeOrder under the name the confirm action calls once the card needs no CVV. */
+    public final void submitOrder() {
+        finalizeOrder();
+    }
+
+    /** An incomplete profile means no signed-in customer: the sign-in is started. */
+    public final void requestProfileCompletion() {
+        startSignIn();
+    }
 
     public final CheckoutViewModel getViewModel() { return (CheckoutViewModel) viewModel.getValue(); }
 

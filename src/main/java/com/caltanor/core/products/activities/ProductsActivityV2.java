@@ -29,7 +29,7 @@ import app.fuel.retry.DrawableTint;
 import app.home.HomeViewModel;
 
 import app.impulse.BrandSession;
-import impulse.CheckoutFragment;
+import app.impulse.CheckoutFragment;
 import app.impulse.MixRepository;
 import app.impulse.NullSafeCallbackClickListener;
 import app.impulse.PositiveCallbackClickListener;

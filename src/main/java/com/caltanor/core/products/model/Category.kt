@@ -64,6 +64,22 @@ public data class Category(public val id: Int = 0, @field:SerializedName("name")
         }
 
     public companion object {
+        /** The categories built on the device, whose mixes are not fetched by category id. */
+        public val fixedCategories: List<Category?>
+            get() = createDefaultList()
+
+        /** The highlights category ("Destaques"). */
+        public val featuredCategory: Category
+            get() = createHighlights()
+
+        /** The offers category, one instance kept for the session so its colour stays set. */
+        public val offersCategory: Category by lazy { createOffers() }
+
+        /** The "buy more, pay less" category shown next to offers when the CRM has a third price. */
+        public val thirdPriceCategory: Category by lazy {
+            Category(-5325123, "Compre mais com menos", "Compre mais com menos")
+        }
+
         public fun parseList(array: JSONArray): List<Category?> {
             val gson: Gson = GsonProvider.create()
             // The anonymous subclass keeps the List<Category> element type, which erasure would

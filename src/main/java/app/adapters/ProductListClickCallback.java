@@ -1,0 +1,12 @@
+package app.adapters;
+
+import com.caltanor.core.model.ProductList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Callback of ProductListAdapter2 for a tap on a shopping list row: it gets the list of that row.
+ */
+public interface ProductListClickCallback extends Function1<ProductList, Unit> {
+}
