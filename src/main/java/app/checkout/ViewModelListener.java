@@ -10,13 +10,13 @@ import com.caltanor.core.activities.CardsActivity;
 import com.caltanor.core.model.FriendCampaignInfo;
 import com.caltanor.core.model.Market;
 
-import crm.PayApi;
+import app.crm2.MerconnectPayApi;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.util.k_2;
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.impulse.BrandSession;
 
@@ -28,7 +28,7 @@ import app.textlayout.CallbackLambda;
  * Uses the same kind scheme as ViewModelCallback. The receiver is the view model for 0, an a_2 for
  * 1, and a CardsActivity otherwise.
  */
-public final class ViewModelListener extends l_2 implements p_2 {
+public final class ViewModelListener extends Lambda implements Function2 {
     public final int kind;
     public final Object receiver;
 
@@ -46,12 +46,12 @@ public final class ViewModelListener extends l_2 implements p_2 {
                 FriendCampaignInfo friendCampaignInfo = (FriendCampaignInfo) obj;
                 // Any error or a null info sets the friend campaign to null.
                 if (((String) obj2) == null && friendCampaignInfo != null) {
-                    ((CheckoutViewModel) obj3).getFriendCampaign().j(friendCampaignInfo);
+                    ((CheckoutViewModel) obj3).getFriendCampaign().setValue(friendCampaignInfo);
                 } else {
                     CheckoutViewModel viewModel = (CheckoutViewModel) obj3;
-                    viewModel.getFriendCampaign().j(null);
+                    viewModel.getFriendCampaign().setValue(null);
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Market market = (Market) obj;
                 String str = (String) obj2;
@@ -63,7 +63,7 @@ public final class ViewModelListener extends l_2 implements p_2 {
                     // still runs. An unknown zone ID makes getTimeZone return GMT, and setDefault
                     // changes the zone for the whole process.
                     try {
-                        CoreApplication.Companion.getPreferences().putString("CURRENT_MARKET_V20", new GsonBuilder().create().i(market));
+                        CoreApplication.Companion.getPreferences().putString("CURRENT_MARKET_V20", new GsonBuilder().create().toJson(market));
                         if (market != null) {
                             String timeZone = market.getTimeZone();
                             if (timeZone != null) {
@@ -72,18 +72,18 @@ public final class ViewModelListener extends l_2 implements p_2 {
                         }
                     } catch (Exception unused) {
                     }
-                    ((a_2) obj3).invoke();
+                    ((Function0) obj3).invoke();
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             default:
                 String cardCreateInfo = (String) obj;
-                v_2 parameter = (v_2) obj2;
-                k_2.f(cardCreateInfo, "cardCreateInfo");
+                Object parameter = obj2;
+                Intrinsics.checkNotNullParameter(cardCreateInfo, "cardCreateInfo");
                 // The second parameter is ignored. The card payment uses only cardCreateInfo.
-                k_2.f(parameter, "<anonymous parameter 1>");
-                String apiToken = PayApi.apiToken;
-                PayApi.createCardPayment(cardCreateInfo, new CallbackLambda((CardsActivity) obj3, 4));
-                return q_2.a;
+                Intrinsics.checkNotNullParameter(parameter, "<anonymous parameter 1>");
+                String apiToken = MerconnectPayApi.apiToken;
+                MerconnectPayApi.createCardPayment(cardCreateInfo, new CallbackLambda((CardsActivity) obj3, 4));
+                return Unit.INSTANCE;
         }
     }
 }

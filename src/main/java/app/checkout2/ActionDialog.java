@@ -19,7 +19,7 @@ import customer.DialogSecondaryActionListener;
 import views.binding.CustomerDialogBinding;
 import app.checkout2.ClickDispatcher4;
 import listeners.EmailConfirmListener;
-import model.CustomerDialogContent;
+import types.DialogType;
 
 /**
  * Dialog whose layout and listeners are chosen by the ordinal of the content type. This
@@ -30,7 +30,7 @@ public final class ActionDialog extends androidx.appcompat.app.AlertDialog {
     public CustomerDialogBinding binding;
     public final Context context;
     public final String title;
-    public final CustomerDialogContent type;
+    public final DialogType type;
     public final String detail;
     public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onTextChanged;
     public final kotlin.jvm.functions.Function1<String, kotlin.Unit> onInput;
@@ -40,7 +40,7 @@ public final class ActionDialog extends androidx.appcompat.app.AlertDialog {
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onPrimaryAction;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onSecondaryAction;
 
-    public ActionDialog(Context context, String title, CustomerDialogContent type, String detail, PrimaryActionCallback primaryAction, kotlin.jvm.functions.Function0 secondaryAction, int defaultsMask) {
+    public ActionDialog(Context context, String title, DialogType type, String detail, PrimaryActionCallback primaryAction, kotlin.jvm.functions.Function0 secondaryAction, int defaultsMask) {
         super(context, android.R.style.Theme_Material_Dialog);
         // Bits 0x200 and 0x400 mark the last two actions as left at their defaults.
         PrimaryActionCallback primaryActionOrNull = (defaultsMask & 0x200) != 0 ? null : primaryAction;

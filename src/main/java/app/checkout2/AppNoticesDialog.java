@@ -56,7 +56,7 @@ public final class AppNoticesDialog extends Dialog {
                 if (appNotice.getImage() != null) {
                     Context context = CoreApplication.Companion.getContext();
 
-                    RequestBuilder<Drawable> imageRequest = Glide.b(context).c(context).load(appNotice.getImage());
+                    RequestBuilder<Drawable> imageRequest = Glide.with(context).load(appNotice.getImage());
                     binding1 = this.binding;
                     if (binding1 != null) {
                         imageRequest.into((ImageView) binding1.imageView);
@@ -84,7 +84,7 @@ public final class AppNoticesDialog extends Dialog {
                     View.OnClickListener btnListener = new DialogClickListener(this, 0);
                     ((Button) binding1.actionView).setOnClickListener(btnListener);
                     Context context = CoreApplication.Companion.getContext();
-                    RequestManager requestManager = Glide.b(context).c(context);
+                    RequestManager requestManager = Glide.with(context);
                     Brand brand = BrandSession.getBrand();
                     // With no brand, null is passed to load rather than skipping the request.
                     RequestBuilder<Drawable> logoRequest = requestManager.load(brand != null ? brand.getLogoUrl() : null);

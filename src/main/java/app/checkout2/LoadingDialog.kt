@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.fuel.retry.ScreenMetrics
-import app.util.ResponseConverterImpl
+import views.binding.LoadingDialogBinding
 import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
@@ -24,7 +24,7 @@ class LoadingDialog(
     val message: String?
 ) : Dialog(activityContext, 2132017599) {
 
-    lateinit var binding: ResponseConverterImpl
+    lateinit var binding: LoadingDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +38,7 @@ class LoadingDialog(
             val container = ViewLookup.findChildViewById(view, 2131363008) as TextView?
             if (container != null) {
                 val root = view as ConstraintLayout
-                binding = ResponseConverterImpl(root, container)
+                binding = LoadingDialogBinding(root, container)
                 setContentView(root)
                 val text = message ?: context.getString(2131952241)
                 binding.container.text = text

@@ -35,7 +35,7 @@ import u0.x_2;
 /**
  * Same pattern: `kind` chooses the branch and fixes the receiver type that the cast expects.
  */
-public final class CallbackLambda extends ha.l_2 implements ga.l_2 {
+public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object receiver;
 

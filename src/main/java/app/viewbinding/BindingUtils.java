@@ -250,7 +250,8 @@ public final class BindingUtils
      * Searches only the children's subtrees, so container itself is never returned even when its
      * own ID matches; a non-ViewGroup yields null.
      */
-    public static View findViewByIdDeep(View container, int targetId) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findViewByIdDeep(View container, int targetId) {
         if (!(container instanceof ViewGroup)) {
             return null;
         }
@@ -260,7 +261,7 @@ public final class BindingUtils
 
         for (int index = 0; index < childCount; index++) {
             View view = viewGroup.getChildAt(index).findViewById(targetId);
-            if (view != null) return view;
+            if (view != null) return (T) view;
         }
 
         return null;

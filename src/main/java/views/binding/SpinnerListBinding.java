@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewbinding.BindingUtils;
+import com.caltanor.core.R;
 
 import com.caltanor.core.views.SpinnerView;
 
@@ -29,6 +30,9 @@ public final class SpinnerListBinding {
 
   public final View actionView;
 
+  /** The notice image of the notice dialogs: the left image. */
+  public final View imageView;
+
   public SpinnerListBinding(ConstraintLayout rootLayout, TextView titleText, ImageView leftImage,
       ImageView rightImage, Button actionView) {
     this.rootLayout = rootLayout;
@@ -36,6 +40,7 @@ public final class SpinnerListBinding {
     this.leftImage = leftImage;
     this.rightImage = rightImage;
     this.actionView = actionView;
+    this.imageView = leftImage;
   }
 
   /**
@@ -90,5 +95,6 @@ public final class SpinnerListBinding {
     this.titleText = root;
     this.rightImage = contentView;
     this.actionView = avatarView;
+    this.imageView = icon;
   }
 }
