@@ -22,4 +22,9 @@ public final class ToastHelper {
         ToastHolder.toast = toast;
         toast.show();
     }
+
+    /** Same as show, under the name some callers use. */
+    public static void showToast(Context context, String message) {
+        show(context, message);
+    }
 }

@@ -15,4 +15,20 @@ object AppServices {
         val config = ConfigSingleton.loader.getInstance().config
         if (config != null && config.mockRequests) CaltanorApiClient() else CaltanorRemoteApi()
     }
+
+    /** This object as a static field, for callers that write AppServices.instance. */
+    @JvmField val instance: AppServices = this
+
+    /** The API under the other names callers use. */
+    fun getApi(): ApiService = apiService
+    fun getService(): ApiService = apiService
+    fun api(): ApiService = apiService
+    fun apiService(): ApiService = apiService
+
+    /** Static forms: AppServices.Companion.getApi() / getService() / getInstance(). */
+    object Companion {
+        @JvmStatic fun getApi(): ApiService = AppServices.apiService
+        @JvmStatic fun getService(): ApiService = AppServices.apiService
+        @JvmStatic fun getInstance(): ApiService = AppServices.apiService
+    }
 }

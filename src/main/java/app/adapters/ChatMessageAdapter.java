@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.chat.OwnMessageBinding;
-import app.common.DateFormatter;
+import dates.DateFormatter;
 import app.dates.DateHeaderBinding;
 import app.messages.OtherMessageBinding;
 import kotlin.jvm.internal.Intrinsics;

@@ -32,7 +32,7 @@ import app.format.CurrencyFormatter;
 import kotlin.jvm.functions.Function1;
 import androidx.core.graphics.drawable.DrawableCompat;
 import kotlin.Unit;
-import app.strings.MinutesFormat;
+import app.format.MinutesFormat;
 import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.BindingUtils;
 import views.binding.CouponBinding;

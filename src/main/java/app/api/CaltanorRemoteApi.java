@@ -814,7 +814,7 @@ public final class CaltanorRemoteApi implements ApiService {
                 : categoryId == Category.Companion.createPublicity().getId() ? "/items/publicity_items"
                 : categoryId == Category.Companion.createFreeShipping().getId() ? "/items/free_delivery_items"
                 : categoryId == new Category(-5325123, "Compre mais com menos", "Compre mais com menos", null, null,
-                false, null, 120, null).getId() ? "/items/items_with_promotion" : "/items");
+                false, null).getId() ? "/items/items_with_promotion" : "/items");
         String cpf = CrmOffersHelper.currentSource;
         Integer customerId = LoginResultHelper.getCustomerId(Customer.Companion);
         Integer neighborhoodId = ClientAddresss.Companion.getInstance().getNeighborhoodId();

@@ -376,4 +376,32 @@ public final class CheckoutViewModel extends ViewModel {
             apiService.getDiscounts(id, str, neighborhoodId, companion2.getInstance().getTotalPrice(), servicePlusDeliveryTaxes, deliveryMethodId, discountsCallback);
         }
     }
+
+    /**
+     * The loading flag, under the name OrderFinalizationActivity's listeners use.
+     */
+    public final MutableLiveData<Boolean> getLoading() {
+        return (MutableLiveData) this.loadingState.getValue();
+    }
+
+    /**
+     * Same as getSelectedPaymentType.
+     */
+    public final PaymentType getPaymentType() {
+        return getSelectedPaymentType();
+    }
+
+    /**
+     * Same as getSelectedPaymentTypeGroup.
+     */
+    public final PaymentTypeGroup getPaymentTypeGroup() {
+        return getSelectedPaymentTypeGroup();
+    }
+
+    /**
+     * Same as getPaymentTypeGroups.
+     */
+    public final MutableLiveData<Pair<List<PaymentTypeGroup>, List<PaymentTypeGroup>>> getPaymentTypes() {
+        return getPaymentTypeGroups();
+    }
 }

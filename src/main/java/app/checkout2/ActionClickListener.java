@@ -7,7 +7,7 @@ import api.ApiService;
 import app.adapters.PagarMeCardViewHolder;
 import app.crm.CrmManager;
 import services.AppServices;
-import app.sheets.BottomSheetShower;
+import dialogs.BottomSheetShower;
 import views.binding.RatingDialogBinding;
 import com.google.firebase.auth.FirebaseAuth;
 import com.caltanor.core.CoreApplication;

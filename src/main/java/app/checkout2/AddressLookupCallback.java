@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import org.json.JSONObject;
 
 import kotlin.jvm.functions.Function1;
-import json.JsonUtils;
+import app.json.JsonUtils;
 import app.tabs.LoadingDialogManager;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

@@ -17,7 +17,7 @@ import actions.ActionHandler;
 import callbacks.ActivityCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.impulse.BrandSession;
-import sheets.BottomSheetShower;
+import dialogs.BottomSheetShower;
 
 /**
  * One click listener for three screens. kind decides how target is cast and what the click opens.

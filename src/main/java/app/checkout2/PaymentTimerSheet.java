@@ -24,9 +24,9 @@ import java.util.concurrent.TimeUnit;
 import bindings.PaymentTimerBinding;
 import countdown.TimerFinishedListener;
 import app.format.CurrencyFormatter;
-import format.MinutesFormat;
+import app.format.MinutesFormat;
 import listeners.SheetClickListener;
-import storage.LocalStorage;
+import app.storage.LocalStorage;
 import app.fuel.retry.PhoneFormatter;
 
 /**

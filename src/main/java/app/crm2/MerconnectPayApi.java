@@ -8,7 +8,7 @@ import com.github.kittinunf.fuel.core.ResponseDeserializable;
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
 import com.github.kittinunf.result.Result;
-import app.text.UrlBuilder;
+import app.util.UrlBuilder;
 import app.ui.ViewHelpers;
 import com.google.gson.Gson;
 import com.caltanor.core.ConfigSingleton;

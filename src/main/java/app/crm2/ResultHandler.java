@@ -1,5 +1,7 @@
 package app.crm2;
 
+import app.api.callbacks.SuccessCallback;
+import app.handlers.FailureCallback;
 import com.github.kittinunf.result.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -7,7 +7,7 @@ import app.checkout2.BindingErrorHandler;
 import app.checkout2.ConfirmDialog;
 import app.coupons.callbacks.ExpandCouponCallback;
 import app.coupons.callbacks.SelectCouponCallback;
-import app.common.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 import feedback.ToastHelper;
 import app.toast.ToastHolder;
 import app.crm.ui.CrmCreatePasswordLambda;

@@ -9,7 +9,7 @@ import app.listeners.DiscardThreeArgsAction;
 import app.listeners.IgnoreThreeArgsAction;
 import app.listeners.NoOpTriCallbackThree;
 import app.listeners.NoOpTriCallbackTwo;
-import app.network.JsonUtils;
+import app.json.JsonUtils;
 import app.storage.LocalStorage;
 import kotlin.collections.CollectionsKt;
 import com.afollestad.vvalidator.field.FieldError;

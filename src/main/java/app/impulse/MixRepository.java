@@ -318,4 +318,11 @@ public final class MixRepository {
             }
         }
     }
+
+    /**
+     * Same as clearCache, under the name ProductsActivityV2 uses when leaving the home screen.
+     */
+    public static void reset() {
+        clearCache();
+    }
 }

@@ -64,4 +64,18 @@ public final class PreferencesStore {
     public final void putBoolean2(String key, Boolean value) {
         putBoolean(key, value);
     }
+
+    /**
+     * Same as getBoolean, under the name ProductsActivity uses.
+     */
+    public final boolean getFlag(String key) {
+        return getBoolean(key);
+    }
+
+    /**
+     * Same as putBoolean, under the name ProductsActivity uses.
+     */
+    public final void setFlag(String key, Boolean value) {
+        putBoolean(key, value);
+    }
 }

@@ -11,7 +11,7 @@ import app.storage.LocalStorage;
 import app.ui.ViewHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.util.StringUtils;
+import app.text.StringUtils;
 import kotlin.collections.CollectionsKt;
 
 import com.caltanor.core.ConfigSingleton;

@@ -25,7 +25,7 @@ import com.caltanor.core.products.activities.ProductsActivity;
 
 import json.JsonText;
 
-import utils.JsonUtils;
+import app.json.JsonUtils;
 
 import o0.s0_2;
 

@@ -28,7 +28,7 @@ import services.AppServices;
 import app.checkout2.AddressBottomSheet;
 import sheets.SheetLambda;
 
-import toasts.ToastHolder;
+import app.toast.ToastHolder;
 
 import u0.x_2;
 

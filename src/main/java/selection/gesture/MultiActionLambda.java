@@ -1,10 +1,10 @@
 package selection.gesture;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.checkout2.AddressBottomSheet;
 import app.crm2.AnalyticsEvents;
 import app.orders.OrderViewModel;
-import app.services.AppServices;
+import services.AppServices;
 import app.tabs.LoadingDialogManager;
 import app.textlayout.ThunkLambda;
 import app.toast.ToastHolder;

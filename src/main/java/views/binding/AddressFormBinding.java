@@ -31,6 +31,19 @@ public final class AddressFormBinding {
 
     public final TextInputEditText streetEditText;
 
+    /** The same views under the names callers use. */
+    public final TextInputEditText cepInput;
+
+    public final TextInputEditText streetInput;
+
+    public final TextInputEditText numberInput;
+
+    public final EditText referenceSpotInput;
+
+    public final TextInputEditText complementInput;
+
+    public final TextInputEditText cityInput;
+
     public AddressFormBinding(ConstraintLayout root, TextInputEditText cepEditText, TextInputEditText cityEditText, TextInputEditText complementEditText, Button submitButton, EditText neighborhoodEditText, TextInputEditText numberEditText, EditText referenceEditText, Button cepSearchButton, TextInputEditText stateEditText, TextInputEditText streetEditText) {
         this.root = root;
         this.cepEditText = cepEditText;
@@ -43,5 +56,11 @@ public final class AddressFormBinding {
         this.cepSearchButton = cepSearchButton;
         this.stateEditText = stateEditText;
         this.streetEditText = streetEditText;
+        this.cepInput = cepEditText;
+        this.streetInput = streetEditText;
+        this.numberInput = numberEditText;
+        this.referenceSpotInput = referenceEditText;
+        this.complementInput = complementEditText;
+        this.cityInput = cityEditText;
     }
 }

@@ -77,6 +77,39 @@ public final class CheckoutFormBinding {
 
     public final Switch switchButton;
 
+    /** The same views under the names the form's callbacks use. */
+    public final TextInputEditText cardNumberInput;
+
+    public final TextInputEditText expireDateInput;
+
+    public final TextInputEditText cvvInput;
+
+    public final TextInputEditText cepInput;
+
+    public final TextInputEditText zipCodeInput;
+
+    public final TextInputEditText streetInput;
+
+    public final TextInputEditText numberInput;
+
+    public final TextInputEditText complementInput;
+
+    public final TextInputEditText referenceInput;
+
+    public final TextInputEditText referenceField;
+
+    public final TextInputEditText neighborhoodInput;
+
+    public final TextInputEditText cityInput;
+
+    public final TextInputEditText stateInput;
+
+    public final TextInputEditText cardHolderNameInput;
+
+    public final TextInputEditText documentInput;
+
+    public final TextInputEditText birthDateInput;
+
     public CheckoutFormBinding(ConstraintLayout root, LinearLayout addressInfoLayout, TextInputEditText birthDateEditText, TextInputLayout birthDateLayout, ScrollView scrollView, TextInputEditText cardNumberEditText, TextInputLayout cardNumberLayout, TextInputEditText cepEditText, TextInputLayout cepLayout, TextInputEditText cityEditText, TextInputLayout cityLayout, TextInputEditText complementEditText, ComposeView composeView, TextInputEditText cpfEditText, TextInputLayout cpfLayout, TextInputEditText cvvEditText, TextInputLayout cvvLayout, LinearLayout expirationDateContainer, TextInputEditText expirationDateEditText, TextInputLayout expirationDateLayout, TextInputEditText nameEditText, TextInputLayout nameLayout, TextInputEditText neighborhoodEditText, TextInputLayout neighborhoodLayout, TextInputEditText numberEditText, TextInputEditText referenceEditText, Button closeButton, TextInputEditText stateEditText, TextInputLayout stateLayout, TextInputEditText streetEditText, TextInputLayout streetLayout, Switch switchButton) {
         this.root = root;
         this.addressInfoLayout = addressInfoLayout;
@@ -110,5 +143,21 @@ public final class CheckoutFormBinding {
         this.streetEditText = streetEditText;
         this.streetLayout = streetLayout;
         this.switchButton = switchButton;
+        this.cardNumberInput = cardNumberEditText;
+        this.expireDateInput = expirationDateEditText;
+        this.cvvInput = cvvEditText;
+        this.cepInput = cepEditText;
+        this.zipCodeInput = cepEditText;
+        this.streetInput = streetEditText;
+        this.numberInput = numberEditText;
+        this.complementInput = complementEditText;
+        this.referenceInput = referenceEditText;
+        this.referenceField = referenceEditText;
+        this.neighborhoodInput = neighborhoodEditText;
+        this.cityInput = cityEditText;
+        this.stateInput = stateEditText;
+        this.cardHolderNameInput = nameEditText;
+        this.documentInput = cpfEditText;
+        this.birthDateInput = birthDateEditText;
     }
 }

@@ -25,12 +25,28 @@ public final class ControlBarBinding {
 
   public final View toolbarView;
 
+  /** The names ProductsActivityV2 (first constructor) and LoadingDialog2 (second) read. */
+  public final View cartButton;
+
+  public final View changeOrderButton;
+
+  public final View searchButton;
+
+  public final View toolbar;
+
+  public final View root;
+
   public ControlBarBinding(ImageButton imageSingle, ImageButton imageMany, ToolbarItem buttonMany,
       ImageButton textView, Toolbar root) {
     this.backButton = imageSingle;
     this.spinnerView = imageMany;
     this.actionButton = textView;
     this.toolbarView = root;
+    this.cartButton = imageSingle;
+    this.changeOrderButton = imageMany;
+    this.searchButton = textView;
+    this.toolbar = root;
+    this.root = root;
   }
 
   /**
@@ -42,5 +58,10 @@ public final class ControlBarBinding {
     this.spinnerView = toolbar;
     this.actionButton = root;
     this.toolbarView = subviewTable;
+    this.cartButton = null;
+    this.changeOrderButton = null;
+    this.searchButton = null;
+    this.toolbar = null;
+    this.root = rootView;
   }
 }

@@ -30,6 +30,22 @@ public final class CustomerFormBinding {
 
     public final TextInputEditText secondPhoneNumberEditText;
 
+    /** The same views under the names the sheet's callbacks use. */
+    public final TextInputEditText nameInput;
+
+    public final TextInputEditText emailInput;
+
+    public final TextInputEditText documentInput;
+
+    public final TextInputEditText phoneInput;
+
+    public final TextInputLayout inputLayout;
+
+    /** The same views under the names callers use. */
+    public final EditText birthDateInput;
+
+    public final TextInputEditText secondPhoneInput;
+
     public CustomerFormBinding(ConstraintLayout root, EditText birthDateEditText, Button submitButton, TextInputEditText documentEditText, TextInputLayout documentLayout, TextInputEditText emailEditText, TextInputEditText nameEditText, TextInputEditText phoneNumberEditText, Button confirmButton, TextInputEditText secondPhoneNumberEditText) {
         this.root = root;
         this.birthDateEditText = birthDateEditText;
@@ -41,5 +57,12 @@ public final class CustomerFormBinding {
         this.phoneNumberEditText = phoneNumberEditText;
         this.confirmButton = confirmButton;
         this.secondPhoneNumberEditText = secondPhoneNumberEditText;
+        this.nameInput = nameEditText;
+        this.emailInput = emailEditText;
+        this.documentInput = documentEditText;
+        this.phoneInput = phoneNumberEditText;
+        this.inputLayout = documentLayout;
+        this.birthDateInput = birthDateEditText;
+        this.secondPhoneInput = secondPhoneNumberEditText;
     }
 }

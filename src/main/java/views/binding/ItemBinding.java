@@ -1,5 +1,6 @@
 package views.binding;
 
+import com.caltanor.core.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

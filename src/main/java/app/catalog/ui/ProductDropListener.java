@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.fuel.retry.RequestHandlersKt;
 import app.crm2.AnalyticsEvents;
 import app.storage.LocalStorage;
-import http.JsonUtils;
+import app.json.JsonUtils;
 import com.github.kittinunf.fuel.core.Request;
 
 /**

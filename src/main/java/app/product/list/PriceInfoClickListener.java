@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.TimeSlotViewHolder;
 import app.format.CurrencyFormatter;
 import app.fuel.retry.PhoneFormatter;
-import app.helpers.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 import app.storage.LocalStorage;
 import app.tooltip.TooltipPopup;
 

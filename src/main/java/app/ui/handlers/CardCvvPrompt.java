@@ -24,7 +24,7 @@ import interaction.FocusRequestingNode;
 import nodes.DelegatingNode;
 import nodes.NodeTraversal;
 
-import sheets.BottomSheetShower;
+import dialogs.BottomSheetShower;
 
 import extensions.FocusRequests;
 

@@ -9,7 +9,7 @@ import login2.BackAwareActivity;
 import app.crm2.AnalyticsEvents;
 import app.crm2.UiActionLambda;
 
-import viewmodels.CouponsViewModel;
+import com.caltanor.core.CouponsViewModel;
 
 import android.os.Bundle;
 import android.view.View;
