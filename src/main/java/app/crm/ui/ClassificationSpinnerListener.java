@@ -1,10 +1,7 @@
 package app.crm.ui;
 
-import android.view.View;
-import android.widget.AdapterView;
-
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
-import com.caltanor.core.model.crm.zoombox.BasicItemClassificationClient;
+import com.caltanor.core.model.crm.zoombox.BasicItem;
 
 import java.util.List;
 
@@ -12,26 +9,8 @@ import java.util.List;
  * Zoombox registration: the customer classification chosen in its spinner goes into the form as "classificacao" (the
  * option's id; the spinner lists the options in the same order).
  */
-public final class ClassificationSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final List<BasicItemClassificationClient> options;
-    public final ZoomboxUserRegistrationActivity activity;
-
-    public ClassificationSpinnerListener(List<BasicItemClassificationClient> options, ZoomboxUserRegistrationActivity activity) {
-        this.options = options;
-        this.activity = activity;
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        if (options != null && position >= 0 && position < options.size()) {
-            activity.fieldMap.put("classificacao", options.get(position).getId());
-        }
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public void onNothingSelected(AdapterView<?> parent) {
-        activity.fieldMap.remove("classificacao");
+public final class ClassificationSpinnerListener extends ZoomboxFieldSpinnerListener {
+    public ClassificationSpinnerListener(List<BasicItem> options, ZoomboxUserRegistrationActivity activity) {
+        super(options, activity, "classificacao");
     }
 }

@@ -1,8 +1,5 @@
 package app.crm.ui;
 
-import android.view.View;
-import android.widget.AdapterView;
-
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import com.caltanor.core.model.crm.zoombox.BasicItem;
 
@@ -12,26 +9,8 @@ import java.util.List;
  * Zoombox registration: the profession chosen in its spinner goes into the form as "profissao" (the
  * option's id; the spinner lists the options in the same order).
  */
-public final class ProfessionSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final List<BasicItem> options;
-    public final ZoomboxUserRegistrationActivity activity;
-
+public final class ProfessionSpinnerListener extends ZoomboxFieldSpinnerListener {
     public ProfessionSpinnerListener(List<BasicItem> options, ZoomboxUserRegistrationActivity activity) {
-        this.options = options;
-        this.activity = activity;
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        if (options != null && position >= 0 && position < options.size()) {
-            activity.fieldMap.put("profissao", options.get(position).getId());
-        }
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public void onNothingSelected(AdapterView<?> parent) {
-        activity.fieldMap.remove("profissao");
+        super(options, activity, "profissao");
     }
 }
