@@ -54,7 +54,7 @@ public final class DecrementingSuccessHandler extends Lambda implements Function
                 GlobalScope.INSTANCE,
                 Dispatchers.getDefault(),
                 CoroutineStart.DEFAULT,
-                new JsonErrorLogCoroutine(apiError, null));
+                new IdlingResponseLogger(apiError, null));
         Response apiHttpResponse = this.response;
         Result callResult = this.result;
         this.callback.invoke(this.request, apiHttpResponse, callResult);
