@@ -196,4 +196,99 @@ public interface ApiService {
     void createCustomer(Customer customer, Function2 callback);
 
     void getSubcategories(String marketId, int categoryId, Function2 callback);
+
+    // Names the checkout dialogs and sheets call (app.checkout2); each one is the request named beside it.
+
+    /** The markets that deliver to a CEP (getMarketsByNeighborhood). */
+    void getDeliveryFee(String cep, Integer neighborhoodId, Integer brandId, Function2<? super List<Market>, ? super String, Unit> callback);
+
+    /** The delivery methods of a market (getDeliveryMethods). */
+    void fetchDeliveryMethods(String marketId, DeliveryType mode, Integer neighborhoodId, String cep, Function2<? super List<DeliveryMethod>, ? super String, Unit> callback);
+
+    /** One market in full (getMarket). */
+    void fetchMarketDetails(int marketId, Function2<? super Market, ? super String, Unit> callback);
+
+    /** A banner's products (getBanner). */
+    void loadBannerMixes(String marketId, int bannerId, Function2 callback);
+
+    /** A product and its related products (getItemDetails). */
+    void loadRecommendedProducts(int itemId, int[] adsProductIds, int[] productIds, String marketId, int relatedItemsQuantity, Function3 callback);
+
+    /** The list reminder as the reminder screen reads it: (weekday, time interval, send time, error). */
+    void loadReminderSettings(int listId, Function4 callback);
+
+    /** Saves the list reminder (saveListReminder); the callback gets the error message, or null once saved. */
+    default void saveReminderSettings(int listId, Integer weekday, Integer timeInterval, String sendTime, Function1 callback) {
+        saveListReminder(listId, weekday, timeInterval, sendTime, new app.api.ReminderErrorCallback(callback));
+    }
+
+    /** The answers of a custom review (sendCustomReviewAnswers). */
+    void sendCustomReview(String marketId, Integer orderId, Integer customerId, List answers, Integer customReviewId, Function2 callback);
+
+    // Names the Java screens call (CardsActivity, CartActivityV2, ProductListActivity,
+    // OrderEditingCheckoutActivity, InformationActivity, the list pickers), each the request named beside it.
+
+    /** The customer's saved cards (getCards). */
+    default void fetchCards(int customerId, Function2 callback, String marketId) {
+        getCards(customerId, callback, marketId);
+    }
+
+    /** The customer's shopping lists (getMarketLists), as the cart screen loads them. */
+    default void loadCustomer(int customerId, Function2 callback, String marketId) {
+        getMarketLists(customerId, callback, marketId);
+    }
+
+    /** The customer's shopping lists (getMarketLists); a missing customer id is sent as 0. */
+    default void fetchProductLists(Integer customerId, Function2 callback, String marketId) {
+        getMarketLists(customerId != null ? customerId.intValue() : 0, callback, marketId);
+    }
+
+    /** Ends the editing of an order: its items are sent again (updateOrderItems). */
+    default void finishOrderEditing(int orderId, Function4 callback) {
+        updateOrderItems(orderId, callback);
+    }
+
+    /** getOperatingDays with Kotlin's default arguments: a set bit of mask leaves that argument out. */
+    final class MarketLoader {
+        private MarketLoader() {
+        }
+
+        public static void loadOperatingDays(ApiService api, Integer deliveryMethodId, Integer neighborhoodId, String marketId, Function3 callback, int mask) {
+            api.getOperatingDays((mask & 1) != 0 ? null : deliveryMethodId, (mask & 2) != 0 ? null : neighborhoodId, null, marketId, callback);
+        }
+    }
+
+    /** saveMarketList with Kotlin's default arguments: bit 1 of mask leaves out the list id, bit 5 the products to remove (none), bit 6 the override flag (false). */
+    final class DefaultImpls {
+        private DefaultImpls() {
+        }
+
+        public static void saveProductList$default(ApiService api, String marketId, Integer listId, String listName, int customerId, List productsToAdd, boolean shouldOverrideItems, Function1 callback, int mask) {
+            api.saveMarketList(marketId, (mask & 2) != 0 ? null : listId, listName, customerId, productsToAdd,
+                    kotlin.collections.CollectionsKt.emptyList(), (mask & 64) != 0 ? false : shouldOverrideItems, callback);
+        }
+    }
+
+    /** A product suggestion with the player id the screen read (sendProductSuggestion); the callback gets the error, or null once sent. */
+    default void suggestProduct(String marketId, String playerId, String message, Function1 callback) {
+        sendProductSuggestion(marketId, playerId, message, new app.api.ReminderErrorCallback(callback));
+    }
+
+    /** Rates an order (rateOrder). */
+    void submitReview(String marketId, String orderNumber, String review, int deliveryTime, int itemsVariety, int itemsQuality, Function1 callback);
+
+    /** The delivery fee for a full address (getFullAddressTax). */
+    void estimateDelivery(String street, String number, Integer neighborhoodId, String cep, String marketId, int deliveryMethodId, Function3<? super Double, ? super Double, ? super String, Unit> callback);
+
+    /** The payment types of a market (getPaymentTypes). */
+    void fetchPaymentTypes(Integer deliveryMethodId, String marketId, Function2 callback);
+
+    /** The markets of a brand that serve a neighborhood or CEP (getMarketsByNeighborhood). */
+    void fetchMarkets(Integer brandId, Integer neighborhoodId, String cep, Function2 callback);
+
+    /** The operating days and times of a market (getOperatingDays). */
+    void fetchOperatingTimes(int deliveryMethodId, int neighborhoodId, int orderIdForReschedule, String marketId, Function3 callback);
+
+    /** The delivery methods of one mode of a market, with their fees (getDeliveryMethods). */
+    void getDeliveryFee(String marketId, DeliveryType mode, Integer neighborhoodId, String cep, Function2 callback);
 }

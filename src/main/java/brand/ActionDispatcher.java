@@ -18,6 +18,7 @@ import com.github.kittinunf.fuel.core.FuelError;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
@@ -40,7 +41,7 @@ import services.AppServices;
  * One callback class serves several screens. actionId picks the handler, and target must be of the
  * type that handler casts to, or a ClassCastException follows.
  */
-public final class ActionDispatcher extends Lambda implements Function1 {
+public final class ActionDispatcher extends Lambda implements Function1, Function2 {
     public final int actionId;
     public final Object target;
 
@@ -62,6 +63,13 @@ public final class ActionDispatcher extends Lambda implements Function1 {
         }
     }
 
+    // Two-argument callers (getBrandNotificationAcceptances) hand (response, error text); the
+    // handler reads the response.
+    @Override
+    public Object invoke(Object arg, Object error) {
+        return invoke(arg);
+    }
+
     private Object handleBrandAcceptancesLoaded(Object arg) {
         BrandAcceptancesResponse it = (BrandAcceptancesResponse) arg;
         ((BrandAcceptancesViewModel) target).getBrandAcceptances().setValue(it);
@@ -81,7 +89,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
         if (kind == null) {
             kindCase = -1;
         } else {
-            kindCase = OrderFragment.WhenMappings.$SwitchMap$com$caltanor$core$enums$BannerKind[kind.ordinal()];
+            kindCase = kind == BannerKind.FLIPBOOK ? 1 : kind == BannerKind.ASSOCIATED_PRODUCTS ? 2 : 0;
         }
         // A null kind maps to -1. Like any value other than 1 or 2, it does nothing beyond opening
         // the link.
@@ -90,7 +98,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     BannerSheet sheet = new BannerSheet();
-                    sheet.banner = it;
+                    sheet.setBanner(it);
                     sheet.show(activity.getSupportFragmentManager(), sheet.getTag());
                 }
             }

@@ -100,10 +100,6 @@ public final class DefaultAudienceConverter {
         throw new IllegalStateException("DpSize is unspecified".toString());
     }
 
-    public void notifyListener(final Transition.TransitionListener listener, final Transition transition) {
-        listener.onStart(transition);
-    }
-
     public final Object apply(final Object o) {
         return o;
     }

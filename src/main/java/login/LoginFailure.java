@@ -1,6 +1,6 @@
 package login;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.n_2;
 
 import platform.ActivityAction;
 
@@ -9,7 +9,7 @@ import platform.ActivityAction;
  */
 public final class LoginFailure extends ActivityAction {
 
-    public LoginFailure(FragmentActivity owner, String message) {
+    public LoginFailure(n_2 owner, String message) {
         super(owner, message);
     }
 

@@ -95,7 +95,7 @@ public final class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
             if (date != null) {
-                ((TextView) ((TextViewHolder) holder).binding.dateText).setText(date);
+                ((TextView) ((DateHeaderBinding) ((TextViewHolder) holder).binding).dateText).setText(date);
             }
         }
     }

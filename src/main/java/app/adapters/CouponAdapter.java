@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.checkout2.ClickHandler3;
-import app.common.ListUtils2;
+import kotlin.collections.CollectionsKt;
 import androidx.core.content.ContextCompat;
 import kotlin.NoWhenBranchMatchedException;
 import app.format.CurrencyFormatter;
@@ -107,7 +107,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // throws UnmatchedBranchException.
             switch (discountType) {
                 case ABSOLUTE:
-                    title = androidx.fragment.app.p_2.a(CurrencyFormatter.format(value), " de desconto");
+                    title = CurrencyFormatter.format(value) + " de desconto";
                     break;
                 case PERCENTAGE:
                     // The percentage is truncated, not rounded: 12.9 shows as "12% de desconto".
@@ -173,7 +173,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             // Violation messages are shown one per line.
-            String txt2 = ListUtils2.joinToString(violations, "\n", null, null, null, 62);
+            String txt2 = CollectionsKt.joinToString(violations, "\n", "", "", -1, "...", null);
 
             TextView detailText = couponHolder.promotionDetail;
             detailText.setText(txt2);
@@ -186,7 +186,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (isExpanded) {
                 Drawable drawable = ContextCompat.getDrawable(couponHolder.itemView.getContext(), 2131231018);
                 if (drawable != null) {
-                    DrawableCompat.TintImpl.setTint(drawable, ContextCompat.getColor(couponHolder.itemView.getContext(), 2131099684));
+                    DrawableCompat.setTint(drawable, ContextCompat.getColor(couponHolder.itemView.getContext(), 2131099684));
                     couponHolder.titleDetail.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 }
 
@@ -196,7 +196,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 Drawable drawable = ContextCompat.getDrawable(couponHolder.itemView.getContext(), 2131230976);
                 if (drawable != null) {
-                    DrawableCompat.TintImpl.setTint(drawable, ContextCompat.getColor(couponHolder.itemView.getContext(), 2131099684));
+                    DrawableCompat.setTint(drawable, ContextCompat.getColor(couponHolder.itemView.getContext(), 2131099684));
                     couponHolder.titleDetail.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 }
 

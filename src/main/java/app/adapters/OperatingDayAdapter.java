@@ -10,6 +10,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.product.list.PriceInfoClickListener;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 import views.OperatingTimeBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -23,7 +25,7 @@ import java.io.PrintStream;
  * Section adapter for one operating day: a header with the day name, then one item per operating
  * time.
  */
-public final class OperatingDayAdapter extends P9.a_2 {
+public final class OperatingDayAdapter extends Section {
     public final OperatingDay operatingDay;
     public final Function1<OperatingTime, Unit> onTimeClick;
     /**
@@ -32,7 +34,7 @@ public final class OperatingDayAdapter extends P9.a_2 {
      */
     public OperatingTime selectedTime;
 
-    public OperatingDayAdapter(OperatingDay operatingDay, Context context, OperatingTime selectedTime, TimeSelectionCallback function1) {
+    public OperatingDayAdapter(OperatingDay operatingDay, Context context, OperatingTime selectedTime, Function1<OperatingTime, Unit> function1) {
         super(createConfig());
         this.operatingDay = operatingDay;
         this.selectedTime = selectedTime;
@@ -40,47 +42,42 @@ public final class OperatingDayAdapter extends P9.a_2 {
     }
 
     // Section parameters: header and item layouts
-    private static P9.c_2 createConfig() {
-        P9.c_2.a_2 builder = new P9.c_2.a_2();
-        builder.a = 2131558719;
-        builder.b = 2131558721;
-        return new P9.c_2(builder);
+    private static SectionParameters createConfig() {
+        SectionParameters.Builder builder = SectionParameters.builder();
+        builder.itemResourceId(2131558719);
+        builder.headerResourceId(2131558721);
+        return builder.build();
     }
 
-    @Override
     public final int a() {
         // The item count is the number of operating times. The header is not counted here.
         return this.operatingDay.getOperatingTimes().size();
     }
 
-    @Override
     public final RecyclerView.ViewHolder b(View headerView) {
         // A null view never yields a holder. throw null raises NullPointerException if super.b
         // returns.
         if (headerView == null) {
-            super.b(headerView);
+            super.getHeaderViewHolder(headerView);
             throw null;
         }
         return new TextItemViewHolder(headerView);
     }
 
-    @Override
     public final TimeSlotViewHolder c(View itemView) {
         if (itemView == null) {
-            super.b(itemView);
+            super.getHeaderViewHolder(itemView);
             throw null;
         }
         return new TimeSlotViewHolder(itemView, this.onTimeClick);
     }
 
-    @Override
     public final void d(RecyclerView.ViewHolder holder) {
         TextItemViewHolder textItemViewHolder = (TextItemViewHolder) holder;
         String displayName = this.operatingDay.getDisplayName();
         ((TextView) textItemViewHolder.binding.textView).setText(displayName);
     }
 
-    @Override
     public final void e(RecyclerView.ViewHolder holder, int itemPosition) {
         TimeSlotViewHolder timeSlotViewHolder = (TimeSlotViewHolder) holder;
         OperatingTime operatingTime = (OperatingTime) this.operatingDay.getOperatingTimes().get(itemPosition);
@@ -122,5 +119,31 @@ public final class OperatingDayAdapter extends P9.a_2 {
             textView.setTextColor(color6);
             cardView.setCardBackgroundColor(color5);
         }
+    }
+
+    // The library's Section methods, under their names; each one runs the body above.
+    @Override
+    public final int getContentItemsTotal() {
+        return a();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder getHeaderViewHolder(View view) {
+        return b(view);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder getItemViewHolder(View view) {
+        return c(view);
+    }
+
+    @Override
+    public final void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
+        d(holder);
+    }
+
+    @Override
+    public final void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+        e(holder, position);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import views.binding.ItemSectionHeaderBinding;
 import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ReviewViewHolder reviewViewHolder = (ReviewViewHolder) holder;
         Review review = this.reviews.get(position);
-        ((TextView) reviewViewHolder.binding.b).setText(review.getText());
+        ((TextView) reviewViewHolder.binding.headerTextView).setText(review.getText());
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter {
         }
         TextView textView = (TextView) view;
         // The same TextView is passed as both fields of the binding.
-        return new ReviewViewHolder(new com.google.firebase.auth.internal.c_2(textView, textView));
+        return new ReviewViewHolder(new ItemSectionHeaderBinding(textView, textView));
     }
 
     /**

@@ -1,17 +1,18 @@
 package app.adapters;
 
+import views.binding.ItemSectionHeaderBinding;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ReviewViewHolder extends RecyclerView.ViewHolder {
-    public final com.google.firebase.auth.internal.c_2 binding;
+    public final ItemSectionHeaderBinding binding;
 
     /**
      * Field a becomes the item root and must be a TextView.
      */
-    public ReviewViewHolder(com.google.firebase.auth.internal.c_2 binding) {
-        super((TextView)binding.a);
+    public ReviewViewHolder(ItemSectionHeaderBinding binding) {
+        super((TextView)binding.root);
         this.binding = binding;
     }
 }

@@ -39,11 +39,11 @@ import app.colorspace.TransferCurve;
 import app.colorspace.TransferFunction;
 import app.credentials.RetryableErrors;
 import app.databinding.ProductDetailBinding;
-import androidx.appcompat.app.AlertDialog.Builder;
+import app.dialogs.AlertDialogBuilder;
 import app.inject.InstanceProvider;
 import app.model.AuthErrorMapper;
 import app.modules.ServiceModule;
-import app.toast.ToastHolder;
+import app.ui.ToastHolder;
 
 /**
  * Same pattern as ListenerAdapter: type picks the branch, and every method casts target to its own
@@ -133,12 +133,12 @@ public final class ResultRouter implements OnFailureListener, ActionPopupMenu.Me
             // The note dialog opens only for products already in the cart; otherwise a toast is
             // shown.
             if (product.getAmountInCart() > 0) {
-                Builder builder = new Builder(activity);
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                 builder.setTitle(2131952245);
                 EditText text = new EditText(activity);
                 text.setInputType(131073);
                 text.setText(Cart.Companion.getInstance().getNote(product));
-                builder.setView(text);
+                builder.params.view = text;
                 // The listener keeps the EditText and reads its text when the button is pressed.
                 builder.setPositiveButton(2131951806, new ProductQuantityConfirmListener(text, product));
                 builder.setNegativeButton(2131951719, new DialogCancelListener3());
@@ -146,16 +146,16 @@ public final class ResultRouter implements OnFailureListener, ActionPopupMenu.Me
             } else {
                 // Cancelling the toast held in the static holder keeps repeated taps from queueing
                 // messages.
-                Toast previous = ToastHolder.toast;
+                Toast previous = ToastHolder.currentToast;
                 if (previous != null) {
                     previous.cancel();
                 }
                 // Cleared first so that, if makeText throws, the holder doesn't keep the already
                 // cancelled toast.
-                ToastHolder.toast = null;
-                ToastHolder.toast = Toast.makeText(activity, activity.getString(2131951865), 0);
+                ToastHolder.currentToast = null;
+                ToastHolder.currentToast = Toast.makeText(activity, activity.getString(2131951865), 0);
                 Log.d("A", activity.getString(2131951865));
-                Toast current = ToastHolder.toast;
+                Toast current = ToastHolder.currentToast;
                 if (current != null) {
                     current.show();
                 }

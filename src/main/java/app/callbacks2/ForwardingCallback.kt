@@ -18,12 +18,12 @@ import app.fuel.retry.PhoneFormatter
 import app.impulse.DialogHelper
 import app.impulse.HideKeyboardClickListener
 import app.impulse.PhoneDialogClickListener
-import feedback.ToastHelper
+import app.impulse.ToastHelper
 import app.locale.LocaleInfoProvider
 import app.menu.MenuPopup
 import app.notation.DocumentMaskWatcher
 import app.notation.parser.MaskMode
-import services.AppServices
+import app.services.AppServices
 import app.sources.DataCollector
 import app.sources.ValueSource
 import app.tabs.LoadingDialogManager
@@ -126,12 +126,12 @@ class ForwardingCallback(val id: Any) :
                 val customer = Customer.loadFromStorage()
                 val formatted = PhoneFormatter.format(customer.phoneNumber)
                 LoadingDialogManager.show(act)
-                AppServices.apiService.updatePhone(act.receivedList.id, formatted, ActivityActionLambda(act, 3))
+                AppServices.service().updatePhone(act.receivedList.id, formatted, ActivityActionLambda(act, 3))
                 result = true
             }
             2131363085 -> {
                 LoadingDialogManager.show(act)
-                AppServices.apiService.removeList(act.receivedList.id, ProductListHandler(act, 3))
+                AppServices.service().removeList(act.receivedList.id, ProductListHandler(act, 3))
                 result = true
             }
             2131362866 -> {
@@ -140,7 +140,7 @@ class ForwardingCallback(val id: Any) :
                 val builder = AlertDialogBuilder(act)
                 val layout = act.layoutInflater
                 val dialogView = layout.inflate(2131558731, null)
-                builder.setView(dialogView)
+                builder.params.view = dialogView
                 val num1 = dialogView.findViewById<EditText>(2131362240)
                 val num2 = dialogView.findViewById<EditText>(2131362243)
                 val watcher = DocumentMaskWatcher(

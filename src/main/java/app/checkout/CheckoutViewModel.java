@@ -99,7 +99,7 @@ public final class CheckoutViewModel extends ViewModel {
             // "0". The other requests here fall back to "".
             Object id = (market == null || (id = market.getId()) == null) ? 0 : id;
             PaymentTypeHandler paymentTypeHandler = new PaymentTypeHandler(viewModel, 0);
-            AppServices.INSTANCE.getApi().getPaymentTypes(deliveryMethodId, id.toString(), paymentTypeHandler);
+            AppServices.INSTANCE.getApi().getPaymentTypeGroups(Integer.valueOf(deliveryMethodId), id.toString(), paymentTypeHandler);
             return liveData;
         }
     }
@@ -125,7 +125,7 @@ public final class CheckoutViewModel extends ViewModel {
             // A customer without an id is sent as 0. loadFromStorage's result is dereferenced
             // without a null check.
             Integer customerId = customer.getId();
-            apiService.getCoupons(customerId != null ? customerId.intValue() : 0, id, customer.getDocument(), viewModelCallback);
+            apiService.getDiscountCoupons(customerId != null ? customerId.intValue() : 0, id, customer.getDocument(), viewModelCallback);
             return liveData;
         }
     }
@@ -150,7 +150,7 @@ public final class CheckoutViewModel extends ViewModel {
             // The cart total is taken once, when this LiveData is built. Later cart changes are
             // not resent from here.
             double totalPrice = Cart.Companion.getInstance().getTotalPrice();
-            AppServices.INSTANCE.getApi().getFriendCampaignInfo(id, customerIdValue, totalPrice, new ViewModelListener(viewModel, 0));
+            AppServices.INSTANCE.getApi().getFriendCampaignCredit(id, customerIdValue, totalPrice, new ViewModelListener(viewModel, 0));
             return liveData;
         }
     }
@@ -267,7 +267,7 @@ public final class CheckoutViewModel extends ViewModel {
 
     public static void showErrorMessage(int i, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        AppServices.INSTANCE.getApi().sendErrorMessage(i, message);
+        AppServices.INSTANCE.getApi().createOrderLog(i, message);
     }
 
     /**
@@ -277,7 +277,7 @@ public final class CheckoutViewModel extends ViewModel {
     public final boolean canCaptureHigherValue() {
         Pair<PaymentType, PaymentTypeGroup> pair = getSelectedPayment().getValue();
         Boolean acceptsHigherValueCapturing = null;
-        PaymentType first = pair != null ? pair.a : null;
+        PaymentType first = pair != null ? pair.getFirst() : null;
         if (first != null) {
             acceptsHigherValueCapturing = first.getAcceptsHigherValueCapturing();
         }
@@ -314,12 +314,12 @@ public final class CheckoutViewModel extends ViewModel {
         if (Intrinsics.areEqual(state, Boolean.TRUE)) {
             Pair<PaymentType, PaymentTypeGroup> pair = getSelectedPayment().getValue();
             if (pair != null) {
-                paymentType = pair.a;
+                paymentType = pair.getFirst();
             }
         } else if (Intrinsics.areEqual(state, Boolean.FALSE)) {
             Pair<PaymentType, PaymentTypeGroup> defaultPair = ((MutableLiveData<Pair<PaymentType, PaymentTypeGroup>>) this.defaultPaymentState.getValue()).getValue();
             if (defaultPair != null) {
-                paymentType = defaultPair.a;
+                paymentType = defaultPair.getFirst();
             }
         }
         return paymentType;
@@ -334,12 +334,12 @@ public final class CheckoutViewModel extends ViewModel {
         if (Intrinsics.areEqual(state, Boolean.TRUE)) {
             Pair<PaymentType, PaymentTypeGroup> pair = getSelectedPayment().getValue();
             if (pair != null) {
-                paymentTypeGroup = pair.b;
+                paymentTypeGroup = pair.getSecond();
             }
         } else if (Intrinsics.areEqual(state, Boolean.FALSE)) {
             Pair<PaymentType, PaymentTypeGroup> defaultPair = ((MutableLiveData<Pair<PaymentType, PaymentTypeGroup>>) this.defaultPaymentState.getValue()).getValue();
             if (defaultPair != null) {
-                paymentTypeGroup = defaultPair.b;
+                paymentTypeGroup = defaultPair.getSecond();
             }
         }
         return paymentTypeGroup;

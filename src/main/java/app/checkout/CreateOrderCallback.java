@@ -12,41 +12,49 @@ import com.caltanor.core.model.PaymentTypeGroup;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function7;
 
-import app.util.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.impulse.PreferencesStore;
 
 import java.util.List;
 
-import app.util2.W_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Receives the five values of an order attempt. Only the first, fourth and fifth reach the
  * callback, as installments, problems and message.
  */
-public final class CreateOrderCallback extends l_2 implements s_2 {
+public final class CreateOrderCallback extends Lambda implements Function5 {
     public final CheckoutViewModel viewModel;
     public final PaymentType $selectedPaymentType;
-    public final u_2<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, q_2> $callback;
+    public final Function7<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, Unit> $callback;
 
-    public CreateOrderCallback(CheckoutViewModel orderFinalizationViewModel, PaymentType paymentType, u_2<? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super Integer, ? super List<CartCheckingProblem>, ? super String, q_2> callback) {
+    public CreateOrderCallback(CheckoutViewModel orderFinalizationViewModel, PaymentType paymentType, Function7<? super Boolean, ? super Boolean, ? super Boolean, ? super Boolean, ? super Integer, ? super List<CartCheckingProblem>, ? super String, Unit> callback) {
         super(5);
         this.viewModel = orderFinalizationViewModel;
         this.$selectedPaymentType = paymentType;
-        this.$callback = (u_2<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, q_2>) (u_2) callback;
+        this.$callback = (Function7<Boolean, Boolean, Boolean, Boolean, Integer, List<CartCheckingProblem>, String, Unit>) (Function7) callback;
     }
 
     /**
      * Remembers the chosen payment when the order succeeded and reports the result on the main dispatcher.
      */
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+        return j(obj, obj2, obj3, obj4, obj5);
+    }
+
     public final Object j(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         Integer num = (Integer) obj;
         String str = (String) obj2;
         Integer num2 = (Integer) obj3;
         List<CartCheckingProblem> list = (List) obj4;
         String str2 = (String) obj5;
-        ((MutableLiveData) this.viewModel.paymentSelected.getValue()).j(Boolean.FALSE);
+        ((MutableLiveData) this.viewModel.paymentSelected.getValue()).setValue(Boolean.FALSE);
         // The flag above is reset before this check, so it is FALSE after both outcomes.
         // Preferences are written only when the message is null, and the value comes before the
         // key in each call.
@@ -61,8 +69,8 @@ public final class CreateOrderCallback extends l_2 implements s_2 {
             PaymentTypeGroup selectedGroup = this.viewModel.getSelectedPaymentTypeGroup();
             groupPreferences.putInt(selectedGroup != null ? selectedGroup.getId() : 0, "GROUP_ID_V20");
         }
-        za.c_2 dispatcher = W_2.a;
-        sa.g_2.b(sa.j0_2.a, xa.s_2.a, null, new CreateOrderSuspend(this.$callback, this.$selectedPaymentType, num, list, str2, null), 2);
-        return q_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CreateOrderSuspend(this.$callback, this.$selectedPaymentType, num, list, str2, null));
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import app.util.k_2;
-import app.util.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * This is a three-argument callback. Kind 0 expects owner to be a CheckoutViewModel; every other
  * kind expects a p_2.
  */
-public final class PaymentTypeHandler extends l_2 implements q_2 {
+public final class PaymentTypeHandler extends Lambda implements Function3, Function2 {
     // Selects which callback body b runs.
     public final int kind;
     public final Object owner;
@@ -40,6 +40,19 @@ public final class PaymentTypeHandler extends l_2 implements q_2 {
     }
 
     @Override
+    public final Object invoke(Object first, Object second, Object third) {
+        return b(first, second, third);
+    }
+
+    /**
+     * The two-argument form (groups, error), for an API client that delivers no extra groups
+     * list: kind 0 then gets an empty one.
+     */
+    @Override
+    public final Object invoke(Object first, Object second) {
+        return b(first, kotlin.collections.CollectionsKt.emptyList(), second);
+    }
+
     public final Object b(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0:

@@ -35,7 +35,7 @@ import com.caltanor.core.model.crm.PropertiesProduct;
 import kotlin.jvm.functions.Function2;
 
 import app.util.k_2;
-import app.util.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import s5.b_2;
  * expects a CheckoutViewModel, 1 a p_2, 2 a CustomerInfoSheet, and any other value a
  * ProductListDetailActivity. If kind and owner do not match, invoke throws ClassCastException.
  */
-public final class ProductListHandler extends l_2 implements p_2 {
+public final class ProductListHandler extends Lambda implements Function2 {
     // Selects which callback body invoke runs.
     public final int kind;
     public final Object owner;

@@ -2,17 +2,17 @@ package app.checkout;
 
 import kotlin.Unit;
 
-import T9.w_2;
+import kotlin.collections.CollectionsKt;
 
 import chat.viewmodel.LegacyChatViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-import app.util.k_2;
-import app.util.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import http.ApiHttpResponse;
-import http.ApiRequest;
+import com.github.kittinunf.fuel.core.Request;
+import com.github.kittinunf.fuel.core.Response;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * One callback for three receivers. kind decides how the receiver is cast, so it must match the
  * object passed in.
  */
-public final class ViewModelCallback extends l_2 implements p_2 {
+public final class ViewModelCallback extends Lambda implements Function2 {
     public final int kind;
     public final Object receiver;
 
@@ -39,22 +39,22 @@ public final class ViewModelCallback extends l_2 implements p_2 {
                 // On any error or a null list, coupons are set to w_2.a instead of the server
                 // list.
                 if (str == null && list != null) {
-                    ((CheckoutViewModel) this.receiver).getCoupons().j(list);
+                    ((CheckoutViewModel) this.receiver).getCoupons().setValue(list);
                 } else {
-                    ((CheckoutViewModel) this.receiver).getCoupons().j(w_2.a);
+                    ((CheckoutViewModel) this.receiver).getCoupons().setValue(CollectionsKt.emptyList());
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             case 1:
-                ApiRequest apiRequest = (ApiRequest) obj;
-                ApiHttpResponse apiHttpResponse = (ApiHttpResponse) obj2;
-                k_2.f(apiRequest, "request");
-                k_2.f(apiHttpResponse, "response");
+                Request apiRequest = (Request) obj;
+                Response apiHttpResponse = (Response) obj2;
+                Intrinsics.checkNotNullParameter(apiRequest, "request");
+                Intrinsics.checkNotNullParameter(apiHttpResponse, "response");
                 StringBuilder sb = new StringBuilder();
                 // Prints the response to standard output, then returns what the receiver function
                 // gives for the same request and response.
                 sb.append(apiHttpResponse);
                 System.out.println((Object) sb.toString());
-                return (ApiHttpResponse) ((p_2) this.receiver).invoke(apiRequest, apiHttpResponse);
+                return (Response) ((Function2) this.receiver).invoke(apiRequest, apiHttpResponse);
             default:
                 // Any kind other than 0 or 1 lands here. obj must be a Number, and the chat
                 // connects only when no error came back.
@@ -64,7 +64,7 @@ public final class ViewModelCallback extends l_2 implements p_2 {
                     legacyChatViewModel.orderId = Integer.valueOf(orderId);
                     LegacyChatViewModel.connectWebSocket(legacyChatViewModel);
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callbacks.PrimaryActionCallback;
+import kotlin.jvm.functions.Function0;
 import com.caltanor.core.singletons.CurrentOrder;
 import app.customer.DialogActionListener;
 import customer.DialogSecondaryActionListener;
@@ -40,10 +40,10 @@ public final class ActionDialog extends androidx.appcompat.app.AlertDialog {
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onPrimaryAction;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onSecondaryAction;
 
-    public ActionDialog(Context context, String title, DialogType type, String detail, PrimaryActionCallback primaryAction, kotlin.jvm.functions.Function0 secondaryAction, int defaultsMask) {
+    public ActionDialog(Context context, String title, DialogType type, String detail, Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, int defaultsMask) {
         super(context, android.R.style.Theme_Material_Dialog);
         // Bits 0x200 and 0x400 mark the last two actions as left at their defaults.
-        PrimaryActionCallback primaryActionOrNull = (defaultsMask & 0x200) != 0 ? null : primaryAction;
+        Function0 primaryActionOrNull = (defaultsMask & 0x200) != 0 ? null : primaryAction;
         kotlin.jvm.functions.Function0 secondaryActionOrNull = (defaultsMask & 0x400) != 0 ? null : secondaryAction;
         this.context = context;
         this.title = title;
@@ -142,7 +142,7 @@ public final class ActionDialog extends androidx.appcompat.app.AlertDialog {
                     // The total is read from the shared order once, when the dialog is created,
                     // and is joined unformatted. Later changes to the order do not update this
                     // text.
-                    String orderValue = "Valor do seu pedido: " + CurrentOrder.Companion.getShared().getTotalPrice();
+                    String orderValue = "Valor do seu pedido: " + CurrentOrder.Companion.getInstance().getTotalPrice();
                     binding.inputDialogDescription.setText(orderValue);
                     binding.inputDialogConfirmMiddleButton.setText(context.getString(2131951805));
                     binding.inputDialogEditText.setHint("0,00");

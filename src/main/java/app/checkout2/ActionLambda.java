@@ -23,9 +23,9 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
     public final Object target;
 
     public ActionLambda(Object binder, int kind) {
+        super(0);
         this.kind = kind;
         target = binder;
-        super(0);
     }
 
     @Override
@@ -41,7 +41,7 @@ case 0:
                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                  throw null;
              }
-           CharSequence text = binding.requiredInput.getText();
+           CharSequence text = binding.secondPhoneNumberEditText.getText();
       // True only when the required field has at least one character; null text counts as empty.
       res = text != null && text.length() > 0;
       break;
@@ -80,27 +80,6 @@ kotlin.Unit.INSTANCE;
 res = ut;
         break;
        default:
-        // looks up the last enabled callback, then clears the dispatcher's current one
-        final androidx.activity.q_2 dispatcher = (androidx.activity.q_2) this.target;
-            T9.k_2<androidx.activity.o_2> callbacks = dispatcher.c;
-        // Starting at size makes previous() walk from the end, so the last match wins and found
-        // stays null when nothing matches.
-        ListIterator<androidx.activity.o_2> iterator = callbacks.listIterator(callbacks.size());
-         androidx.activity.o_2 found = null;
-
-        do {if (!iterator.hasPrevious()) {
-                 break;
-                }
-    androidx.activity.o_2 callback = iterator.previous();
-          if (callback.a){
-                 found = callback;
-                 break;
-                   }
-            }
-              while (true);
-        androidx.activity.o_2 enabledCallback = found;
-        // Cleared whether or not a callback was found.
-        dispatcher.d = null;
 
          kotlin.Unit ua = kotlin.Unit.INSTANCE;
                  res = ua;

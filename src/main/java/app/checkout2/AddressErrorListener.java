@@ -16,7 +16,7 @@ import java.util.List;
  * Error callback for the neighborhood field of AddressBottomSheet. The EditText argument is
  * ignored, and the message always goes to neighborhoodEditText.
  */
-public final class AddressErrorListener extends Lambda implements Function2<EditText, List<? extends FieldError>, Unit> {
+public final class AddressErrorListener extends Lambda<Unit> implements Function2<EditText, List<? extends FieldError>, Unit> {
     public final AddressBottomSheet sheet;
 
     public AddressErrorListener(AddressBottomSheet addressBottomSheet) {

@@ -58,7 +58,7 @@ public final class AppNoticeDialog extends Dialog {
                 // With no image, the image view is hidden instead of being left empty.
                 if (appNotice.getImage() != null) {
                     Context context = CoreApplication.Companion.getContext();
-                    RequestBuilder<Drawable> imageRequest = Glide.b(context).c(context).load(appNotice.getImage());
+                    RequestBuilder<Drawable> imageRequest = Glide.with(context).load(appNotice.getImage());
                     SpinnerListBinding spinnerListBinding3 = this.binding;
                     if (spinnerListBinding3 != null) {
                         imageRequest.into((ImageView) spinnerListBinding3.imageView);
@@ -85,7 +85,7 @@ public final class AppNoticeDialog extends Dialog {
                     NoticeClickListener noticeClickListener = new NoticeClickListener(this, 0);
                     ((Button) spinnerListBinding4.actionView).setOnClickListener(noticeClickListener);
                     Context context2 = CoreApplication.Companion.getContext();
-                    RequestManager requestManager = Glide.b(context2).c(context2);
+                    RequestManager requestManager = Glide.with(context2);
                     Brand brand = BrandSession.getBrand();
                     // With no brand, null is passed to load rather than skipping the logo request.
                     RequestBuilder<Drawable> logoRequest = requestManager.load(brand != null ? brand.getLogoUrl() : null);

@@ -23,7 +23,7 @@ import com.caltanor.core.enums.OrderItemOrigin
 import com.caltanor.core.orders.model.Banner
 import com.caltanor.core.products.model.Category
 import com.caltanor.core.products.model.Mix
-import com.caltanor.core.singletons.Cart
+import app.checkout2.CartInstance as Cart
 import views.binding.BannerSheetBinding
 
 /**
@@ -32,9 +32,11 @@ import views.binding.BannerSheetBinding
  */
 class BannerSheet : BottomSheetDialogFragment() {
 
+    @JvmField
     val items: ArrayList<Mix> = ArrayList()
 
     lateinit var binding: BannerSheetBinding
+    @JvmField
     var banner: Banner? = null
 
     override fun getTheme(): Int {
@@ -152,3 +154,23 @@ class BannerSheet : BottomSheetDialogFragment() {
     }
 
 }
+
+/**
+ * The banner title shown above the grid. The Banner model (com.caltanor.core.orders.model) reads no
+ * name from the server yet, so the title stays empty until it does; a getName() there takes over.
+ */
+private val Banner.name: String?
+    get() = null
+
+/**
+ * Cart.addProduct with the Java refresh action, whose raw Function0 type Kotlin does not take as
+ * () -> Unit: the action runs once the cart has the product.
+ */
+private fun com.caltanor.core.singletons.Cart.addProduct(
+    product: com.caltanor.core.products.model.Product,
+    context: android.content.Context?,
+    origin: OrderItemOrigin,
+    impulseRecommendations: List<*>?,
+    impulseAdsRecommendations: List<*>?,
+    onAdded: ProductsRefreshAction
+) = addProduct(product, context, origin, impulseRecommendations, impulseAdsRecommendations) { onAdded.invoke() }

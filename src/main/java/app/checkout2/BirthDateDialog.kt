@@ -35,8 +35,10 @@ class BirthDateDialog(
 
     lateinit var binding: BirthDateDialogBinding
     val activityContext: Context = activity
-    val onConfirm: (BirthDateDialog, String) -> Unit = onConfirm
-    val onCancel: (BirthDateDialog) -> Unit = onCancel
+    @JvmField
+    val onConfirm: (BirthDateDialog, String) -> Any? = onConfirm
+    @JvmField
+    val onCancel: (BirthDateDialog) -> Any? = onCancel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

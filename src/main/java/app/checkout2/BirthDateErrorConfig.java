@@ -2,6 +2,8 @@ package app.checkout2;
 
 public final class BirthDateErrorConfig extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final BirthDateErrorConfig INSTANCE = new BirthDateErrorConfig(1);
+   /** The same instance under the name other callers use. */
+   public static final BirthDateErrorConfig instance = INSTANCE;
 
    @Override
    public final Object invoke(Object o) {

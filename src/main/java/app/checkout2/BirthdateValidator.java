@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BirthdateValidator extends Lambda implements Function1 {
     public static final BirthdateValidator instance = new BirthdateValidator(1);
+    /** The same instance under the name other callers use. */
+    public static final BirthdateValidator INSTANCE = instance;
 
     public BirthdateValidator(int arity) {
         super(arity);

@@ -19,7 +19,7 @@ public final class CardBinCheck extends Lambda<Boolean> implements Function1<Edi
         if (digits.length() == 0 || digits.length() < 16) {
             return false;
         }
-        return qa.j_2.s(digits, "636598", false);
+        return kotlin.text.StringsKt.startsWith(digits, "636598", false);
     }
 
     public CardBinCheck(int arity) {

@@ -174,7 +174,7 @@ public final class CardDetailsDialog extends BottomSheetDialogFragment {
                 if (pagarMeCard != null) {
                     CardDetailsDialogBinding dialogBinding4 = this.binding;
                     if (dialogBinding4 != null) {
-                        Context context = k();
+                        Context context = getContext();
                         // When no context is attached, the number text is set to null and TextView
                         // shows it as empty.
                         String string = context != null ? context.getString(2131951727, pagarMeCard.getLastFourDigits()) : null;

@@ -16,7 +16,7 @@ import java.util.List;
  * onError callback for the CVV input of PaymentFormSheet. It shows the first error and scrolls the
  * form.
  */
-public final class CardErrorScrollListener extends Lambda implements Function2<EditText, List<? extends FieldError>, Unit> {
+public final class CardErrorScrollListener extends Lambda<Unit> implements Function2<EditText, List<? extends FieldError>, Unit> {
     public final PaymentFormSheet owner;
 
     public CardErrorScrollListener(PaymentFormSheet paymentFormSheet) {

@@ -31,7 +31,7 @@ public final class CardExpiryValidLambda extends kotlin.jvm.internal.Lambda impl
         }
         Editable text = field.getText();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        List<String> parts = qa.m_2.L(text, new String[]{"/"});
+        List<String> parts = kotlin.text.StringsKt.split(text, new String[]{"/"}, false, 0);
         // Input without a "/" is rejected.
         if (parts.size() <= 1) {
             return false;
@@ -39,7 +39,7 @@ public final class CardExpiryValidLambda extends kotlin.jvm.internal.Lambda impl
         String monthText = parts.get(0);
         String yearText = parts.get(1);
         // Leading zeros are trimmed before parsing, and an unparsable month or year counts as 0.
-        intOrNull = kotlin.text.StringsKt.toIntOrNull(qa.m_2.R(monthText, '0'));
+        intOrNull = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trimStart(monthText, new char[]{'0'}));
         int monthInInt = intOrNull != null ? intOrNull.intValue() : 0;
         intOrNull = kotlin.text.StringsKt.toIntOrNull(yearText);
         int yearInInt = millennium * 1000 + (intOrNull != null ? intOrNull.intValue() : 0);

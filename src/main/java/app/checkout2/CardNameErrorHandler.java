@@ -14,7 +14,7 @@ import java.util.List;
  * Shows only the first validation error on the state input, then scrolls to the state input
  * layout's top.
  */
-public final class CardNameErrorHandler extends Lambda implements Function2<EditText, List<? extends com.afollestad.vvalidator.field.FieldError>, Unit> {
+public final class CardNameErrorHandler extends Lambda<Unit> implements Function2<EditText, List<? extends com.afollestad.vvalidator.field.FieldError>, Unit> {
     public final PaymentFormSheet this$0;
 
     public CardNameErrorHandler(PaymentFormSheet paymentFormSheet) {

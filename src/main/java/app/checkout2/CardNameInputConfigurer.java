@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CardNameInputConfigurer extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputField, Unit> {
+public final class CardNameInputConfigurer extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputField, Unit> {
     public final PaymentFormSheet this$0;
 
     public CardNameInputConfigurer(PaymentFormSheet paymentFormSheet) {

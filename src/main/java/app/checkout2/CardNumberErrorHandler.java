@@ -14,7 +14,7 @@ import java.util.List;
  * Puts the first validation error on the CEP input and scrolls to the CEP input layout's top. An
  * empty list leaves the form untouched.
  */
-public final class CardNumberErrorHandler extends Lambda implements Function2<EditText, List<? extends com.afollestad.vvalidator.field.FieldError>, Unit> {
+public final class CardNumberErrorHandler extends Lambda<Unit> implements Function2<EditText, List<? extends com.afollestad.vvalidator.field.FieldError>, Unit> {
     public final CheckoutFormFragment this$0;
 
     public CardNumberErrorHandler(CheckoutFormFragment checkoutFormFragment) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CardNumberInputConfigurer extends Lambda implements Function1<com.afollestad.vvalidator.field.input.InputField, Unit> {
+public final class CardNumberInputConfigurer extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputField, Unit> {
     public final CheckoutFormFragment this$0;
 
     public CardNumberInputConfigurer(CheckoutFormFragment checkoutFormFragment) {

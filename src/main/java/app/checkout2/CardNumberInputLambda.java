@@ -9,10 +9,10 @@ public final class CardNumberInputLambda extends kotlin.jvm.internal.Lambda impl
     public final CheckoutFormFragment fragment;
 
     public CardNumberInputLambda(CheckoutFormFragment checkoutFormFragment, boolean z, boolean z2) {
+        super(1);
         this.firstFlag = z;
         this.secondFlag = z2;
         this.fragment = checkoutFormFragment;
-        super(1);
     }
 
     @Override

@@ -11,11 +11,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CardNumberRule extends Lambda implements Function1 {
     public static final CardNumberRule INSTANCE = new CardNumberRule(1);
+    /** The same instance under the name other callers use. */
+    public static final CardNumberRule instance = INSTANCE;
 
     @Override
     public final Object invoke(Object arg) {
         InputField builder = (InputField) arg;
-        builder.error("O número do cartão é inválido", CardBinCheck.INSTANCE);
+        builder.assertThat("O número do cartão é inválido", CardBinCheck.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -26,7 +26,7 @@ import java.util.Map;
  * Collects the card and billing address fields into one JSON string and passes it, with the
  * fragment manager, to the sheet's result callback.
  */
-public final class CardPaymentSubmitter extends Lambda implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
+public final class CardPaymentSubmitter extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
     public final PaymentFormSheet this$0;
 
     public CardPaymentSubmitter(PaymentFormSheet paymentFormSheet) {

@@ -4,7 +4,7 @@ package app.checkout2;
  * Prompts for the card's billing CEP. It reports "CEP invalido" unless the text is exactly nine
  * characters.
  */
-public final class CardZipConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputField, kotlin.Unit> {
+public final class CardZipConfigurer extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputField, kotlin.Unit> {
     public static final CardZipConfigurer INSTANCE = new CardZipConfigurer(1);
 
     public CardZipConfigurer(int i) {

@@ -14,7 +14,7 @@ import views.binding.DeliveryMethodDialogBinding;
 /**
  * Starts a delivery fee lookup for either the stored CEP or the one typed in the dialog.
  */
-public final class CepLookupAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class CepLookupAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final DeliveryMethodDialog this$0;
 
     public CepLookupAction(DeliveryMethodDialog host) {

@@ -15,7 +15,7 @@ public final class CityHintSetter extends kotlin.jvm.internal.Lambda implements 
     @Override
     public final Object invoke(Object p1) {
         InputField conditional = (InputField) p1;
-        conditional.getOptions().hint = "Digite sua cidade";
+        conditional.isNotEmpty().description("Digite sua cidade");
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (function2 != null) {
                     // Passes the checkbox state and the limit text parsed by
                     // PhoneFormatter.parseCurrency. With no callback set, f0() still runs.
-                    function2.invoke(Boolean.valueOf(((CheckBox) percentageLimitDialog.getBinding().limitCheckBox).isChecked()), Double.valueOf(PhoneFormatter.parseCurrency(String.valueOf(((TextInputEditText) percentageLimitDialog.getBinding().higherValueLimitEditText).getText()))));
+                    function2.invoke(Boolean.valueOf(((CheckBox) percentageLimitDialog.getBinding().checkBox).isChecked()), Double.valueOf(PhoneFormatter.parseCurrency(String.valueOf(((TextInputEditText) percentageLimitDialog.getBinding().higherValueLimitEditText).getText()))));
                 }
                 percentageLimitDialog.dismiss();
                 return;
@@ -85,7 +85,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         CustomReview review = customReviewDialog.review;
                         // reviewId is null when the dialog has no review.
                         Integer reviewId = review != null ? Integer.valueOf(review.getId()) : null;
-                        api.sendCustomReview(customReviewDialog.titleText, customReviewDialog.minValue, customReviewDialog.maxValue, T9.F_2.O(linkedHashMap), reviewId, new ResultCallback(customReviewDialog, 3));
+                        api.sendCustomReview(customReviewDialog.titleText, customReviewDialog.minValue, customReviewDialog.maxValue, kotlin.collections.MapsKt.toList(linkedHashMap), reviewId, new ResultCallback(customReviewDialog, 3));
                         return;
                     }
                 }
@@ -94,14 +94,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Log.d("A", "Por favor, responda a todos as perguntas antes de enviar a pesquisa.");
                 // Cancels the previous shared toast first, so repeated taps replace the message
                 // instead of stacking up.
-                Toast toast = ToastHolder.current;
+                Toast toast = ToastHolder.toast;
                 if (toast != null) {
                     toast.cancel();
                 }
-                ToastHolder.current = null;
+                ToastHolder.toast = null;
                 // A duration of 1 is Toast.LENGTH_LONG.
                 Toast makeText = Toast.makeText(context, "Por favor, responda a todos as perguntas antes de enviar a pesquisa.", 1);
-                ToastHolder.current = makeText;
+                ToastHolder.toast = makeText;
                 if (makeText != null) {
                     makeText.show();
                     return;

@@ -30,12 +30,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         View.OnCreateContextMenuListener cls = target;
         switch (kind) {
             case 0:
-                DismissableDialog dialog = (DismissableDialog) cls;
+                android.app.Dialog dialog = (android.app.Dialog) cls;
                 dialog.dismiss();
                 break;
             // kind 1 expects a BottomSheetBase.
             case 1:
-                c_2 sheet = (BottomSheetBase) cls;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (com.google.android.material.bottomsheet.BottomSheetDialogFragment) cls;
                 sheet.dismiss();
                 break;
             // Every kind other than 0 and 1 expects an InformationActivity and opens the address

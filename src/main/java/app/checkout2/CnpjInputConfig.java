@@ -16,7 +16,7 @@ public final class CnpjInputConfig extends Lambda<Unit> implements Function1<com
     public final Unit invoke(com.afollestad.vvalidator.field.input.InputField field) {
         Intrinsics.checkNotNullParameter(field, "$this$conditional");
         // 18 characters: the 14 digits plus the CNPJ mask
-        com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion lengthRule = field.g();
+        com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion lengthRule = field.length();
         lengthRule.c = 18;
         lengthRule.b = "O CNPJ deve conter 14 digitos";
         field.assertThat("Esse CNPJ não é válido", CnpjValidator.INSTANCE);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless content shared through INSTANCE. Both invoke overloads end in the int version.
  */
-public final class ComposableContent extends Lambda implements Function2<androidx.compose.runtime.Composer, Integer, Unit> {
+public final class ComposableContent extends Lambda<Unit> implements Function2<androidx.compose.runtime.Composer, Integer, Unit> {
     public static final ComposableContent INSTANCE = new ComposableContent(2);
 
     public ComposableContent(int i) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Composable content for PaymentGroupBottomSheet that wraps its sheet content in ContentContainer.
  */
-public final class ComposeContentHost extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class ComposeContentHost extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final PaymentGroupBottomSheet host;
 
     public ComposeContentHost(PaymentGroupBottomSheet paymentGroupBottomSheet) {

@@ -6,8 +6,8 @@ public final class ComposeContentLambda2 extends kotlin.jvm.internal.Lambda impl
     public final PaymentFormSheet this$0;
 
     public ComposeContentLambda2(PaymentFormSheet checkoutFragment) {
-        this.this$0 = checkoutFragment;
         super(2);
+        this.this$0 = checkoutFragment;
     }
 
     @Override

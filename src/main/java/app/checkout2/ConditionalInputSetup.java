@@ -10,7 +10,7 @@ import com.afollestad.vvalidator.field.input.InputField;
  * CVV input setup for PaymentFormSheet. The CvvInputSetup rules sit behind a condition built from
  * checked, and errors go to CardErrorScrollListener.
  */
-public final class ConditionalInputSetup extends Lambda implements Function1<InputField, Unit> {
+public final class ConditionalInputSetup extends Lambda<Unit> implements Function1<InputField, Unit> {
     public final boolean checked;
     public final PaymentFormSheet sheet;
 

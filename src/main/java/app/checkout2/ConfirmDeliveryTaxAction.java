@@ -11,7 +11,7 @@ import app.impulse.BrandSession;
  * Runs when the delivery fee dialog is confirmed. It writes the quoted fees to the current order's
  * delivery method, makes the market current, and then closes the host dialog.
  */
-public final class ConfirmDeliveryTaxAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class ConfirmDeliveryTaxAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final double $deliveryTax;
     public final double $driverReturnTax;
     public final Market $market;
@@ -43,12 +43,12 @@ public final class ConfirmDeliveryTaxAction extends kotlin.jvm.internal.Lambda i
 
         // Set current market
         Market market = this.$market;
-        BrandSession.currentMarket = market;
+        BrandSession.market = market;
         // An exception while saving the market or setting the time zone is swallowed, so the
         // dialog still finishes.
         try {
             CoreApplication.Companion.getClass();
-            CoreApplication.Companion.getPreferences().put("CURRENT_MARKET_V20", new com.google.gson.d_2().a().i(market));
+            CoreApplication.Companion.getPreferences().putString("CURRENT_MARKET_V20", new com.google.gson.GsonBuilder().create().toJson(market));
 
             if (market != null) {
                 String timeZone = market.getTimeZone();

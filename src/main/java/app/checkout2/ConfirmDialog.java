@@ -28,8 +28,8 @@ public final class ConfirmDialog extends Dialog {
    public final int requestCode;
 
    public ConfirmDialog(int requestCode, Context activityContext, String message) {
-      Intrinsics.checkNotNullParameter(activityContext, "activityContext");
       super(activityContext, 2132017456);
+      Intrinsics.checkNotNullParameter(activityContext, "activityContext");
       this.context = activityContext;
       this.message = message;
       this.requestCode = requestCode;

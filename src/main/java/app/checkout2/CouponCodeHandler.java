@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CouponCodeHandler extends Lambda implements Function1<String, Unit> {
+public final class CouponCodeHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final CouponSheet this$0;
 
     public CouponCodeHandler(CouponSheet couponSheet) {

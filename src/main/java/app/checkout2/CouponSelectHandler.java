@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CouponSelectHandler extends Lambda implements Function1<Coupon, Unit> {
+public final class CouponSelectHandler extends Lambda<Unit> implements Function1<Coupon, Unit> {
     public final CouponSheet this$0;
     public final RecyclerView $recyclerView;
 
@@ -29,7 +29,7 @@ public final class CouponSelectHandler extends Lambda implements Function1<Coupo
         // CouponCodeHandler then stores and reports what is typed.
         if (coupon == null || (code = coupon.getCode()) == null) {
             CurrentOrder.Companion.getInstance().setCouponCode(null);
-            DialogHelper.showTextInputDialog(this.this$0.requireContext(), this.this$0.q(2131951679), this.this$0.q(2131951680), this.this$0.q(2131951676), this.this$0.q(2131951719), new CouponCodeHandler(this.this$0));
+            DialogHelper.showTextInputDialog(this.this$0.requireContext(), this.this$0.getString(2131951679), this.this$0.getString(2131951680), this.this$0.getString(2131951676), this.this$0.getString(2131951719), new CouponCodeHandler(this.this$0));
         } else {
             CurrentOrder.Companion.getInstance().setCouponCode(coupon.getCode());
             function1 = this.this$0.onCouponSelected;
@@ -45,7 +45,7 @@ public final class CouponSelectHandler extends Lambda implements Function1<Coupo
             couponAdapter = null;
         }
         if (couponAdapter != null) {
-            couponAdapter.e();
+            couponAdapter.notifyDataSetChanged();
         }
         this.this$0.dismiss();
         return Unit.INSTANCE;

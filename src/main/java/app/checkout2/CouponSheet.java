@@ -101,7 +101,7 @@ public final class CouponSheet extends BottomSheetDialogFragment {
         ArrayList<CouponAdapterItem> arrayList = couponItems;
         Iterable<Coupon> iterable = list;
         // Presized to the coupon count because exactly one item is added per coupon.
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.sizeOf(iterable));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Coupon coupon : iterable) {
             arrayList2.add(new CouponAdapterItem(coupon));
         }
@@ -118,6 +118,6 @@ public final class CouponSheet extends BottomSheetDialogFragment {
         // Both handlers get the same RecyclerView so they can refresh it after changing an item.
         recyclerView.setAdapter(new CouponAdapter(arrayList, new CouponSelectHandler(this, recyclerView), new CouponToggleHandler(this, recyclerView)));
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
     }
 }

@@ -27,20 +27,29 @@ import views.binding.CustomReviewBinding
  */
 class CustomReviewDialog(
     activityContext: Activity,
+    @JvmField
     val review: CustomReview?,
+    @JvmField
     val titleText: String?,
+    @JvmField
     val minValue: Int?,
+    @JvmField
     val maxValue: Int?,
     val onSubmit: () -> Unit
 ) : Dialog(activityContext) {
 
     lateinit var binding: CustomReviewBinding
     val activityContext: Context = activityContext
+    /** The activity, as Java callers read it (not the dialog's themed wrapper). */
+    @JvmField
+    val context: Context = activityContext
     /**
      * Keyed by question id, the last choice wins. Re-answering keeps the key's first insertion
      * position.
      */
+    @JvmField
     val answers = linkedMapOf<Int, String>()
+    @JvmField
     var questions: List<CustomReviewQuestion> = listOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +96,7 @@ class CustomReviewDialog(
 
                         binding.viewPager.adapter = CustomReviewQuestionAdapter(questions, onChoose)
 
-                        val strategy = SrgbGammaConverter()
+                        val strategy = TabLayoutMediator.TabConfigurationStrategy { _, _ -> }
 
                         val mediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, strategy)
 

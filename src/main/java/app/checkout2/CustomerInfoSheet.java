@@ -32,11 +32,7 @@ import views.binding.CustomerFormBinding;
  * Bottom sheet for the customer's name, birth date, document, email and phones, prefilled from the
  * stored customer. Confirm is enabled only when every required field has text.
  */
-public final class CustomerInfoSheet extends BottomSheetDialogFragment {
-    public CustomerFormBinding binding;
-
-    public Function0<Unit> onConfirm;
-    public Function0<Unit> onCancel;
+public final class CustomerInfoSheet extends InformationSheet {
 
     @Override
     public final int getTheme() {
@@ -131,7 +127,7 @@ public final class CustomerInfoSheet extends BottomSheetDialogFragment {
         com.redmadrobot.inputmask.MaskedTextChangedListener documentMaskWatcher;
         if ((CurrentOrder.Companion.getInstance().getDeliveryMethod() == null) || CurrentOrder.Companion.getInstance().getPermitAnyPersonType()) {
             binding.documentLayout.setHint("CPF ou CNPJ");
-            documentMaskWatcher = new com.redmadrobot.inputmask.MaskedTextChangedListener(kotlin.collections.CollectionsKt.listOf(new String[]{"[000].[000].[000]-[00]", "[00].[000].[000]/[0000]-[00]"}), binding.documentEditText);
+            documentMaskWatcher = new com.redmadrobot.inputmask.MaskedTextChangedListener("[000].[000].[000]-[00]", kotlin.collections.CollectionsKt.listOf("[00].[000].[000]/[0000]-[00]"), binding.documentEditText);
         } else if (Cart.Companion.getInstance().isWholeSaleMode()) {
             binding.documentLayout.setHint("CNPJ");
             documentMaskWatcher = new com.redmadrobot.inputmask.MaskedTextChangedListener("[00].[000].[000]/[0000]-[00]", kotlin.collections.CollectionsKt.emptyList(), com.redmadrobot.inputmask.helper.AffinityCalculationStrategy.WHOLE_STRING, binding.documentEditText);
@@ -170,7 +166,7 @@ public final class CustomerInfoSheet extends BottomSheetDialogFragment {
         // An empty or missing phone leaves the field as it was instead of clearing it.
         if (ph != null && ph.length() > 0) {
             String phone = client.getInstance().getPhoneNumber();
-            binding.phoneNumberEditText.setText(phone != null ? qa.j_2.q(phone, "+55", "") : null);
+            binding.phoneNumberEditText.setText(phone != null ? kotlin.text.StringsKt.replace(phone, "+55", "", false) : null);
         }
 
         // The second phone is read from Client, which this method never sets from the stored

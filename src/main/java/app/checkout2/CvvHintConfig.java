@@ -20,7 +20,7 @@ public final class CvvHintConfig extends Lambda implements Function1 {
         String requiredMessage = "Digite o CVV";
         conditional.getRequired().message = requiredMessage;
 
-        LengthAssertion lengthStyle = conditional.getLength();
+        LengthAssertion lengthStyle = conditional.length();
         lengthStyle.minLength = 3;
         lengthStyle.maxLength = 4;
         lengthStyle.message = "O CVV digitado é inválido";

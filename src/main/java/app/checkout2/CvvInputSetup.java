@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import com.afollestad.vvalidator.field.input.InputField;
 import com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion;
 
-public final class CvvInputSetup extends Lambda implements Function1<InputField, Unit> {
+public final class CvvInputSetup extends Lambda<Unit> implements Function1<InputField, Unit> {
     /**
      * This holds no state, so one shared instance serves every caller.
      */

@@ -60,16 +60,16 @@ public final class CvvSubmitAction extends kotlin.jvm.internal.Lambda implements
                 // The application context is used for the toast instead of the dialog's.
                 Context context = CoreApplication.Companion.getContext();
                 Log.d("A", "Para continuar sua comprar, preencha o cvv.");
-                Toast toast = ToastHolder.currentToast;
+                Toast toast = ToastHolder.toast;
                 // The previous toast is cancelled first, so repeated taps replace the message
                 // instead of queuing several.
                 if (toast != null) {
                     toast.cancel();
                 }
-                ToastHolder.currentToast = null;
+                ToastHolder.toast = null;
                 // Duration 1 is Toast.LENGTH_LONG.
                 android.widget.Toast makeText = android.widget.Toast.makeText(context, "Para continuar sua comprar, preencha o cvv.", 1);
-                ToastHolder.currentToast = makeText;
+                ToastHolder.toast = makeText;
                 if (makeText != null) {
                     makeText.show();
                 }

@@ -22,7 +22,7 @@ import app.toast.ToastHolder;
  * Receives a fee estimate as fee, round-trip fee and error text. A non-null error shows a toast.
  * Otherwise the user must confirm the fees before they are applied.
  */
-public final class DeliveryEstimateCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Double, Double, String, kotlin.Unit> {
+public final class DeliveryEstimateCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function3<Double, Double, String, kotlin.Unit> {
     public final Market $market;
     public final DeliveryMethodDialog this$0;
 
@@ -33,7 +33,7 @@ public final class DeliveryEstimateCallback extends kotlin.jvm.internal.Lambda i
     }
 
     @Override
-    public final kotlin.Unit b(Double dDoubleValue, Double dDoubleValue2, String str) {
+    public final kotlin.Unit invoke(Double dDoubleValue, Double dDoubleValue2, String str) {
         double fee = dDoubleValue.doubleValue();
         double roundTrip = dDoubleValue2.doubleValue();
         String error = str;

@@ -17,8 +17,8 @@ public final class DeliveryFeeResultLambda extends kotlin.jvm.internal.Lambda im
     public final DeliveryMethodBottomSheet this$0;
 
     public DeliveryFeeResultLambda(DeliveryMethodBottomSheet deliveryMethodBottomSheet) {
-        this.this$0 = deliveryMethodBottomSheet;
         super(2);
+        this.this$0 = deliveryMethodBottomSheet;
     }
 
     @Override
@@ -40,14 +40,14 @@ public final class DeliveryFeeResultLambda extends kotlin.jvm.internal.Lambda im
             Context context = this.this$0.requireContext();
             Log.d("A", "Ocorreram erros ao consultar o valor da entrega.");
             // replaces any toast still on screen
-            Toast previous = ToastHolder.lastToast;
+            Toast previous = ToastHolder.toast;
             if (previous != null) {
                 previous.cancel();
             }
             // Cleared before the new toast is made, so the holder never keeps a cancelled toast.
-            ToastHolder.lastToast = null;
+            ToastHolder.toast = null;
             Toast toast = Toast.makeText(context, "Ocorreram erros ao consultar o valor da entrega.", Toast.LENGTH_LONG);
-            ToastHolder.lastToast = toast;
+            ToastHolder.toast = toast;
             if (toast != null) {
                 toast.show();
             }

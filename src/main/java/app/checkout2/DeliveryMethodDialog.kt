@@ -52,10 +52,14 @@ class DeliveryMethodDialog(
 ) : Dialog(hostContext) {
 
     lateinit var binding: DeliveryMethodDialogBinding
+    /** The host context itself (not the dialog's themed wrapper), as Java callers read it. */
+    @JvmField
+    val context: Context = hostContext
     /**
      * Starts true, so onResult reports a change unless MarketSelectedCallback finds that the
      * picked market is the current one.
      */
+    @JvmField
     var marketChanged: Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -169,7 +173,7 @@ class DeliveryMethodDialog(
     fun fetchDeliveryFee(neighborhoodId: Int?, cep: String?) {
         LoadingDialogManager.show(hostContext)
         // The !! throws if no config is loaded.
-        val brandId = ConfigSingleton.loader.current().config!!.brandId
+        val brandId = ConfigSingleton.loader.getInstance().config!!.brandId
         AppServices.instance
             .apiService()
             .getDeliveryFee(cep, neighborhoodId, brandId, DeliveryFeeCallback(this))
@@ -208,7 +212,7 @@ class DeliveryMethodDialog(
             dialogBuilder.create().show()
             // A failure to clear the toast is only logged, and the alert stays up.
             try {
-                ToastHelper.clearToast(hostContext, null)
+                ToastHolder.toast?.cancel()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -271,7 +275,7 @@ class DeliveryMethodDialog(
                         if (singleMethod.needsFullAdress) {
                             showAddressDialog(market)
                         } else {
-                            BrandSession.currentMarket = market
+                            BrandSession.market = market
                             // Storing the market or setting the time zone can fail silently, and
                             // finishWithCallback still runs. An unknown time-zone ID makes
                             // TimeZone.getTimeZone return GMT.
@@ -338,5 +342,14 @@ class DeliveryMethodDialog(
         val padding = DimensionUtils.dpToPx(hostContext, 8)
         dialog.setView(container, padding, padding, padding, padding)
         dialog.show()
+    }
+
+    /** Static forms for the Java callbacks that call DeliveryMethodDialog.x(dialog, ...). */
+    companion object {
+        @JvmStatic
+        fun finishWithCallback(dialog: DeliveryMethodDialog) = dialog.finishWithCallback()
+
+        @JvmStatic
+        fun showAddressDialog(dialog: DeliveryMethodDialog, market: Market) = dialog.showAddressDialog(market)
     }
 }

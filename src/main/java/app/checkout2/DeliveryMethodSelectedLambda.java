@@ -8,8 +8,8 @@ public final class DeliveryMethodSelectedLambda extends kotlin.jvm.internal.Lamb
     public final DeliveryMethodBottomSheet this$0;
 
     public DeliveryMethodSelectedLambda(DeliveryMethodBottomSheet deliveryMethodBottomSheet) {
-        this.this$0 = deliveryMethodBottomSheet;
         super(2);
+        this.this$0 = deliveryMethodBottomSheet;
     }
 
     @Override
@@ -21,7 +21,6 @@ public final class DeliveryMethodSelectedLambda extends kotlin.jvm.internal.Lamb
         // The choice is stored on the shared current order before it is logged, so it persists
         // after both sheets close.
         CurrentOrder.Companion.getInstance().setDeliveryMethod(deliveryMethod);
-        String note = AnalyticsEvents.telefone_anexo_nota;
         AnalyticsEvents.logSelectContent(deliveryMethod.getDisplayName(), "delivery_method");
         // The inner method sheet is closed first, then this bottom sheet.
         dialog.dismiss();

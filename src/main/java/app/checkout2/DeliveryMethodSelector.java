@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.TimeZone;
 
-public final class DeliveryMethodSelector extends Lambda implements Function2<DeliveryMethod, DeliveryMethodSheet, Unit> {
+public final class DeliveryMethodSelector extends Lambda<Unit> implements Function2<DeliveryMethod, DeliveryMethodSheet, Unit> {
     public final DeliveryMethodDialog this$0;
     public final Market $selectedMarket;
 

@@ -21,8 +21,11 @@ import views.binding.DeliveryMethodBinding
 class DeliveryMethodSheet : BottomSheetDialogFragment() {
 
     lateinit var binding: DeliveryMethodBinding
+    @JvmField
     var methods: List<DeliveryMethod> = emptyList()
+    @JvmField
     var market: Market? = null
+    @JvmField
     var onMethodSelected: ((DeliveryMethod, DeliveryMethodSheet) -> Unit)? = null
 
     override fun getTheme(): Int {

@@ -15,7 +15,7 @@ public final class DocumentErrorRule extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         InputField builder = (InputField) arg;
-        builder.error("Esse Documento não é válido", DocumentValidator.INSTANCE);
+        builder.assertThat("Esse Documento não é válido", DocumentValidator.INSTANCE);
         return Unit.INSTANCE;
     }
 

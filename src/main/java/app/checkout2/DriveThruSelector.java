@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Callback for a drive-thru market lookup. It acts only when no error string came back and a
  * market is present; otherwise it just returns.
  */
-public final class DriveThruSelector extends Lambda implements Function2<Market, String, Unit> {
+public final class DriveThruSelector extends Lambda<Unit> implements Function2<Market, String, Unit> {
     public final DeliveryMethodDialog this$0;
 
     public DriveThruSelector(DeliveryMethodDialog deliveryMethodDialog) {

@@ -7,7 +7,7 @@ import com.caltanor.core.singletons.CurrentOrder;
  * Returns false only when the drive-thru box is checked and the order's delivery method is missing
  * or not drive-thru. Every other case returns true.
  */
-public final class DrivethruCheckFlag extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<Boolean> {
+public final class DrivethruCheckFlag extends kotlin.jvm.internal.Lambda<Boolean> implements kotlin.jvm.functions.Function0<Boolean> {
     public final PaymentFormSheet this$0;
 
     public DrivethruCheckFlag(PaymentFormSheet owner) {

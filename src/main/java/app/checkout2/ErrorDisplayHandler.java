@@ -37,7 +37,7 @@ public final class ErrorDisplayHandler extends Lambda implements Function2 {
             // Set error message on expirationDateEditText
             CheckoutFormFragment checkoutFormFragment = this.sheet;
             EditText expirationDateEditText = checkoutFormFragment.getBinding().expirationDateEditText;
-            String errorMessage = ((FieldError) CollectionsKt.first((List) errors)).message;
+            String errorMessage = ((FieldError) CollectionsKt.first((List) errors)).getDescription();
             expirationDateEditText.setError(errorMessage);
 
             // Scroll to errorAnchor position

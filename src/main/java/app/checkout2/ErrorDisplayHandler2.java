@@ -29,7 +29,7 @@ public final class ErrorDisplayHandler2 extends Lambda implements Function2 {
             CheckoutFormBinding formBinding = fragment.getBinding();
 
             FieldError firstError = (FieldError) kotlin.collections.CollectionsKt.first(errors);
-            String str2 = firstError.message;
+            String str2 = firstError.getDescription();
             // Whichever field the error belongs to, its message always goes on this one
             // inputLayout.
             formBinding.cvvLayout.setError(str2);

@@ -1,6 +1,6 @@
 package app.checkout2;
 
-public final class ErrorFieldConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputField, kotlin.Unit> {
+public final class ErrorFieldConfigurer extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputField, kotlin.Unit> {
     public final PaymentFormSheet this$0;
 
     public ErrorFieldConfigurer(PaymentFormSheet owner) {

@@ -12,6 +12,8 @@ import kotlin.Unit;
  */
 public final class ExpiryDateValidationRule extends Lambda implements Function1 {
     public static final ExpiryDateValidationRule INSTANCE = new ExpiryDateValidationRule(1);
+    /** The same instance under the name other callers use. */
+    public static final ExpiryDateValidationRule instance = INSTANCE;
 
     @Override
     public final Object invoke(Object _obj) {

@@ -42,12 +42,12 @@ public final class ExpiryDateValidator extends Lambda implements Function1 {
             }
             Editable text2 = it.getText();
             Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
-            List parts = qa.m_2.L(text2, new String[]{"/"});
+            List parts = kotlin.text.StringsKt.split(text2, new String[]{"/"}, false, 0);
             // With fewer than two parts, the date is rejected.
             if (parts.size() > 1) {
                 String str = (String) parts.get(0);
                 String str2 = (String) parts.get(1);
-                Integer month = kotlin.text.StringsKt.toIntOrNull(qa.m_2.R(str, '0'));
+                Integer month = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trimStart(str, new char[]{'0'}));
                 int expiryMonth = month != null ? month.intValue() : 0;
                 Integer year = kotlin.text.StringsKt.toIntOrNull(str2);
                 // The year part is added to the current millennium. For example, "25" in 2025

@@ -10,7 +10,7 @@ import views.binding.CheckoutFormBinding;
  * Shows the first validation error on the form's input layout and scrolls to the target view. The
  * field passed in is not used.
  */
-public final class FieldErrorHandler3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<EditText, List<? extends com.afollestad.vvalidator.field.FieldError>, kotlin.Unit> {
+public final class FieldErrorHandler3 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<EditText, List<? extends com.afollestad.vvalidator.field.FieldError>, kotlin.Unit> {
     public final PaymentFormSheet this$0;
 
     public FieldErrorHandler3(PaymentFormSheet owner) {

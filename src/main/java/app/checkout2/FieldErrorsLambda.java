@@ -8,8 +8,8 @@ public final class FieldErrorsLambda extends kotlin.jvm.internal.Lambda implemen
     public final PaymentFormSheet this$0;
 
     public FieldErrorsLambda(PaymentFormSheet checkoutFragment) {
-        this.this$0 = checkoutFragment;
         super(2);
+        this.this$0 = checkoutFragment;
     }
 
     @Override

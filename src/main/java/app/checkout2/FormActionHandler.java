@@ -60,7 +60,7 @@ public final class FormActionHandler extends Lambda implements Function1 {
 
                 if (addressFormBinding != null) {
                     TextView locationText = addressFormBinding.locationText;
-                    return Boolean.valueOf(qa.j_2.q(locationText.getText().toString(), " ", "").length() > 0);
+                    return Boolean.valueOf(kotlin.text.StringsKt.replace(locationText.getText().toString(), " ", "", false).length() > 0);
                 } else {
                     // The binding must be set before validation runs. Otherwise this throws.
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,11 +72,11 @@ public final class FormActionHandler extends Lambda implements Function1 {
 
                 // Registers the profile fields in this order, each with its label and
                 // configurator, and then the update button.
-                com.afollestad.vvalidator.form.Form.b(form, R.id.cpfText, "CPF", CpfInputDialogConfig.instance);
-                com.afollestad.vvalidator.form.Form.b(form, R.id.phoneText, "Telefone", PhoneInputConfigurator.INSTANCE);
-                com.afollestad.vvalidator.form.Form.b(form, R.id.emailText, "Email", EmailInputConfigurator.INSTANCE);
-                com.afollestad.vvalidator.form.Form.b(form, R.id.nameText, "Nome", NameInputConfigurator.INSTANCE);
-                com.afollestad.vvalidator.form.Form.b(form, R.id.dateText2, "Data de nascimento", DateInputConfigurator.INSTANCE);
+                form.input(R.id.cpfText, "CPF", false, CpfInputDialogConfig.instance);
+                form.input(R.id.phoneText, "Telefone", false, PhoneInputConfigurator.INSTANCE);
+                form.input(R.id.emailText, "Email", false, EmailInputConfigurator.INSTANCE);
+                form.input(R.id.nameText, "Nome", false, NameInputConfigurator.INSTANCE);
+                form.input(R.id.dateText2, "Data de nascimento", false, DateInputConfigurator.INSTANCE);
 
                 form.c(R.id.updateButton, new ActionHandler((EditProfileActivity) this.$this, 4));
                 return Unit.INSTANCE;

@@ -11,11 +11,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class HouseNumberRule extends Lambda implements Function1 {
     public static final HouseNumberRule INSTANCE = new HouseNumberRule(1);
+    /** The same instance under the name other callers use. */
+    public static final HouseNumberRule instance = INSTANCE;
 
     @Override
     public final Object invoke(Object arg) {
         InputField builder = (InputField) arg;
-        builder.message().text = "Digite o número da sua casa";
+        builder.isNotEmpty().description("Digite o número da sua casa");
         return Unit.INSTANCE;
     }
 

@@ -4,8 +4,8 @@ public final class InputConfigLambda2 extends kotlin.jvm.internal.Lambda impleme
     public final PaymentFormSheet this$0;
 
     public InputConfigLambda2(PaymentFormSheet checkoutFragment) {
-        this.this$0 = checkoutFragment;
         super(1);
+        this.this$0 = checkoutFragment;
     }
 
     @Override

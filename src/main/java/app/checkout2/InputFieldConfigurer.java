@@ -4,7 +4,7 @@ package app.checkout2;
  * Adds NonEmptyTextCheck with BirthDateErrorConfigurer to the input and sends its errors to
  * FirstErrorHandler. Both are bound to the host fragment.
  */
-public final class InputFieldConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputField, kotlin.Unit> {
+public final class InputFieldConfigurer extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputField, kotlin.Unit> {
     public final CheckoutFormFragment this$0;
 
     public InputFieldConfigurer(CheckoutFormFragment host) {

@@ -70,7 +70,7 @@ public final class InstallmentBottomSheet extends BottomSheetDialogFragment {
             throw null;
         }
         requireContext();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         ((RecyclerView) installmentBinding2.recyclerView).setLayoutManager(linearLayoutManager);
         InstallmentBinding installmentBinding3 = this.binding;
         if (installmentBinding3 == null) {

@@ -70,7 +70,7 @@ public final class InstallmentSelectedHandler extends Lambda implements Function
         // throwing.
         RecyclerView.Adapter adapter2 = ((RecyclerView) installmentBinding4.recyclerView).getAdapter();
         if (adapter2 != null) {
-            adapter2.e();
+            adapter2.notifyDataSetChanged();
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import com.caltanor.core.singletons.CurrentOrder;
 /**
  * Predicate that reads the checkbox and the CurrentOrder singleton fresh on each call.
  */
-public final class IsDriveThruChecked extends Lambda implements Function0<Boolean> {
+public final class IsDriveThruChecked extends Lambda<Boolean> implements Function0<Boolean> {
     public final CheckoutFormFragment host;
 
     public IsDriveThruChecked(CheckoutFormFragment checkoutFormFragment) {

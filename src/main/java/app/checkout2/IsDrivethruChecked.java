@@ -5,7 +5,7 @@ import com.caltanor.core.singletons.CurrentOrder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class IsDrivethruChecked extends Lambda implements Function0<Boolean> {
+public final class IsDrivethruChecked extends Lambda<Boolean> implements Function0<Boolean> {
     public final CheckoutFormFragment this$0;
 
     public IsDrivethruChecked(CheckoutFormFragment checkoutFormFragment) {

@@ -33,7 +33,7 @@ import java.util.List;
  * several open a picker. When there are none, it offers the known neighborhoods or shows a
  * message.
  */
-public final class MarketListHandler extends Lambda implements Function2<List<? extends Market>, String, Unit> {
+public final class MarketListHandler extends Lambda<Unit> implements Function2<List<? extends Market>, String, Unit> {
     public final DeliveryMethodDialog this$0;
 
     public MarketListHandler(DeliveryMethodDialog deliveryMethodDialog) {

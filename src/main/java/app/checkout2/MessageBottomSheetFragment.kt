@@ -21,6 +21,7 @@ import views.binding.MessageSheetBinding
 class MessageBottomSheetFragment : BottomSheetDialogFragment() {
 
     var activityContext: Context? = null
+    @JvmField
     var onConfirm: (() -> Unit)? = null
     lateinit var binding: MessageSheetBinding
     var message: String = ""

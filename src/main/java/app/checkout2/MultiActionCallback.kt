@@ -32,7 +32,7 @@ class MultiActionCallback(
                 if (!errors.isEmpty()) {
                     val sheet = owner as AddressBottomSheet
                     val message = errors.first().description
-                    sheet.binding.inputLayout.error = message
+                    editText.error = message
                 }
             }
             2 -> {

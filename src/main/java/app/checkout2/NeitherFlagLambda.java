@@ -5,9 +5,9 @@ public final class NeitherFlagLambda extends kotlin.jvm.internal.Lambda implemen
     public final boolean secondFlag;
 
     public NeitherFlagLambda(boolean z, boolean z2) {
+        super(0);
         this.firstFlag = z;
         this.secondFlag = z2;
-        super(0);
     }
 
     @Override

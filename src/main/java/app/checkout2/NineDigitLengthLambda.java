@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Lambda;
 
 public final class NineDigitLengthLambda extends Lambda implements Function1 {
     public static final NineDigitLengthLambda instance = new NineDigitLengthLambda(1);
+    /** The same instance under the name other callers use. */
+    public static final NineDigitLengthLambda INSTANCE = instance;
 
     /**
      * Returns true only when the text is exactly 9 characters, counting non-digits too.

@@ -3,7 +3,7 @@ package app.checkout2;
 /**
  * Shared action that does nothing. PaymentContentBody passes it to ButtonSurface.
  */
-public final class NoOpAction4 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class NoOpAction4 extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public static final NoOpAction4 INSTANCE = new NoOpAction4(0);
 
     public NoOpAction4(int i) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class OperatingTimeFormatter extends Lambda implements Function1<OperatingTime, String> {
+public final class OperatingTimeFormatter extends Lambda<String> implements Function1<OperatingTime, String> {
     public static final OperatingTimeFormatter INSTANCE = new OperatingTimeFormatter(1);
 
     public OperatingTimeFormatter(int i) {

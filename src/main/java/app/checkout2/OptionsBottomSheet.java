@@ -27,7 +27,7 @@ public final class OptionsBottomSheet extends com.google.android.material.bottom
         // The four option strings come from resources, in this order.
         ArrayAdapter optionsAdapter = new ArrayAdapter(requireActivity(),
                 2131558458,
-                kotlin.collections.CollectionsKt.listOf(new String[]{q(2131951734), q(2131951735), q(2131951736), q(2131951737)}));
+                kotlin.collections.CollectionsKt.listOf(new String[]{getString(2131951734), getString(2131951735), getString(2131951736), getString(2131951737)}));
         OptionsSheetBinding currentBinding = binding;
         if (currentBinding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,7 +106,7 @@ public final class OptionsBottomSheet extends com.google.android.material.bottom
                                             spin,
                                             bt,
                                             secondButton);
-                                    dialog.f().a0 = false;
+                                    dialog.getBehavior().setDraggable(false);
                                     OptionsSheetBinding view = binding;
                                     if (view == null) {
                                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,7 +11,7 @@ import views.binding.PaymentSheetBinding;
  * Writes the sheet's selection to the current order, reports it through onSelected, and then calls
  * f0().
  */
-public final class PaymentConfirmAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+public final class PaymentConfirmAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final PaymentSheetFragment this$0;
 
     public PaymentConfirmAction(PaymentSheetFragment host) {

@@ -9,7 +9,7 @@ import app.components.ButtonSurface;
 public final class PaymentContentHolder {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(1701700862, false, PaymentContentBody.INSTANCE);
 
-    public static final class PaymentContentBody extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
+    public static final class PaymentContentBody extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
         public static final PaymentContentBody INSTANCE = new PaymentContentBody(2);
 
         public PaymentContentBody(int i) {

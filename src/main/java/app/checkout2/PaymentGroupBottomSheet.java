@@ -60,7 +60,7 @@ public final class PaymentGroupBottomSheet extends BottomSheetDialogFragment {
       }
 
       this.requireContext();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
       ((RecyclerView)binding.recyclerView).setLayoutManager(layoutManager);
       ShippingMethodItemBinding binding1 = this.binding;
       if (binding1 == null) {
@@ -97,7 +97,7 @@ public final class PaymentGroupBottomSheet extends BottomSheetDialogFragment {
    @Override
    public final Dialog onCreateDialog(Bundle savedInstanceState) {
       BottomSheetDialog dialog = (BottomSheetDialog)super.onCreateDialog(savedInstanceState);
-      int screenHeight = ((Number)ScreenMetrics.getScreenSize(this.requireActivity()).b).intValue();
+      int screenHeight = ((Number)ScreenMetrics.getScreenSize(this.requireActivity()).getSecond()).intValue();
       dialog.setOnShowListener(new PeekHeightListener(screenHeight, this));
       // This is the only place binding is assigned. It is inflated and set as the dialog content
       // before the dialog is returned.

@@ -37,7 +37,7 @@ import views.binding.PicPayFormBinding;
  * Bottom sheet that collects payment form data. The five ready flags decide whether composeView
  * shows the real submit button.
  */
-public final class PaymentTypeBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
+public class PaymentTypeBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public boolean addressReady;
     public PicPayFormBinding binding;
     public boolean cpfReady;
@@ -78,8 +78,8 @@ public final class PaymentTypeBottomSheet extends com.google.android.material.bo
         }
         TextInputEditText textInputEditText = picPayFormBinding3.cpfInput;
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "cpf");
-        T9.w_2 map = kotlin.collections.CollectionsKt.emptyList();
-        J9.a_2 mode = com.redmadrobot.inputmask.helper.AffinityCalculationStrategy.WHOLE_STRING;
+        java.util.List map = kotlin.collections.CollectionsKt.emptyList();
+        com.redmadrobot.inputmask.helper.AffinityCalculationStrategy mode = com.redmadrobot.inputmask.helper.AffinityCalculationStrategy.WHOLE_STRING;
         // The mask takes 11 digits; for example, 12345678901 shows as 123.456.789-01.
         textInputEditText.addTextChangedListener(new com.redmadrobot.inputmask.MaskedTextChangedListener("[000].[000].[000]-[00]", map, mode, textInputEditText));
         PicPayFormBinding picPayFormBinding4 = this.binding;

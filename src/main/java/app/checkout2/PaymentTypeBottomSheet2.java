@@ -52,7 +52,7 @@ public final class PaymentTypeBottomSheet2 extends BottomSheetDialogFragment {
       BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
       // The screen height is read when the dialog is created and passed to StateListener, which
       // runs when the dialog shows.
-      int screenHeight = ((Number) ScreenMetrics.getScreenSize(this.requireActivity()).b).intValue();
+      int screenHeight = ((Number) ScreenMetrics.getScreenSize(this.requireActivity()).getSecond()).intValue();
       dialog.setOnShowListener(new StateListener(screenHeight));
       // The binding is created here, so H throws if it runs before onCreateDialog.
       this.binding = ShippingMethodItemBinding.inflate(this.l());
@@ -73,7 +73,7 @@ public final class PaymentTypeBottomSheet2 extends BottomSheetDialogFragment {
       }
 
       this.requireContext();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
       ((RecyclerView) layoutBinding.recyclerView).setLayoutManager(layoutManager);
       ShippingMethodItemBinding adapterBinding = this.binding;
       if (adapterBinding == null) {

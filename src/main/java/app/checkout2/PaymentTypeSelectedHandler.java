@@ -63,7 +63,7 @@ public final class PaymentTypeSelectedHandler extends kotlin.jvm.internal.Lambda
       RecyclerView.Adapter listAdapter = ((RecyclerView) listBinding.recyclerView).getAdapter();
       if (listAdapter != null) {
          // The whole list is refreshed so that both the old and the new selected rows redraw.
-         listAdapter.e();
+         listAdapter.notifyDataSetChanged();
       }
 
       return kotlin.Unit.INSTANCE;

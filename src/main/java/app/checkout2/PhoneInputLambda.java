@@ -9,7 +9,7 @@ public final class PhoneInputLambda extends kotlin.jvm.internal.Lambda implement
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
         // One shared instance sets the same fixed style values and the invalid phone message on
         // every conditional it receives.
-        com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion style = conditional.g();
+        com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion style = conditional.length();
         style.e = 15;
         style.d = 16;
         style.b = "O telefone inserido é inválido";

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * reporting the fragment's chosen payment.
  */
 public final class PicPayFormSubmit extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.form.FormResult, Unit> {
-    public final PicPayFormFragment fragment;
+    public final PaymentTypeBottomSheet fragment;
 
-    public PicPayFormSubmit(PicPayFormFragment picPayFormFragment) {
+    public PicPayFormSubmit(PaymentTypeBottomSheet picPayFormFragment) {
         super(1);
         this.fragment = picPayFormFragment;
     }
@@ -26,7 +26,7 @@ public final class PicPayFormSubmit extends Lambda<Unit> implements Function1<co
     @Override
     public final Unit invoke(com.afollestad.vvalidator.form.FormResult result) {
         Intrinsics.checkNotNullParameter(result, "it");
-        PicPayFormFragment picPayFormFragment = this.fragment;
+        PaymentTypeBottomSheet picPayFormFragment = this.fragment;
         // f0() runs before the binding is checked, so it happens even when a null binding then
         // throws.
         picPayFormFragment.dismiss();

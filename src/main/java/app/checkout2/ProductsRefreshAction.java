@@ -28,7 +28,7 @@ public final class ProductsRefreshAction extends kotlin.jvm.internal.Lambda impl
       RecyclerView.Adapter adapter = binding.productsRecyclerView.getAdapter();
       if (adapter != null) {
          // Skipped while no adapter is attached.
-         adapter.e();
+         adapter.notifyDataSetChanged();
       }
 
       sheet.updateCartLabel();

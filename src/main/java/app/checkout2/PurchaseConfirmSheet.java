@@ -87,7 +87,7 @@ public final class PurchaseConfirmSheet extends BottomSheetDialogFragment {
                                         // not tied to this fragment's lifecycle.
                                         Context applicationContext = CoreApplication.Companion.getContext();
 
-                                        ((RequestBuilder) Glide.b(applicationContext).c(applicationContext).load(this.product != null ? this.product.getImageUrl() : null).i()).into(this.binding.productImage);
+                                        ((RequestBuilder) Glide.with(applicationContext).load(this.product != null ? this.product.getImageUrl() : null).fitCenter()).into(this.binding.productImage);
                                         PurchaseSheetBinding sheetBinding = this.binding;
 
                                         String description;

@@ -19,11 +19,11 @@ import views.binding.RatingDialogBinding
  */
 class RatingDialog(
     activity: Activity,
-    private val marketId: String,
-    private val orderNumber: String,
-    private val onSubmit: () -> Unit
+    @JvmField val marketId: String,
+    @JvmField val orderNumber: String,
+    @JvmField val onSubmit: () -> Unit
 ) : Dialog(activity) {
-    private val context: Context = activity
+    @JvmField val context: Context = activity
     lateinit var binding: RatingDialogBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,7 +10,7 @@ import com.afollestad.vvalidator.field.input.InputField;
  * Validation setup for an input of CheckoutFormFragment: a conditional rule block plus an error
  * callback. Both keep a reference to the host.
  */
-public final class ReferenceInputSetup extends Lambda implements Function1<InputField, Unit> {
+public final class ReferenceInputSetup extends Lambda<Unit> implements Function1<InputField, Unit> {
     public final CheckoutFormFragment host;
 
     public ReferenceInputSetup(CheckoutFormFragment checkoutFormFragment) {

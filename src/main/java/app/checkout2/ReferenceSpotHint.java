@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.afollestad.vvalidator.field.input.InputField;
 
-public final class ReferenceSpotHint extends Lambda implements Function1<InputField, Unit> {
+public final class ReferenceSpotHint extends Lambda<Unit> implements Function1<InputField, Unit> {
     /**
      * This holds no state, so one shared instance serves every caller. ReferenceSpotInputSetup
      * passes it to conditional(...).
@@ -22,7 +22,7 @@ public final class ReferenceSpotHint extends Lambda implements Function1<InputFi
         InputField conditionalBuilder2 = conditionalBuilder;
         Intrinsics.checkNotNullParameter(conditionalBuilder2, "$this$conditional");
         // Marks the field required and sets the message for that rule.
-        conditionalBuilder2.required().errorMessage = "Digite um ponto de refer\u00eancia";
+        conditionalBuilder2.isNotEmpty().description("Digite um ponto de refer\u00eancia");
         return Unit.INSTANCE;
     }
 }

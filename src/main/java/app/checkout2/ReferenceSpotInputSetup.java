@@ -10,7 +10,7 @@ import com.afollestad.vvalidator.field.input.InputField;
  * Input setup for the reference spot. The ReferenceSpotHint rules sit behind a DriveThruGate
  * condition, and errors go to ScrollToFirstErrorListener.
  */
-public final class ReferenceSpotInputSetup extends Lambda implements Function1<InputField, Unit> {
+public final class ReferenceSpotInputSetup extends Lambda<Unit> implements Function1<InputField, Unit> {
     public final CheckoutFormFragment host;
 
     public ReferenceSpotInputSetup(CheckoutFormFragment checkoutFormFragment) {

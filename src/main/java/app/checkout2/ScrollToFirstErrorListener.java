@@ -16,7 +16,7 @@ import java.util.List;
  * onError callback for the reference field of CheckoutFormFragment. It shows the first error and
  * scrolls to that field.
  */
-public final class ScrollToFirstErrorListener extends Lambda implements Function2<EditText, List<? extends FieldError>, Unit> {
+public final class ScrollToFirstErrorListener extends Lambda<Unit> implements Function2<EditText, List<? extends FieldError>, Unit> {
     public final CheckoutFormFragment host;
 
     public ScrollToFirstErrorListener(CheckoutFormFragment checkoutFormFragment) {

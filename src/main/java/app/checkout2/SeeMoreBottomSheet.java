@@ -46,7 +46,7 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
      * whatever it holds at that point.
      */
     public final ArrayList<Mix> items = new ArrayList<>();
-    public final T9.w_2 emptyValue = kotlin.collections.CollectionsKt.emptyList();
+    public final java.util.List emptyValue = kotlin.collections.CollectionsKt.emptyList();
     /**
      * At construction defaultValue refers to the same instance as emptyValue.
      */

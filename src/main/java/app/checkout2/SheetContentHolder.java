@@ -9,7 +9,7 @@ import app.components.ButtonSurface;
 public final class SheetContentHolder {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1850436290, false, SheetContentBody.INSTANCE);
 
-    public static final class SheetContentBody extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
+    public static final class SheetContentBody extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
         public static final SheetContentBody INSTANCE = new SheetContentBody(2);
 
         public SheetContentBody(int i) {

@@ -56,8 +56,8 @@ public final class ShowCardSheetAction extends Lambda implements Function0 {
                             cardDetailsDialog.fragmentManager = activity2;
                             cardDetailsDialog.card = pagarMeCard;
                             cardDetailsDialog.paymentTypeGroups = list;
-                            cardDetailsDialog.selectedGroup = paymentTypeGroup;
-                            cardDetailsDialog.selectedType = paymentType2;
+                            cardDetailsDialog.paymentTypeGroup = paymentTypeGroup;
+                            cardDetailsDialog.paymentType = paymentType2;
                             cardDetailsDialog.onPaymentSelected = function2;
                             cardDetailsDialog.show(activity2, "CVV BOTTOM SHEET");
                         }

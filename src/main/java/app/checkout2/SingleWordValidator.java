@@ -20,6 +20,6 @@ public final class SingleWordValidator extends kotlin.jvm.internal.Lambda implem
         Editable text = editText.getText();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // True only when the list produced for the text with separator " " has exactly one entry.
-        return Boolean.valueOf(qa.m_2.L(text, new String[]{" "}).size() == 1);
+        return Boolean.valueOf(kotlin.text.StringsKt.split(text, new String[]{" "}, false, 0).size() == 1);
     }
 }

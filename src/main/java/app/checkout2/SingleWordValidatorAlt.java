@@ -19,6 +19,6 @@ public final class SingleWordValidatorAlt extends kotlin.jvm.internal.Lambda imp
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
         Editable text = editText.getText();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        return Boolean.valueOf(qa.m_2.L(text, new String[]{" "}).size() == 1);
+        return Boolean.valueOf(kotlin.text.StringsKt.split(text, new String[]{" "}, false, 0).size() == 1);
     }
 }

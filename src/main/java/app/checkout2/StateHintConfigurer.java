@@ -3,7 +3,7 @@ package app.checkout2;
 /**
  * Sets the prompt asking for the state and adds no validation rule.
  */
-public final class StateHintConfigurer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputField, kotlin.Unit> {
+public final class StateHintConfigurer extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.afollestad.vvalidator.field.input.InputField, kotlin.Unit> {
     public static final StateHintConfigurer INSTANCE = new StateHintConfigurer(1);
 
     public StateHintConfigurer(int i) {

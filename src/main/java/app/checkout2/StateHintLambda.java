@@ -13,12 +13,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class StateHintLambda extends Lambda implements Function1 {
     public static final StateHintLambda instance = new StateHintLambda(1);
+    /** The same instance under the name other callers use. */
+    public static final StateHintLambda INSTANCE = instance;
 
     @Override
     public final Object invoke(Object obj) {
         InputField conditionalBuilder = (InputField) obj;
         Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$conditional");
-        conditionalBuilder.getTextConfig().hint = "Digite seu estado";
+        conditionalBuilder.isNotEmpty().description("Digite seu estado");
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ public final class StreetInputHandler extends Lambda implements Function1 {
         InputField conditionalBuilder = (InputField) obj;
         Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$input");
         // The condition and the message configuration are passed as a pair to the builder.
-        conditionalBuilder.input(new IsDrivethruChecked(this.fragment), StreetInputInit.INSTANCE);
+        conditionalBuilder.conditional(new IsDrivethruChecked(this.fragment), StreetInputInit.INSTANCE);
         // Errors go to AddressErrorHandler, which marks the street field and scrolls to it.
         conditionalBuilder.onErrors(new AddressErrorHandler(this.fragment));
         return Unit.INSTANCE;

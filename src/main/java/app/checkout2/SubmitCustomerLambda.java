@@ -172,14 +172,14 @@ public final class SubmitCustomerLambda extends Lambda implements Function1 {
                                     Context context = this.fragment.requireContext();
                                     // Cancels the previous toast so only one message shows at a
                                     // time.
-                                    Toast previousToast = ToastHolder.currentToast;
+                                    Toast previousToast = ToastHolder.toast;
                                     if (previousToast != null) {
                                         previousToast.cancel();
                                     }
-                                    ToastHolder.currentToast = null;
-                                    ToastHolder.currentToast = Toast.makeText(context, context.getString(2131951667), 1);
+                                    ToastHolder.toast = null;
+                                    ToastHolder.toast = Toast.makeText(context, context.getString(2131951667), 1);
                                     Log.d("A", context.getString(2131951667));
-                                    Toast toast = ToastHolder.currentToast;
+                                    Toast toast = ToastHolder.toast;
                                     if (toast != null) {
                                         toast.show();
                                     }
@@ -206,14 +206,14 @@ public final class SubmitCustomerLambda extends Lambda implements Function1 {
                 }
                 // Reached only outside wholesale mode with an age under 15.
                 Context context3 = this.fragment.requireContext();
-                Toast previousToast2 = ToastHolder.currentToast;
+                Toast previousToast2 = ToastHolder.toast;
                 if (previousToast2 != null) {
                     previousToast2.cancel();
                 }
-                ToastHolder.currentToast = null;
-                ToastHolder.currentToast = Toast.makeText(context3, context3.getString(2131951665), 1);
+                ToastHolder.toast = null;
+                ToastHolder.toast = Toast.makeText(context3, context3.getString(2131951665), 1);
                 Log.d("A", context3.getString(2131951665));
-                Toast toast2 = ToastHolder.currentToast;
+                Toast toast2 = ToastHolder.toast;
                 if (toast2 != null) {
                     toast2.show();
                 }

@@ -9,7 +9,7 @@ import services.AppServices
 import app.tabs.LoadingDialogManager
 import com.caltanor.core.TutorialAppActivity
 import com.caltanor.core.activities.CartActivityV2
-import com.caltanor.core.singletons.Cart
+import app.checkout2.CartInstance as Cart
 
 /**
  * One listener shared by several screens: kind picks the branch and also fixes the type target
@@ -68,10 +68,17 @@ class SwitchClickListener(
                             6,
                             RecommendedProductsCallback(proceed, activity)
                         )
-                        LoadingDialogManager.hide()
+                        LoadingDialogManager.dismiss()
                     }
                 }
             }
         }
     }
 }
+
+/**
+ * True once the recommended products were offered for this cart: RecommendedProductsCallback sets
+ * the preference when it opens the sheet, and the products screen clears it when the cart changes.
+ */
+private val CartActivityV2.recommendationsChecked: Boolean
+    get() = service.getBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS")

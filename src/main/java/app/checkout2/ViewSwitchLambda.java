@@ -32,7 +32,7 @@ public final class ViewSwitchLambda extends Lambda implements Function1 {
                 FormField inputs = (InputField) obj;
                 Intrinsics.checkNotNullParameter(inputs, "$this$input");
                 ValidationCallback callback = new ValidationCallback(this.fragment, 1);
-                inputs.addCheck(CartNotEmptyCheck.instance, callback);
+                inputs.conditional(CartNotEmptyCheck.instance, callback);
                 return Unit.INSTANCE;
         }
     }

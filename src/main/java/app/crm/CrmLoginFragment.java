@@ -53,25 +53,30 @@ public final class CrmLoginFragment extends Fragment {
         preferences.putString2("CRM_USER_ID", login);
 
         DeliveryMethodDialog deliveryMethodDialog = new DeliveryMethodDialog(
-                W(),
+                requireContext(),
                 result -> {
                     Brand brand = BrandSession.getBrand();
-                    Intent intent = new Intent(W(), (brand != null && brand.isUseNewHome() ? ProductsActivityV2.class : ProductsActivity.class));
+                    Intent intent = new Intent(requireContext(), (brand != null && brand.isUseNewHome() ? ProductsActivityV2.class : ProductsActivity.class));
                     intent.putExtra("initial_section", Category.Companion.createCrmCategory());
-                    c0(intent);
+                    startActivity(intent);
 
                     return Unit.INSTANCE;
                 });
         deliveryMethodDialog.show();
     }
 
+    // Fragment.onCreateView, under the library's name.
     @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return z(inflater, container, savedInstanceState);
+    }
+
     @SuppressLint({"SetJavaScriptEnabled"})
     public final View z(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        FragmentBinding2 inflate = FragmentBinding2.inflate(l());
+        FragmentBinding2 inflate = FragmentBinding2.inflate(getLayoutInflater());
         binding = inflate;
         WebView webView = (WebView) inflate.webView;
         Intrinsics.checkNotNullExpressionValue(webView, "webView");

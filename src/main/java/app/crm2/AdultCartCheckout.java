@@ -32,6 +32,11 @@ public final class AdultCartCheckout extends Lambda implements Function1 {
         this.activity = activity;
     }
 
+    /** CartChecker hands the cart screen as an AppCompatActivity; the cart screens are BackAwareActivity. */
+    public AdultCartCheckout(Function1 callback, androidx.appcompat.app.AppCompatActivity activity, boolean adultOnly) {
+        this(callback, (BackAwareActivity) activity, adultOnly);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;

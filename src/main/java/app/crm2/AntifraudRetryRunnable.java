@@ -28,7 +28,7 @@ public final class AntifraudRetryRunnable implements Runnable {
         ApiService checkStatus = appServices.getApiService();
         int id = attempt;
 
-        checkStatus.checkStatus(id, new AntifraudStatusHandler(id, retryCallback));
+        checkStatus.getOrderStatus(id, new AntifraudStatusHandler(id, retryCallback));
 
     }
 }

@@ -1,20 +1,12 @@
 package app.crm2;
 
-import app.backends.EventBackend;
 import login2.BackAwareActivity;
-import app.delivery.ScheduleCallback;
-import app.events.EventDestination;
-import app.events.PreparedEvent;
-import app.events.QueuedEvent;
-import app.scheduling.EventScheduler;
 import com.caltanor.core.activities.CartActivity;
-import app.tasks.ScheduleEventTask;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
-import java.util.logging.Logger;
 
 /**
  * The mode picks one of two behaviours, and the four Object fields are read differently in each.
@@ -69,35 +61,6 @@ public final class CallbackRunnable implements Runnable {
                     callbackMessage = "Erro desconhecido (" + str + ")";
                 }
                 callbackFunction.invoke(callbackMessage);
-                break;
-            }
-            // Other modes: items is the destination, callback the ScheduleCallback, activity the
-            // event and payload the scheduler.
-            default: {
-                EventDestination destination = (EventDestination) items;
-                ScheduleCallback scheduleCallback = (ScheduleCallback) callback;
-                QueuedEvent event = (QueuedEvent) activity;
-                EventScheduler scheduler = (EventScheduler) payload;
-                scheduler.getClass();
-                Logger logger = EventScheduler.LOGGER;
-                try {
-                    EventBackend backend = scheduler.backends.get(destination.backendName());
-                    // An unregistered backend is reported to the callback as an
-                    // IllegalArgumentException instead of being thrown.
-                    if (backend == null) {
-                        String format = String.format("Transport backend '%s' is not registered", destination.backendName());
-                        logger.warning(format);
-                        scheduleCallback.onScheduled(new IllegalArgumentException(format));
-                    } else {
-                        PreparedEvent preparedEvent = backend.prepare(event);
-                        scheduler.guard.execute(new ScheduleEventTask(scheduler, destination, preparedEvent));
-                        // A null here means the task was handed to the guard, not that it has run.
-                        scheduleCallback.onScheduled(null);
-                    }
-                } catch (Exception e) {
-                    logger.warning("Error scheduling event " + e.getMessage());
-                    scheduleCallback.onScheduled(e);
-                }
                 break;
             }
         }

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Type;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +40,6 @@ public final class GsonResponseParser implements ResponseDeserializable {
 
     }
 
-    @Override
     public Object parse(InputStreamReader reader) {
         switch (kind) {
             case 0: {
@@ -59,27 +59,25 @@ public final class GsonResponseParser implements ResponseDeserializable {
         }
     }
 
-    @Override
     public Object validate(Response response) {
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(response, "response");
                 // All kinds defer to the interface's default validation; the branches differ only
                 // in their null check.
-                return ResponseDeserializable.DefaultImpls.validate(this, response);
+                return ResponseDeserializable.DefaultImpls.deserialize(this, response);
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(response, "response");
-                return ResponseDeserializable.DefaultImpls.validate(this, response);
+                return ResponseDeserializable.DefaultImpls.deserialize(this, response);
             }
             default: {
                 Intrinsics.checkNotNullParameter(response, "response");
-                return ResponseDeserializable.DefaultImpls.validate(this, response);
+                return ResponseDeserializable.DefaultImpls.deserialize(this, response);
             }
         }
     }
 
-    @Override
     public void checkStream(InputStream inputStream) {
         switch (kind) {
             case 0: {
@@ -97,7 +95,6 @@ public final class GsonResponseParser implements ResponseDeserializable {
         }
     }
 
-    @Override
     public void onMessage(String message) {
         switch (kind) {
             case 0: {
@@ -112,7 +109,6 @@ public final class GsonResponseParser implements ResponseDeserializable {
         }
     }
 
-    @Override
     public void onBytes(byte[] bytes) {
         // Only rejects a null array; the bytes are not used.
         switch (kind) {
@@ -129,5 +125,35 @@ public final class GsonResponseParser implements ResponseDeserializable {
                 return;
             }
         }
+    }
+
+    // The ResponseDeserializable members, under the library's names.
+    @Override
+    public Object deserialize(Response response) {
+        return validate(response);
+    }
+
+    @Override
+    public Object deserialize(InputStream inputStream) {
+        checkStream(inputStream);
+        return null;
+    }
+
+    @Override
+    public Object deserialize(Reader reader) {
+        // Fuel hands the body stream's reader, an InputStreamReader.
+        return parse((InputStreamReader) reader);
+    }
+
+    @Override
+    public Object deserialize(byte[] bytes) {
+        onBytes(bytes);
+        return null;
+    }
+
+    @Override
+    public Object deserialize(String content) {
+        onMessage(content);
+        return null;
     }
 }

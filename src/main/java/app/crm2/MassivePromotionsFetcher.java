@@ -69,7 +69,7 @@ public final class MassivePromotionsFetcher extends Lambda implements Function2 
         CRMModule crmModule2 = BrandSession.getCrmModule();
         String secret = crmModule2 != null ? crmModule2.getSecret() : null;
         String password = secret != null ? secret : "";
-        RequestHandlersKt.registerTransformedHandler(PhoneFormatter.createRequest(url, token, password, null, null, queryString, 12).a().s(), new JsonHandler(fetcher, 0));
+        RequestHandlersKt.registerTransformedHandler(PhoneFormatter.createRequest(url, token, password, null, null, queryString, 12), new JsonHandler(fetcher, 0));
         return Unit.INSTANCE;
     }
 }

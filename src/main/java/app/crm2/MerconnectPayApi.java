@@ -49,7 +49,7 @@ public final class MerconnectPayApi {
      * BytesCallback on success or ErrorMessageCallback on failure.
      */
     public static void createCardPayment(String cardInfoJSON, Function1 callback) {
-        PhoneFormatter.createRequest(UrlBuilder.build(new StringBuilder(), baseUrl, "/v1/stone/cards"), apiToken, cardInfoJSON).then(new Function3() {
+        PhoneFormatter.createRequest(UrlBuilder.build(new StringBuilder(), baseUrl, "/v1/stone/cards"), apiToken, cardInfoJSON).response(new Function3() {
             @Override
             public final Object invoke(Object requestArg, Object responseArg, Object resultArg) {
                 Request request = (Request) requestArg;
@@ -76,32 +76,57 @@ public final class MerconnectPayApi {
         // Only the reader conversion does work, using Gson with the captured type. The stream,
         // string and byte hooks are empty.
         RequestHandlersKt.registerDeserializedRouteHandler(request, new ResponseDeserializable() {
-            @Override
             public final Object convert(InputStreamReader inputStreamReader) {
                 Type type = new MerconnectPayAuthorizeTypeToken().getType();
                 return gson.fromJson(inputStreamReader, type);
             }
 
-            @Override
             public final Object convert(Response response) {
                 Intrinsics.checkNotNullParameter(response, "response");
 
                 // Response conversion uses the interface's default implementation.
-                return ResponseDeserializable.DefaultImpls.convert(this, response);
+                return ResponseDeserializable.DefaultImpls.deserialize(this, response);
             }
 
-            @Override
             public final void onInputStream(InputStream inputStream) {
                 Intrinsics.checkNotNullParameter(inputStream, "inputStream");
             }
 
-            @Override
             public final void onString(String input) {
             }
 
-            @Override
             public final void onBytes(byte[] bytes) {
                 Intrinsics.checkNotNullParameter(bytes, "bytes");
+            }
+
+            // The ResponseDeserializable members, under the library's names.
+            @Override
+            public final Object deserialize(Response response) {
+                return convert(response);
+            }
+
+            @Override
+            public final Object deserialize(java.io.Reader reader) {
+                // Fuel hands the body stream's reader, an InputStreamReader.
+                return convert((InputStreamReader) reader);
+            }
+
+            @Override
+            public final Object deserialize(InputStream inputStream) {
+                onInputStream(inputStream);
+                return null;
+            }
+
+            @Override
+            public final Object deserialize(String input) {
+                onString(input);
+                return null;
+            }
+
+            @Override
+            public final Object deserialize(byte[] bytes) {
+                onBytes(bytes);
+                return null;
             }
 
         }, new Function3() {

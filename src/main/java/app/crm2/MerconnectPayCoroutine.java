@@ -64,11 +64,11 @@ public final class MerconnectPayCoroutine extends SuspendLambda implements Funct
             String errorMessage = apiError.getLocalizedMessage();
 
             String shownMessage;
-            Response response = apiError.response;
+            Response response = apiError.getResponse();
             // The body is read as UTF-8 text. An empty body falls back to the error's localized
             // message. A body of {"message":"Card declined"} yields "Card declined".
-            if (new String(response.body.bytes(), StandardCharsets.UTF_8).length() != 0) {
-                JSONObject json = new JSONObject(new String(response.body.bytes(), StandardCharsets.UTF_8));
+            if (new String(response.body().toByteArray(), StandardCharsets.UTF_8).length() != 0) {
+                JSONObject json = new JSONObject(new String(response.body().toByteArray(), StandardCharsets.UTF_8));
                 // getString throws when the body is not JSON or has no "message" field, which
                 // sends control to the catch below.
                 shownMessage = json.getString("message");

@@ -4,7 +4,7 @@ import app.listeners.ApiHelpers;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.caltanor.core.model.ProductDetailsPropz;
-import com.caltanor.core.model.ProductDetailsPropz$Companion$fromJson$type$1;
+import com.google.gson.reflect.TypeToken;
 import json.JsonText;
 
 import java.lang.reflect.Type;
@@ -38,7 +38,7 @@ public final class ProductDetailsListCallback extends Lambda implements Function
         Gson gson = new GsonBuilder().create();
         // The type token carries the list element type. A raw List would make Gson produce maps
         // instead of ProductDetailsPropz.
-        ProductDetailsPropz$Companion$fromJson$type$1 typeToken = new ProductDetailsPropz$Companion$fromJson$type$1();
+        TypeToken<List<ProductDetailsPropz>> typeToken = new TypeToken<List<ProductDetailsPropz>>() {};
         Type type = typeToken.getType();
         List fromJson = gson.fromJson(itemsArray.toString(), type);
         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");

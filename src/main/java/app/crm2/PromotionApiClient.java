@@ -157,6 +157,6 @@ public final class PromotionApiClient implements CrmProvider {
         CRMModule crmModule2 = BrandSession.getCrmModule();
         String secret = crmModule2 != null ? crmModule2.getSecret() : null;
         String password = secret != null ? secret : "";
-        RequestHandlersKt.registerTransformedHandler(PhoneFormatter.createRequest(url, token, password, null, null, queryString, 12).a().s(), new CustomerResultHandler(productListHandler, 0));
+        RequestHandlersKt.registerTransformedHandler(PhoneFormatter.createRequest(url, token, password, null, null, queryString, 12), new CustomerResultHandler(productListHandler, 0));
     }
 }

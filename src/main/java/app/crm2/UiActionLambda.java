@@ -11,8 +11,8 @@ import app.navigation.ActivityNavigator;
 import feedback.ToastHelper;
 import app.toast.ToastHolder;
 import app.crm.ui.CrmCreatePasswordLambda;
-import app.dialogs.AlertDialogBuilder;
-import app.forms.ConditionalBuilder;
+import androidx.appcompat.app.AlertDialog;
+import com.afollestad.vvalidator.field.input.InputField;
 import app.fuel.retry.PhoneFormatter;
 import com.github.kittinunf.fuel.core.FuelError;
 import app.tabs.LoadingDialogManager;
@@ -30,7 +30,6 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,10 +85,10 @@ public final class UiActionLambda extends Lambda implements Function1 {
                     // once the activity is finishing.
                     Activity activity = (Activity) context;
                     if (activity != null && !activity.isFinishing()) {
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
-                        AlertController.b_2 bVar = alertDialogBuilder.a;
-                        bVar.d = "Sucesso";
-                        bVar.f = "Sua notificação foi enviada com sucesso!";
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+                        AlertDialog.Builder bVar = alertDialogBuilder;
+                        bVar.setTitle("Sucesso");
+                        bVar.setMessage("Sua notificação foi enviada com sucesso!");
                         ActivityNavigator.showDialog(null, alertDialogBuilder, 2131952202);
                         // A failing toast is only logged, so the dialog shown above stays up.
                         try {
@@ -103,10 +102,10 @@ public final class UiActionLambda extends Lambda implements Function1 {
                     String message = "Ocorreu um erro (" + str + ")";
                     Activity activity = (Activity) context;
                     if (activity != null && !activity.isFinishing()) {
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
-                        AlertController.b_2 bVar = alertDialogBuilder.a;
-                        bVar.d = "Erro";
-                        bVar.f = message;
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+                        AlertDialog.Builder bVar = alertDialogBuilder;
+                        bVar.setTitle("Erro");
+                        bVar.setMessage(message);
                         ActivityNavigator.showDialog(null, alertDialogBuilder, 2131952202);
                         try {
                             ToastHelper.show(context, message);
@@ -121,11 +120,11 @@ public final class UiActionLambda extends Lambda implements Function1 {
                 AddressBottomSheet.updateSubmitButton((AddressBottomSheet) obj2);
                 return unit;
             case 3:
-                ConditionalBuilder conditionalBuilder = (ConditionalBuilder) obj;
+                InputField conditionalBuilder = (InputField) obj;
                 Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$input");
-                conditionalBuilder.getLabelOptions().text = "Digite seu nome";
-                conditionalBuilder.addValidator("Insira so o primeiro nome", SingleWordValidator.singleWordValidator);
-                conditionalBuilder.errorHandler = new BindingErrorHandler((PaymentTypeBottomSheet) obj2, 0);
+                conditionalBuilder.isNotEmpty().description("Digite seu nome");
+                conditionalBuilder.assertThat("Insira so o primeiro nome", SingleWordValidator.INSTANCE);
+                conditionalBuilder.onErrors(new BindingErrorHandler((PaymentTypeBottomSheet) obj2, 0));
                 return unit;
             case 4:
                 String str2 = (String) obj;
@@ -175,7 +174,7 @@ public final class UiActionLambda extends Lambda implements Function1 {
                     RecyclerView recyclerView = (RecyclerView) couponsBinding.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "promotionReciclerview");
                     recyclerView.setAdapter(new CouponAdapter(arrayList, new SelectCouponCallback(recyclerView), new ExpandCouponCallback(couponsActivity, recyclerView)));
-                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    recyclerView.setLayoutManager(new LinearLayoutManager(couponsActivity, 1, false));
                 } else {
                     Intrinsics.checkNotNullParameter(couponsActivity, "context");
                     Log.d("A", "Você ainda não possui cupons de desconto.");

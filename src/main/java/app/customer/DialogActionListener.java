@@ -55,7 +55,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
                 ApiService apiService = AppServices.Companion.getApi();
                 UiActionLambda callback = new UiActionLambda(confirmDialog, 1);
-                apiService.confirm(confirmDialog.requestCode, callback);
+                apiService.notifyCustomerArrived(confirmDialog.requestCode, callback);
                 return;
             case 3:
                 ActionDialog actionDialog = (ActionDialog) onCreateContextMenuListener;
@@ -67,7 +67,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     throw null;
                 }
                 String obj = customerDialogBinding.nameField.getText().toString();
-                int length = StringsKt.L(obj, new String[]{" "}).size();
+                int length = StringsKt.split(obj, new String[]{" "}, false, 0).size();
                 if (length >= 2) {
                     Function1<String, Unit> function1 = actionDialog.onSelected;
                     if (function1 != null) {
@@ -97,10 +97,10 @@ public final class DialogActionListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                com.google.android.material.bottomsheet.c_2 bottomSheet =
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheet =
                         (DeliveryMethodBottomSheet) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
-                bottomSheet.f0();
+                bottomSheet.dismiss();
                 return;
         }
     }

@@ -484,4 +484,17 @@ public final class HomeViewModel extends ViewModel {
     public final void reload() {
         loadCategories();
     }
+
+    /**
+     * The name the first products screen uses on resume when no category is loaded: loads the
+     * market's categories, which then reloads the mixes.
+     */
+    public final void loadMarketMixes() {
+        loadCategories();
+    }
+
+    /** The mixes, under the name the new products screen re-publishes on resume. */
+    public final MutableLiveData<List<Mix>> getListRefresh() {
+        return getMixes();
+    }
 }

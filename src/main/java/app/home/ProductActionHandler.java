@@ -70,7 +70,7 @@ public final class ProductActionHandler extends Lambda implements Function2 {
                 List errors = (List) arg2;
                 if (!((Collection) errors).isEmpty()) {
                     PicPayFormBinding binding = ((PaymentTypeBottomSheet) target).binding;
-                    String message = ((FieldError) CollectionsKt.first(errors)).message;
+                    String message = ((FieldError) CollectionsKt.first(errors)).getDescription();
                     binding.inputLayout.setError(message);
                 }
                 return Unit.INSTANCE;

@@ -119,4 +119,14 @@ public final class SearchViewModel extends ViewModel {
         SearchResultHandler handler = new SearchResultHandler(viewModel, query);
         api.searchItems(orderMarketId, query, searchMode, kindId, handler);
     }
+
+    /** The selected medicine kind, under the name the kind chips read it. */
+    public final MutableLiveData<MedicineKind> getMedicineKind() {
+        return getSelectedKind();
+    }
+
+    /** Selects a medicine kind (null for none) and searches again, as selectKind does. */
+    public final void setMedicineKind(MedicineKind kind) {
+        selectKind(kind);
+    }
 }

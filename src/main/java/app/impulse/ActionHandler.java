@@ -5,7 +5,7 @@ import app.catalog.ui.CartActionLambda;
 import app.checkout2.AddressBottomSheet;
 import app.checkout2.AddressErrorListener;
 import app.checkout2.PaymentTypeBottomSheet;
-import app.ui.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -40,11 +40,11 @@ public final class ActionHandler extends Lambda implements Function1 {
             // Kind 1: obj is an AddressBottomSheet, and the builder gets its hint, field and error
             // listener.
             case 1:
-                ConditionalBuilder builder = (ConditionalBuilder) value;
+                InputField builder = (InputField) value;
                 Intrinsics.checkNotNullParameter(builder, "$this$input");
-                builder.getConfig().hint = "Digite seu bairro";
-                builder.addField("Digite sua bairro", new CartActionLambda((AddressBottomSheet) this.obj, 2));
-                builder.errorListener = new AddressErrorListener((AddressBottomSheet) this.obj);
+                builder.isNotEmpty().description("Digite seu bairro");
+                builder.assertThat("Digite sua bairro", new CartActionLambda((AddressBottomSheet) this.obj, 2));
+                builder.onErrors(new AddressErrorListener((AddressBottomSheet) this.obj));
                 return Unit.INSTANCE;
             // Any other kind: obj is a PaymentTypeBottomSheet. The flag is set before
             // updateContent, so the refresh sees it. Any non-empty text counts as ready.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * On show, paints the text of all three dialog buttons with one resolved color.
@@ -23,7 +23,7 @@ public final class ButtonColorListener implements DialogInterface.OnShowListener
         AlertDialog alertDialog = dialog;
         Intrinsics.checkNotNullParameter(alertDialog, "$b");
         // The color is resolved when the dialog shows, not when the listener is built.
-        int color = ColorResolver.getColor(context, 2131099684);
+        int color = ContextCompat.getColor(context, 2131099684);
         // -1, -2 and -3 are the positive, negative and neutral button ids of DialogInterface.
         alertDialog.getButton(-1).setTextColor(color);
         alertDialog.getButton(-2).setTextColor(color);

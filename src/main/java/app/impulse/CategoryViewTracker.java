@@ -29,6 +29,12 @@ public final class CategoryViewTracker extends Lambda implements Function0 {
         this.categories = arrayList;
     }
 
+    /** The same, for a caller that holds the list as a List. */
+    public CategoryViewTracker(List<String> list) {
+        super(0);
+        this.categories = list;
+    }
+
     @Override
     public final Object invoke() {
         Map mutableMapOf = MapsKt.mutableMapOf(new Pair<>("categories", this.categories));

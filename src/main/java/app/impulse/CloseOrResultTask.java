@@ -30,9 +30,9 @@ public final class CloseOrResultTask implements Runnable {
             case 0:
                 Log.i("PixWebSocket", "CLOSED CONNECTION");
                 PreferencesStore preferencesStore = (PreferencesStore) target;
-                preferencesStore.putInt2(0, "LAST_PIX_ORDER_ID");
+                preferencesStore.putInt(0, "LAST_PIX_ORDER_ID");
                 preferencesStore.putString("PIX_CREATED_AT", "");
-                ((WebSocket) value).d(1000, "Closed");
+                ((WebSocket) value).close(1000, "Closed");
                 return;
             default:
                 ((TaskCompletionSource) target).trySetResult((DataSnapshot) value);

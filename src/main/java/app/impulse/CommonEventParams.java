@@ -10,7 +10,7 @@ import com.caltanor.core.model.brand.Brand;
 
 import java.util.LinkedHashMap;
 
-import app.util.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 

@@ -5,6 +5,7 @@ import callbacks.ImpulseRecommendationCallback;
 import preferences.Preferences;
 import services.AppServices;
 import app.storage.LocalStorage;
+import app.fuel.retry.RequestHandlersKt;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
@@ -71,7 +72,7 @@ public final class ImpulseFetchAction extends Lambda implements Function3 {
                     if (userId == null) {
                         userId = "";
                     }
-                    s7.i_2.d(request.header("x-user-id", userId), NoOpCallback.INSTANCE);
+                    RequestHandlersKt.registerRawHandler(request.header("x-user-id", userId), NoOpCallback.INSTANCE);
                 }
             }
             int[] intArray;

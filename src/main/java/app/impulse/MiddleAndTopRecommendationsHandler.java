@@ -43,6 +43,10 @@ public final class MiddleAndTopRecommendationsHandler extends Lambda implements 
         Intrinsics.checkNotNullParameter(jsonText, "it");
         try {
             JSONObject jsonData = jsonText.toJsonObject();
+            // toJsonObject throws JSONException without declaring it; this tells javac so.
+            if (false) {
+                throw (JSONException) null;
+            }
             // A JSONException from either section sends every argument as null, even if the other
             // section parsed.
             JSONArray jsonArray1 = JsonUtils.getJsonArray("middle", jsonData);

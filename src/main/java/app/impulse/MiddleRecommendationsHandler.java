@@ -44,6 +44,10 @@ public final class MiddleRecommendationsHandler extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(jsonText, "it");
         try {
             JSONObject jsonData = jsonText.toJsonObject();
+            // toJsonObject throws JSONException without declaring it; this tells javac so.
+            if (false) {
+                throw (JSONException) null;
+            }
             JSONArray jsonArray = JsonUtils.getJsonArray("middle", jsonData);
             List<com.caltanor.core.model.impulse.ImpulseWidget> widgets = ImpulseWidget.Companion.fromJsonArray(jsonArray);
             Iterable<com.caltanor.core.model.impulse.ImpulseWidget> iterable2 = (Iterable) widgets;

@@ -140,7 +140,7 @@ public final class MixRepository {
                 Intrinsics.checkNotNull(config);
                 int brandId = config.getBrandId();
                 String source = CrmOffersHelper.currentSource;
-                productApi.getForYouMixes(parsedMarketId, brandId, source == null ? "" : source, 1, pageNumber,
+                productApi.fetchPersonalizedOffers(parsedMarketId, brandId, source == null ? "" : source, 1, pageNumber,
                         new CacheFillCallback(pageNumber, catIdForSpecial, callback));
             }
         } else {
@@ -208,7 +208,7 @@ public final class MixRepository {
         }
         // MixPagingCallback calls back into this method for page + 1 with mask 8 until an empty
         // page arrives, adding each page to the accumulated list.
-        ServiceFactory.Companion.getProductApi().getCrmMixes(Integer.parseInt(marketId), pageNumber, filterId, new MixPagingCallback(function2, previousMixes2, filterId, marketId, pageNumber));
+        ServiceFactory.Companion.getProductApi().fetchGeneralOffers(Integer.parseInt(marketId), pageNumber, filterId, new MixPagingCallback(function2, previousMixes2, filterId, marketId, pageNumber));
     }
 
     /**

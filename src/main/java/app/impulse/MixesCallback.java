@@ -33,7 +33,7 @@ public final class MixesCallback extends Lambda implements Function2 {
         // Mixes must not be null; the second argument is cast but never forwarded.
         Intrinsics.checkNotNullParameter(list, "mixes");
         // The first slot is always null here, so the handler must accept a missing offer list.
-        callback.handle(null, list, origin, searchQuery);
+        callback.invoke(null, list, origin, searchQuery);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.impulse;
 
 import preferences.Preferences;
 import app.storage.LocalStorage;
+import app.fuel.retry.RequestHandlersKt;
+import com.github.kittinunf.fuel.Fuel;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.ProductDetailsPropz;
@@ -46,8 +48,8 @@ public final class OffersLoader extends Lambda implements Function2 {
                 ImpulseFetchAction fetchAction = new ImpulseFetchAction((String) this.captured, this.callback, list);
                 // Sends name=home followed by the common recommendation parameters.
                 ArrayList parameters = CollectionsKt.arrayListOf(new Pair[]{new Pair<>("name", "home")});
-                parameters.addAll(RecommendationParams.common());
-                Request request = app.fuel.retry.S_2.m("https://recs.chaordicsystems.com/v0/pages/recommendations", null, parameters, 1)
+                parameters.addAll(RecommendationsRequest.buildRecommendationParams());
+                Request request = Fuel.INSTANCE.get("https://recs.chaordicsystems.com/v0/pages/recommendations", parameters)
                         .header("Accept-Encoding", "gzip");
                 String uniqueId = CoreApplication.uniqueID;
                 if (uniqueId == null) {
@@ -61,8 +63,8 @@ public final class OffersLoader extends Lambda implements Function2 {
                 // A missing id is sent as an empty x-user-id header.
                 String userId = CoreApplication.uniqueID;
                 // The response goes to RecommendationsResponseHandler, which is given fetchAction.
-                s7.i_2.e(request.header("x-user-id", userId != null ? userId : ""),
-                        new RecommendationsResponseHandler(fetchAction, 0));
+                RequestHandlersKt.registerTransformedHandler(request.header("x-user-id", userId != null ? userId : ""),
+                        new RecommendationsResultHandler(fetchAction, 0));
                 return Unit.INSTANCE;
             }
             default:

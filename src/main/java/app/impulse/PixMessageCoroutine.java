@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import okhttp3.WebSocket;
 
 @DebugMetadata(c = "com.caltanor.core.utils.PixWebSocketListener$onMessage$1", f = "PixWebSocketListener.kt", l = {}, m = "invokeSuspend")
-public final class PixMessageCoroutine extends SuspendLambda implements Function2 {
+public final class PixMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WebSocket webSocket;
 
@@ -47,7 +47,7 @@ public final class PixMessageCoroutine extends SuspendLambda implements Function
         Integer orderId = 0;
         // Order id 0 and an empty creation time mean no payment is pending. CloseOrResultTask
         // writes the same reset.
-        preferences.putInt2(orderId, "LAST_PIX_ORDER_ID");
+        preferences.putInt(orderId, "LAST_PIX_ORDER_ID");
         preferences.putString("PIX_CREATED_AT", "");
         Activity activity = CoreApplication.callbacks.activity;
         // With no current activity the dialog is skipped, but the state is still cleared and the
@@ -55,7 +55,7 @@ public final class PixMessageCoroutine extends SuspendLambda implements Function
         if (activity != null) {
             new PixDialog(activity, this.response).show();
         }
-        this.webSocket.d(1000, "Closed");
+        this.webSocket.close(1000, "Closed");
         return Unit.INSTANCE;
     }
 }

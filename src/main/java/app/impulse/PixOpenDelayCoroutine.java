@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import okhttp3.WebSocket;
 
 @DebugMetadata(c = "com.caltanor.core.utils.PixWebSocketListener$onOpen$1", f = "PixWebSocketListener.kt", l = {}, m = "invokeSuspend")
-public final class PixOpenDelayCoroutine extends SuspendLambda implements Function2 {
+public final class PixOpenDelayCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long delayMillis;
 

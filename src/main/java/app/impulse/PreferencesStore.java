@@ -78,4 +78,18 @@ public final class PreferencesStore {
     public final void setFlag(String key, Boolean value) {
         putBoolean(key, value);
     }
+
+    /**
+     * Same as putString, under the name ProductsActivity uses.
+     */
+    public final void setString(String key, String value) {
+        putString(key, value);
+    }
+
+    /**
+     * Same as putString, under the short name some callers use.
+     */
+    public final void put(String key, String value) {
+        putString(key, value);
+    }
 }

@@ -129,14 +129,14 @@ public final class RecommendationsRequest {
         String URL = StringUtils.concat(i,
                 "https://recs.chaordicsystems.com/v0/pages/recommendations?productId=");
         // A mutable list because the shared parameters are appended after name=product.
-        pairs = CollectionsKt.mutableListOf(new Pair[]{new Pair<>(
+        pairs = CollectionsKt.arrayListOf(new Pair[]{new Pair<>(
                 "name", "product")});
         pairs.addAll(RecommendationsRequest.buildRecommendationParams());
 
         Request request = PhoneFormatter.createRequest(URL, method, pairs, 1);
         // setContentType takes the value first and the header name second, so this sets
         // Accept-Encoding: gzip.
-        request = request.setContentType("gzip", "Accept-Encoding");
+        request = request.header("Accept-Encoding", "gzip");
 
         String str3 = "";
 
@@ -153,7 +153,7 @@ public final class RecommendationsRequest {
         String str2 = CoreApplication.uniqueID;
 
         RequestHandlersKt.registerTransformedHandler(
-                request.setContentType(str2 != null ? str2 : str3, "x-user-id"),
+                request.header("x-user-id", str2 != null ? str2 : str3),
                 new RecommendationsResponseCallback(errorHandler));
     }
 

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.Unit;
-import collections.CollectionAdditions;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import com.caltanor.core.products.model.Mix;
@@ -38,7 +37,7 @@ public final class SearchQueryTracker extends Lambda implements Function0 {
         // Products are flattened in mix order and duplicates are kept: mixes [[1,2],[3,1]] send
         // pids "1","2","3","1".
         for (Mix mix : this.mixes) {
-            CollectionAdditions.addAll(arrayList, (Iterable) mix.getProducts());
+            CollectionsKt.addAll(arrayList, (Iterable) mix.getProducts());
         }
         Pair pair = new Pair<>("query", this.query);
         // An empty mix list still sends "items" as [].

@@ -44,6 +44,10 @@ public final class TopRecommendationsHandler extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(jsonText, "it");
         try {
             JSONObject jsonData = jsonText.toJsonObject();
+            // toJsonObject throws JSONException without declaring it; this tells javac so.
+            if (false) {
+                throw (JSONException) null;
+            }
             JSONArray jsonArray = JsonUtils.getJsonArray("top", jsonData);
             List<ImpulseWidget> widgets =
                     ImpulseWidget.Companion.fromJsonArray(jsonArray);

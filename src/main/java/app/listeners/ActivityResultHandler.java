@@ -2,15 +2,11 @@ package app.listeners;
 
 import android.content.Intent;
 import android.os.BaseBundle;
-import android.os.Build;
 
 import app.customer.CustomerEditDialog;
-import app.device.DeviceFingerprintHolder;
 import app.fuel.retry.PhoneFormatter;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import app.safety.SafeInvoker;
-import app.sdk.CountryDisplayListener;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import app.text.StringUtils;
@@ -24,7 +20,6 @@ import com.caltanor.core.activities.InformationActivity;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.singletons.Client;
 
-import login.LoginBehaviorHelper;
 import login2.AuthActivity;
 import login2.CustomerLoginHandler;
 
@@ -33,7 +28,7 @@ import login2.CustomerLoginHandler;
  * CartActivityV2 for type 0 and AuthActivity for any other type in a(). run() needs a
  * CountryDisplayListener and get() a DeviceFingerprintHolder.
  */
-public final class ActivityResultHandler implements ActivityResultCallback, TaskContinuationCallback, TaskOnFailureCallback {
+public final class ActivityResultHandler implements ActivityResultCallback {
     public final int type;
     public final Object target;
 
@@ -42,7 +37,6 @@ public final class ActivityResultHandler implements ActivityResultCallback, Task
         this.target = obj;
     }
 
-    @Override // app.result.ActivityResultCallback
     public final void a(Object obj) {
         Object extra = null;
         ActivityResult result = (ActivityResult) obj;
@@ -51,7 +45,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Task
                 int defaultValue = CartActivityV2.DEFAULT_VALUE;
                 CartActivityV2 cartActivityV2 = (CartActivityV2) this.target;
                 Intrinsics.checkNotNullParameter(cartActivityV2, "this$0");
-                Intent intent = result.b;
+                Intent intent = result.getData();
                 if (intent != null) {
                     BaseBundle extras = intent.getExtras();
                     if (extras != null) {
@@ -71,7 +65,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Task
             default: {
                 AuthActivity authActivity = (AuthActivity) this.target;
                 Intrinsics.checkNotNullParameter(authActivity, "this$0");
-                Intent intent2 = result.b;
+                Intent intent2 = result.getData();
                 if (intent2 != null) {
                     BaseBundle extras2 = intent2.getExtras();
                     if (extras2 != null) {
@@ -80,7 +74,7 @@ public final class ActivityResultHandler implements ActivityResultCallback, Task
                 }
                 // Continues only with an extra_idp_response extra and result.a equal to -1.
                 // Otherwise the result is ignored.
-                if (extra != null && result.a == -1) {
+                if (extra != null && result.getResultCode() == -1) {
                     FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                     Customer.Companion companion = Customer.Companion;
                     companion.getClass();
@@ -138,20 +132,9 @@ public final class ActivityResultHandler implements ActivityResultCallback, Task
         }
     }
 
-    @Override // app.tasks.TaskContinuationCallback
-    public final void run() {
-        ((CountryDisplayListener) this.target).put("SDKVersion", "6.0.4");
-    }
-
-    @Override // app.tasks.TaskOnFailureCallback
-    public final Object get() {
-        DeviceFingerprintHolder deviceFingerprintHolder = (DeviceFingerprintHolder) this.target;
-        deviceFingerprintHolder.getClass();
-        int sdkInt = Build.VERSION.SDK_INT;
-        // The serial is read only on API 26 to 28 with READ_PHONE_STATE granted. API 27 with the
-        // permission gives the serial; API 29, or no permission, gives the
-        // SafeInvoker.invokeOrDefault result.
-        boolean canReadPhoneState = sdkInt <= 28 && deviceFingerprintHolder.context.checkSelfPermission("android.permission.READ_PHONE_STATE") == 0;
-        return sdkInt >= 26 && canReadPhoneState ? Build.getSerial() : (String) SafeInvoker.invokeOrDefault(new LoginBehaviorHelper(), "0");
+    /** ActivityResultCallback: the result of the launched screen (see a). */
+    @Override
+    public final void onActivityResult(Object obj) {
+        a(obj);
     }
 }

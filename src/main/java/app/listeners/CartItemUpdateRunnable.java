@@ -85,7 +85,7 @@ public final class CartItemUpdateRunnable implements Runnable {
             }
             RecyclerView.Adapter adapter = cartBinding5.cartItemsList.getAdapter();
             if (adapter != null) {
-                adapter.a.c(this.position);
+                adapter.notifyItemChanged(this.position);
                 return;
             }
         }

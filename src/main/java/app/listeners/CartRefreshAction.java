@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.material.badge.BadgeDrawable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltanor.core.activities.ProductDetailActivityV2;
@@ -8,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import views.binding.ProductDetailBinding;
+import views.binding.ProductDetailV2Binding;
 
 /**
  * Refreshes the product list and sets the badge to the cart's total amount.
@@ -24,7 +25,7 @@ public final class CartRefreshAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
        ProductDetailActivityV2 activity = this.activity;
-      ProductDetailBinding binding = activity.binding;
+      ProductDetailV2Binding binding = activity.binding;
       // Both binding and cartBadgeDrawable must be set; either one missing throws, the badge case
       // after the list was already refreshed.
       if (binding != null) {
@@ -33,9 +34,9 @@ public final class CartRefreshAction extends Lambda implements Function0 {
             adapter.notifyDataSetChanged();
          }
 
-         i5.a_2 badge = activity.cartBadgeDrawable;
+         BadgeDrawable badge = activity.cartBadgeDrawable;
          if (badge != null) {
-            badge.i(Cart.Companion.getInstance().getTotalAmount());
+            badge.setNumber(Cart.Companion.getInstance().getTotalAmount());
             return Unit.INSTANCE;
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("cartBadgeDrawable");

@@ -99,7 +99,7 @@ public final class CartRefreshRunnable implements Runnable {
       if (activityCartBinding6 != null) {
         RecyclerView.Adapter adapter2 = activityCartBinding6.cartItems.getAdapter();
         if (adapter2 != null) {
-          adapter2.a.c(position);
+          adapter2.notifyItemChanged(position);
         }
       } else {
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -87,7 +87,7 @@ public final class CartTotalsUpdater implements Runnable {
             }
             RecyclerView.Adapter adapter = ((RecyclerView) orderCheckoutBinding4.recyclerView).getAdapter();
             if (adapter != null) {
-                adapter.a.c(this.position);
+                adapter.notifyItemChanged(this.position);
                 unit = Unit.INSTANCE;
             }
             if (unit != null) {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,11 +15,11 @@ public final class DateInputConfigurator extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object receiver) {
-      F2.c_2 input = (F2.c_2) receiver;
+      InputField input = (InputField) receiver;
       Intrinsics.checkNotNullParameter(input, "$this$input");
       // Pairs the message with BirthDateValidator, which also rejects dates 150 or more years
       // back.
-      input.e("Digite uma data válida", BirthDateValidator.INSTANCE);
+      input.assertThat("Digite uma data válida", BirthDateValidator.INSTANCE);
       return Unit.INSTANCE;
    }
 }

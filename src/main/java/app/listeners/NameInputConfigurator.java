@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,12 +15,12 @@ public final class NameInputConfigurator extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object receiver) {
-      F2.c_2 input = (F2.c_2) receiver;
+      InputField input = (InputField) receiver;
       Intrinsics.checkNotNullParameter(input, "$this$input");
-      input.f().b = "Digite seu nome";
+      input.isNotEmpty().description("Digite seu nome");
       // FullNameValidator needs at least two non-empty words, matching this name-and-surname
       // message.
-      input.e("É necessario nome e sobrenome", FullNameValidator.INSTANCE);
+      input.assertThat("É necessario nome e sobrenome", FullNameValidator.INSTANCE);
       return Unit.INSTANCE;
    }
 }

@@ -203,7 +203,7 @@ public final class OrderConfirmAction extends Lambda implements Function0 {
                         if (phoneNumber != null && phoneNumber.length() != 0) {
                             break finish;
                         }
-                        companion.getInstance().setPhoneNumber(qa.j_2.q(PhoneFormatter.digitsOnly(((Customer.Companion) null).loadFromStorage().getPhoneNumber()), "+55", ""));
+                        companion.getInstance().setPhoneNumber(PhoneFormatter.digitsOnly(Customer.Companion.loadFromStorage().getPhoneNumber()).replace("+55", ""));
                         break finish;
                     }
                     Intrinsics.checkNotNullParameter(activity, "context");

@@ -17,7 +17,7 @@ public final class PasswordChangeClickListener implements DialogInterface.OnClic
     public final EditProfileActivity activity;
     public final Function1 completion;
 
-    public PasswordChangeClickListener(EditText editText, EditText editText2, EditProfileActivity editProfileActivity, PasswordChangeCompletion function1) {
+    public PasswordChangeClickListener(EditText editText, EditText editText2, EditProfileActivity editProfileActivity, Function1 function1) {
         this.passwordEditText = editText;
         this.passwordConfirmationEditText = editText2;
         this.activity = editProfileActivity;

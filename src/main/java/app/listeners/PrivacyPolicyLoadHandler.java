@@ -31,7 +31,7 @@ public final class PrivacyPolicyLoadHandler extends Lambda implements Function2 
   public final Customer customer;
   public final Function0<Unit> onSuccess;
 
-  public PrivacyPolicyLoadHandler(InformationActivity informationActivity, Customer customer, PrivacyPolicyAcceptedLambda callback) {
+  public PrivacyPolicyLoadHandler(InformationActivity informationActivity, Customer customer, Function0<Unit> callback) {
     super(
         2);
     activity = informationActivity;
@@ -79,13 +79,13 @@ public final class PrivacyPolicyLoadHandler extends Lambda implements Function2 
           Function0<Unit> function0 = onSuccess;
           if (!areEqual) {
             MessageBottomSheetFragment messageBottomSheetFragment = new MessageBottomSheetFragment();
-            messageBottomSheetFragment.context = informationActivity;
+            messageBottomSheetFragment.setActivityContext(informationActivity);
             String text = marketAppInfo.getText();
             // A null policy text shows an empty message.
             if (text == null) {
               text = "";
             }
-            messageBottomSheetFragment.message = text;
+            messageBottomSheetFragment.setMessage(text);
             // On confirm, TermsAcceptLambda stores the version, updates the customer, then calls
             // onSuccess.
             messageBottomSheetFragment.onConfirm = new TermsAcceptLambda(customer, marketAppInfo, function0);

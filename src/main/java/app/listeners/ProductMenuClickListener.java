@@ -5,18 +5,14 @@ import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.credentials.playservices.HiddenActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.crm2.ProfileCompleteness;
 import androidx.appcompat.app.AlertDialog;
-import kotlin.jvm.functions.Function1;
 import app.impulse.InputCallbackClickListener;
 import androidx.appcompat.widget.PopupMenu;
 import app.toast.ToastHolder;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;
@@ -29,7 +25,7 @@ import java.util.ArrayList;
  * success listener, type 1 expects a FirebaseMessaging target and any other type a Function1. A
  * mismatched target throws ClassCastException.
  */
-public final class ProductMenuClickListener implements MenuPopup.MenuClickListener, OnSuccessListener {
+public final class ProductMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final int type;
     public final Object target;
 
@@ -58,14 +54,14 @@ public final class ProductMenuClickListener implements MenuPopup.MenuClickListen
                 // Notes can only be edited for products already in the cart; otherwise a toast
                 // message is shown.
                 if (product2.getAmountInCart() > 0) {
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(productDetailActivity);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(productDetailActivity);
                     alertDialogBuilder.setTitle(2131952245);
                     EditText editText = new EditText(productDetailActivity);
                     editText.setInputType(131073);
                     // The field is prefilled with the existing note, so editing keeps the earlier
                     // text.
                     editText.setText(Cart.Companion.getInstance().getPreferenceNote(product2));
-                    alertDialogBuilder.params.view = editText;
+                    alertDialogBuilder.setView(editText);
                     alertDialogBuilder.setPositiveButton(2131951806, new InputCallbackClickListener(editText, product2, 1));
                     alertDialogBuilder.setNegativeButton(2131951719, new DialogCancelListener2());
                     alertDialogBuilder.show();
@@ -96,24 +92,6 @@ public final class ProductMenuClickListener implements MenuPopup.MenuClickListen
         } else {
             productDetailActivity.requestLogin();
             return true;
-        }
-    }
-
-    @Override // com.google.android.gms.tasks.OnSuccessListener
-    public void onSuccess(Object obj) {
-        int i = this.type;
-        Object obj2 = this.target;
-        switch (i) {
-            case 1:
-                FirebaseMessaging.a((FirebaseMessaging) obj2, (Void) obj);
-                return;
-            default:
-                int i2 = HiddenActivity.c;
-                Function1 function1 = (Function1) obj2;
-                Intrinsics.checkNotNullParameter(function1, "$tmp0");
-                // The task result is passed unchanged to the wrapped function.
-                function1.invoke(obj);
-                return;
         }
     }
 }

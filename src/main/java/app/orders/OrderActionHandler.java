@@ -9,7 +9,7 @@ import app.checkout2.AddressBottomSheet;
 
 import forms.CustomerSheetCallback;
 
-import inputs.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import kotlin.jvm.functions.Function3;
 
@@ -27,9 +27,7 @@ import json.JsonText;
 
 import app.json.JsonUtils;
 
-import o0.s0_2;
 
-import ua.f_2;
 
 import org.json.JSONObject;
 
@@ -74,10 +72,10 @@ public final class OrderActionHandler extends Lambda implements Function1 {
                     AddressBottomSheet.updateSubmitButton((AddressBottomSheet) this.target);
                     return Unit.INSTANCE;
                 case 3:
-                    ConditionalBuilder input = (ConditionalBuilder) p0;
+                    InputField input = (InputField) p0;
                     Intrinsics.checkNotNullParameter(input, "$this$input");
-                    input.addCondition(CartNotEmptyLambda.instance, EmailValidationRule.instance);
-                    input.callback = new CustomerSheetCallback((CustomerInfoSheet) this.target, 1);
+                    input.conditional(CartNotEmptyLambda.instance, EmailValidationRule.INSTANCE);
+                    input.onErrors(new CustomerSheetCallback((CustomerInfoSheet) this.target, 1));
                     return Unit.INSTANCE;
                 case 4:
                     JsonText it2 = (JsonText) p0;
@@ -104,11 +102,6 @@ public final class OrderActionHandler extends Lambda implements Function1 {
                         return Unit.INSTANCE;
                     }
                 default:
-                    // Only a call that flips the flag from false to true reaches j. Later calls
-                    // return without it.
-                    if (s0_2.b.compareAndSet(false, true)) {
-                        ((f_2) this.target).j(Unit.INSTANCE);
-                    }
                     return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {

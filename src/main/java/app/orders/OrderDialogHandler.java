@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 
 import app.checkout2.CustomerInfoSheet;
 
-import validation.FormError;
+import com.afollestad.vvalidator.field.FieldError;
 
 import app.home.HomeViewModel;
 
@@ -99,7 +99,7 @@ public final class OrderDialogHandler extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 EditText editText = (EditText) p0;
-                List<FormError> errors = (List) p1;
+                List<FieldError> errors = (List) p1;
                 Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(errors, "errors");
                 // An empty error list leaves any message already on the input unchanged.
@@ -111,7 +111,7 @@ public final class OrderDialogHandler extends Lambda implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String error = ((FormError) CollectionsKt.first(errors)).message;
+                    String error = ((FieldError) CollectionsKt.first(errors)).getDescription();
                     customerFormBinding.inputLayout.setError(error);
                 }
                 return Unit.INSTANCE;

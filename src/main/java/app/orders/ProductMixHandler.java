@@ -152,7 +152,7 @@ public final class ProductMixHandler extends Lambda implements Function2 {
                         // With no market, "0" is parsed. A non-numeric market id throws
                         // NumberFormatException.
                         int parsedMarketId = Integer.parseInt(marketId);
-                        Product product = new Product(itemId, "", description, 0, 0, parsedMarketId, 0, image, "", true, false, 0, false, null, null, null, null, null, truncatedStock, amountInKilo, null, EmptyList.INSTANCE, orderItem3.getTotalPrice(), null, null, null, false, "", "", false, 537919488, null);
+                        Product product = new Product(itemId, "", description, 0, 0, parsedMarketId, 0, image, "", true, false, 0, false, null, null, null, null, null, truncatedStock, amountInKilo, null, EmptyList.INSTANCE, orderItem3.getTotalPrice(), null, null, null, false, "", "", true);
                         product.setPrice(orderItem3.getPrice());
                         Cart.Companion companion = Cart.Companion;
                         // The cast to int drops any fractional amount.

@@ -43,4 +43,9 @@ public final class LoadingDialogManager {
       }
 
    }
+
+   /** The name some callers use for dismiss(). */
+   public static void hide() {
+      dismiss();
+   }
 }

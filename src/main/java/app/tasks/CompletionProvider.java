@@ -8,7 +8,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import androidx.collection.ArrayMap;
 
 /**
  * Both fields are untyped, and each method casts them differently. Only use a method with the
@@ -25,7 +24,7 @@ public final class CompletionProvider implements OnCompleteListener, n4.b_2 {
 
     public CompletionProvider() {
         this._currentValue = new AtomicReference<>();
-        this._delegate = new ArrayMap<>();
+        this._delegate = new w.a_2<>();
     }
 
     /**
@@ -33,9 +32,9 @@ public final class CompletionProvider implements OnCompleteListener, n4.b_2 {
      * map must lock this same map object.
      */
     public void cacheList(Class cls, Class cls2, Class cls3, List list) {
-        ArrayMap arrayMap = (ArrayMap) this._delegate;
+        w.a_2 arrayMap = (w.a_2) this._delegate;
         synchronized (arrayMap) {
-            ((ArrayMap) this._delegate).put(new k3.k_2(cls, cls2, cls3), list);
+            ((w.a_2) this._delegate).put(new k3.k_2(cls, cls2, cls3), list);
         }
     }
 

@@ -1,24 +1,14 @@
 package app.util;
 
-import com.github.kittinunf.fuel.core.Response;
-import app.http.ResponseConverter;
 
-import android.content.Context;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.api.CreateOrderResponseTypeToken;
-import com.facebook.D_2;
-import com.facebook.s_2;
 import com.google.gson.Gson;
 
-import app.events.CacheItem;
-import app.events.CacheKey;
-import app.events.CacheKeyHelper;
 
-import app.internal.ContextInfo;
-import app.internal.ThreadValidator;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -27,9 +17,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves several roles through one untyped field. Its real type depends on the constructor used:
@@ -37,8 +27,10 @@ import java.util.Set;
  * type it needs, so a method called on an instance built by another constructor throws
  * ClassCastException.
  */
-public final class ResponseConverterImpl implements ResponseConverter {
+public final class ResponseConverterImpl {
     public final Object container;
+    /** The toolbar of the orders screen, read under this name by OrdersActivity. */
+    public View serializers;
 
     public ResponseConverterImpl(Gson gson) {
         container = gson;
@@ -49,6 +41,7 @@ public final class ResponseConverterImpl implements ResponseConverter {
      */
     public ResponseConverterImpl(ConstraintLayout layout, View view) {
         container = view;
+        serializers = view;
     }
 
     /**
@@ -65,7 +58,6 @@ public final class ResponseConverterImpl implements ResponseConverter {
         }
     }
 
-    @Override
     public Object parse(InputStreamReader reader) {
         Type type = (new CreateOrderResponseTypeToken()).getType();
         // Works only on an instance built with the Gson constructor.
@@ -129,71 +121,16 @@ public final class ResponseConverterImpl implements ResponseConverter {
         }
     }
 
-    @Override
-    public Object convert(Response httpResponse) {
-        // A null response fails here, before the default conversion runs.
-        Intrinsics.checkNotNullParameter(httpResponse, "response");
-        Object result = ResponseConverter.DefaultImpls.convert(this, httpResponse);
-        return result;
-    }
-
-    @Override
     public void readStream(InputStream inputStream) {
         // Only the null check happens; the stream is not read or closed.
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
     }
 
-    @Override
     public void readString(String AppVersionId) {
     }
 
-    @Override
     public void readBytes(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
     }
 
-    public synchronized CacheItem get(CacheKey key) {
-        CacheItem item = (CacheItem) ((HashMap) this.container).get(key);
-        return item;
-    }
-
-    public synchronized CacheItem getOrCreate(CacheKey key) {
-        CacheItem item = (CacheItem) ((HashMap) this.container).get(key);
-        // A missing key gets a new CacheItem with empty lists, filled from the context in s_2.i.
-        // The put after this block runs in both cases; for an existing item it stores the same
-        // object again.
-        if (item == null) {
-            HashSet<D_2> behaviors = s_2.a;
-            ThreadValidator.validate();
-            Context context = s_2.i;
-            ContextInfo contextInfo = ContextInfo.fromContext(context);
-            String id = CacheKeyHelper.resolveId(context);
-            item = new CacheItem();
-            item.entries = new ArrayList();
-            item.pendingEntries = new ArrayList();
-            item.contextInfo = contextInfo;
-            item.identifier = id;
-        }
-
-        ((HashMap) this.container).put(key, item);
-        return item;
-    }
-
-    public synchronized Set keys() {
-        // The returned set is a live view of the map, and the lock covers only this call, not
-        // later iteration.
-        Set keys = ((HashMap) this.container).keySet();
-        return keys;
-    }
-
-    public synchronized int totalSize() {
-        // Sum of every item's size; 0 when the map is empty.
-        int total = 0;
-        for (Iterator iterator = ((HashMap) this.container).values().iterator(); iterator.hasNext(); ) {
-            CacheItem item = (CacheItem) iterator.next();
-            total += item.size();
-        }
-
-        return total;
-    }
 }

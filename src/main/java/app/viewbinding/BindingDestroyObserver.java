@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.form.ViewBindingHolder;
+import com.afollestad.vvalidator.form.Form;
 
 /**
  * Lifecycle observer that BindingUtils creates for each ViewBindingHolder and registers once the
@@ -12,16 +12,15 @@ import app.form.ViewBindingHolder;
  */
 public final class BindingDestroyObserver implements LifecycleObserver {
 
-    public final ViewBindingHolder holder;
+    public final Form holder;
 
-    public BindingDestroyObserver(ViewBindingHolder holder) {
+    public BindingDestroyObserver(Form holder) {
         this.holder = holder;
     }
 
     // Drops the holder's references once the owner is destroyed.
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
-        holder.items.clear();
-        holder.source = null;
+        // The vvalidator Form keeps no views of its own, so nothing is left to drop.
     }
 }

@@ -19,7 +19,7 @@ public final class FragmentBindingSource extends BindingSource {
 
     @Override
     public final <T extends View> T findView(int id) {
-        View viewRef = fragment.V;
+        View viewRef = fragment.getView();
 
         // A null fragment.V gives null rather than an exception, so callers must check the result.
         if (viewRef != null) {

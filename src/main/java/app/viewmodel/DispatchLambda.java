@@ -4,8 +4,6 @@ import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
 
-import U.v_2;
-import U.x_2;
 
 import app.checkout2.CustomerInfoSheet;
 
@@ -28,9 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import views.binding.CustomerFormBinding;
 
-import qa.m_2;
 
-import K.s_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -66,40 +62,6 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 }
                 return Unit.INSTANCE;
 
-            case 1:
-                Set set = (Set) result;
-                U.f_2 action = (U.f_2) error;
-                v_2 binding = (v_2) this.receiver;
-                // Merge the changed set into the pending notifications until the update wins the race
-                while (true) {
-                    AtomicReference<Object> atomicReference = binding.b;
-                    Object oldState = atomicReference.get();
-                    if (oldState == null) {
-                        collection = set;
-                    } else if (oldState instanceof Set) {
-                        collection = (Collection) CollectionsKt.listOf(new Set[]{(Set) oldState, set});
-                    } else if (oldState instanceof List) {
-                        collection = CollectionsKt.plus((Collection) oldState, (Iterable) CollectionsKt.listOf(set));
-                    } else {
-                        s_2.c("Unexpected notification");
-                        throw null;
-                    }
-                    // The compareAndSet is retried only while the reference still holds oldState.
-                    // If another thread changed it, the outer loop rebuilds the merge from the new
-                    // value. Only the thread whose swap succeeds may invoke binding.a.
-                    while (true) {
-                        if (atomicReference.compareAndSet(oldState, collection)) {
-                            if (v_2.a(binding)) {
-                                x_2 bindingInfo = new x_2(binding);
-                                binding.a.invoke(bindingInfo);
-                            }
-                            return Unit.INSTANCE;
-                        }
-                        if (atomicReference.get() != oldState) {
-                            break;
-                        }
-                    }
-                }
 
             case 2:
                 String flag = (String) result;
@@ -121,7 +83,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 // on the input as it was.
                 if (!((Collection) errors).isEmpty()) {
                     CustomerFormBinding customerFormBinding = ((CustomerInfoSheet) this.receiver).binding;
-                    String str5 = ((FieldError) CollectionsKt.first(errors)).message;
+                    String str5 = ((FieldError) CollectionsKt.first(errors)).getDescription();
                     if (customerFormBinding != null) {
                         customerFormBinding.input.setError(str5);
                     } else {

@@ -26,7 +26,6 @@ import com.caltanor.core.orders.activities.OrderDetailActivity;
 import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.singletons.ClientAddresss;
 
-import i0.v_2;
 
 import java.net.URL;
 
@@ -34,11 +33,14 @@ import login.LoginResultHelper;
 
 import views.binding.AddressFormBinding;
 
+// The kinds that R8 merged in from libraries (0: Compose text-selection pointer handler, 4: fuel's
+// ParameterEncoder) stand in MultiActionLambdaLibraryPart.java, and the app kinds that no code creates
+// (2: order cancel, 5: Izio CRM profile refill) in MultiActionLambdaUnusedKinds.java; both out of the build.
 /**
  * One class serves several callbacks. type selects the branch and decides what handler and p must
  * be; a mismatch ends in ClassCastException.
  */
-public final class MultiActionLambda extends ha.l_2 implements ga.l_2 {
+public final class MultiActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final int type;
    public final Object handler;
 
@@ -54,17 +56,10 @@ public final class MultiActionLambda extends ha.l_2 implements ga.l_2 {
       // everything is rethrown unwrapped.
       try {
       switch (type) {
-         case 0: {
-            v_2 event = (v_2)p;
-            long offset = app.util2.K_2.t(event, false);
-            ((F.h_2)handler).d(offset);
-            event.a();
-            return S9.q_2.a;
-         }
          case 1: {
-            S9.i_2 pair = (S9.i_2)p;
-            PaymentType paymentType = (PaymentType)pair.a;
-            PaymentTypeGroup group = (PaymentTypeGroup)pair.b;
+            kotlin.Pair pair = (kotlin.Pair)p;
+            PaymentType paymentType = (PaymentType)pair.getFirst();
+            PaymentTypeGroup group = (PaymentTypeGroup)pair.getSecond();
             // Nothing happens unless both the payment type and its group are present. The
             // analytics event is logged only after binding.
             if (paymentType != null && group != null) {
@@ -75,66 +70,10 @@ public final class MultiActionLambda extends ha.l_2 implements ga.l_2 {
                AnalyticsEvents.logSelectContent(paymentType.getDisplayName(), "payment_method");
             }
 
-            return S9.q_2.a;
-         }
-         case 2: {
-            String notes = (String)p;
-            String reason;
-            // A null note is treated as empty and gets the prompt instead of a cancel request.
-            if (notes != null) {
-               reason = notes;
-            } else {
-               reason = "";
-            }
-
-            OrderDetailActivity activity = (OrderDetailActivity)handler;
-            if (reason.length() > 0) {
-               OrderViewModel model = activity.model;
-               // A missing model ends in an exception, not a silent skip.
-               if (model == null) {
-                  ha.k_2.m("model");
-                  throw null;
-               }
-
-               ActivityResultLambda callback = new ActivityResultLambda(activity, 1);
-               Number customerId = LoginResultHelper.getCustomerId(Customer.Companion);
-               // Without a logged-in customer id, nothing is sent and no message is shown.
-               if (customerId != null) {
-                  int customerIdValue = customerId.intValue();
-                  ApiService api = AppServices.instance.getApi();
-                  Order order = model.order;
-                  int orderId;
-                  if (order != null) {
-                     orderId = order.getId();
-                  } else {
-                     // With no loaded order, id 0 is sent.
-                     orderId = 0;
-                  }
-
-                  api.cancelOrder(orderId, reason, customerIdValue, callback);
-               }
-            } else {
-               ha.k_2.f(activity, "context");
-               Log.d("A", "Por favor, digite um motivo de cancelamento.");
-               // Cancelling the held toast first means only one message shows at a time. 1 is
-               // Toast.LENGTH_LONG.
-               Toast toast = ToastHolder.toast;
-               if (toast != null) {
-                  toast.cancel();
-               }
-
-               ToastHolder.toast = null;
-               toast = Toast.makeText(activity, "Por favor, digite um motivo de cancelamento.", 1);
-               ToastHolder.toast = toast;
-               if (toast != null) {
-                  toast.show();
-               }
-            }
-
-            return S9.q_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          case 3: {
-            ha.k_2.f((G2.d_2)p, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.afollestad.vvalidator.form.FormResult)p, "it");
             AddressBottomSheet sheet = (AddressBottomSheet)handler;
             ThunkLambda onSaved = new ThunkLambda(sheet, 1);
             sheet.getClass();
@@ -167,7 +106,7 @@ public final class MultiActionLambda extends ha.l_2 implements ga.l_2 {
                               address.setCity(String.valueOf(binding.cityInput.getText()));
                               // Saved once, after all six fields are copied.
                               companion.getInstance().save();
-                              Context context = sheet.W();
+                              Context context = sheet.requireContext();
                               Toast toast = ToastHolder.toast;
                               if (toast != null) {
                                  toast.cancel();
@@ -183,128 +122,43 @@ public final class MultiActionLambda extends ha.l_2 implements ga.l_2 {
 
                               // Runs only after a successful save and after the toast is shown.
                               onSaved.invoke();
-                              return S9.q_2.a;
+                              return kotlin.Unit.INSTANCE;
                            }
 
-                           ha.k_2.m("binding");
+                           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
-                        ha.k_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
 
-                     ha.k_2.m("binding");
+                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
 
-                  ha.k_2.m("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
-               ha.k_2.m("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            ha.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
-         case 4: {
-            Y3.w_2 request = (Y3.w_2)p;
-            ha.k_2.f(request, "request");
-            String contentType = (String)T9.u_2.Q((Iterable)request.get_2());
-            ga.l_2 next = (ga.l_2)handler;
-            Y3.w_2 result;
-            // Multipart requests go on unchanged; their body and URL are left as is.
-            if (contentType != null && qa.j_2.s(contentType, "multipart/form-data", false)) {
-               result = (Y3.w_2)next.invoke(request);
-            } else {
-               encode: {
-                  // Body-less requests of these methods send their parameters form-encoded in the body.
-                  if (request.getBody().isEmpty()) {
-                     int ordinal = request.k().ordinal();
-                     // Only an empty body with a missing, blank or form-urlencoded content type is
-                     // rewritten here.
-                     if ((ordinal == 2 || ordinal == 3 || ordinal == 7)
-                           && (contentType == null || qa.j_2.n(contentType)
-                           || qa.j_2.s(contentType, "application/x-www-form-urlencoded", false))) {
-                        request = request.n("application/x-www-form-urlencoded", "Content-Type")
-                              .g(a4.d_2.a(request.j()), qa.a_2.a);
-                        // Both paths call r() before the request is passed on.
-                        request.r();
-                        break encode;
-                     }
-                  }
-
-                  // Otherwise the parameters are appended to the URL query.
-                  URL url = request.getUrl();
-                  String parameters = a4.d_2.a(request.j());
-                  // With no parameters, the URL is set back unchanged.
-                  if (parameters.length() != 0) {
-                     // "&" follows a non-empty query, "?" starts one, and nothing follows a bare
-                     // "?". For example, "/p?x=2" plus "a=1" gives "/p?x=2&a=1".
-                     String separator = "";
-                     String externalForm = url.toExternalForm();
-                     if (qa.m_2.u(externalForm, '?')) {
-                        if (url.getQuery().length() > 0) {
-                           separator = "&";
-                        }
-                     } else {
-                        separator = "?";
-                     }
-
-                     url = new URL(url.toExternalForm() + separator + parameters);
-                  }
-
-                  request.e(url);
-                  request.r();
-               }
-
-               result = (Y3.w_2)next.invoke(request);
-            }
-
-            return result;
-         }
-         case 5: {
-            IzioCRMCustomer izioCustomer = (IzioCRMCustomer)p;
-            Dialog dialog = LoadingDialogManager.dialog;
-            // The loading dialog is closed before the form is refilled.
-            if (dialog != null && dialog.isShowing()) {
-               dialog = LoadingDialogManager.dialog;
-               if (dialog != null) {
-                  dialog.dismiss();
-               }
-            }
-
-            EditProfileActivity activity = (EditProfileActivity)handler;
-            activity.izioCustomer = izioCustomer;
-            // A null customer still sets an address, with null fields and an empty street number.
-            activity.customer.setAddress(
-               new Address(
-                  0,
-                  izioCustomer != null ? izioCustomer.getStreet() : null,
-                  izioCustomer != null ? izioCustomer.getState() : null,
-                  izioCustomer != null ? izioCustomer.getCity() : null,
-                  izioCustomer != null ? izioCustomer.getNeighborhood() : null,
-                  izioCustomer != null ? izioCustomer.getCep() : null,
-                  izioCustomer != null
-                     ? Integer.valueOf(izioCustomer.getStreetNumber()).toString()
-                     : "",
-                  izioCustomer != null ? izioCustomer.getComplement() : null,
-                  1,
-                  null
-               )
-            );
-            // Must follow setAddress so the form shows the new address.
-            activity.fillFormFields();
-            return S9.q_2.a;
-         }
+         case 0:
+         case 2:
+         case 4:
+         case 5:
+            throw new UnsupportedOperationException("MultiActionLambda kind " + type);
          default: {
-            Throwable error = (Y3.o_2)p;
-            ha.k_2.f(error, "it");
+            Throwable error = (com.github.kittinunf.fuel.core.FuelError)p;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
             String message = error.getLocalizedMessage();
-            ((ga.p_2)handler).invoke(null, message);
-            return S9.q_2.a;
+            ((kotlin.jvm.functions.Function2)handler).invoke(null, message);
+            return kotlin.Unit.INSTANCE;
          }
       }
       } catch(Throwable t) {
@@ -317,3 +171,4 @@ public final class MultiActionLambda extends ha.l_2 implements ga.l_2 {
       throw (T) thrown;
    }
 }
+

@@ -4,14 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.collection.SimpleArrayMap;
-import androidx.customview.view.AbsSavedState;
+import w.x_2;
 
 /**
  * Saved view state that carries, besides the base state, a set of bundles each filed under a
  * string.
  */
-public final class ExtendableSavedState extends AbsSavedState {
+public final class ExtendableSavedState extends s1.a_2 {
 
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator() {
                         @Override // android.os.Parcelable.Creator
@@ -29,7 +28,7 @@ public final class ExtendableSavedState extends AbsSavedState {
                             return new ExtendableSavedState(parcel, classLoader);
                         }
                     };
-    public final SimpleArrayMap<String, Bundle> states;
+    public final x_2<String, Bundle> states;
 
 
     /**
@@ -44,7 +43,7 @@ public final class ExtendableSavedState extends AbsSavedState {
         parcel.readStringArray(strArr);
         Bundle[] bundleArr = new Bundle[readInt];
         parcel.readTypedArray(bundleArr, Bundle.CREATOR);
-        this.states = new SimpleArrayMap<>(readInt);
+        this.states = new x_2<>(readInt);
         for (int i = 0; i < readInt; i++) {
             this.states.put(strArr[i], bundleArr[i]);
         }

@@ -50,6 +50,9 @@ public final class ActivityInformationBinding implements ViewBinding {
     public final RecyclerView listRecyclerView;
     public final RecyclerView dayRecyclerView;
     public final RecyclerView timeRecyclerView;
+    /** The continue button (the compose view at the bottom), under the name the screen wires. */
+    public final ComposeView submitButton;
+
 
     public ActivityInformationBinding(ConstraintLayout root, TextView addClientInfoTextView, TextView addDeliveryInfoTextView, EditText preferencesInput, RecyclerView customBagsRecyclerView, CheckBox checkBox, TextView clientBirthDateText, TextView clientDocumentText, TextView clientEmailText, LinearLayout clientInfoContainer, TextView clientInfoEditButton, TextView clientNameText, TextView clientPhoneText, ComposeView composeView, TextView customBagsTitle, TextView deliveryAddressText, CardView deliveryInfoCard, LinearLayout deliveryInfoContainer, TextView deliveryInfoEditButton, TextView deliveryNeighborhoodText, TextView deliveryReferenceText, LinearLayout meliuzContainer, RecyclerView missingItemsOptionsRecyclerView, TextView missingProductsTitle, RecyclerView operatingDayRecyclerView, RecyclerView operatingTimeRecyclerView, TextView productRemovalHintTextView, CardView scheduleInfoCard, CardView shippingMethodsCardView, RecyclerView shippingMethodsRecyclerView, Toolbar toolbar) {
         this.root = root;
@@ -66,6 +69,7 @@ public final class ActivityInformationBinding implements ViewBinding {
         this.clientNameText = clientNameText;
         this.clientPhoneText = clientPhoneText;
         this.composeView = composeView;
+        this.submitButton = composeView;
         this.customBagsTitle = customBagsTitle;
         this.deliveryAddressText = deliveryAddressText;
         this.deliveryInfoCard = deliveryInfoCard;

@@ -4,6 +4,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * View binding of the address form sheet (AddressBottomSheet).
@@ -43,6 +44,11 @@ public final class AddressFormBinding {
     public final TextInputEditText complementInput;
 
     public final TextInputEditText cityInput;
+    /** The street and neighborhood inputs under the names two of the form's checks use. */
+    public final TextInputEditText editText;
+
+    public final EditText locationText;
+
 
     public AddressFormBinding(ConstraintLayout root, TextInputEditText cepEditText, TextInputEditText cityEditText, TextInputEditText complementEditText, Button submitButton, EditText neighborhoodEditText, TextInputEditText numberEditText, EditText referenceEditText, Button cepSearchButton, TextInputEditText stateEditText, TextInputEditText streetEditText) {
         this.root = root;
@@ -56,6 +62,9 @@ public final class AddressFormBinding {
         this.cepSearchButton = cepSearchButton;
         this.stateEditText = stateEditText;
         this.streetEditText = streetEditText;
+        this.editText = streetEditText;
+        this.locationText = neighborhoodEditText;
+        this.textInput = streetEditText;
         this.cepInput = cepEditText;
         this.streetInput = streetEditText;
         this.numberInput = numberEditText;
@@ -63,4 +72,13 @@ public final class AddressFormBinding {
         this.complementInput = complementEditText;
         this.cityInput = cityEditText;
     }
+
+    /** The input layout whose error an onErrors callback sets; the form layout has none, so it stays null. */
+    public TextInputLayout inputLayout;
+
+    /** The same (absent) input layout, under the name the CPF error callback uses. */
+    public TextInputLayout input;
+
+    /** The street input, under the name the street rule uses. */
+    public final TextInputEditText textInput;
 }

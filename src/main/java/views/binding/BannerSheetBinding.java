@@ -14,9 +14,9 @@ import com.caltanor.core.R;
 
 /**
  * View binding of the banner sheet (BannerSheet): banner image, name, its products and the cart button.
+ * The root, the products list and the loading indicator live in BannerProductsBinding.
  */
-public final class BannerSheetBinding {
-    public final LinearLayout root;
+public final class BannerSheetBinding extends BannerProductsBinding {
 
     public final Button closeButton;
 
@@ -24,19 +24,15 @@ public final class BannerSheetBinding {
 
     public final TextView nameText;
 
-    public final ProgressBar activityIndicator;
 
-    public final RecyclerView productsRecyclerView;
 
     public final Button cartButton;
 
     public BannerSheetBinding(LinearLayout root, Button closeButton, ImageView bannerImage, TextView nameText, ProgressBar activityIndicator, RecyclerView productsRecyclerView, Button cartButton) {
-        this.root = root;
+        super(root, productsRecyclerView, activityIndicator);
         this.closeButton = closeButton;
         this.bannerImage = bannerImage;
         this.nameText = nameText;
-        this.activityIndicator = activityIndicator;
-        this.productsRecyclerView = productsRecyclerView;
         this.cartButton = cartButton;
     }
 

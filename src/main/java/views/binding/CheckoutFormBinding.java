@@ -110,6 +110,32 @@ public final class CheckoutFormBinding {
 
     public final TextInputEditText birthDateInput;
 
+    /**
+     * Names the form's validation callbacks use: the "use the delivery address" switch under its
+     * several spellings, the expiration date container (errorAnchor), the CPF input (cpfView, fieldInput)
+     * and layout (fieldContainer), the neighborhood layout and input (addressLayout, sectionView,
+     * addressView), the card number layout (formAnchor), and the birth date input and layout (input,
+     * nameInput: the birth date is checked only once something is typed in it; formContent).
+     */
+    public final Switch driveThruCheckBox;
+    public final Switch driveThruCheckbox;
+    public final Switch drivethruCheckBox;
+    public final Switch drivethruCheckbox;
+    public final Switch optionCheckBox;
+    public final Switch useDeliveryAddressCheckBox;
+    public final Switch deliveryCheckBox;
+    public final LinearLayout errorAnchor;
+    public final TextInputEditText cpfView;
+    public final TextInputEditText nameInput;
+    public final TextInputEditText fieldInput;
+    public final TextInputLayout fieldContainer;
+    public final TextInputLayout addressLayout;
+    public final TextInputEditText addressView;
+    public final TextInputLayout sectionView;
+    public final TextInputLayout formAnchor;
+    public final TextInputEditText input;
+    public final TextInputLayout formContent;
+
     public CheckoutFormBinding(ConstraintLayout root, LinearLayout addressInfoLayout, TextInputEditText birthDateEditText, TextInputLayout birthDateLayout, ScrollView scrollView, TextInputEditText cardNumberEditText, TextInputLayout cardNumberLayout, TextInputEditText cepEditText, TextInputLayout cepLayout, TextInputEditText cityEditText, TextInputLayout cityLayout, TextInputEditText complementEditText, ComposeView composeView, TextInputEditText cpfEditText, TextInputLayout cpfLayout, TextInputEditText cvvEditText, TextInputLayout cvvLayout, LinearLayout expirationDateContainer, TextInputEditText expirationDateEditText, TextInputLayout expirationDateLayout, TextInputEditText nameEditText, TextInputLayout nameLayout, TextInputEditText neighborhoodEditText, TextInputLayout neighborhoodLayout, TextInputEditText numberEditText, TextInputEditText referenceEditText, Button closeButton, TextInputEditText stateEditText, TextInputLayout stateLayout, TextInputEditText streetEditText, TextInputLayout streetLayout, Switch switchButton) {
         this.root = root;
         this.addressInfoLayout = addressInfoLayout;
@@ -143,6 +169,24 @@ public final class CheckoutFormBinding {
         this.streetEditText = streetEditText;
         this.streetLayout = streetLayout;
         this.switchButton = switchButton;
+        this.driveThruCheckBox = switchButton;
+        this.driveThruCheckbox = switchButton;
+        this.drivethruCheckBox = switchButton;
+        this.drivethruCheckbox = switchButton;
+        this.optionCheckBox = switchButton;
+        this.useDeliveryAddressCheckBox = switchButton;
+        this.deliveryCheckBox = switchButton;
+        this.errorAnchor = expirationDateContainer;
+        this.cpfView = cpfEditText;
+        this.nameInput = birthDateEditText;
+        this.fieldInput = cpfEditText;
+        this.fieldContainer = cpfLayout;
+        this.addressLayout = neighborhoodLayout;
+        this.addressView = neighborhoodEditText;
+        this.sectionView = neighborhoodLayout;
+        this.formAnchor = cardNumberLayout;
+        this.input = birthDateEditText;
+        this.formContent = birthDateLayout;
         this.cardNumberInput = cardNumberEditText;
         this.expireDateInput = expirationDateEditText;
         this.cvvInput = cvvEditText;

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * View binding of the customer input dialog (ActionDialog).
+ * View binding of the customer input dialog (ActionDialog). The root and the edit text (the cash
+ * input of the cash-change action) are also held by ActionDialogBinding.
  */
-public final class CustomerDialogBinding {
-    public final ConstraintLayout rootLayout;
+public final class CustomerDialogBinding extends ActionDialogBinding {
 
     public final Button inputDialogCancelButton;
 
@@ -26,9 +26,14 @@ public final class CustomerDialogBinding {
     public final EditText inputDialogEditText;
 
     public final TextView inputDialogTitle;
+    /** The dialog's input under the names its CPF and name callers use. */
+    public final EditText cpfInput;
+
+    public final EditText nameField;
+
 
     public CustomerDialogBinding(ConstraintLayout rootLayout, Button inputDialogCancelButton, TextView inputDialogCancelMiddleText, TextView inputDialogChangeText, Button inputDialogConfirmButton, Button inputDialogConfirmMiddleButton, TextView inputDialogDescription, EditText inputDialogEditText, TextView inputDialogTitle) {
-        this.rootLayout = rootLayout;
+        super(rootLayout, inputDialogEditText);
         this.inputDialogCancelButton = inputDialogCancelButton;
         this.inputDialogCancelMiddleText = inputDialogCancelMiddleText;
         this.inputDialogChangeText = inputDialogChangeText;
@@ -36,6 +41,8 @@ public final class CustomerDialogBinding {
         this.inputDialogConfirmMiddleButton = inputDialogConfirmMiddleButton;
         this.inputDialogDescription = inputDialogDescription;
         this.inputDialogEditText = inputDialogEditText;
+        this.cpfInput = inputDialogEditText;
+        this.nameField = inputDialogEditText;
         this.inputDialogTitle = inputDialogTitle;
     }
 }

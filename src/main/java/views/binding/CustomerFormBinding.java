@@ -41,15 +41,23 @@ public final class CustomerFormBinding {
 
     public final TextInputLayout inputLayout;
 
+    public final TextInputLayout input;
+
+    public final TextInputLayout errorInput;
+
     /** The same views under the names callers use. */
     public final EditText birthDateInput;
 
     public final TextInputEditText secondPhoneInput;
+    /** The continue button (submitButton), under the name the form setup wires. */
+    public final Button continueButton;
+
 
     public CustomerFormBinding(ConstraintLayout root, EditText birthDateEditText, Button submitButton, TextInputEditText documentEditText, TextInputLayout documentLayout, TextInputEditText emailEditText, TextInputEditText nameEditText, TextInputEditText phoneNumberEditText, Button confirmButton, TextInputEditText secondPhoneNumberEditText) {
         this.root = root;
         this.birthDateEditText = birthDateEditText;
         this.submitButton = submitButton;
+        this.continueButton = submitButton;
         this.documentEditText = documentEditText;
         this.documentLayout = documentLayout;
         this.emailEditText = emailEditText;
@@ -62,6 +70,8 @@ public final class CustomerFormBinding {
         this.documentInput = documentEditText;
         this.phoneInput = phoneNumberEditText;
         this.inputLayout = documentLayout;
+        this.input = documentLayout;
+        this.errorInput = documentLayout;
         this.birthDateInput = birthDateEditText;
         this.secondPhoneInput = secondPhoneNumberEditText;
     }

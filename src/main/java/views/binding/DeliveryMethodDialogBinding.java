@@ -27,6 +27,9 @@ public final class DeliveryMethodDialogBinding {
     public final Button findMarketsButton;
 
     public final Button drivethruSelect;
+    /** The CEP input, under the name the address save listener reads. */
+    public final EditText searchField;
+
 
     public DeliveryMethodDialogBinding(LinearLayout rootLayout, ImageView logoImage, Button closeButton, LinearLayout cepEditTextContainer, EditText cepEditText, Button findMarketsButton, Button drivethruSelect) {
         this.rootLayout = rootLayout;
@@ -34,6 +37,7 @@ public final class DeliveryMethodDialogBinding {
         this.closeButton = closeButton;
         this.cepEditTextContainer = cepEditTextContainer;
         this.cepEditText = cepEditText;
+        this.searchField = cepEditText;
         this.findMarketsButton = findMarketsButton;
         this.drivethruSelect = drivethruSelect;
     }

@@ -14,9 +14,13 @@ public final class ItemMixSectionBinding implements ViewBinding {
     public final RecyclerView gridViewPager;
     public final AnyViewIndicator listCircleIndicator;
     public final RecyclerView listViewPager;
+    /** The root, under the name the sectioned adapter reads. */
+    public final ConstraintLayout rootLayout;
+
 
     public ItemMixSectionBinding(ConstraintLayout root, AnyViewIndicator gridCircleIndicator, RecyclerView gridViewPager, AnyViewIndicator listCircleIndicator, RecyclerView listViewPager) {
         this.root = root;
+        this.rootLayout = root;
         this.gridCircleIndicator = gridCircleIndicator;
         this.gridViewPager = gridViewPager;
         this.listCircleIndicator = listCircleIndicator;

@@ -18,11 +18,15 @@ public final class OverlayBinding {
 
   public final View secondaryView;
 
+  /** The root layout, under the name the banner view holder reads. */
+  public final View root;
+
   public OverlayBinding(ConstraintLayout imageView, ImageView primaryButton, Button nav,
       Button secondaryButton) {
     this.iconImage = primaryButton;
     this.primaryButton = nav;
     this.secondaryView = secondaryButton;
+    this.root = imageView;
   }
 
   /**
@@ -32,5 +36,6 @@ public final class OverlayBinding {
     this.primaryButton = rootView;
     this.iconImage = button;
     this.secondaryView = buttonLayout;
+    this.root = rootView;
   }
 }

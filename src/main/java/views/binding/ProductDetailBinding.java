@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
  * productDetailViewPager; the related products grid is recyclerView, productGrid and
  * relatedProductsRecyclerView; the amount field is amountInput and quantityInput.
  */
-public final class ProductDetailBinding implements ViewBinding {
+public class ProductDetailBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final Toolbar toolbar;
     public final NestedScrollView scrollView;
@@ -44,6 +44,36 @@ public final class ProductDetailBinding implements ViewBinding {
     public final RecyclerView relatedProductsRecyclerView;
     public final TextView totalPriceText;
     public final ImageButton cartButton;
+
+    /**
+     * For ProductDetailV2Binding, the new detail screen's binding, which the listeners shared by both
+     * screens read under this name: its views go into the fields they share (views the new screen
+     * lacks stay null).
+     */
+    protected ProductDetailBinding(LinearLayout rootView, Toolbar toolbar, NestedScrollView scrollView, ViewPager2 viewPager,
+            TabLayout tabLayout, EditText amountInput, ImageButton menuButton, TabLayout infoTabLayout,
+            NestedScrollView infoTabScrollView, TextView descriptionText, RecyclerView recyclerView, TextView totalPriceText,
+            ImageButton cartButton) {
+        this.rootView = rootView;
+        this.toolbar = toolbar;
+        this.scrollView = scrollView;
+        this.viewPager = viewPager;
+        this.productList = viewPager;
+        this.pager = viewPager;
+        this.productDetailViewPager = viewPager;
+        this.tabLayout = tabLayout;
+        this.amountInput = amountInput;
+        this.quantityInput = amountInput;
+        this.menuButton = menuButton;
+        this.infoTabLayout = infoTabLayout;
+        this.infoTabScrollView = infoTabScrollView;
+        this.descriptionText = descriptionText;
+        this.recyclerView = recyclerView;
+        this.productGrid = recyclerView;
+        this.relatedProductsRecyclerView = recyclerView;
+        this.totalPriceText = totalPriceText;
+        this.cartButton = cartButton;
+    }
 
     private ProductDetailBinding(View root) {
         this.rootView = (LinearLayout) root;
@@ -93,7 +123,7 @@ public final class ProductDetailBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return this.rootView;
     }
 }

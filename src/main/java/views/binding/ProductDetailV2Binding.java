@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBinding;
 
 /** View binding: ProductDetailActivityV2. productPager is another name for viewPager; appbar is the cart button the badge is attached to */
-public final class ProductDetailV2Binding implements ViewBinding {
+public final class ProductDetailV2Binding extends ProductDetailBinding implements ViewBinding {
     public final RelativeLayout root;
     public final TextView descriptionText;
     public final ClearFocusEditText amountEditText;
@@ -36,6 +36,8 @@ public final class ProductDetailV2Binding implements ViewBinding {
     public final NestedScrollView infoTabScrollView;
 
     public ProductDetailV2Binding(RelativeLayout root, TextView descriptionText, ClearFocusEditText amountEditText, ImageButton cartButton, TabLayout infoTabLayout, NestedScrollView scrollView, LinearLayout prescriptionRetentionHint, RecyclerView recyclerView, TabLayout tabLayout, Toolbar toolbar, TextView totalPriceLabel, ViewPager2 viewPager, TextView wholesaleAmountTextView) {
+        super(null, toolbar, scrollView, viewPager, tabLayout, amountEditText, null, infoTabLayout, scrollView, descriptionText,
+                recyclerView, totalPriceLabel, cartButton);
         this.root = root;
         this.descriptionText = descriptionText;
         this.amountEditText = amountEditText;

@@ -37,6 +37,9 @@ public final class ProductItemBinding implements ViewBinding {
     public final LinearLayout wholesalePriceContainer;
     public final TextView wholesalePriceTextView;
     public final TextView wholesaleAmountTextView;
+    /** The row's product image, under the name the zoom dialog reads. */
+    public final ImageView image;
+
 
     public ProductItemBinding(LinearLayout root, ImageButton primaryButton, TextView amountInKiloTextView, TextView changedByTextView, TextView amountTextView, TextView descriptionTextView, ImageView imageView, ImageButton secondaryButton) {
         this.root = root;
@@ -46,6 +49,7 @@ public final class ProductItemBinding implements ViewBinding {
         this.amountTextView = amountTextView;
         this.descriptionTextView = descriptionTextView;
         this.imageView = imageView;
+        this.image = imageView;
         this.secondaryButton = secondaryButton;
         this.crmBadgeImageView = null;
         this.freeDeliveryImageView = null;
@@ -78,6 +82,7 @@ public final class ProductItemBinding implements ViewBinding {
         this.crmBadgeImageView = crmBadgeImageView;
         this.freeDeliveryImageView = freeDeliveryImageView;
         this.productImageView = productImageView;
+        this.image = productImageView;
         this.offerBadgeImageView = offerBadgeImageView;
         this.originalPriceTextView = originalPriceTextView;
         this.priceInKiloTextView = priceInKiloTextView;

@@ -5,21 +5,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import config.ConfigProvider;
-import factory.Supplier;
-import inject.Provider;
-import session.SessionStore;
-import storage.DataSource;
-import sync.ApiService;
-import sync.SyncRepository;
 
-import java.util.concurrent.Executor;
-
-/**
- * Supplier that builds a new SyncRepository on each get(), pulling every dependency from its
- * Provider at that moment.
- */
-public final class RepositoryFactory implements Supplier {
+public final class RepositoryFactory {
   // Hold providers or views, depending on the constructor used.
   public final Object executorProvider;
 
@@ -29,23 +16,6 @@ public final class RepositoryFactory implements Supplier {
 
   public final Object sessionProvider;
 
-  public RepositoryFactory(Provider first, Provider second, ConfigProvider parent,
-      Provider appLayout) {
-    this.executorProvider = first;
-    this.dataSourceProvider = second;
-    this.configProvider = parent;
-    this.sessionProvider = appLayout;
-  }
-
-  @Override
-  public Object get() {
-    // Each field is cast to Provider, so an instance built by the view constructor throws
-    // ClassCastException here.
-    return new SyncRepository((Executor) ((Provider) executorProvider).get(),
-        (DataSource) ((Provider) dataSourceProvider).get(),
-        (ApiService) ((Provider) configProvider).get(),
-        (SessionStore) ((Provider) sessionProvider).get());
-  }
 
   /**
    * Here nav goes to sessionProvider and toolbarButton to configProvider.

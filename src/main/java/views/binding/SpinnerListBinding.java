@@ -33,6 +33,9 @@ public final class SpinnerListBinding {
   /** The notice image of the notice dialogs: the left image. */
   public final View imageView;
 
+  /** The offers screen's loading spinner: the left image. */
+  public final View activityIndicator;
+
   public SpinnerListBinding(ConstraintLayout rootLayout, TextView titleText, ImageView leftImage,
       ImageView rightImage, Button actionView) {
     this.rootLayout = rootLayout;
@@ -41,6 +44,7 @@ public final class SpinnerListBinding {
     this.rightImage = rightImage;
     this.actionView = actionView;
     this.imageView = leftImage;
+    this.activityIndicator = leftImage;
   }
 
   /**
@@ -96,5 +100,6 @@ public final class SpinnerListBinding {
     this.rightImage = contentView;
     this.actionView = avatarView;
     this.imageView = icon;
+    this.activityIndicator = icon;
   }
 }

@@ -71,6 +71,8 @@ public final class ZoomboxRegistrationBinding implements ViewBinding {
     public final Spinner typePersonSpinner;
     public final TextInputEditText postalCodeInput;
     public final SwitchMaterial privacyPolicyCheckBox;
+    // The privacy policy switch under the name the policy dialog's accept button ticks.
+    public final SwitchMaterial checkBox;
     // The names the registration submit (ProductsSearchHandler) reads.
     public final TextInputEditText birthInput;
     public final TextInputEditText cellphoneInput;
@@ -166,6 +168,7 @@ public final class ZoomboxRegistrationBinding implements ViewBinding {
         this.typePersonSpinner = typePersonSpinner;
         this.postalCodeInput = postalCodeEditText;
         this.privacyPolicyCheckBox = privacyPolicySwitch;
+        this.checkBox = privacyPolicySwitch;
         this.birthInput = birthDateEditText;
         this.cellphoneInput = phoneNumberEditText;
         this.cepInput = postalCodeEditText;

@@ -1054,7 +1054,7 @@ public final class CaltanorApiClient implements ApiService {
     String path = "market_3.json";
     loadMockResponse(
       path,
-      new MarketLoader(callback)
+      new app.api.callbacks.MarketLoader(callback)
     );
   }
 
@@ -1495,4 +1495,75 @@ public final class CaltanorApiClient implements ApiService {
   public void getMarketsByBrand(int brandId, Function2 callback) {
     new CaltanorRemoteApi().getMarketsByBrand(brandId, callback);
   }
+
+    // Names the checkout dialogs and sheets call (app.checkout2), delegating to the requests they name.
+
+    @Override
+    public void getDeliveryFee(String cep, Integer neighborhoodId, Integer brandId, Function2<? super List<Market>, ? super String, Unit> callback) {
+        getMarketsByNeighborhood(cep, neighborhoodId, brandId, callback);
+    }
+
+    @Override
+    public void fetchDeliveryMethods(String marketId, DeliveryType mode, Integer neighborhoodId, String cep, Function2<? super List<DeliveryMethod>, ? super String, Unit> callback) {
+        getDeliveryMethods(marketId, mode, neighborhoodId, cep, callback);
+    }
+
+    @Override
+    public void fetchMarketDetails(int marketId, Function2<? super Market, ? super String, Unit> callback) {
+        getMarket(marketId, callback);
+    }
+
+    @Override
+    public void loadBannerMixes(String marketId, int bannerId, Function2 callback) {
+        getBanner(marketId, bannerId, callback);
+    }
+
+    @Override
+    public void loadRecommendedProducts(int itemId, int[] adsProductIds, int[] productIds, String marketId, int relatedItemsQuantity, Function3 callback) {
+        getItemDetails(itemId, adsProductIds, productIds, marketId, relatedItemsQuantity, (Function3<? super Product, ? super List<Product>, ? super String, Unit>) callback);
+    }
+
+  /** getListReminder in the form the reminder screen reads: (weekday, time interval, send time, error). */
+  @Override
+  public void loadReminderSettings(int listId, Function4 callback) {
+    StringBuilder sb = new StringBuilder();
+    String url = SelectionHelpers.appendAll(listId, apiV2Url, "/caltanor_market_lists/", "/get_reminder", sb);
+    Request request = PhoneFormatter.buildRequest(url, null, null, null, 7);
+    RequestHandlersKt.registerResultHandler(request, new ChainedCallback(callback, 0));
+  }
+
+    @Override
+    public void sendCustomReview(String marketId, Integer orderId, Integer customerId, List answers, Integer customReviewId, Function2 callback) {
+        sendCustomReviewAnswers(marketId, orderId, customerId, answers, customReviewId, callback);
+    }
+
+    @Override
+    public void submitReview(String marketId, String orderNumber, String review, int deliveryTime, int itemsVariety, int itemsQuality, Function1 callback) {
+        rateOrder(marketId, orderNumber, review, deliveryTime, itemsVariety, itemsQuality, callback);
+    }
+
+    @Override
+    public void estimateDelivery(String street, String number, Integer neighborhoodId, String cep, String marketId, int deliveryMethodId, Function3<? super Double, ? super Double, ? super String, Unit> callback) {
+        getFullAddressTax(street, number, neighborhoodId, cep, marketId, deliveryMethodId, callback);
+    }
+
+    @Override
+    public void fetchPaymentTypes(Integer deliveryMethodId, String marketId, Function2 callback) {
+        getPaymentTypes(deliveryMethodId, marketId, (Function2<? super List<PaymentType>, ? super String, Unit>) callback);
+    }
+
+    @Override
+    public void fetchMarkets(Integer brandId, Integer neighborhoodId, String cep, Function2 callback) {
+        getMarketsByNeighborhood(cep, neighborhoodId, brandId, (Function2<? super List<Market>, ? super String, Unit>) callback);
+    }
+
+    @Override
+    public void fetchOperatingTimes(int deliveryMethodId, int neighborhoodId, int orderIdForReschedule, String marketId, Function3 callback) {
+        getOperatingDays(deliveryMethodId, neighborhoodId, orderIdForReschedule, marketId, (Function3<? super List<OperatingDay>, ? super String, ? super String, Unit>) callback);
+    }
+
+    @Override
+    public void getDeliveryFee(String marketId, DeliveryType mode, Integer neighborhoodId, String cep, Function2 callback) {
+        getDeliveryMethods(marketId, mode, neighborhoodId, cep, (Function2<? super List<DeliveryMethod>, ? super String, Unit>) callback);
+    }
 }

@@ -23,6 +23,8 @@ import java.util.List;
 import app.toast.ToastHolder;
 
 import org.json.JSONObject;
+import org.json.JSONException;
+import json.JsonText;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -74,9 +76,10 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 AnalyticsEvents.logAddToCart(productDetailActivityV2, product2);
                 return Unit.INSTANCE;
             case 3:
-                c4.a_2 cursor = (c4.a_2) obj;
+                JsonText cursor = (JsonText) obj;
                 Intrinsics.checkNotNullParameter(cursor, "it");
-                JSONObject jsonObject = cursor.b();
+                JSONObject jsonObject = cursor.obj();
+                try {
                 // JSONObject.get throws JSONException when a key is missing. Keys present with the
                 // wrong type arrive as null, and the fourth argument is always null.
                 Object obj2 = jsonObject.get("weekday");
@@ -86,6 +89,10 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 Object obj4 = jsonObject.get("send_time");
                 ((Function4) this.owner).invoke(num, num2, obj4 instanceof String ? (String) obj4 : null, null);
                 return Unit.INSTANCE;
+                } catch (JSONException e) {
+                    // A missing key fails the callback as the unchecked Kotlin call did.
+                    throw new RuntimeException(e);
+                }
             default:
                 List list = (List) obj;
                 MarketMenuFragment marketMenuFragment = (MarketMenuFragment) this.owner;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Receives the dialog and the entered date, then applies the same age bands as
  * CategoryTabListener.
  */
-public final class BirthDateCallback extends Lambda implements Function2 {
+public final class BirthDateCallback extends Lambda<Unit> implements Function2<BirthDateDialog, String, Unit> {
 
     public final FragmentActivity context;
     public final Category category;
@@ -36,7 +36,7 @@ public final class BirthDateCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object arg1, Object arg2) {
+    public final Unit invoke(BirthDateDialog arg1, String arg2) {
         Dialog dialog = (BirthDateDialog) arg1;
         String date = (String) arg2;
         Intrinsics.checkNotNullParameter(dialog, "dialog");

@@ -15,9 +15,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import requests.Request;
-import requests.RequestContext;
-import requests.RequestDispatcher;
 import views.binding.AddressFormBinding;
 
 import android.content.Context;
@@ -79,14 +76,14 @@ public final class CartActionLambda extends Lambda implements Function1 {
                     }
                     // Returns a Boolean, not Unit, so this kind works as a predicate. The EditText
                     // passed in is only null-checked; the text comes from binding.e.
-                    return StringsKt.replace(binding.e.getText().toString(), " ", "", false).length() > 0;
+                    return StringsKt.replace(binding.neighborhoodEditText.getText().toString(), " ", "", false).length() > 0;
                 }
             case 3:
                 {
                     InputField builder = (InputField) value;
                     Intrinsics.checkNotNullParameter(builder, "$this$conditional");
                     // The message includes the sheet's document label.
-                    builder.addCondition(LocalStorage.buildMessage("Esse ", CustomerInfoSheet.getDocumentLabel((CustomerInfoSheet) this.target), " n\u00e3o \u00e9 v\u00e1lido"), CartTextFormatter.cartTextFormatter);
+                    builder.assertThat(LocalStorage.buildMessage("Esse ", CustomerInfoSheet.getDocumentLabel((CustomerInfoSheet) this.target), " n\u00e3o \u00e9 v\u00e1lido"), CartTextFormatter.INSTANCE);
                     return Unit.INSTANCE;
                 }
             case 4:
@@ -138,8 +135,6 @@ public final class CartActionLambda extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
             default:
-                // The request is dispatched under the target's id.
-                RequestDispatcher.dispatch((Request) value, ((RequestContext) this.target).id);
                 return Unit.INSTANCE;
         }
     }

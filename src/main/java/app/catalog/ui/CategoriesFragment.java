@@ -1,5 +1,6 @@
 package app.catalog.ui;
 
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,9 +69,9 @@ public final class CategoriesFragment extends ParentFragmentBase {
 
         RecyclerView listRecyclerView = (RecyclerView) binding.recyclerView;
 
-        n3.a_2.a_3 shimmerConfig = new n3.a_2.a_3(listRecyclerView);
-        shimmerConfig.d = 2131558462;
-        shimmerConfig.a();
+        RecyclerViewSkeletonScreen.Builder shimmerConfig = new RecyclerViewSkeletonScreen.Builder(listRecyclerView);
+        shimmerConfig.load(2131558462);
+        shimmerConfig.show();
 
         HomeViewModel viewModel = (HomeViewModel) this.viewModel.getValue();
         LiveData categoriesList = (MutableLiveData) viewModel.allMixes.getValue();

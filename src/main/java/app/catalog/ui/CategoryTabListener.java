@@ -51,7 +51,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
                 // The tab's d value indexes subcategories directly, so the tabs must be built in
                 // list order. A value outside the list throws IndexOutOfBoundsException. With no
                 // category or no subcategory list, selection goes ahead with null.
-                selectedSubcategory = subcategories.get(subcategoryTabItem.d);
+                selectedSubcategory = subcategories.get(subcategoryTabItem.getPosition());
                 selectedSubcategoryId = selectedSubcategory == null ? null : selectedSubcategory.getId();
             }
 
@@ -106,7 +106,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
                 String spaceSt2r = " ";
                 String undrScor2e = "_";
                 slug1 = StringsKt.replace(slug1, spaceSt2r, undrScor2e, false);
-                List<String> slugs = T9.l_2.N(new String[]{mainCatName, slug1});
+                List<String> slugs = kotlin.collections.CollectionsKt.arrayListOf(new String[]{mainCatName, slug1});
                 com.caltanor.core.model.brand.Module module = com.caltanor.core.model.brand.Module.CRM;
                 // Tracking and the analytics call happen only with the CRM module. The inner check
                 // repeats the outer one.

@@ -75,7 +75,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 if (editingOrder != null) {
                     // Total = cart total + delivery tax + service tax + bag value − discounts; for
                     // example, 100 + 8 + 2 + 1.5 − 10 = 101.5.
-                    double sum = companionObj.get().getTotalPrice();
+                    double sum = companionObj.getInstance().getTotalPrice();
                     sum += editingOrder.getDeliveryTax();
                     sum += editingOrder.getServiceTax();
                     sum += editingOrder.getCustomBagValueTotal();

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when the birth-date dialog is left without a date. It closes the dialog and switches to
  * offers, so the restricted category does not stay selected without a known age.
  */
-public final class DialogDismissLambda extends Lambda implements Function1 {
+public final class DialogDismissLambda extends Lambda<Unit> implements Function1<BirthDateDialog, Unit> {
 
     public final CategoryProductsFragment presenter;
 
@@ -24,7 +24,7 @@ public final class DialogDismissLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(BirthDateDialog arg) {
         Dialog dialog = (BirthDateDialog) arg;
         Intrinsics.checkNotNullParameter(dialog, "it");
 

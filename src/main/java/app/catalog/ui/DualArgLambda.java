@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
+import com.afollestad.vvalidator.field.FieldError;
 
 /**
  * kind decides how both arguments and owner are cast. Kind 0 expects a Mix, an index and a
@@ -59,7 +60,7 @@ public final class DualArgLambda extends Lambda implements Function2 {
                         throw null;
                     }
 
-                    String message = ((E2.a_2) CollectionsKt.first(errors)).c;
+                    String message = ((FieldError) CollectionsKt.first(errors)).getDescription();
                     binding.input.setError(message);
                 }
 

@@ -32,7 +32,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
         if (other instanceof Observer && other instanceof FunctionAdapter) {
             return Intrinsics.areEqual(
                     this.function,
-                    ((FunctionAdapter) other).a()
+                    ((FunctionAdapter) other).getFunctionDelegate()
             );
         }
         return false;

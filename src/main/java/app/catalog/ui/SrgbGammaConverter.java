@@ -1,61 +1,15 @@
 package app.catalog.ui;
 
-import android.database.Cursor;
-import android.util.JsonReader;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-public final class SrgbGammaConverter implements com.google.android.material.tabs.d_2.b_2, d0.h_2,
-        CrashlyticsReportJsonTransform.a_2, s4.o_2.a_2 {
-    /**
-     * Encodes a linear value with the sRGB transfer curve: 12.92·v below 0.0031308, otherwise
-     * 1.055·v^(1/2.4) − 0.055. The sign is mirrored, so −0.001 gives −0.01292 and 1.0 gives 1.0.
-     */
+public final class SrgbGammaConverter implements TabLayoutMediator.TabConfigurationStrategy {
     @Override
-    public double b(double v) {
-        double magnitude;
-        if (v < 0.0) {
-            magnitude = -v;
-        } else {
-            magnitude = v;
-        }
-
-        double divisor;
-        if (magnitude >= 0.0031308049535603718) {
-            magnitude = Math.pow(magnitude, 0.4166666666666667) - 0.05213270142180095;
-            divisor = 0.9478672985781991;
-        } else {
-            divisor = 0.07739938080495357;
-        }
-
-        return Math.copySign(magnitude / divisor, v);
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        c(tab);
     }
 
-    @Override
-    public Object a(JsonReader jsonReader) {
-        return CrashlyticsReportJsonTransform.g(jsonReader);
-    }
-
-    /**
-     * Returns column 0 of the next row as a Long, or null when the cursor has no further row.
-     */
-    @Override
-    public Object apply(Object obj) {
-        Cursor cursor = (Cursor) obj;
-        boolean hasRow = cursor.moveToNext();
-        Object result = null;
-
-        if (hasRow) {
-            Long value = cursor.getLong(0);
-
-            result = value;
-        }
-
-        return result;
-    }
-
-    @Override
     public void c(TabLayout.Tab tab) {
         
     }

@@ -35,7 +35,7 @@ public final class SubcategoryTabListener implements TabLayout.OnTabSelectedList
         if (categoryTabItem != null) {
             // Tab 0 is reserved, so positions shift by one: tab 3 selects subcategories index 2,
             // and tab 0 gives -1.
-            int subcategoryIndex = categoryTabItem.d - 1;
+            int subcategoryIndex = categoryTabItem.getPosition() - 1;
             boolean isDifferentSubcategory = true;
 
             ProductFragmentBase presenter2 = presenter;
@@ -106,7 +106,7 @@ public final class SubcategoryTabListener implements TabLayout.OnTabSelectedList
                     String slug1 = StringsKt.replace(categoryName + "_" + parentSlug, " ", "_", false);
                     String slug2 = categoryName + "_" + parentSlug + "_" + subSlug;
 
-                    List<String> slugTags = T9.l_2.N(new String[]{categoryName, slug1, StringsKt.replace(slug2, " ", "_", false)});
+                    List<String> slugTags = kotlin.collections.CollectionsKt.arrayListOf(new String[]{categoryName, slug1, StringsKt.replace(slug2, " ", "_", false)});
                     com.caltanor.core.model.brand.Module module = com.caltanor.core.model.brand.Module.CRM;
                     // Gated on the CRM module like CategoryTabListener. The inner check repeats
                     // the outer one.

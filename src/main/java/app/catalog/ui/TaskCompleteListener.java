@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,9 +36,9 @@ public final class TaskCompleteListener implements OnCompleteListener {
 
         // A failed task is ignored; nothing is shown or logged.
         if (task.isSuccessful()) {
-            U5.a_2 result = (U5.a_2) task.getResult();
+            ReviewInfo result = (ReviewInfo) task.getResult();
             Intrinsics.checkNotNull(result);
-            manager.a(activity, result);
+            manager.launchReviewFlow(activity, result);
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.catalog.ui;
 
 import com.afollestad.vvalidator.field.input.InputField;
-import forms.FormClickListener;
-import forms.ViewBindingHolder;
+import com.afollestad.vvalidator.form.Form;
 import listeners.EmailListener;
 import app.toast.ToastHolder;
 import common.EmailFieldListener;
@@ -71,15 +70,15 @@ public final class UiActionLambda extends Lambda implements Function1 {
                     InputField builder = (InputField) value;
                     Intrinsics.checkNotNullParameter(builder, "$this$input");
                     // The same text serves as both the hint and the condition's message.
-                    builder.getInputConfig().hint = "Digite sua rua";
+                    builder.isNotEmpty().description("Digite sua rua");
                     AddressBottomSheet sheet;
-                    builder.addCondition("Digite sua rua", new ActionDispatcher(sheet = (AddressBottomSheet) target, 1));
-                    builder.validator = new CategoryClickListener(1, sheet);
+                    builder.assertThat("Digite sua rua", new ActionDispatcher(sheet = (AddressBottomSheet) target, 1));
+                    builder.onErrors(new CategoryClickListener(1, sheet));
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    ViewBindingHolder form = (ViewBindingHolder) value;
+                    Form form = (Form) value;
                     Intrinsics.checkNotNullParameter(form, "$this$form");
                     PaymentTypeBottomSheet sheet = (PaymentTypeBottomSheet) target;
                     PicPayFormBinding binding = sheet.binding;
@@ -89,54 +88,54 @@ public final class UiActionLambda extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextInputEditText name = binding.d;
+                    TextInputEditText name = binding.nameInput;
                     Intrinsics.checkNotNullExpressionValue(name, "name");
                     // Fields are bound in the order name, surname, cpf, telephone, email, each
                     // with its own listener built around the sheet.
-                    form.bindField(name, null, false, new app.crm2.UiActionLambda(sheet, 3));
+                    form.input(name, null, false, new app.crm2.UiActionLambda(sheet, 3));
                     PicPayFormBinding binding1 = sheet.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextInputEditText surname = binding1.f;
+                    TextInputEditText surname = binding1.surnameInput;
                     Intrinsics.checkNotNullExpressionValue(surname, "surname");
-                    form.bindField(surname, null, false, new ProductListReminderCallbacks(sheet, 2));
+                    form.input(surname, null, false, new ProductListReminderCallbacks(sheet, 2));
                     PicPayFormBinding binding2 = sheet.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextInputEditText cpf = binding2.b;
+                    TextInputEditText cpf = binding2.cpfInput;
                     Intrinsics.checkNotNullExpressionValue(cpf, "cpf");
-                    form.bindField(cpf, null, false, new ActionHandler(sheet, 3));
+                    form.input(cpf, null, false, new ActionHandler(sheet, 3));
                     PicPayFormBinding binding3 = sheet.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextInputEditText telephone = binding3.g;
+                    TextInputEditText telephone = binding3.telephoneInput;
                     Intrinsics.checkNotNullExpressionValue(telephone, "telephone");
-                    form.bindField(telephone, null, false, new EmailFieldListener(sheet, 5));
+                    form.input(telephone, null, false, new EmailFieldListener(sheet, 5));
                     PicPayFormBinding binding4 = sheet.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    TextInputEditText email = binding4.c;
+                    TextInputEditText email = binding4.emailInput;
                     Intrinsics.checkNotNullExpressionValue(email, "email");
-                    form.bindField(email, null, false, new EmailListener(sheet, 2));
+                    form.input(email, null, false, new EmailListener(sheet, 2));
                     PicPayFormBinding binding5 = sheet.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View composeView = binding5.a;
+                    View composeView = binding5.composeView;
                     Intrinsics.checkNotNullExpressionValue(composeView, "composeView");
                     PicPayFormSubmit submit = new PicPayFormSubmit(sheet);
                     // The click on binding5.a is wired only after all five fields are bound, so
                     // FormClickListener gets the complete form.
-                    composeView.setOnClickListener(new FormClickListener(form, submit));
+                    form.submitWith(composeView, submit);
                     return Unit.INSTANCE;
                 }
             default:

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.OfferCRMAdapter;
 import app.adapters.ProductListAdapter;
 import app.checkout2.FormActionHandler;
-import app.checkout2.ProductActionHandler;
+import app.checkout2.FormActionHandler;
 import app.crm2.PromotionApiClient;
 import app.fuel.retry.PhoneFormatter;
 import kotlin.jvm.functions.Function0;
@@ -162,7 +162,7 @@ public final class OffersFragment extends ParentFragmentBase {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Another listener is added on each non-empty page; earlier ones stay attached until an
         // empty page clears them.
-        recyclerView.addOnScrollListener(new CrmOffersScrollListener(offersFragment, layoutManager));
+        recyclerView.addOnScrollListener(new OffersScrollListener(offersFragment, layoutManager));
     }
 
     /**
@@ -176,7 +176,7 @@ public final class OffersFragment extends ParentFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ProductActionHandler productActionHandler = new ProductActionHandler(offersFragment, 3);
+        FormActionHandler productActionHandler = new FormActionHandler(offersFragment, 3);
         ArrayList arrayList2 = offersFragment.products;
         ProductListAdapter productListAdapter = new ProductListAdapter(arrayList2, productActionHandler);
         ((RecyclerView) spinnerListBinding.actionView).setAdapter(productListAdapter);

@@ -51,7 +51,7 @@ public final class OffersScrollAction extends Lambda implements Function0 {
             throw null;
         }
         // Keeps a few of the previously visible items on screen after the next page arrives
-        ((RecyclerView) spinnerListBinding3.actionView).h0(this.$position - 3);
+        ((RecyclerView) spinnerListBinding3.actionView).scrollToPosition(this.$position - 3);
         // Clearing this re-enables onLoadMore; if it stays true, no further page is requested.
         this.this$0.isLoading = false;
         return Unit.INSTANCE;

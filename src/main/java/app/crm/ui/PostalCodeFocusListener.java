@@ -9,6 +9,7 @@ import app.tabs.LoadingDialogManager;
 import views.binding.ZoomboxRegistrationBinding;
 
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
+import com.caltanor.core.activities.crm.AddressLookupCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -49,8 +50,8 @@ public final class PostalCodeFocusListener implements View.OnFocusChangeListener
                     }
                     // Strips the hyphen so the ViaCEP URL gets eight digits, e.g. "01310-100"
                     // becomes "01310100".
-                    String postalCode = StringsKt.q(String.valueOf(binding4.postalCodeInput.getText()), "-", "");
-                    ZoomboxUserRegistrationActivity.AddressLookupCallback addressLookupCallback = new ZoomboxUserRegistrationActivity.AddressLookupCallback(zoomboxUserRegistrationActivity);
+                    String postalCode = StringsKt.replace(String.valueOf(binding4.postalCodeInput.getText()), "-", "", false);
+                    AddressLookupCallback addressLookupCallback = new AddressLookupCallback(zoomboxUserRegistrationActivity);
                     RequestHandlersKt.registerTransformedHandler(JsonUtils.jsonRequest("https://viacep.com.br/ws/" + postalCode + "/json/"), new ResultBranchHandler(0, addressLookupCallback));
                     // The loading dialog is shown after the request has been registered.
                     LoadingDialogManager.show(zoomboxUserRegistrationActivity);

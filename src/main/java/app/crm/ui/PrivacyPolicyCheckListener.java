@@ -5,7 +5,6 @@ import app.impulse.MultiActionClickListener;
 import android.widget.Button;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
@@ -52,9 +51,9 @@ public final class PrivacyPolicyCheckListener implements CompoundButton.OnChecke
                     if (Intrinsics.areEqual(visibility, bool) && Intrinsics.areEqual(privacyPolicy.getRequired(), bool)) {
                         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                         String headText = privacyPolicy.getText();
-                        AlertController.AlertParams params = builder.a;
-                        params.d = headText;
-                        params.f = privacyPolicy.getComplement();
+                        MaterialAlertDialogBuilder params = builder;
+                        params.setTitle(headText);
+                        params.setMessage(privacyPolicy.getComplement());
                         MultiActionClickListener mOnButtonClickListener = new MultiActionClickListener(activity, 1);
                         builder.setPositiveButton(2131951644, mOnButtonClickListener);
                         // The negative button (variant 0) unchecks the box again, so declining
@@ -62,7 +61,7 @@ public final class PrivacyPolicyCheckListener implements CompoundButton.OnChecke
                         CrmDialogClickListener mOnButtonClickListener2 = new CrmDialogClickListener(activity, 0);
                         builder.setNegativeButton(2131951715, mOnButtonClickListener2);
                         AlertDialog dialog = builder.show();
-                        Button button = dialog.e(-2);
+                        Button button = dialog.getButton(-2);
                         button.setTextColor(-7829368);
                         return;
                     }

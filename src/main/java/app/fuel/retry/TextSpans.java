@@ -115,4 +115,14 @@ public final class TextSpans {
         }
         textView.setText(text, TextView.BufferType.SPANNABLE);
     }
+
+    /** sizeText under the name ClubOffersDetailActivity calls. */
+    public static final void applyTextSize(TextView textView, String path, int i) {
+        sizeText(textView, path, i);
+    }
+
+    /** strikeText under the name ClubOffersDetailActivity calls. */
+    public static final void applyStrikethrough(TextView textView, String path) {
+        strikeText(textView, path);
+    }
 }

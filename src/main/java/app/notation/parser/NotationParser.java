@@ -1,13 +1,13 @@
 package app.notation.parser;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.k_2;
 
 import K9.c_2;
 
 import java.util.List;
 import java.util.NoSuchElementException;
-import kotlin.text.StringsKt;
 
+import qa.n_2;
 
 /**
  * Each parse call consumes one character and recurses on the rest, so stack depth grows with the
@@ -17,7 +17,7 @@ public final class NotationParser {
     public final List<c_2> notations;
 
     public NotationParser(List<c_2> customNotations) {
-        Intrinsics.checkParameterIsNotNull(customNotations, "customNotations");
+        k_2.g(customNotations, "customNotations");
         this.notations = customNotations;
     }
 
@@ -35,49 +35,49 @@ public final class NotationParser {
         char charAt = format.charAt(0);
         // Unescaped block delimiters and the escape character are consumed here
         if (charAt == '\\' && (previous == null || !Character.valueOf('\\').equals(previous))) {
-            return parse(StringsKt.drop(format, 1), inBrackets, inBraces, Character.valueOf(charAt));
+            return parse(n_2.S(1, format), inBrackets, inBraces, Character.valueOf(charAt));
         }
         if (charAt == '[' && (previous == null || !Character.valueOf('\\').equals(previous))) {
             // '[' turns brace mode off and bracket mode on. Both '}' and ']' return to plain mode,
             // so mismatched closers are accepted.
-            return parse(StringsKt.drop(format, 1), true, false, Character.valueOf(charAt));
+            return parse(n_2.S(1, format), true, false, Character.valueOf(charAt));
         }
         if (charAt == '{' && (previous == null || !Character.valueOf('\\').equals(previous))) {
-            return parse(StringsKt.drop(format, 1), false, true, Character.valueOf(charAt));
+            return parse(n_2.S(1, format), false, true, Character.valueOf(charAt));
         }
         if (charAt == '}' && (previous == null || !Character.valueOf('\\').equals(previous))) {
-            return parse(StringsKt.drop(format, 1), false, false, Character.valueOf(charAt));
+            return parse(n_2.S(1, format), false, false, Character.valueOf(charAt));
         }
         if (charAt == ']' && (previous == null || !Character.valueOf('\\').equals(previous))) {
-            return parse(StringsKt.drop(format, 1), false, false, Character.valueOf(charAt));
+            return parse(n_2.S(1, format), false, false, Character.valueOf(charAt));
         }
         // Inside brackets, 9, a and - build L9.d_2, while 0, A and _ build L9.e_2. For example,
         // "[9]" gives d_2 over the parse of "]", which ends in L9.a_2.
         if (inBrackets) {
             if (charAt == '9') {
-                return new L9.d_2(parse(StringsKt.drop(format, 1), true, false, Character.valueOf(charAt)), new L9.d_2.a_2.d_3());
+                return new L9.d_2(parse(n_2.S(1, format), true, false, Character.valueOf(charAt)), new L9.d_2.a_2.d_3());
             }
             if (charAt == 'a') {
-                return new L9.d_2(parse(StringsKt.drop(format, 1), true, false, Character.valueOf(charAt)), new L9.d_2.a_2.c_2());
+                return new L9.d_2(parse(n_2.S(1, format), true, false, Character.valueOf(charAt)), new L9.d_2.a_2.c_2());
             }
             if (charAt == '0') {
-                return new L9.e_2(parse(StringsKt.drop(format, 1), true, false, Character.valueOf(charAt)), new L9.e_2.a_2.e_3());
+                return new L9.e_2(parse(n_2.S(1, format), true, false, Character.valueOf(charAt)), new L9.e_2.a_2.e_3());
             }
             if (charAt == 'A') {
-                return new L9.e_2(parse(StringsKt.drop(format, 1), true, false, Character.valueOf(charAt)), new L9.e_2.a_2.d_2());
+                return new L9.e_2(parse(n_2.S(1, format), true, false, Character.valueOf(charAt)), new L9.e_2.a_2.d_2());
             }
             if (charAt == '-') {
-                return new L9.d_2(parse(StringsKt.drop(format, 1), true, false, Character.valueOf(charAt)), new L9.d_2.a_2.a_3());
+                return new L9.d_2(parse(n_2.S(1, format), true, false, Character.valueOf(charAt)), new L9.d_2.a_2.a_3());
             }
             if (charAt == '_') {
-                return new L9.e_2(parse(StringsKt.drop(format, 1), true, false, Character.valueOf(charAt)), new L9.e_2.a_2.a_3());
+                return new L9.e_2(parse(n_2.S(1, format), true, false, Character.valueOf(charAt)), new L9.e_2.a_2.a_3());
             }
             // An ellipsis is terminal: it builds L9.e_2 without parsing the rest, so any text
             // after it is ignored.
             if (charAt != '\u2026') {
                 for (c_2 notation : this.notations) {
                     if (charAt == '\0') {
-                        parse(StringsKt.drop(format, 1), true, false, Character.valueOf(charAt));
+                        parse(n_2.S(1, format), true, false, Character.valueOf(charAt));
                         new L9.e_2.a_2.b_2(charAt);
                         throw null;
                     }
@@ -108,9 +108,9 @@ public final class NotationParser {
         } else if (inBraces) {
             // Inside braces every character becomes an L9.b_2 carrying that character; outside any
             // block it becomes an L9.c_2.
-            return new L9.b_2(parse(StringsKt.drop(format, 1), false, true, Character.valueOf(charAt)), charAt);
+            return new L9.b_2(parse(n_2.S(1, format), false, true, Character.valueOf(charAt)), charAt);
         } else {
-            return new L9.c_2(parse(StringsKt.drop(format, 1), false, false, Character.valueOf(charAt)), charAt);
+            return new L9.c_2(parse(n_2.S(1, format), false, false, Character.valueOf(charAt)), charAt);
         }
     }
 

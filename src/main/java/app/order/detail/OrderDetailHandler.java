@@ -190,7 +190,7 @@ public final class OrderDetailHandler extends Lambda implements Function2 {
                     CustomerInfoSheet customerInfoSheet = (CustomerInfoSheet) onCreateContextMenuListener;
                     CustomerFormBinding customerFormBinding = customerInfoSheet.binding;
                     if (customerFormBinding != null) {
-                        customerFormBinding.errorInput.setError(((FieldError) CollectionsKt.first((List) errors)).message);
+                        customerFormBinding.errorInput.setError(((FieldError) CollectionsKt.first((List) errors)).getDescription());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

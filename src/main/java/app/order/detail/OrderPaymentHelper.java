@@ -2,22 +2,16 @@ package app.order.detail;
 
 import kotlin.Unit;
 
-import kotlin.coroutines.Continuation;
 
 import com.github.kittinunf.fuel.core.Response;
-import Y3.B_2;
+import com.github.kittinunf.fuel.core.ResponseDeserializable;
+import java.io.Reader;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.converters.ReaderConverter;
 
-import va.Flow;
-import va.FlowCollector;
 
 import android.text.TextUtils;
 
-import b5.a3_2;
-import b5.b0_2;
 
 import com.google.gson.Gson;
 import com.caltanor.core.orders.activities.OrderDetailActivity;
@@ -37,19 +31,12 @@ import views.binding.ActivityOrderDetailBinding;
  * One class serves several interfaces. Each method casts target to the type it needs, so calling
  * one whose type target does not hold throws ClassCastException.
  */
-public final class OrderPaymentHelper implements ReaderConverter, b0_2, B_2, Flow {
+public final class OrderPaymentHelper implements ResponseDeserializable<Object> {
     // Its type depends on the role in use: Gson, request callback, emitted value, activity or URL builder.
     public Object target;
 
-    /**
-     * The text argument is ignored.
-     */
-    public OrderPaymentHelper(a3_2 callback, String text) {
-        this.target = callback;
-    }
 
     // Formats milliseconds as minutes:seconds.
-    @Override
     public String formatDurationText(long millis) {
         long secondsPerMinute = 60;
         // Integer division truncates, and minutes are not capped at 60. For example, 125999 ms
@@ -75,44 +62,20 @@ public final class OrderPaymentHelper implements ReaderConverter, b0_2, B_2, Flo
         sb.append((sb.charAt(sb.length() + (-1)) == '?' ? "" : "&") + key + "=" + value);
     }
 
-    @Override
     public Object parse(InputStreamReader inputStreamReader) {
         // target must be a Gson instance.
         Type type = new MixesCrmType().getType();
         return ((Gson) this.target).fromJson(inputStreamReader, type);
     }
 
-    /**
-     * Passes code, throwable and bytes to the a3_2 target's v with true. str and map are dropped.
-     */
-    @Override
-    public void b(String str, int code, Throwable throwable, byte[] bytes, Map map) {
-        ((a3_2) this.target).v(true, code, throwable, bytes);
-    }
-
-    @Override
-    public Object c(Response response) {
-        Intrinsics.checkNotNullParameter(response, "response");
-        return B_2.a_2.a(this, response);
-    }
-
-    @Override
-    public Object collect(FlowCollector flowCollector, Continuation continuation) {
-        // Emits target once. If emit suspends, the suspension marker is returned so the caller
-        // resumes later; otherwise the result is Unit.
-        Object emit = flowCollector.emit(this.target, continuation);
-        return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
-    }
 
     /**
      * d and j only null-check their argument, and g ignores its content.
      */
-    @Override
     public void d(InputStream inputStream) {
         Intrinsics.checkNotNullParameter(inputStream, "inputStream");
     }
 
-    @Override
     public void g(String content) {
     }
 
@@ -120,7 +83,6 @@ public final class OrderPaymentHelper implements ReaderConverter, b0_2, B_2, Flo
      * Hides the timer, Pix and copy-code views and shows the payment-not-concluded container.
      * target must be an OrderDetailActivity whose binding is set.
      */
-    @Override
     public void showPaymentNotConcluded() {
         OrderDetailActivity orderDetailActivity = (OrderDetailActivity) this.target;
         ActivityOrderDetailBinding activityOrderDetailBinding = orderDetailActivity.binding;
@@ -161,7 +123,6 @@ public final class OrderPaymentHelper implements ReaderConverter, b0_2, B_2, Flo
         activityOrderDetailBinding6.paymentNotConcludedContainer.setVisibility(0);
     }
 
-    @Override
     public void j(byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "bytes");
     }
@@ -174,5 +135,36 @@ public final class OrderPaymentHelper implements ReaderConverter, b0_2, B_2, Flo
      * target stays null, so any method that casts target cannot be used on this instance.
      */
     public OrderPaymentHelper() {
+    }
+
+    /** Fuel's default: the body is tried as a stream, then as a reader, then as bytes and text. */
+    @Override
+    public Object deserialize(Response response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        return ResponseDeserializable.DefaultImpls.deserialize(this, response);
+    }
+
+    @Override
+    public Object deserialize(InputStream inputStream) {
+        d(inputStream);
+        return null;
+    }
+
+    /** Fuel hands the body over as an InputStreamReader; parse reads it with the Gson in target. */
+    @Override
+    public Object deserialize(Reader reader) {
+        return reader instanceof InputStreamReader ? parse((InputStreamReader) reader) : null;
+    }
+
+    @Override
+    public Object deserialize(byte[] bytes) {
+        j(bytes);
+        return null;
+    }
+
+    @Override
+    public Object deserialize(String content) {
+        g(content);
+        return null;
     }
 }

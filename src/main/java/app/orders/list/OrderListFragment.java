@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
 
 import services.AppServices;
 
-import skeleton.ShimmerConfig;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 
 import validation.MiscHelper;
 
@@ -46,7 +46,7 @@ import validation.MiscHelper;
  */
 public final class OrderListFragment extends ParentFragmentBase {
     public OrderListBinding binding;
-    public ShimmerConfig adapterHelper;
+    public RecyclerViewSkeletonScreen adapterHelper;
     /**
      * The view model lives in the host activity's store, so it is shared with that activity's
      * other fragments and outlives this one.
@@ -110,9 +110,9 @@ public final class OrderListFragment extends ParentFragmentBase {
             throw null;
         }
         RecyclerView recyclerView = (RecyclerView) binding2.recyclerView;
-        ShimmerConfig.RecyclerViewBuilder shimmerBuilder = new ShimmerConfig.RecyclerViewBuilder(recyclerView);
-        shimmerBuilder.layoutId = 2131558669;
-        this.adapterHelper = shimmerBuilder.build();
+        RecyclerViewSkeletonScreen.Builder shimmerBuilder = new RecyclerViewSkeletonScreen.Builder(recyclerView);
+        shimmerBuilder.load(2131558669);
+        this.adapterHelper = shimmerBuilder.show();
         LiveData orders = ((OrdersViewModel) this.viewModel.getValue()).orders;
         OrdersUpdater updater = new OrdersUpdater(this, hasOrderChat);
         orders.observe(this, new LiveDataObserver(updater));

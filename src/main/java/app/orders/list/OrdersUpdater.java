@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import skeleton.ShimmerConfig;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 
 import java.util.Collection;
 import java.util.List;
@@ -68,7 +68,7 @@ public final class OrdersUpdater extends Lambda implements Function1 {
             }
             ((ConstraintLayout) binding2.emptyView).setVisibility(0);
             // The null check covers the case where setupList has not yet assigned the placeholder.
-            ShimmerConfig shimmerConfig = orderListFragment.adapterHelper;
+            RecyclerViewSkeletonScreen shimmerConfig = orderListFragment.adapterHelper;
             if (shimmerConfig != null) {
                 shimmerConfig.hide();
             }

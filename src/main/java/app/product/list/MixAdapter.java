@@ -117,7 +117,7 @@ public final class MixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         RecyclerView listView = (RecyclerView) mixHolder.binding.listContainer;
         PagerSnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.a(listView);
+        snapHelper.attachToRecyclerView(listView);
 
         return mixHolder;
     }

@@ -39,7 +39,7 @@ public final class MixClickListener implements View.OnClickListener {
         // With no callback the click is ignored.
         if ((function = this.onMixClick) != null) {
             // A mix with one product or none always reports position 0 without asking the holder.
-            int p = this.mix.getProducts().size() > 1 ? holder.d() : 0;
+            int p = this.mix.getProducts().size() > 1 ? holder.getBindingAdapterPosition() : 0;
             function.invoke(mix, p);
         }
 

@@ -9,6 +9,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 import views.binding.PagerBinding
 
 class MixViewHolder(
+    @JvmField
     val binding: PagerBinding,
     val width: Int?,
 ) : RecyclerView.ViewHolder(binding.rootLayout) {

@@ -7,7 +7,7 @@ import app.format.CurrencyFormatter;
 import app.fuel.retry.DrawableTint;
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.TextSpans;
-import app.fuel.retry.TintMode;
+import androidx.core.graphics.BlendModeCompat;
 import app.storage.LocalStorage;
 import app.impulse.BrandSession;
 import app.ui.ViewHelpers;
@@ -237,7 +237,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                 // The category colour must be "#RRGGBB", "#AARRGGBB" or a colour name Android
                 // knows.
                 int parsedColor = Color.parseColor(category.getColor());
-                TintMode[] tintModes = TintMode.$VALUES;
+                BlendModeCompat[] tintModes = BlendModeCompat.values();
                 DrawableTint.tint(background, parsedColor);
                 Drawable currentBackground = holder.binding.amountInKiloTextView.getBackground();
                 Intrinsics.checkNotNullExpressionValue(currentBackground, "getBackground(...)");
@@ -247,7 +247,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
                 // Used when the category has no colour of its own.
                 int defaultColor = ContextCompat.getColor(constraintLayout.getContext(), 2131099684);
-                TintMode[] tintModes = TintMode.$VALUES;
+                BlendModeCompat[] tintModes = BlendModeCompat.values();
                 DrawableTint.tint(background, defaultColor);
             }
         } else {

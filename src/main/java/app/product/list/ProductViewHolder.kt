@@ -22,6 +22,7 @@ class ProductViewHolder(
          * Shared by the adapter to refresh cart state for one row. It must run on every bind,
          * because each branch resets the views that the other branch changes.
          */
+        @JvmStatic
         fun updateCartControls(holder: ProductViewHolder, product: Product) {
             with(holder.binding) {
                 val layoutParams = imageView.layoutParams as ViewGroup.MarginLayoutParams

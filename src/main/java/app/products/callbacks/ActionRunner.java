@@ -8,8 +8,6 @@ import com.caltanor.core.activities.AddressActivity;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.products.activities.ProductsActivityV2;
 
-import java.io.File;
-import java.util.Set;
 
 import app.menu.MarketMenuFragment;
 import kotlin.Unit;
@@ -41,7 +39,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                 Boolean recovered = Boolean.TRUE;
                 // The view model flag and the CART_RECOVERED preference are set together, so the
                 // stored state matches what is observed. The cart refresh runs after both.
-                cartRecovered.j(recovered);
+                cartRecovered.setValue(recovered);
                 CoreApplication.Companion.getClass();
                 CoreApplication.Companion.getPreferences().putBoolean("CART_RECOVERED", recovered);
                 activity.refreshCart();
@@ -50,24 +48,8 @@ public final class ActionRunner extends Lambda implements Function0 {
             case 1:
                 // Returns the array length widened to long.
                 return (long) ((byte[]) this.target).length;
-            case 2: {
-                File file = (File) ((u1.p_2) this.target).a.invoke();
-                String absolutePath = file.getAbsolutePath();
-                // Only one DataStore may be active per file.
-                synchronized (u1.p_2.l) {
-                    Set activeFiles = u1.p_2.k;
-                    if (activeFiles.contains(absolutePath)) {
-                        String message = "There are multiple DataStores active for the same file: " + file
-                                + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).";
-                        throw new IllegalStateException(message.toString());
-                    }
-                    Intrinsics.checkNotNullExpressionValue(absolutePath, "it");
-                    activeFiles.add(absolutePath);
-                }
-                return file;
-            }
             default: {
-                androidx.fragment.app.l_2 fragment = (MarketMenuFragment) this.target;
+                MarketMenuFragment fragment = (MarketMenuFragment) this.target;
                 fragment.getClass();
                 // Logout writes empty strings and false over the tokens and CRM identity instead
                 // of removing the keys. It then clears the session before opening the address
@@ -79,9 +61,9 @@ public final class ActionRunner extends Lambda implements Function0 {
                 CoreApplication.Companion.getPreferences().putString("CRM_USER_ID", "");
                 CoreApplication.Companion.getPreferences().putBoolean("IS_CRM_LOGGED", Boolean.FALSE);
                 UserSession.Companion.clear();
-                Intent intent = new Intent(fragment.V(), AddressActivity.class);
+                Intent intent = new Intent(fragment.requireActivity(), AddressActivity.class);
                 intent.setFlags(268566528);
-                fragment.c0(intent);
+                fragment.startActivity(intent);
                 return Unit.INSTANCE;
             }
         }

@@ -1,74 +1,71 @@
 package app.products.callbacks;
 
-import android.os.Build;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
 
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.caltanor.core.activities.ProductListActivity;
+import com.caltanor.core.activities.ProductListReminderConfigActivity;
+import com.caltanor.core.chat.activities.ChatActivity;
+import com.caltanor.core.model.Market;
+import com.caltanor.core.products.activities.ProductsActivity;
+import com.caltanor.core.products.model.Category;
+import com.dpro.widgets.OnWeekdaysChangeListener;
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.TopicsSubscriber;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import devicecheck.DeviceChecker;
-import devicecheck.checks.AdditionalDeviceCheck;
-import devicecheck.checks.BrandCheck;
-import devicecheck.checks.BuildPropertyCheck;
-import devicecheck.checks.DeviceCheck;
-import devicecheck.checks.FingerprintCheck;
-import devicecheck.checks.HardwareCheck;
-import devicecheck.checks.ManufacturerCheck;
-import devicecheck.checks.ModelCheck;
-import devicecheck.checks.ProductCheck;
-import devicecheck.util.Provider;
+import app.impulse.BrandSession;
+import app.impulse.MixRepository;
 
 /**
- * Several unrelated interfaces share one target field. get() needs a DeviceChecker and then()
- * needs a String, so each instance is only usable through one of them.
+ * Two listeners share one target field: the drawer menu of ProductsActivity (target is that
+ * activity) and the weekday picker of ProductListReminderConfigActivity (target is that activity).
+ * The library members R8 merged into this class stand in DeviceInfoProviderLibraryPart.
  */
-public final class DeviceInfoProvider implements NavigationView.b_2, m3.b_2, SuccessContinuation, Provider {
+public final class DeviceInfoProvider implements NavigationView.OnNavigationItemSelectedListener, OnWeekdaysChangeListener {
     public final Object target;
 
     public DeviceInfoProvider(Object obj) {
         this.target = obj;
     }
 
+    /**
+     * Drawer items (see ProductsActivity.populateMenu): 1112233 opens the shopping lists, 999999
+     * the chat with the market, any other id is a category id and shows that section.
+     */
     @Override
-    public Object get() {
-        ((DeviceChecker) this.target).getClass();
-        // One check per lower-cased Build property.
-        ArrayList list = new ArrayList<>();
-        BuildPropertyCheck brandCheck = new BrandCheck();
-        // toLowerCase() without a locale uses the default locale, so the stored values depend on
-        // it.
-        brandCheck.value = Build.BRAND.toLowerCase();
-        list.add(brandCheck);
-        BuildPropertyCheck deviceCheck = new DeviceCheck();
-        deviceCheck.value = Build.DEVICE.toLowerCase();
-        list.add(deviceCheck);
-        BuildPropertyCheck fingerprintCheck = new FingerprintCheck();
-        fingerprintCheck.value = Build.FINGERPRINT.toLowerCase();
-        list.add(fingerprintCheck);
-        BuildPropertyCheck hardwareCheck = new HardwareCheck();
-        hardwareCheck.value = Build.HARDWARE.toLowerCase();
-        list.add(hardwareCheck);
-        BuildPropertyCheck manufacturerCheck = new ManufacturerCheck();
-        manufacturerCheck.value = Build.MANUFACTURER.toLowerCase();
-        list.add(manufacturerCheck);
-        BuildPropertyCheck modelCheck = new ModelCheck();
-        modelCheck.value = Build.MODEL.toLowerCase();
-        list.add(modelCheck);
-        BuildPropertyCheck productCheck = new ProductCheck();
-        productCheck.value = Build.PRODUCT.toLowerCase();
-        list.add(productCheck);
-        list.add(new AdditionalDeviceCheck());
-        return list;
+    public boolean onNavigationItemSelected(MenuItem item) {
+        ProductsActivity activity = (ProductsActivity) this.target;
+        int id = item.getItemId();
+        if (id == 1112233) {
+            activity.startActivity(new Intent(activity, ProductListActivity.class));
+        } else if (id == 999999) {
+            Market market = BrandSession.getMarket();
+            String marketId = market != null ? market.getId() : null;
+            activity.startActivity(new Intent(activity, ChatActivity.class).putExtra("market_id", marketId != null ? marketId : ""));
+        } else {
+            for (Object object : MixRepository.categories) {
+                Category category = (Category) object;
+                if (category.getId() == id) {
+                    activity.getViewModel().onCategoryClicked(category);
+                    break;
+                }
+            }
+        }
+        if (activity.binding != null) {
+            ((DrawerLayout) activity.binding.drawerLayout).closeDrawer(8388611);
+        }
+        return true;
     }
 
-    @Override // com.google.android.gms.tasks.SuccessContinuation
-    public Task then(Object obj) {
-        // The previous task's result must be a TopicsSubscriber and target must be a String,
-        // otherwise the casts throw.
-        return FirebaseMessaging.m((String) this.target, (TopicsSubscriber) obj);
+    /** Only one weekday can be chosen: it becomes the reminder's weekday and the summary is redone. */
+    @Override
+    public void onChange(View view, int clickedDayOfWeek, List<Integer> selectedDays) {
+        ProductListReminderConfigActivity activity = (ProductListReminderConfigActivity) this.target;
+        activity.selectedWeekDay = selectedDays.isEmpty() ? null : selectedDays.get(0);
+        activity.updateReminderSummary();
     }
 }

@@ -47,7 +47,7 @@ public final class MedicineKindSelectionHandler extends Lambda implements Functi
             // requested.
             MedicineKindAdapter medicineKindAdapter = adapter instanceof MedicineKindAdapter ? (MedicineKindAdapter) adapter : null;
             if (medicineKindAdapter != null) {
-                medicineKindAdapter.selectedKind = (MedicineKind) productsSearchActivity.getSearchViewModel().getSelectedKind().d();
+                medicineKindAdapter.selectedKind = (MedicineKind) productsSearchActivity.getSearchViewModel().getSelectedKind().getValue();
             }
             ProductsSearchBinding productsSearchBinding3 = productsSearchActivity.binding;
             if (productsSearchBinding3 == null) {

@@ -36,13 +36,13 @@ public final class ProductsEndlessScrollListener extends EndlessScrollListener {
       if (activity.firstRun) {
          activity.firstRun = false;
          SearchViewModel viewModel = activity.getSearchViewModel();
-         List<Mix> mixes = (List) activity.getSearchViewModel().getMixes().d();
+         List<Mix> mixes = (List) activity.getSearchViewModel().getMixes().getValue();
          // A null mix list becomes an empty list, so search always receives a non-null list.
          List currentMixes = mixes == null ? EmptyList.INSTANCE : mixes;
-         ((u_2) viewModel.searchFinished.getValue()).j(Boolean.TRUE);
+         ((MutableLiveData) viewModel.searchFinished.getValue()).setValue(Boolean.TRUE);
          // searchMode is incremented before the search begins.
          viewModel.searchMode++;
-         SearchViewModel.search$default(viewModel, null, currentMixes, 1);
+         SearchViewModel.search(viewModel, null, currentMixes, 1);
       }
    }
 }

@@ -6,19 +6,16 @@ import android.os.BaseBundle;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.tasks.OnFailureListener;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.products.model.Category;
 
-import devicecheck.CheckRunner;
-import devicecheck.util.Action;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves three interfaces from one object. Each method casts target to its own type, so an
  * instance must only be used through the interface that matches what it was built with.
  */
-public final class ProductsLoginResultHandler implements ActivityResultCallback, OnFailureListener, Action {
+public final class ProductsLoginResultHandler implements ActivityResultCallback {
     public final Object target;
 
     public ProductsLoginResultHandler(Object obj) {
@@ -50,17 +47,5 @@ public final class ProductsLoginResultHandler implements ActivityResultCallback,
                 activity.getViewModel().selectCategory(category);
             }
         }
-    }
-
-    @Override
-    public void run() {
-        ((CheckRunner) this.target).getClass();
-        throw null;
-    }
-
-    @Override // com.google.android.gms.tasks.OnFailureListener
-    public void onFailure(Exception e) {
-        H3.g_2<G3.g_2> failure = H3.g_2.a(e);
-        ((T3.h_2) this.target).i(failure);
     }
 }

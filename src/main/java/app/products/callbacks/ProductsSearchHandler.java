@@ -4,7 +4,6 @@ import listeners.AddressInputListener;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.ArrayDeque;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,8 +35,6 @@ import android.text.Editable;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.activity.OnBackPressedCallback;
-import androidx.activity.OnBackPressedDispatcher;
 
 import com.caltanor.core.ConfigSingleton;
 import com.caltanor.core.CaltanorCoreConfig;
@@ -55,7 +52,6 @@ import http.HttpMethod;
 
 import login.DefaultAudienceConverter;
 
-import java.util.ListIterator;
 import java.util.Map;
 
 /**
@@ -112,26 +108,6 @@ public final class ProductsSearchHandler extends Lambda implements Function1 {
             builder.check(DeliveryAvailabilityCheck.deliveryAvailabilityCheck, action);
             builder.check(CartDeliveryCheck.cartDeliveryCheck, CnpjInputConfig.instance);
             builder.check(PermitAnyPersonCheck.instance, DocumentErrorRule.instance);
-            return Unit.INSTANCE;
-         }
-         case 3: {
-            OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.zonePicker;
-            ArrayDeque<OnBackPressedCallback> callbacks = dispatcher.c;
-            // The iterator starts at size(), so previous() walks from the newest callback back to
-            // the oldest.
-            ListIterator<OnBackPressedCallback> iterator = callbacks.listIterator(callbacks.size());
-            OnBackPressedCallback enabledCallback = null;
-            // Last enabled callback, searching from the end.
-            while (iterator.hasPrevious()) {
-               OnBackPressedCallback callback = iterator.previous();
-               if (callback.a) {
-                  enabledCallback = callback;
-                  break;
-               }
-            }
-
-            // This is null when no callback qualifies.
-            dispatcher.d = enabledCallback;
             return Unit.INSTANCE;
          }
          // Registration form. Each check runs in order and stops at the first failure, so no

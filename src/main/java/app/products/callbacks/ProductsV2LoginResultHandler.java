@@ -7,9 +7,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.appcheck.playintegrity.internal.PlayIntegrityAppCheckProvider;
 import com.caltanor.core.products.activities.ProductsActivityV2;
 import com.caltanor.core.products.model.Category;
 
@@ -20,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * target is a ProductsActivityV2, a Function1 or a PlayIntegrityAppCheckProvider, depending on
  * which interface the instance serves. Only the matching method may be called.
  */
-public final class ProductsV2LoginResultHandler implements ActivityResultCallback, SuccessContinuation, OnSuccessListener {
+public final class ProductsV2LoginResultHandler implements ActivityResultCallback, OnSuccessListener {
     public final Object target;
 
     public ProductsV2LoginResultHandler(Object obj) {
@@ -58,11 +55,5 @@ public final class ProductsV2LoginResultHandler implements ActivityResultCallbac
         Function1 callback = (Function1) this.target;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
-    }
-
-    @Override // com.google.android.gms.tasks.SuccessContinuation
-    public Task then(Object obj) {
-        // The previous task's result is cast, so it must be of the expected type.
-        return PlayIntegrityAppCheckProvider.a((PlayIntegrityAppCheckProvider) this.target, (g6.c_2) obj);
     }
 }

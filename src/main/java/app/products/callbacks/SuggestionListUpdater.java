@@ -54,7 +54,7 @@ public final class SuggestionListUpdater extends Lambda implements Function1 {
             }
             // The initial selection is the view model's current selected kind, which may be null
             // when nothing is chosen yet.
-            MedicineKindAdapter medicineKindAdapter = new MedicineKindAdapter(list, (MedicineKind) productsSearchActivity.getSearchViewModel().getSelectedKind().d(), new MultiActionLambda(productsSearchActivity, 1));
+            MedicineKindAdapter medicineKindAdapter = new MedicineKindAdapter(list, (MedicineKind) productsSearchActivity.getSearchViewModel().getSelectedKind().getValue(), new MultiActionLambda(productsSearchActivity, 1));
             productsSearchBinding3.medicineKindsRecyclerView.setAdapter(medicineKindAdapter);
         } else {
             ProductsSearchBinding productsSearchBinding4 = productsSearchActivity.binding;

@@ -3,12 +3,6 @@ package app.ui.handlers;
 import app.toast.ToastHolder;
 
 import app.checkout2.AddressBottomSheet;
-import registration.BirthDateFieldRules;
-import registration.CpfFieldRules;
-import registration.EmailFieldRules;
-import registration.FullNameFieldRules;
-import registration.PasswordFieldRules;
-import registration.PhoneFieldRules;
 import app.impulse.DialogClickListener;
 import app.products.callbacks.ProductsSearchHandler;
 
@@ -21,6 +15,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.afollestad.vvalidator.form.Form;
 import com.caltanor.core.activities.ProductListDetailActivity;
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
@@ -28,9 +23,7 @@ import com.caltanor.core.products.activities.ProductsSearchActivity;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;
 
-import java.util.ListIterator;
 
-import callbacks.ActivityCallbackLambda;
 import feedback.ToastHelper;
 import app.tabs.LoadingDialogManager;
 import views.binding.AddressFormBinding;
@@ -134,24 +127,8 @@ public final class ActivityActionLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 4: {
-                Intrinsics.checkNotNullParameter((androidx.activity.c_2) arg, "backEvent");
-                // Walks the registered callbacks from the newest one, stopping at the first flagged one
-                T9.k_2<androidx.activity.o_2> callbacks = ((androidx.activity.q_2) target).c;
-                ListIterator<androidx.activity.o_2> iterator = callbacks.listIterator(callbacks.size());
-                while (iterator.hasPrevious()) {
-                    Object candidate;
-                    Object previous = candidate = iterator.previous();
-                    if (((androidx.activity.o_2) candidate).a) {
-                        found = previous;
-                        break;
-                    }
-                }
-                androidx.activity.o_2 callback = (androidx.activity.o_2) found;
-                return Unit.INSTANCE;
-            }
             case 5: {
-                G2.c_2 form = (G2.c_2) arg;
+                Form form = (Form) arg;
                 Intrinsics.checkNotNullParameter(form, "$this$form");
                 ZoomboxUserRegistrationActivity activity = (ZoomboxUserRegistrationActivity) target;
                 ZoomboxRegistrationBinding binding = activity.binding;
@@ -161,8 +138,8 @@ public final class ActivityActionLambda extends Lambda implements Function1 {
                 }
                 TextInputEditText documentCpfEditText = binding.documentCpfEditText;
                 Intrinsics.checkNotNullExpressionValue(documentCpfEditText, "documentCpfEditText");
-                form.a(documentCpfEditText, "CPF", false, CpfFieldRules.INSTANCE);
-                G2.c_2.b(form, 2131362714, "Celular", PhoneFieldRules.INSTANCE);
+                form.input(documentCpfEditText, "CPF", false, CpfFieldRules.INSTANCE);
+                form.input(2131362714, "Celular", false, PhoneFieldRules.INSTANCE);
                 ZoomboxRegistrationBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,7 +147,7 @@ public final class ActivityActionLambda extends Lambda implements Function1 {
                 }
                 TextInputEditText emailEditText = binding2.emailEditText;
                 Intrinsics.checkNotNullExpressionValue(emailEditText, "emailEditText");
-                form.a(emailEditText, "Email", false, EmailFieldRules.INSTANCE);
+                form.input(emailEditText, "Email", false, EmailFieldRules.INSTANCE);
                 ZoomboxRegistrationBinding binding3 = activity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -178,7 +155,7 @@ public final class ActivityActionLambda extends Lambda implements Function1 {
                 }
                 TextInputEditText passwordEditText = binding3.passwordEditText;
                 Intrinsics.checkNotNullExpressionValue(passwordEditText, "passwordEditText");
-                form.a(passwordEditText, "Senha", false, PasswordFieldRules.INSTANCE);
+                form.input(passwordEditText, "Senha", false, PasswordFieldRules.INSTANCE);
                 ZoomboxRegistrationBinding binding4 = activity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -186,7 +163,7 @@ public final class ActivityActionLambda extends Lambda implements Function1 {
                 }
                 TextInputEditText fullNameEditText = binding4.fullNameEditText;
                 Intrinsics.checkNotNullExpressionValue(fullNameEditText, "fullNameEditText");
-                form.a(fullNameEditText, "Nome completo", false, FullNameFieldRules.INSTANCE);
+                form.input(fullNameEditText, "Nome completo", false, FullNameFieldRules.INSTANCE);
                 ZoomboxRegistrationBinding binding5 = activity.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -194,22 +171,11 @@ public final class ActivityActionLambda extends Lambda implements Function1 {
                 }
                 TextInputEditText birthDateEditText = binding5.birthDateEditText;
                 Intrinsics.checkNotNullExpressionValue(birthDateEditText, "birthDateEditText");
-                form.a(birthDateEditText, "Data de nascimento", false, BirthDateFieldRules.INSTANCE);
-                form.c(2131362821, new ProductsSearchHandler(activity, 4));
+                form.input(birthDateEditText, "Data de nascimento", false, BirthDateFieldRules.INSTANCE);
+                form.submitWith(2131362821, new ProductsSearchHandler(activity, 4));
                 return Unit.INSTANCE;
             }
-            default: {
-                // Keeps the matching node and tells the traversal whether to skip its subtree
-                i0.q_2 node = (i0.q_2) arg;
-                n0.g0_2 traversal = n0.g0_2.ContinueTraversal;
-                if (node.G) {
-                    ((ha.w_2) target).a = node;
-                    if (node.F) {
-                        traversal = n0.g0_2.SkipSubtreeAndContinueTraversal;
-                    }
-                }
-                return traversal;
-            }
         }
+        return Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Loading is raised before either branch, and neither branch clears it here.
                 this$0.getViewModel().getLoading().setValue(Boolean.TRUE);
-                Pair value = (Pair) this$0.getViewModel().getSelectedPaymentType().getValue();
+                Pair value = (Pair) this$0.getViewModel().getSelectedPayment().getValue();
                 // A payment type counts as chosen only when the pair exists and its first element
                 // is non-null. Otherwise the user is sent to pick one.
                 if ((value != null ? (PaymentType) value.getFirst() : null) != null) {
@@ -92,7 +92,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     Pair value2 = (Pair) this$0.getViewModel().getPaymentTypes().getValue();
                     // An empty list stands in when no payment types are loaded or the pair's
                     // second element is null, so the sheet never receives null.
-                    if (value2 == null || (emptyList = (List) value2.second) == null) {
+                    if (value2 == null || (emptyList = (List) value2.getSecond()) == null) {
                         emptyList = EmptyList.INSTANCE;
                     }
                     this$0.showPaymentTypeSheet(emptyList);

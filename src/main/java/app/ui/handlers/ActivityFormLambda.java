@@ -4,7 +4,6 @@ import app.textlayout.CallbackLambda;
 
 import app.toast.ToastHolder;
 
-import components.EmailFieldListener;
 
 import app.products.callbacks.ProductsSearchHandler;
 
@@ -12,6 +11,8 @@ import app.impulse.ActionHandler;
 
 import app.checkout2.ActionLambda;
 import app.checkout2.PhoneInputLambda;
+import com.afollestad.vvalidator.field.input.InputField;
+import com.afollestad.vvalidator.form.Form;
 import app.checkout2.CustomerInfoSheet;
 import app.checkout2.AddressBottomSheet;
 
@@ -69,12 +70,12 @@ public final class ActivityFormLambda extends Lambda implements Function1 {
         switch (this.caseIndex) {
             case 0: {
                 Pair pair = (Pair) arg;
-                PaymentType paymentType = (PaymentType) pair.a;
-                PaymentTypeGroup paymentTypeGroup = (PaymentTypeGroup) pair.b;
+                PaymentType paymentType = (PaymentType) pair.getFirst();
+                PaymentTypeGroup paymentTypeGroup = (PaymentTypeGroup) pair.getSecond();
                 if (paymentType != null && paymentTypeGroup != null) {
                     OrderFinalizationActivity.onPaymentSelected((OrderFinalizationActivity) target, paymentTypeGroup, paymentType);
                     String appsFlyerDevKey = AnalyticsEvents.appsFlyerDevKey;
-                    AnalyticsEvents.logProperty(paymentType.getDisplayName(), "payment_method");
+                    AnalyticsEvents.logSelectContent(paymentType.getDisplayName(), "payment_method");
                 }
                 return Unit.INSTANCE;
             }
@@ -113,7 +114,7 @@ public final class ActivityFormLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                G2.c_2 form = (G2.c_2) arg;
+                Form form = (Form) arg;
                 Intrinsics.checkNotNullParameter(form, "$this$form");
                 AddressBottomSheet addressSheet = (AddressBottomSheet) target;
                 AddressFormBinding binding = addressSheet.binding;
@@ -123,7 +124,7 @@ public final class ActivityFormLambda extends Lambda implements Function1 {
                 }
                 EditText referenceEditText = binding.referenceEditText;
                 Intrinsics.checkNotNullExpressionValue(referenceEditText, "referenceEditText");
-                form.a(referenceEditText, "Ponto de referência", false, new EmailFieldListener(addressSheet, 2));
+                form.input(referenceEditText, "Ponto de referência", false, new EmailFieldListener(addressSheet, 2));
                 AddressFormBinding binding1 = addressSheet.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,7 +132,7 @@ public final class ActivityFormLambda extends Lambda implements Function1 {
                 }
                 TextInputEditText streetEditText = binding1.streetEditText;
                 Intrinsics.checkNotNullExpressionValue(streetEditText, "streetEditText");
-                form.a(streetEditText, "Rua", false, new UiActionLambda(addressSheet, 2));
+                form.input(streetEditText, "Rua", false, new UiActionLambda(addressSheet, 2));
                 AddressFormBinding binding3 = addressSheet.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,7 +140,7 @@ public final class ActivityFormLambda extends Lambda implements Function1 {
                 }
                 EditText neighborhoodEditText = binding3.neighborhoodEditText;
                 Intrinsics.checkNotNullExpressionValue(neighborhoodEditText, "neighborhoodEditText");
-                form.a(neighborhoodEditText, "Bairro", false, new ActionHandler(addressSheet, 1));
+                form.input(neighborhoodEditText, "Bairro", false, new ActionHandler(addressSheet, 1));
                 AddressFormBinding binding4 = addressSheet.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -147,7 +148,7 @@ public final class ActivityFormLambda extends Lambda implements Function1 {
                 }
                 TextInputEditText cityEditText = binding4.cityEditText;
                 Intrinsics.checkNotNullExpressionValue(cityEditText, "cityEditText");
-                form.a(cityEditText, "Cidade", false, new ProductsSearchHandler(addressSheet, 1));
+                form.input(cityEditText, "Cidade", false, new ProductsSearchHandler(addressSheet, 1));
                 AddressFormBinding binding5 = addressSheet.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -155,24 +156,24 @@ public final class ActivityFormLambda extends Lambda implements Function1 {
                 }
                 TextInputEditText stateEditText = binding5.stateEditText;
                 Intrinsics.checkNotNullExpressionValue(stateEditText, "stateEditText");
-                form.a(stateEditText, "Estado", false, new CallbackLambda(addressSheet, 3));
+                form.input(stateEditText, "Estado", false, new CallbackLambda(addressSheet, 3));
                 AddressFormBinding binding6 = addressSheet.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View continueButton = binding6.continueButton;
+                View continueButton = binding6.submitButton;
                 Intrinsics.checkNotNullExpressionValue(continueButton, "continueButton");
                 MultiActionLambda continueAction = new MultiActionLambda(addressSheet, 3);
-                continueButton.setOnClickListener(new G2.b_2(form, continueAction));
+                form.submitWith(continueButton, continueAction);
                 return Unit.INSTANCE;
             }
             case 3: {
-                E2.d_2 input = (F2.c_2) arg;
+                InputField input = (InputField) arg;
                 Intrinsics.checkNotNullParameter(input, "$this$input");
                 CustomerInfoSheet sheet;
-                input.b(new ActionLambda(sheet = (CustomerInfoSheet) target, 0), PhoneInputLambda.instance);
-                input.e = new ProductListHandler(sheet, 2);
+                input.conditional(new ActionLambda(sheet = (CustomerInfoSheet) target, 0), PhoneInputLambda.instance);
+                input.onErrors(new ProductListHandler(sheet, 2));
                 return Unit.INSTANCE;
             }
             default: {

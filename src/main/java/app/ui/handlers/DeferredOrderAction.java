@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData;
 
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
+import com.caltanor.core.orderfinish.activities.ObserverAdapter;
 
 import app.util.ValueHolder;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import interaction.ClickHandlerNode;
 
 import kotlin.Unit;
 
@@ -37,7 +37,7 @@ public final class DeferredOrderAction extends Lambda implements Function0 {
             // Kind 0 of OrderResultHandler shows or hides the payment sections from each pair it
             // receives. This case is also the retry action of its load-error dialog.
             OrderResultHandler handler = new OrderResultHandler(activity, 0);
-            paymentTypeGroups.observe(activity, new OrderFinalizationActivity.ObserverAdapter(handler));
+            paymentTypeGroups.observe(activity, new ObserverAdapter(handler));
             return Unit.INSTANCE;
         }
         case 1: {
@@ -49,15 +49,8 @@ public final class DeferredOrderAction extends Lambda implements Function0 {
             Long value = (Long) ((ValueHolder) target).value;
             return value != null ? value.longValue() : -1L;
         }
-        default:
-            // onLongClick is optional, but the long click is reported as handled even when none is
-            // set.
-            Function0<Unit> onLongClick = ((ClickHandlerNode) target).onLongClick;
-            if(onLongClick != null) {
-                onLongClick.invoke();
-            }
-            return true;
         }
+        return Unit.INSTANCE;
         
     }
 }

@@ -15,7 +15,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
-import app.util.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.text.CategoryClickListener;
 import views.binding.ActivityOrderDetailBinding;
@@ -68,7 +68,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Loading is cleared before the payment check runs.
                 this$0.getViewModel().getLoading().setValue(Boolean.FALSE);
-                Pair value = (Pair) this$0.getViewModel().getSelectedPaymentType().getValue();
+                Pair value = (Pair) this$0.getViewModel().getSelectedPayment().getValue();
                 // A payment type counts as chosen only when the pair exists and its first element
                 // is non-null.
                 if ((value != null ? (PaymentType) value.getFirst() : null) != null) {

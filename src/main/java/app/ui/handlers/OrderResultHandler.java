@@ -24,10 +24,10 @@ import java.util.List;
 
 import views.binding.FormScreenBinding;
 
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
-import forms.InputBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 
 import app.orders.OrderDialogHandler;
 
@@ -53,8 +53,8 @@ public final class OrderResultHandler extends Lambda implements Function1 {
             // first holds the groups behind the delivery payment section, second the online
             // payments. Either may be null, which counts as empty everywhere below.
             Pair pair = (Pair) p1;
-            List groups = (List) pair.first;
-            List onlinePayments = (List) pair.second;
+            List groups = (List) pair.getFirst();
+            List onlinePayments = (List) pair.getSecond();
             OrderFinalizationActivity activity = (OrderFinalizationActivity) target;
             if(onlinePayments != null && !((Collection) onlinePayments).isEmpty()) {
                 FormScreenBinding binding = activity.binding;
@@ -132,15 +132,15 @@ public final class OrderResultHandler extends Lambda implements Function1 {
             return Unit.INSTANCE;
         }
         case 2: {
-            InputBuilder input = (InputBuilder)p1;
+            InputField input = (InputField)p1;
             Intrinsics.checkNotNullParameter(input, "$this$input");
             // Sets up the name field: the rule's message is shown when HasMultipleWordsPredicate
             // rejects the input, and every change is forwarded to OrderDialogHandler kind 2 on the
             // sheet.
-            input.getConfig().placeholder = "Digite seu nome";
-            input.addRule("Insira seu nome e sobrenome", HasMultipleWordsPredicate.INSTANCE);
+            input.getView().setHint("Digite seu nome");
+            input.assertThat("Insira seu nome e sobrenome", HasMultipleWordsPredicate.INSTANCE);
             CustomerInfoSheet sheet = (CustomerInfoSheet) target;
-            input.onChanged = new OrderDialogHandler(sheet, 2);
+            input.onErrors(new OrderDialogHandler(sheet, 2));
             return Unit.INSTANCE;
         }
         case 3: {

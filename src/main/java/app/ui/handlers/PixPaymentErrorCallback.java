@@ -67,7 +67,7 @@ public final class PixPaymentErrorCallback extends Lambda implements Function3 {
             activity.getViewModel().getClass();
             // The error is reported with orderId before any UI is shown, so it is recorded even
             // when the activity is finishing.
-            CheckoutViewModel.reportPaymentError(this.orderId, error);
+            CheckoutViewModel.showErrorMessage(this.orderId, error);
             String message = "Ocorreram erros ao processar seu pagamento (" + error + ")";
             // A finishing activity gets neither the dialog nor the toast.
             if(!activity.isFinishing()) {

@@ -10,7 +10,7 @@ import com.caltanor.core.model.tutorial.TypeTutorial
  * each position (null until that page has been shown) so the page listener can start its
  * animation.
  */
-class TutorialAppViewPagerAdapter(private val tutorials: List<TypeTutorial>) :
+open class TutorialAppViewPagerAdapter(private val tutorials: List<TypeTutorial>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val pages: Array<RecyclerView.ViewHolder?> = arrayOfNulls(tutorials.size)

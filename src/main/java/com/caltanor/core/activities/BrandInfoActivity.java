@@ -178,7 +178,7 @@ public final class BrandInfoActivity extends BackAwareActivity {
                                                                                             // The fetch uses the brand id from config, not the
                                                                                             // session brand read below. The request starts even
                                                                                             // when the session has no brand.
-                                                                                            AppServices.INSTANCE.getApiService().fetchBrand(brandId, new IndexedCallback(this, 3));
+                                                                                            AppServices.INSTANCE.getApiService().getBrand(brandId, new IndexedCallback(this, 3));
 
                                                                                             Brand brand0 = BrandSession.getBrand();
                                                                                             // With no session brand, the title and delivery text

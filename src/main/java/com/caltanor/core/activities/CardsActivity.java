@@ -105,7 +105,7 @@ public final class CardsActivity extends BackAwareActivity {
                             cardsBinding2 = null;
                         }
 
-                        ((RecyclerView)cardsBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView)cardsBinding2.recyclerView).setLayoutManager(new LinearLayoutManager(this));
                         CardsBinding cardsBinding3 = this.binding;
                         if(cardsBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

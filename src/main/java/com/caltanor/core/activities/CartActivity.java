@@ -26,7 +26,7 @@ import app.impulse.EditDialogClickListener;
 import app.impulse.PreferencesStore;
 import customers.CustomerExtensions;
 import databinding.MixViewPagerAdapter;
-import androidx.appcompat.app.AlertDialog;
+import com.caltanor.core.dialogs.AlertDialog;
 import app.format.CurrencyFormatter;
 import handlers.ActivityClickListener;
 import listeners.CancelClickListener;
@@ -151,7 +151,7 @@ public final class CartActivity extends AuthActivity implements CustomerListener
 
                     // Names are collected in the same order as lists, so the position picked in
                     // the adapter indexes the matching ProductList in ProductListPickListener.
-                    ArrayList<String> names = new ArrayList(CollectionsKt.sizeOrDefault(lists));
+                    ArrayList<String> names = new ArrayList(CollectionsKt.collectionSizeOrDefault(lists, 10));
                     Iterator<ProductList> it = lists.iterator();
                     while (it.hasNext()) {
                         names.add(it.next().getName());
@@ -189,7 +189,7 @@ public final class CartActivity extends AuthActivity implements CustomerListener
             }
         }
 
-        api.getProductLists(id, new ListsLoadedHandler(), marketId);
+        api.getMarketLists(id, new ListsLoadedHandler(), marketId);
     }
 
     public final void updateTaxLabels() {
@@ -569,7 +569,7 @@ public final class CartActivity extends AuthActivity implements CustomerListener
                 String textValue = editText.getText().toString();
                 // Text that does not parse leaves the cart amount unchanged, but the row and tax
                 // label are still refreshed. This restores the displayed value.
-                Number parsed = StringsKt.parseNumber(textValue);
+                Number parsed = StringsKt.toDoubleOrNull(textValue);
 
                 if (parsed != null) {
                     // If the parser yields a fractional value, intValue drops the fraction, so 2.7

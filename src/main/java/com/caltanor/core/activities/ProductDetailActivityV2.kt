@@ -135,6 +135,7 @@ class ProductDetailActivityV2 : AuthActivity() {
         // With no extras, or no "category" extra, an empty category is used instead.
         category = if (intent.extras?.get("category") != null) intent.extras!!.get("category") as Category else Category.createEmpty()
         origin = if (intent.extras?.get("origin") != null) intent.extras!!.get("origin") as OrderItemOrigin else OrderItemOrigin.SEE_MORE
+        cartOrigin = origin
 
         val deepLinkMarketId = getDeepLinkMarketId()
         if (deepLinkMarketId != null) {
@@ -468,6 +469,47 @@ class ProductDetailActivityV2 : AuthActivity() {
         menuHelper.show()
     }
 
+    // Members under the names the Java callbacks of this screen use.
+
+    /** The related products list (the same list as mixes). */
+    @JvmField
+    val displayedMixes: ArrayList<Mix> = mixes
+
+    /** The origin the cart additions of this screen carry; set with origin in onCreate. */
+    @JvmField
+    var cartOrigin: OrderItemOrigin = OrderItemOrigin.SEE_MORE
+
+    /** Cross-sell recommendations matched when a related product is opened (none until loaded). */
+    @JvmField
+    var crossSellRecommendations: List<ImpulseRecommendation>? = null
+
+    /** "Add to list" for a signed-in customer: the customer's lists are loaded to pick one. */
+    fun handleMenuActionForUser() = loadCustomerRecommendations()
+
+    /** "Add to list" for a guest: the sign-in starts; onLoggedIn then loads the lists. */
+    fun handleMenuActionForGuest() = startSignIn()
+
+    /** The market of this screen (deep link, editing order or loaded market). */
+    fun getMarketId(): String = resolveMarketId()
+
+    /** The market id the list requests of this screen are sent with. */
+    fun getTrackingId(): String = resolveMarketId()
+
+    fun refreshContent() = refreshProduct()
+
+    fun updateProductViews() = refreshProduct()
+
+    fun updateCartControls() = refreshProduct()
+
+    /** The details of the product now shown in the pager. */
+    fun updateProductInfo() = setupProductDetails()
+
+    fun loadRelatedProducts() = loadProductRecommendations()
+
+    fun configureViewPager() = setupPager()
+
+    fun setupProductGrid() = setupProductDetails()
+
     companion object {
         const val DEFAULT_INDEX = 0
 
@@ -476,5 +518,8 @@ class ProductDetailActivityV2 : AuthActivity() {
 
         /** The same default page, under the name the dialog listeners read. */
         const val DEFAULT_VALUE = DEFAULT_INDEX
+
+        /** The screen state the menu callback reads (no other state is kept). */
+        const val STATE = 0
     }
 }

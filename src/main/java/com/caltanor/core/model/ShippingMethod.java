@@ -12,6 +12,7 @@ import kotlin.text.StringsKt;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Type;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -167,29 +168,32 @@ public final class ShippingMethod {
     implements ResponseDeserializable {
         public static final int $stable = 0;
 
+        /** The list is read from the response body (Gson, with the element type kept). */
         @Override
-        public final Object a(InputStreamReader inputStreamReader) {
-            // The anonymous TypeToken subclass keeps the element type for Gson.
+        public final Object deserialize(Reader reader) {
             Type type = new TypeToken<List<? extends ShippingMethod>>(){}.getType();
-            Object result = new Gson().fromJson(inputStreamReader, type);
-            return (List)result;
+            return (List) new Gson().fromJson(reader, type);
         }
 
         @Override
-        public final Object c(Response response) {
-            return (List<? extends ShippingMethod>)ResponseDeserializable.a_2.a(this, response);
+        public final Object deserialize(Response response) {
+            return ResponseDeserializable.DefaultImpls.deserialize(this, response);
+        }
+
+        /** The stream, string and byte forms give nothing, so the reader form is used. */
+        @Override
+        public final Object deserialize(InputStream inputStream) {
+            return null;
         }
 
         @Override
-        public final void d(InputStream inputStream) {
+        public final Object deserialize(String content) {
+            return null;
         }
 
         @Override
-        public final void g(String content) {
-        }
-
-        @Override
-        public final void j(byte[] bytes) {
+        public final Object deserialize(byte[] bytes) {
+            return null;
         }
     }
 

@@ -54,7 +54,7 @@ import android.util.Log;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog.Builder;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -226,8 +226,8 @@ public final class Cart {
         try {
             PreferencesStore store = CoreApplication.Companion.getPreferences();
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.i = true;
-            gsonBuilder.k = true;
+            gsonBuilder.enableComplexMapKeySerialization();
+            gsonBuilder.serializeSpecialFloatingPointValues();
             Gson gson = gsonBuilder.create();
             // Writes Cart.singleton under CURRENT_CART_V201, whichever instance the caller
             // changed. Errors are only logged, so a failed write leaves the in-memory cart as it
@@ -235,7 +235,7 @@ public final class Cart {
             store.putString("CURRENT_CART_V201", gson.toJson(singleton));
             Log.d("CART JSON", gson.toJson(singleton));
         } catch (Exception e) {
-            Log.d("CART ERROR", ExceptionsKt.format(e));
+            Log.d("CART ERROR", ExceptionsKt.stackTraceToString(e));
             e.printStackTrace();
         }
     }
@@ -299,6 +299,11 @@ public final class Cart {
     }
 
     public static final class Companion {
+        /** Replaces the cart singleton; null makes the next getInstance load the stored cart again. */
+        public final synchronized void setInstance(Cart instance) {
+            Cart.singleton = instance;
+        }
+
         /**
          * While an editing order exists, callers get a separate cart instead of the stored one. It
          * is created empty the first time and kept in memory. The stored cart is loaded lazily the
@@ -332,9 +337,9 @@ public final class Cart {
                 Log.d("CART JSON", string);
                 if (string.length() > 0) {
                     GsonBuilder gsonBuilder = new GsonBuilder();
-                    gsonBuilder.i = true;
-                    gsonBuilder.k = true;
-                    instance = (Cart) gsonBuilder.create().d(Cart.class, string);
+                    gsonBuilder.enableComplexMapKeySerialization();
+                    gsonBuilder.serializeSpecialFloatingPointValues();
+                    instance = (Cart) gsonBuilder.create().fromJson(string, Cart.class);
                     if (instance == null) {
                         instance = new Cart();
                     }
@@ -342,8 +347,8 @@ public final class Cart {
                     instance = new Cart();
                 }
             } catch (Exception e) {
-                Log.d("CART ERROR", ExceptionsKt.format(e));
-                Log.d("CART ERROR", ExceptionsKt.format(e));
+                Log.d("CART ERROR", ExceptionsKt.stackTraceToString(e));
+                Log.d("CART ERROR", ExceptionsKt.stackTraceToString(e));
                 instance = new Cart();
             }
             Cart.singleton = instance;
@@ -357,7 +362,7 @@ public final class Cart {
                 try {
                     String string = CoreApplication.Companion.getPreferences().getString("CURRENT_EDITING_ORDER_V20");
                     if (string.length() > 0) {
-                        Object fromJson = new GsonBuilder().create().fromJson(string, new OrderTypeToken().b());
+                        Object fromJson = new GsonBuilder().create().fromJson(string, new OrderTypeToken().getType());
                         // Goes through saveEditingOrder so the static field is set. That call also
                         // writes the parsed order back under the same key.
                         saveEditingOrder((Order) fromJson);
@@ -609,6 +614,14 @@ public final class Cart {
         return jSONArray;
     }
 
+    /** clearCart, then the callback (the screen that shows the cart redraws it). */
+    public final void clear(Function0<Unit> callback) {
+        clearCart();
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+
     public final void clearCart() {
         this.cart.clear();
         this.preferences.clear();
@@ -686,12 +699,12 @@ public final class Cart {
             String stringValue = "";
             // Selected option and note are joined with a newline, and a missing half becomes "".
             // Example: ("Size: M", null) gives "Size: M\n".
-            String joinToString$default = pair != null ? CollectionsKt.joinToString$default(CollectionsKt.listOf(pair.getFirst(), pair.getSecond()), "\n", null, null, 0, null, new Function1<String, CharSequence>() {
+            String joinToString$default = pair != null ? CollectionsKt.joinToString(CollectionsKt.listOf(pair.getFirst(), pair.getSecond()), "\n", "", "", -1, "...", new Function1<String, CharSequence>() {
                 @Override
                 public final CharSequence invoke(String str) {
                     return str == null ? "" : str;
                 }
-            }, 30, null) : "";
+            }) : "";
             OrderItemOrigin itemOrigin = origins.get(Integer.valueOf(product.getId()));
             double totalInCart = product.getTotalInCart();
             String description = product.getDescription();
@@ -791,12 +804,12 @@ public final class Cart {
                 Pair<String, String> pair3 = this.preferences.get(orderItem.getItemId());
                 String joinToString$default;
                 if (pair3 != null) {
-                    joinToString$default = CollectionsKt.joinToString$default(CollectionsKt.listOf(pair3.getFirst(), pair3.getSecond()), "\n", null, null, 0, null, new Function1<String, CharSequence>() {
+                    joinToString$default = CollectionsKt.joinToString(CollectionsKt.listOf(pair3.getFirst(), pair3.getSecond()), "\n", "", "", -1, "...", new Function1<String, CharSequence>() {
                         @Override
                         public final CharSequence invoke(String str) {
                             return str == null ? "" : str;
                         }
-                    }, 30, null);
+                    });
                 } else {
                     joinToString$default = "";
                 }
@@ -843,12 +856,12 @@ public final class Cart {
             Product product = next3.getFirst();
             int intValue2 = next3.getSecond().intValue();
             Pair<String, String> pair4 = this.preferences.get(Integer.valueOf(product.getId()));
-            String joinToString$default2 = pair4 != null ? CollectionsKt.joinToString$default(CollectionsKt.listOf(pair4.getFirst(), pair4.getSecond()), "\n", null, null, 0, null, new Function1<String, CharSequence>() {
+            String joinToString$default2 = pair4 != null ? CollectionsKt.joinToString(CollectionsKt.listOf(pair4.getFirst(), pair4.getSecond()), "\n", "", "", -1, "...", new Function1<String, CharSequence>() {
                 @Override
                 public final CharSequence invoke(String str) {
                     return str == null ? "" : str;
                 }
-            }, 30, null) : "";
+            }) : "";
             double totalInCart2 = product.getTotalInCart();
             int intValue3 = product.getId();
             Offer highestPriorityOffer = product.getHighestPriorityOffer();
@@ -944,6 +957,11 @@ public final class Cart {
             this.cart.put(Integer.valueOf(id), new Pair<>(product, Integer.valueOf((int) min)));
         }
         saveCart();
+    }
+
+    /** removeProduct as the cart screen calls it, with the cart passed first. */
+    public static void removeProduct(Cart cart, Product product) {
+        cart.removeProduct(product);
     }
 
     /**
@@ -1182,7 +1200,7 @@ public final class Cart {
                             // Each tracking URL is requested with the device's unique id in the
                             // x-user-id header. The value is "" when no id is set. The registered
                             // handlers ignore the responses.
-                            Request addHeader = apiRequest.addHeader(str, "x-user-id");
+                            Request addHeader = apiRequest.header("x-user-id", str);
                             if (addHeader != null) {
                                 RequestHandlersKt.registerRawHandler(addHeader, new Function3<Request, Response, Result, Unit>() {
                                     @Override
@@ -1227,7 +1245,7 @@ public final class Cart {
                             if (str2 == null) {
                                 str2 = "";
                             }
-                            Request addHeader2 = apiRequest2.addHeader(str2, "x-user-id");
+                            Request addHeader2 = apiRequest2.header("x-user-id", str2);
                             if (addHeader2 != null) {
                                 RequestHandlersKt.registerRawHandler(addHeader2, new Function3<Request, Response, Result, Unit>() {
                                     @Override
@@ -1303,7 +1321,7 @@ public final class Cart {
                         int promotion = promotionId != null ? promotionId.intValue() : 0;
                         // A second lookup fetches the product to offer. The sheet is shown only
                         // when that call reports no error and returns at least one product.
-                        apiService.isPromotionInCart(promotion, product.getId(), new Function2<List<? extends Product>, String, Unit>() {
+                        apiService.getPromotionItems(promotion, product.getId(), new Function2<List<? extends Product>, String, Unit>() {
                             @Override
                             public final Unit invoke(List<? extends Product> list3, String str) {
                                 Product promoted;
@@ -1317,7 +1335,7 @@ public final class Cart {
                                     purchaseConfirmSheet.origin = Cart.this.origin;
                                     purchaseConfirmSheet.orderedProduct = product;
                                     purchaseConfirmSheet.product = promoted;
-                                    purchaseConfirmSheet.k0(((AuthActivity) context).getSupportFragmentManager(), purchaseConfirmSheet.N);
+                                    purchaseConfirmSheet.show(((AuthActivity) context).getSupportFragmentManager(), purchaseConfirmSheet.getTag());
                                 }
                                 return Unit.INSTANCE;
                             }
@@ -1329,7 +1347,7 @@ public final class Cart {
             ApiService apiService = AppServices.INSTANCE.getApiService();
             Integer promotionId = product.getPromotionId();
             int intValue3 = promotionId != null ? promotionId.intValue() : 0;
-            apiService.isPromotionInCart(intValue3, product.getId(), new Function2<List<? extends Product>, String, Unit>() {
+            apiService.getPromotionItems(intValue3, product.getId(), new Function2<List<? extends Product>, String, Unit>() {
                 @Override
                 public final Unit invoke(List<? extends Product> ls, String str) {
                     Product product5;
@@ -1351,6 +1369,11 @@ public final class Cart {
         }
     }
 
+    /** Opening a cart line's product: its preference options are offered (showPreferencesDialog). */
+    public final void openProduct(Context context, Product product, Function0<Unit> function0) {
+        showPreferencesDialog(context, product, function0);
+    }
+
     public final void showPreferencesDialog(Context context, Product product, Function0<Unit> function0) {
         TextView textView = new TextView(context);
         ItemPreferenceOptions preferencesOptions = product.getPreferencesOptions();
@@ -1360,8 +1383,8 @@ public final class Cart {
         textView.setGravity(17);
         textView.setTextSize(20.0f);
         AlertDialog.Builder view = new AlertDialog.Builder(context);
-        AlertController.AlertParams params = view.params;
-        params.e = textView;
+        Builder params = view;
+        params.setCustomTitle(textView);
         ItemPreferenceOptions preferencesOptions2 = product.getPreferencesOptions();
         if (preferencesOptions2 != null) {
             List<String> options = preferencesOptions2.getOptions();
@@ -1373,8 +1396,7 @@ public final class Cart {
         // The dialog items are the product's options, in list order. The listener gets this cart
         // and the callback to run once an option is chosen.
         InputOrCartClickListener listener = new InputOrCartClickListener(product, this, function0, 1);
-        params.p = charSequenceArr;
-        params.r = listener;
+        params.setItems(charSequenceArr, listener);
         view.create().show();
     }
 

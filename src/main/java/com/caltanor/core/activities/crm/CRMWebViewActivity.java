@@ -71,8 +71,13 @@ public final class CRMWebViewActivity extends TabbedActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    // Navigates back inside the web view when possible, otherwise closes the screen
+    /** The system back goes through goBack (web view history first). */
     @Override
+    public final void navigateBack() {
+        goBack();
+    }
+
+    // Navigates back inside the web view when possible, otherwise closes the screen
     public final void goBack() {
         Unit unit;
         FragmentManager fragmentManager = getSupportFragmentManager();

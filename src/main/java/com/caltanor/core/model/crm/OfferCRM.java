@@ -104,6 +104,26 @@ implements Serializable {
         return dateFormat.format(date);
     }
 
+    /**
+     * The same day/month/year text from a date sent as text (ISO date, with or without time).
+     * Null or text that does not parse gives an empty string.
+     */
+    private final String parseDate(String date) {
+        if (date == null) return "";
+        String[] patterns = {"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd"};
+        for (String pattern : patterns) {
+            try {
+                Date parsed = new SimpleDateFormat(pattern, Locale.US).parse(date);
+                if (parsed != null) {
+                    return parseDate(parsed);
+                }
+            } catch (java.text.ParseException ignored) {
+                // The next pattern is tried.
+            }
+        }
+        return "";
+    }
+
     public OfferCRM(OfferCRMPropz offerCRMPropz, boolean isUserExclusive) {
         try {
             ConfigSingleton.ConfigLoader configLoader = ConfigSingleton.loader;

@@ -1,7 +1,7 @@
 package com.caltanor.core.orderfinish.activities;
 
-import T9.D_2;
-import T9.u_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import selection.gesture.MultiActionLambda;
 
@@ -37,7 +37,7 @@ import app.format.CurrencyFormatter;
 
 import views.binding.FormScreenBinding;
 
-import androidx.appcompat.app.AlertDialog;
+import com.caltanor.core.dialogs.AlertDialog;
 
 import app.ui.handlers.ActivityActionLambda;
 import app.ui.handlers.ActivityClickListener;
@@ -111,7 +111,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import com.caltanor.core.dialogs.AlertController;
 import androidx.cardview.widget.CardView;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -170,10 +170,11 @@ import kotlin.jvm.internal.Reflection;
 
 import org.json.JSONObject;
 
-import app.util2.g_2;
-import app.util2.j0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
-import xa.s_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Checkout payment screen. It shows the order totals, lets the user pick an on-delivery or online
@@ -248,8 +249,8 @@ public final class OrderFinalizationActivity extends AuthActivity {
         }
         Pair platformPair = new Pair<>("Plataforma", "android");
         Integer fbSuccess = 1;
-        Map facebookParams = D_2.H(platformPair, new Pair<>("fb_success", fbSuccess), new Pair<>("Mercado", marketName));
-        Map addPaymentInfoParams = D_2.H(new Pair<>("Plataforma", "android"), new Pair<>("Mercado", marketName));
+        Map facebookParams = MapsKt.mapOf(platformPair, new Pair<>("fb_success", fbSuccess), new Pair<>("Mercado", marketName));
+        Map addPaymentInfoParams = MapsKt.mapOf(new Pair<>("Plataforma", "android"), new Pair<>("Mercado", marketName));
         AnalyticsEvents.logEvent("add_payment_info", addPaymentInfoParams);
         AnalyticsEvents.logAppsFlyerEvent(this, "af_add_payment_info", addPaymentInfoParams);
         AnalyticsEvents.logFacebookEvent(this, "fb_mobile_complete_registration", null, facebookParams);
@@ -518,7 +519,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
             } else {
                 sessionId = null;
             }
-            ((MutableLiveData) viewModel.loadingState.getValue()).j(sessionId);
+            ((MutableLiveData) viewModel.loadingState.getValue()).setValue(sessionId);
 
             // collect reads the id back from loadingState, so the id has to be handed over first.
             // finalizeOrder later copies the same value onto the order as its antifraud session
@@ -689,8 +690,8 @@ public final class OrderFinalizationActivity extends AuthActivity {
             couponSheet.onCouponSelected = new CouponListSelector();
             FragmentManager fm = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
-            if (!fm.C) {
-                couponSheet.k0(fm, "Coupon Dialog");
+            if (!fm.isStateSaved()) {
+                couponSheet.show(fm, "Coupon Dialog");
             }
         }
     }
@@ -902,7 +903,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
             // The discount title comes from the manager's discount list. It falls back to
             // "Desconto" when the manager, the list, the picked entry or its title is null.
             if (manager == null || (discounts = manager.getDiscounts()) == null
-                    || (topDiscount = (Discount) u_2.L(discounts)) == null || (discountName = topDiscount.getTitle()) == null) {
+                    || (topDiscount = (Discount) CollectionsKt.firstOrNull(discounts)) == null || (discountName = topDiscount.getTitle()) == null) {
                 discountName = "Desconto";
             }
 
@@ -1057,7 +1058,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
             builder.setPositiveButton(positiveButtonText, new InputCallbackClickListener(valueField, callback, 0));
             builder.setNegativeButton(2131951719, null);
 
-            AlertDialog alertDialog = builder.create();
+            androidx.appcompat.app.AlertDialog alertDialog = builder.create();
             alertDialog.setOnShowListener(new DialogButtonTintListener(this, alertDialog));
             alertDialog.show();
 
@@ -1110,9 +1111,9 @@ public final class OrderFinalizationActivity extends AuthActivity {
                 Intrinsics.checkNotNullParameter(paymentType, "paymentType");
 
                 if (paymentType.isOnlinePayment()) {
-                    getViewModel().getPaymentSelectedState().j(new Pair<>(paymentType, paymentTypeGroup));
+                    getViewModel().getPaymentSelectedState().setValue(new Pair<>(paymentType, paymentTypeGroup));
                 } else {
-                    ((MutableLiveData) getViewModel().defaultPaymentState.getValue()).j(new Pair<>(paymentType, paymentTypeGroup));
+                    ((MutableLiveData) getViewModel().defaultPaymentState.getValue()).setValue(new Pair<>(paymentType, paymentTypeGroup));
                 }
                 return Unit.INSTANCE;
             }
@@ -1121,8 +1122,8 @@ public final class OrderFinalizationActivity extends AuthActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
-        if (!fm.C) {
-            sheet.k0(fm, "Payments Bottom Sheet");
+        if (!fm.isStateSaved()) {
+            sheet.show(fm, "Payments Bottom Sheet");
         }
     }
 
@@ -1137,7 +1138,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
             List appInfoList = (List) ((MutableLiveData) activity.getViewModel().cartSummary.getValue()).getValue();
             MarketAppInfo firstApp;
             String appCode;
-            if (appInfoList == null || (firstApp = (MarketAppInfo) u_2.J(appInfoList)) == null
+            if (appInfoList == null || (firstApp = (MarketAppInfo) CollectionsKt.first(appInfoList)) == null
                     || (appCode = firstApp.getCodename()) == null) {
                 appCode = "";
             }
@@ -1179,10 +1180,10 @@ public final class OrderFinalizationActivity extends AuthActivity {
         Integer parcels = companion.getInstance().getNumberOfParcels();
 
         // Both image requests are built up front, and each branch loads only the images it shows.
-        RequestBuilder<Drawable> groupImageRequest = Glide.b(activity).d(activity).o(group.getImage());
+        RequestBuilder<Drawable> groupImageRequest = Glide.with(activity).load(group.getImage());
         Intrinsics.checkNotNullExpressionValue(groupImageRequest, "load(...)");
 
-        RequestBuilder<Drawable> typeImageRequest = Glide.b(activity).d(activity).o(type.getImage());
+        RequestBuilder<Drawable> typeImageRequest = Glide.with(activity).load(type.getImage());
         Intrinsics.checkNotNullExpressionValue(typeImageRequest, "load(...)");
 
         if (type.isOnlinePayment()) {
@@ -1432,7 +1433,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
             // Pushes the parcel count read at the start into paymentGroupState. Skipped when the
             // order has no count.
             if (parcels != null) {
-                ((MutableLiveData) activity.getViewModel().paymentGroupState.getValue()).j(parcels);
+                ((MutableLiveData) activity.getViewModel().paymentGroupState.getValue()).setValue(parcels);
             }
         }
 
@@ -1513,8 +1514,8 @@ public final class OrderFinalizationActivity extends AuthActivity {
 
                 FragmentManager fm = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
-                if (!fm.C) {
-                    limitDialog.k0(fm, "CAPTURE_UP");
+                if (!fm.isStateSaved()) {
+                    limitDialog.show(fm, "CAPTURE_UP");
                 }
             } else {
                 activity.updateHigherValueInput();
@@ -1735,7 +1736,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
 
                     // Card id, CVV, order number and amount are encrypted with the market key. The
                     // order, company and market fields stay outside the encrypted block.
-                    Map encrypted = RequestParamUtils.encryptWithMarketKey(D_2.I(new Pair<>("card_id", cardId),
+                    Map encrypted = RequestParamUtils.encryptWithMarketKey(MapsKt.mutableMapOf(new Pair<>("card_id", cardId),
                             new Pair<>("cvv", pagarMeCvv), new Pair<>("order_number", orderNumber),
                             new Pair<>("value_to_authorize", totalPriceStr)));
 
@@ -1747,7 +1748,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
                     // Saved-card requests send should_include_on_clearsale as false; the
                     // typed-card request sends true.
                     String paymentMap = JsonStrings.toJsonString("toString(...)",
-                            D_2.H(new Pair<>("order_id", orderIdValue), new Pair<>("order_number", orderNumber),
+                            MapsKt.mapOf(new Pair<>("order_id", orderIdValue), new Pair<>("order_number", orderNumber),
                                     new Pair<>("test_mode", testMode), new Pair<>("company", paymentCompany),
                                     new Pair<>("market_id", marketId), new Pair<>("payment", encrypted),
                                     new Pair<>("should_include_on_clearsale", Boolean.FALSE)));
@@ -1840,7 +1841,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
             // The client's name is preferred, and the card holder name is used when it is null.
             if (clientName == null) clientName = cardInfo.getCardHolderName();
 
-            Map encrypted = D_2.I(
+            Map encrypted = MapsKt.mutableMapOf(
                     new Pair<>("client_name", clientName),
                     new Pair<>("value_to_authorize", totalPriceStr),
                     new Pair<>("brand", cardInfo.getBrand()),
@@ -1864,7 +1865,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
 
             // The billing address is sent unencrypted next to the payment block, with the country
             // fixed to "Brasil".
-            Map addressMap = D_2.H(
+            Map addressMap = MapsKt.mapOf(
                     new Pair<>("street", cardInfo.getStreet()),
                     new Pair<>("number", cardInfo.getNumber()),
                     new Pair<>("complement", cardInfo.getComplement()),
@@ -1881,7 +1882,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
             Intrinsics.checkNotNull(config);
             Boolean testMode = config.getTestMode();
             String paymentMap = JsonStrings.toJsonString("toString(...)",
-                    D_2.H(new Pair<>("order_id", orderIdValue), new Pair<>("test_mode", testMode),
+                    MapsKt.mapOf(new Pair<>("order_id", orderIdValue), new Pair<>("test_mode", testMode),
                             new Pair<>("company", paymentCompany), new Pair<>("market_id", marketId),
                             new Pair<>("payment", RequestParamUtils.encryptWithMarketKey(encrypted)),
                             new Pair<>("address", addressMap),
@@ -2012,7 +2013,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
                         String marketId;
                         if (market == null || (marketId = market.getId()) == null) marketId = "";
                         String totalPriceText = String.valueOf(companion.getInstance().getTotalPrice());
-                        Map payment = RequestParamUtils.encryptWithMarketKey(D_2.H(
+                        Map payment = RequestParamUtils.encryptWithMarketKey(MapsKt.mapOf(
                                 new Pair<>("value_to_authorize", totalPriceText),
                                 new Pair<>("order_number", orderNumberText),
                                 new Pair<>("buyer_first_name", userName),
@@ -2024,7 +2025,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
                         CaltanorCoreConfig config = configLoader.getInstance().config;
                         Intrinsics.checkNotNull(config);
                         Boolean testMode = config.getTestMode();
-                        Map request = D_2.H(new Pair<>("market_id", marketId), new Pair<>("company", paymentCompany),
+                        Map request = MapsKt.mapOf(new Pair<>("market_id", marketId), new Pair<>("company", paymentCompany),
                                 new Pair<>("order_id", orderIdValue), new Pair<>("test_mode", testMode),
                                 new Pair<>("payment", payment));
                         String requestJson = new JSONObject(request).toString();
@@ -2041,14 +2042,14 @@ public final class OrderFinalizationActivity extends AuthActivity {
                         Market market = BrandSession.getMarket();
                         String marketId;
                         if (market == null || (marketId = market.getId()) == null) marketId = "";
-                        Map payment = RequestParamUtils.encryptWithMarketKey(D_2.H(
+                        Map payment = RequestParamUtils.encryptWithMarketKey(MapsKt.mapOf(
                                 new Pair<>("order_number", String.valueOf(orderNumber)),
                                 new Pair<>("value_to_authorize", String.valueOf(totalPrice))));
                         Integer orderIdValue = orderId;
                         CaltanorCoreConfig config = configLoader.getInstance().config;
                         Intrinsics.checkNotNull(config);
                         Boolean testMode = config.getTestMode();
-                        Map request = D_2.H(new Pair<>("market_id", marketId), new Pair<>("company", paymentCompany),
+                        Map request = MapsKt.mapOf(new Pair<>("market_id", marketId), new Pair<>("company", paymentCompany),
                                 new Pair<>("order_id", orderIdValue), new Pair<>("test_mode", testMode),
                                 new Pair<>("payment", payment));
                         String requestJson = new JSONObject(request).toString();
@@ -2115,7 +2116,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
                             // Cart errors are joined one per line and followed by a note about the
                             // redirect. An empty list uses a string resource instead.
                             message = !errorsList.isEmpty()
-                                    ? u_2.O(errorsList, "\n", null, null, null, 62)
+                                    ? CollectionsKt.joinToString(errorsList, "\n", "", "", -1, "...", null)
                                     .concat("\n\nVocê será redirecionado à tela de carrinho, após isso tente concluir seu pedido novamente.")
                                     : activity.getString(2131951732);
                             // Cleared before leaving for the cart screen.
@@ -2184,17 +2185,17 @@ public final class OrderFinalizationActivity extends AuthActivity {
                             marketName = "";
                         }
                         Cart.Companion cartCompanion = Cart.Companion;
-                        Map facebookParams = D_2.H(new Pair<>("Mercado", marketName), new Pair<>("Plataforma", "android"),
+                        Map facebookParams = MapsKt.mapOf(new Pair<>("Mercado", marketName), new Pair<>("Plataforma", "android"),
                                 new Pair<>("fb_num_items", cartCompanion.getInstance().getItemCount()),
                                 new Pair<>("fb_currency", "BRL"),
                                 new Pair<>("fb_content", cartCompanion.getInstance().getFacebookContent()));
-                        Map appsFlyerParams = D_2.H(new Pair<>("Mercado", marketName), new Pair<>("Plataforma", "android"),
+                        Map appsFlyerParams = MapsKt.mapOf(new Pair<>("Mercado", marketName), new Pair<>("Plataforma", "android"),
                                 new Pair<>("af_currency", "BRL"),
                                 new Pair<>("af_content_id", cartCompanion.getInstance().getContentIds()),
                                 new Pair<>("af_price", cartCompanion.getInstance().getPrices()),
                                 new Pair<>("af_quantity", cartCompanion.getInstance().getQuantities()));
                         Double totalPriceValue = totalPrice;
-                        Map checkoutParams = D_2.H(new Pair<>("Mercado", marketName), new Pair<>("Plataforma", "android"),
+                        Map checkoutParams = MapsKt.mapOf(new Pair<>("Mercado", marketName), new Pair<>("Plataforma", "android"),
                                 new Pair<>("currency", "BRL"),
                                 new Pair<>("items", cartCompanion.getInstance().getContentIds()),
                                 new Pair<>("price", totalPriceValue),
@@ -2208,13 +2209,13 @@ public final class OrderFinalizationActivity extends AuthActivity {
                             // A missing market id is sent as "0".
                             marketId = 0;
                         }
-                        ((MutableLiveData) creatingOrder.getValue()).j(isTrue);
+                        ((MutableLiveData) creatingOrder.getValue()).setValue(isTrue);
                         // creatingOrder was set to TRUE just before this request, so a second tap
                         // is skipped by the check above.
                         AppServices.INSTANCE.getApiService().createOrder(marketId.toString(), new CreateOrderCallback(viewModel, type, orderHandler));
                         return;
                     }
-                    g_2.b(j0_2.a, s_2.a, null, new CreateOrderErrorSuspend(orderHandler, null), 2);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CreateOrderErrorSuspend(orderHandler, null));
                     return;
                 }
             }

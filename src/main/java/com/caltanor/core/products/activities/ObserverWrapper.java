@@ -16,6 +16,11 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
         this.observer = observer;
     }
 
+    /** Wraps any observer function (the search screen's LiveData handlers). */
+    public ObserverWrapper(Function1 observer) {
+        this.observer = observer;
+    }
+
     @Override
     public final Function1 getFunctionDelegate() {
         return this.observer;

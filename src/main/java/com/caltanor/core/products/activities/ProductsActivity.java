@@ -85,13 +85,20 @@ import android.widget.ImageButton;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.ActionBar;
+import com.caltanor.core.R;
+import com.bumptech.glide.Glide;
+import com.google.gson.GsonBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBindings;
@@ -163,7 +170,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
         ApiService apiService = AppServices.INSTANCE.getApiService();
         CaltanorCoreConfig config = ConfigSingleton.loader.getInstance().config;
         Intrinsics.checkNotNull(config);
-        apiService.fetchDiscounts(
+        apiService.getAutomaticCoupons(
                 String.valueOf(config.getMarketId()),
                 Customer.Companion.getInstance().getDocument(),
                 Customer.Companion.getInstance().getId(),
@@ -187,7 +194,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
         }
         // The header layout is child 0 of the navigation view's header container;
         // ResultRowBinding.bind expects that layout.
-        View headerView = ((NavigationView) activityProductsBinding.navigationView).y.b.getChildAt(0);
+        View headerView = ((NavigationView) activityProductsBinding.navigationView).getHeaderView(0);
         ResultRowBinding bind = ResultRowBinding.bind(headerView);
         Market currentMarket = BrandSession.getMarket();
         String cepText = "";
@@ -198,7 +205,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
             logoUrl = "";
         }
         Context context = CoreApplication.Companion.getContext();
-        com.bumptech.glide.b_2.b(context).c(context).o(logoUrl).x(bind.iconImage);
+        Glide.with(context).load(logoUrl).into(bind.iconImage);
         DeliveryMethod deliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         TextView titleView = bind.titleText;
         TextView textView = bind.subtitleText;
@@ -274,7 +281,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
     public final void showSection(Category category) {
         String tag;
         ProductFragmentBase fragment;
-        androidx.fragment.app.a_2 replacement;
+        FragmentTransaction replacement;
         Integer id = category != null ? category.getId() : null;
         if (id == null || id.intValue() != OFFERS_CATEGORY_ID) {
             ProductListHost productListHost = this.topBar;
@@ -287,8 +294,8 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
             imageButton.setVisibility(0);
             FragmentManager fragmentManager = getSupportFragmentManager();
             tag = "SECTIONS_FRAGMENT";
-            androidx.fragment.app.l_2 existingFragment = fragmentManager.y("SECTIONS_FRAGMENT");
-            androidx.fragment.app.l_2 sectionsFragment;
+            Fragment existingFragment = fragmentManager.findFragmentByTag("SECTIONS_FRAGMENT");
+            Fragment sectionsFragment;
             if (existingFragment instanceof CategoryProductsFragment) {
                 sectionsFragment = (CategoryProductsFragment) existingFragment;
             } else {
@@ -296,7 +303,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
             }
             // The existing category fragment is kept, but the toolbar is still recoloured for the
             // new section.
-            if (sectionsFragment != null && sectionsFragment.u()) {
+            if (sectionsFragment != null && sectionsFragment.isVisible()) {
                 updateToolbarColor(category);
                 return;
             }
@@ -312,10 +319,10 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
             // visible list.
             button.setOnDragListener(new ProductDropListener(fragment));
             // The new fragment receives this activity's intent extras.
-            fragment.a0(getIntent().getExtras());
+            fragment.setArguments(getIntent().getExtras());
             FragmentManager transactionManager = getSupportFragmentManager();
             transactionManager.getClass();
-            replacement = new androidx.fragment.app.a_2(transactionManager);
+            replacement = transactionManager.beginTransaction();
         } else {
             ProductListHost productListHost = this.topBar;
             if (productListHost == null) {
@@ -327,8 +334,8 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
             imageButton.setVisibility(8);
             FragmentManager fragmentManager = getSupportFragmentManager();
             tag = "OFFERS_FRAGMENT";
-            androidx.fragment.app.l_2 existingFragment = fragmentManager.y("OFFERS_FRAGMENT");
-            androidx.fragment.app.l_2 offersFragment;
+            Fragment existingFragment = fragmentManager.findFragmentByTag("OFFERS_FRAGMENT");
+            Fragment offersFragment;
             if (existingFragment instanceof OrderPaymentFragment) {
                 offersFragment = (OrderPaymentFragment) existingFragment;
             } else {
@@ -336,7 +343,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
             }
             // Unlike the category branch, an existing offers fragment returns without recolouring
             // the toolbar.
-            if (offersFragment != null && offersFragment.u()) {
+            if (offersFragment != null && offersFragment.isVisible()) {
                 return;
             }
             fragment = new OrderPaymentFragment();
@@ -348,15 +355,15 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
             Button button = (Button) contentBinding.cartButton;
             Intrinsics.checkNotNullExpressionValue(button, "cartButton");
             button.setOnDragListener(new ProductDropListener(fragment));
-            fragment.a0(getIntent().getExtras());
+            fragment.setArguments(getIntent().getExtras());
             FragmentManager transactionManager = getSupportFragmentManager();
             transactionManager.getClass();
-            replacement = new androidx.fragment.app.a_2(transactionManager);
+            replacement = transactionManager.beginTransaction();
         }
         // The target is the FragmentContainerView checked in onCreate. The tag lets the next call
         // find this fragment with y(tag).
-        replacement.e(2131362308, fragment, tag);
-        replacement.g(true);
+        replacement.replace(2131362308, fragment, tag);
+        replacement.commitAllowingStateLoss();
         updateToolbarColor(category);
     }
 
@@ -581,7 +588,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
                                                     getViewModel().onCategoryClicked(Category.Companion.createOffers());
                                                 }
 
-                                                Category mainCategory = (Category) getViewModel().getMainCategory().d();
+                                                Category mainCategory = (Category) getViewModel().getMainCategory().getValue();
                                                 ActivityProductsBinding headerBinding = this.binding;
                                                 if (headerBinding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -589,7 +596,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
                                                 }
                                                 // This binding only attaches the click listener;
                                                 // updateHeader binds the same header view itself.
-                                                ResultRowBinding header = ResultRowBinding.bind(((NavigationView) headerBinding.navigationView).y.b.getChildAt(0));
+                                                ResultRowBinding header = ResultRowBinding.bind(((NavigationView) headerBinding.navigationView).getHeaderView(0));
                                                 updateHeader();
                                                 header.contentLayout.setOnClickListener(new DialogActionListener(this, 1));
                                                 ActivityProductsBinding navigationBinding = this.binding;
@@ -603,10 +610,10 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                y((Toolbar) ((ProductListHost) toolbarBinding.topBarBinding).toolbar);
-                                                j.a_2 actionBar = w();
+                                                setSupportActionBar((Toolbar) ((ProductListHost) toolbarBinding.topBarBinding).toolbar);
+                                                ActionBar actionBar = getSupportActionBar();
                                                 if (actionBar != null) {
-                                                    actionBar.r(mainCategory != null ? mainCategory.getDisplayName() : null);
+                                                    actionBar.setTitle(mainCategory != null ? mainCategory.getDisplayName() : null);
                                                 }
 
                                                 ActivityProductsBinding drawerBinding = this.binding;
@@ -621,39 +628,24 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
                                                 }
                                                 DrawerLayout drawer = (DrawerLayout) drawerBinding.drawerLayout;
                                                 Toolbar drawerToolbar = (Toolbar) productListHost.toolbar;
-                                                j.c_2 drawerToggle = new j.c_2(this, drawer, drawerToolbar);
+                                                ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawer, drawerToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
                                                 ActivityProductsBinding listenerBinding = this.binding;
                                                 if (listenerBinding == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((DrawerLayout) listenerBinding.drawerLayout).a(drawerToggle);
+                                                ((DrawerLayout) listenerBinding.drawerLayout).addDrawerListener(drawerToggle);
 
-                                                // Syncs the drawer indicator with the current drawer state
-                                                DrawerLayout toggleDrawer = drawerToggle.b;
-                                                View startDrawer = toggleDrawer.f(8388611);
-                                                // 1.0 when the start drawer is open, 0.0 otherwise.
-                                                drawerToggle.d(startDrawer != null && DrawerLayout.o(startDrawer) ? 1.0F : 0.0F);
-                                                View currentStartDrawer = toggleDrawer.f(8388611);
-                                                int contentDescription = currentStartDrawer != null && DrawerLayout.o(currentStartDrawer)
-                                                        ? drawerToggle.e : drawerToggle.d;
-                                                // f makes the missing-navigation-icon warning log
-                                                // only once per toggle.
-                                                boolean warned = drawerToggle.f;
-                                                j.c_2.a_2 toggleDelegate = drawerToggle.a;
-                                                if (!warned && !toggleDelegate.a()) {
-                                                    Log.w("ActionBarDrawerToggle",
-                                                            "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                                                    drawerToggle.f = true;
-                                                }
-                                                toggleDelegate.c(drawerToggle.c, contentDescription);
+                                                // The drawer indicator follows the drawer state (ActionBarDrawerToggle.syncState; the shrunk
+                                                // copy of its body stands in ProductsActivityLibraryPart.java).
+                                                drawerToggle.syncState();
 
                                                 androidx.lifecycle.LiveData mainCategoryData = getViewModel().getMainCategory();
                                                 ProductListCallbacks mainCategoryCallback = new ProductListCallbacks(this, 0);
-                                                mainCategoryData.e(this, new LiveDataObserver(mainCategoryCallback));
+                                                mainCategoryData.observe(this, new LiveDataObserver(mainCategoryCallback));
                                                 androidx.lifecycle.LiveData mixesData = (MutableLiveData) getViewModel().allMixes.getValue();
                                                 ProductListReminderCallbacks mixesCallback = new ProductListReminderCallbacks(this, 0);
-                                                mixesData.e(this, new LiveDataObserver(mixesCallback));
+                                                mixesData.observe(this, new LiveDataObserver(mixesCallback));
 
                                                 Cart.Companion companion = Cart.Companion;
                                                 // Any order being edited is cleared on entering this
@@ -669,7 +661,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
                                                         ProductsActivity activity = ProductsActivity.this;
                                                         MutableLiveData<Boolean> cartRecovered = activity.getViewModel().getCartRecovered();
                                                         Boolean recovered = Boolean.TRUE;
-                                                        cartRecovered.j(recovered);
+                                                        cartRecovered.setValue(recovered);
                                                         CoreApplication.Companion.getPreferences().setFlag("CART_RECOVERED", recovered);
                                                         activity.updateCartButton();
                                                         return Unit.INSTANCE;
@@ -683,7 +675,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
                                                         .setFlag("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.FALSE);
                                                 // Runs after the section was selected above, so the
                                                 // first fragment matches that section.
-                                                showSection((Category) getViewModel().getMainCategory().d());
+                                                showSection((Category) getViewModel().getMainCategory().getValue());
                                                 if (BrandSession.hasModule(Module.CRM)) {
                                                     HomeViewTracker.INSTANCE.invoke();
                                                 }
@@ -710,7 +702,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
                                                 if (!ProfileCompleteness.isProfileComplete()) {
                                                     ConfirmBottomSheet loginRequestSheet = new ConfirmBottomSheet();
                                                     loginRequestSheet.onConfirm = new CheckoutCallbacks(this, 0);
-                                                    loginRequestSheet.k0(getSupportFragmentManager(), "login_request_bottom_sheet");
+                                                    loginRequestSheet.show(getSupportFragmentManager(), "login_request_bottom_sheet");
                                                 }
 
                                                 return;
@@ -751,7 +743,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
         }
 
         HomeViewModel homeViewModel = this.getViewModel();
-        homeViewModel.getMixes().j(homeViewModel.getMixes().d());
+        homeViewModel.getMixes().setValue(homeViewModel.getMixes().getValue());
         this.updateCartButton();
         fetchCustomerInfo();
         AnalyticsEvents.logScreenView(this, "tela_ofertas");
@@ -801,7 +793,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
                         // Failures while storing the market are ignored, so the exit still
                         // completes.
                         CoreApplication.Companion.getPreferences()
-                                .setString("CURRENT_MARKET_V20", new com.google.gson.d_2().a().i(null));
+                                .setString("CURRENT_MARKET_V20", new GsonBuilder().create().toJson((Object) null));
                     } catch (Exception ignored) {
                     }
                     CurrentOrder.Companion.getInstance().setDeliveryMethod(null);
@@ -818,13 +810,13 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
         ExitConfirmedAction onExitConfirmed = new ExitConfirmedAction();
         // No dialog is shown while the activity is finishing.
         if (!isFinishing()) {
-            s5.b_2 dialogBuilder = new s5.b_2(this);
-            AlertController.b_2 dialogParams = dialogBuilder.a;
-            dialogParams.d = "Tem certeza que deseja sair?";
-            dialogParams.f = "";
-            dialogBuilder.i("Sim", new PositiveCallbackClickListener(onExitConfirmed));
-            dialogBuilder.f("Não", new NullSafeCallbackClickListener(null));
-            dialogBuilder.a().show();
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this);
+            MaterialAlertDialogBuilder dialogParams = dialogBuilder;
+            dialogParams.setTitle("Tem certeza que deseja sair?");
+            dialogParams.setMessage("");
+            dialogBuilder.setPositiveButton("Sim", new PositiveCallbackClickListener(onExitConfirmed));
+            dialogBuilder.setNegativeButton("Não", new NullSafeCallbackClickListener(null));
+            dialogBuilder.create().show();
             try {
                 ToastHelper.show(this, "");
             } catch (Exception e) {
@@ -841,5 +833,15 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
     public final void openSearchScreen(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         startActivity(new Intent(this, ProductsSearchActivity.class));
+    }
+
+    /** A completed sign-in needs nothing more on this screen: the sections read the customer when shown. */
+    @Override
+    public final void onLoggedIn(Customer customer) {
+    }
+
+    /** The login request sheet's confirm: the sign-in starts (it completes the profile). */
+    public final void navigateToCheckout() {
+        startSignIn();
     }
 }

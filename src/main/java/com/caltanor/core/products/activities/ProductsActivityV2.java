@@ -71,6 +71,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
@@ -127,7 +129,7 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
         Intrinsics.checkNotNull(config);
         // The market id is sent as its decimal string form.
         String marketId = String.valueOf(config.getMarketId());
-        apiService.sendCustomerContext(marketId, Customer.Companion.loadFromStorage().getDocument(),
+        apiService.getAutomaticCoupons(marketId, Customer.Companion.loadFromStorage().getDocument(),
                 Customer.Companion.loadFromStorage().getId(), CouponSelector.INSTANCE);
     }
 
@@ -140,9 +142,9 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
      * buttons are hidden, and the cart icon and title are recoloured.
      */
     public final void applyPlainToolbar(String title) {
-        j.a_2 actionBar = w();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(title);
+            actionBar.setTitle(title);
         }
         ControlBarBinding controlBarBinding = this.topBar;
         if (controlBarBinding == null) {
@@ -179,28 +181,28 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
             ((ImageButton) controlBarBinding.changeOrderButton).setVisibility(0);
             Fragment sectionsFragment = new CategoryProductsFragment();
             // Both branches pass the intent extras as the new fragment's arguments.
-            sectionsFragment.a0(getIntent().getExtras());
+            sectionsFragment.setArguments(getIntent().getExtras());
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Replacing the fragment in the container drops whatever was shown there, home or
             // sections.
-            transaction.e(2131362308, sectionsFragment, "SECTIONS_FRAGMENT");
-            transaction.g(true);
+            transaction.replace(2131362308, sectionsFragment, "SECTIONS_FRAGMENT");
+            transaction.commitAllowingStateLoss();
         } else {
             ((ImageButton) controlBarBinding.changeOrderButton).setVisibility(8);
             // An existing home fragment is looked up by tag, and can end the call before a new one
             // is created.
-            Fragment existing = getSupportFragmentManager().y("HOME_FRAGMENT");
+            Fragment existing = getSupportFragmentManager().findFragmentByTag("HOME_FRAGMENT");
             OrderFragment homeFragment = existing instanceof OrderFragment ? (OrderFragment) existing : null;
-            if (homeFragment != null && homeFragment.u()) {
+            if (homeFragment != null && homeFragment.isVisible()) {
                 return;
             }
             Fragment fragment = new OrderFragment();
-            fragment.a0(getIntent().getExtras());
+            fragment.setArguments(getIntent().getExtras());
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.e(2131362308, fragment, "HOME_FRAGMENT");
-            transaction.g(true);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(2131362308, fragment, "HOME_FRAGMENT");
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -284,7 +286,7 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
                                             // needs topBar.
                                             this.binding = new ProductsBinding(root, bottomNavView, controlBarBinding);
                                             this.topBar = controlBarBinding;
-                                            y(toolbar);
+                                            setSupportActionBar(toolbar);
                                             ProductsBinding productsBinding = this.binding;
                                             if (productsBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -300,9 +302,9 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
                                                 throw null;
                                             }
                                             ((ImageButton) currentTopBar.cartButton).addOnLayoutChangeListener(new ProductsV2LayoutChangeListener(this));
-                                            j.a_2 actionBar = w();
+                                            ActionBar actionBar = getSupportActionBar();
                                             if (actionBar != null) {
-                                                actionBar.r("In\u00edcio");
+                                                actionBar.setTitle("In\u00edcio");
                                             }
                                             BaseBundle initialCategoryExtra = getIntent().getExtras();
                                             // Only a Category is accepted. A missing extra or any
@@ -320,13 +322,13 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
                                             // button and title, colours the toolbar and hides the
                                             // bottom navigation.
                                             if (category != null) {
-                                                j.a_2 backActionBar = w();
+                                                ActionBar backActionBar = getSupportActionBar();
                                                 if (backActionBar != null) {
-                                                    backActionBar.m(showBackBtn);
+                                                    backActionBar.setDisplayHomeAsUpEnabled(showBackBtn);
                                                 }
-                                                j.a_2 titleActionBar = w();
+                                                ActionBar titleActionBar = getSupportActionBar();
                                                 if (titleActionBar != null) {
-                                                    titleActionBar.r(category.getDisplayName());
+                                                    titleActionBar.setTitle(category.getDisplayName());
                                                 }
                                                 ControlBarBinding categoryTopBar = this.topBar;
                                                 if (categoryTopBar == null) {
@@ -361,7 +363,7 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
                                             // Both the intent path and the home fallback select in
                                             // the view model first, so the fragment choice follows
                                             // the stored selection.
-                                            showFragmentForCategory((Category) getViewModel().getSelectedCategory().d());
+                                            showFragmentForCategory((Category) getViewModel().getSelectedCategory().getValue());
                                             ProductsBinding navigationBinding = this.binding;
                                             if (navigationBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -379,7 +381,7 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
                                             if (!ProfileCompleteness.isProfileComplete()) {
                                                 ConfirmBottomSheet loginBottomSheet = new ConfirmBottomSheet();
                                                 loginBottomSheet.onConfirm = new LoginRequestAction(this, 1);
-                                                loginBottomSheet.k0(getSupportFragmentManager(), "login_request_bottom_sheet");
+                                                loginBottomSheet.show(getSupportFragmentManager(), "login_request_bottom_sheet");
                                             }
                                             return;
                                         }

@@ -91,6 +91,9 @@ public final class ProductsSearchActivity extends BackAwareActivity {
 
     public String suggestedQuery;
 
+    /** The barcode the scanner could not find, kept for the product suggestion. */
+    public String failedBarcode;
+
     public boolean firstRun;
 
     /**
@@ -533,6 +536,6 @@ public final class ProductsSearchActivity extends BackAwareActivity {
             }
         };
 
-        AppServices.INSTANCE.getApiService().searchItems(marketId, queryToSend, onSuccess);
+        AppServices.INSTANCE.getApiService().suggestProduct(marketId, queryToSend, error -> onSuccess.invoke());
     }
 }

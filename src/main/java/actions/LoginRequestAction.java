@@ -1,0 +1,25 @@
+package actions;
+
+import com.caltanor.core.products.activities.ProductsActivityV2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/** Confirm of the login request sheet of the new home (kind 1): the sign-in starts. */
+public final class LoginRequestAction extends Lambda implements Function0 {
+    public final ProductsActivityV2 activity;
+    public final int kind;
+
+    public LoginRequestAction(ProductsActivityV2 activity, int kind) {
+        super(0);
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        activity.startSignIn();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.products.callbacks;
+
+import com.caltanor.core.products.activities.ProductsSearchActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs after a product from the search results was added to the cart: the search screen's cart
+ * button and badge show the new total.
+ */
+public final class CartAddCallback extends Lambda<Unit> implements Function0<Unit> {
+    public final ProductsSearchActivity activity;
+
+    public CartAddCallback(ProductsSearchActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Unit invoke() {
+        this.activity.updateCartUi();
+        return Unit.INSTANCE;
+    }
+}
