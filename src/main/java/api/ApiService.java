@@ -291,4 +291,24 @@ public interface ApiService {
 
     /** The delivery methods of one mode of a market, with their fees (getDeliveryMethods). */
     void getDeliveryFee(String marketId, DeliveryType mode, Integer neighborhoodId, String cep, Function2 callback);
+
+    // Names the cart check, checkout, coupons and information screens call (CartChecker,
+    // CheckoutViewModel, OrderViewModel, InformationActivity, BirthDateCallback), each the request named beside it.
+
+    /** The cart check before checkout (checkOrder): the callback gets the problems found, or the error. */
+    void checkCartAvailability(String marketId, Integer deliveryMethodId, Function2 callback);
+
+    /** The app infos of a market (getMarketAppInfos), as the checkout's cart summary reads them. */
+    void getProductList(String marketId, Function2 callback);
+
+    /** The customer's discount coupons (getDiscountCoupons). */
+    void loadCustomerInfo(int customerId, String marketId, String cpf, Function2 callback);
+
+    /** The Correios shipping options for a CEP, with the cart (getCorreiosEstimate). */
+    void getShippingMethods(String marketId, String destinyCep, Function2 callback);
+
+    /** Sends the changed customer (updateCustomer); a null callback means no answer is wanted. */
+    void saveCustomer(Customer customer, Function2<? super Customer, ? super String, Unit> callback);
+    /** The signed-in customer as the home screen shows it (getCurrentCustomer, /customers/me); the market and customer ids are the caller's context. */
+    void fetchCustomer(String marketId, Integer customerId, Function2 callback);
 }

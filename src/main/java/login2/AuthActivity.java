@@ -54,6 +54,14 @@ public abstract class AuthActivity extends BackAwareActivity {
 
    public abstract void onLoggedIn(Customer customer);
 
+   /**
+    * The sign-in result merged the Firebase user into the stored customer: the screen receives it
+    * as a saved customer.
+    */
+   public final void onCustomerLogin(Customer customer) {
+      onCustomerSaved(customer);
+   }
+
    public final void showError(String message) {
       // No dialog is shown on a finishing activity.
       if (this.isFinishing()) {

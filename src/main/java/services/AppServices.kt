@@ -25,6 +25,9 @@ object AppServices {
     fun api(): ApiService = apiService
     fun apiService(): ApiService = apiService
 
+    /** The API as the customer sync (BirthDateCallback saves the changed customer through it). */
+    fun getCustomerSync(): ApiService = apiService
+
     /** Static forms: AppServices.Companion.getApi() / getService() / getInstance(). */
     object Companion {
         @JvmStatic fun getApi(): ApiService = AppServices.apiService

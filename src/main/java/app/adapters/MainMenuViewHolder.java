@@ -15,10 +15,13 @@ import views.binding.MainMenuItemBinding;
 public final class MainMenuViewHolder extends RecyclerView.ViewHolder {
     public final MainMenuItemBinding binding;
     public final Function1<MainMenuItem, Unit> onMenuItemClick;
+    /** The same callback under the name the card's click handler reads. */
+    public final Function1<MainMenuItem, Unit> onItemClick;
 
     public MainMenuViewHolder(MainMenuItemBinding mainMenuItemBinding, Function1<? super MainMenuItem, Unit> function1) {
         super(mainMenuItemBinding.root);
         this.binding = mainMenuItemBinding;
         this.onMenuItemClick = (Function1<MainMenuItem, Unit>) function1;
+        this.onItemClick = this.onMenuItemClick;
     }
 }

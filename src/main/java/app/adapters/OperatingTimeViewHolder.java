@@ -14,10 +14,13 @@ import com.caltanor.core.model.OperatingTime;
 public final class OperatingTimeViewHolder extends RecyclerView.ViewHolder {
     public final OperatingTimeItemBinding binding;
     public final Function1<OperatingTime, Unit> onTimeClick;
+    /** The same callback under the name the tooltip listener reads. */
+    public final Function1<OperatingTime, Unit> onOperatingTimeClick;
 
     public OperatingTimeViewHolder(OperatingTimeItemBinding binding, Function1<? super OperatingTime, Unit> onTimeClick) {
         super((CardView) binding.root);
         this.binding = binding;
         this.onTimeClick = (Function1<OperatingTime, Unit>) onTimeClick;
+        this.onOperatingTimeClick = this.onTimeClick;
     }
 }

@@ -1422,4 +1422,34 @@ public final class CaltanorRemoteApi implements ApiService {
     public void getDeliveryFee(String marketId, DeliveryType mode, Integer neighborhoodId, String cep, Function2 callback) {
         getDeliveryMethods(marketId, mode, neighborhoodId, cep, (Function2<? super List<DeliveryMethod>, ? super String, Unit>) callback);
     }
+
+    @Override
+    public void checkCartAvailability(String marketId, Integer deliveryMethodId, Function2 callback) {
+        checkOrder(marketId, deliveryMethodId, callback);
+    }
+
+    @Override
+    public void getProductList(String marketId, Function2 callback) {
+        getMarketAppInfos(marketId, (Function2<? super List<MarketAppInfo>, ? super String, Unit>) callback);
+    }
+
+    @Override
+    public void loadCustomerInfo(int customerId, String marketId, String cpf, Function2 callback) {
+        getDiscountCoupons(customerId, marketId, cpf, (Function2<? super List<Coupon>, ? super String, Unit>) callback);
+    }
+
+    @Override
+    public void getShippingMethods(String marketId, String destinyCep, Function2 callback) {
+        getCorreiosEstimate(marketId, destinyCep, callback);
+    }
+
+    @Override
+    public void saveCustomer(Customer customer, Function2<? super Customer, ? super String, Unit> callback) {
+        updateCustomer(customer, callback != null ? callback : (Function2<Customer, String, Unit>) (updated, error) -> Unit.INSTANCE);
+    }
+
+    @Override
+    public void fetchCustomer(String marketId, Integer customerId, Function2 callback) {
+        getCurrentCustomer(callback);
+    }
 }

@@ -79,6 +79,35 @@ public final class CheckoutViewModel extends ViewModel {
     public final Lazy paymentGroupState = LazyKt.lazy(DefaultPaymentIdFactory.INSTANCE);
 
     /**
+     * The error messages under the name OrderFinalizationActivity observes: each non-null one is
+     * shown as a toast.
+     */
+    public final MutableLiveData<String> status = this.errorMessage;
+
+    /**
+     * The order-in-progress flag under the name OrderFinalizationActivity uses: set to TRUE before
+     * createOrder and back to FALSE by CreateOrderCallback after every attempt (paymentSelected).
+     */
+    public final Lazy creatingOrder = this.paymentSelected;
+
+    /**
+     * The payment-selected flag as OrderFinalizationActivity uses it: it hands an online pick over
+     * as a (type, group) pair. See PaymentSelectedState.
+     */
+    public final Lazy paymentSelection = LazyKt.lazy(new PaymentSelectionInit());
+
+    final class PaymentSelectionInit extends kotlin.jvm.internal.Lambda implements Function0 {
+        PaymentSelectionInit() {
+            super(0);
+        }
+
+        @Override
+        public final Object invoke() {
+            return new PaymentSelectedState(CheckoutViewModel.this.getSelectedPayment());
+        }
+    }
+
+    /**
      * Starts the payment type request for the current delivery method and market and returns a new
      * LiveData. PaymentTypeHandler receives the result.
      */
@@ -345,8 +374,8 @@ public final class CheckoutViewModel extends ViewModel {
         return paymentTypeGroup;
     }
 
-    public final MutableLiveData<Boolean> getPaymentSelectedState() {
-        return (MutableLiveData) this.paymentSelectedState.getValue();
+    public final PaymentSelectedState getPaymentSelectedState() {
+        return (PaymentSelectedState) this.paymentSelection.getValue();
     }
 
     /**

@@ -2,15 +2,15 @@ package app.checkout;
 
 import kotlin.Pair;
 
-import T9.w_2;
+import com.github.kittinunf.fuel.core.Request;
 
-import Y3.A_2;
+import com.github.kittinunf.fuel.core.Response;
 
 import app.api.SuccessCallback;
 
 import selection.gesture.MultiActionLambda;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.PaymentType;
@@ -19,7 +19,7 @@ import com.caltanor.core.model.PaymentTypeGroup;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
@@ -62,14 +62,14 @@ public final class PaymentTypeHandler extends Lambda implements Function3, Funct
                 CheckoutViewModel checkoutViewModel = (CheckoutViewModel) this.owner;
                 // On error both lists become w_2.a, so observers still get a value.
                 if (error == null) {
-                    checkoutViewModel.getPaymentTypeGroups().j(new i_2(groupList, extraList));
+                    checkoutViewModel.getPaymentTypeGroups().setValue(new Pair(groupList, extraList));
                     int typeId = CoreApplication.Companion.getConfig().getInt("TYPE_ID_V20");
                     int groupId = CoreApplication.Companion.getConfig().getInt("GROUP_ID_V20");
                     // A default payment is preselected only when ON_V20 is false. The groups are
                     // read back from getPaymentTypeGroups(), not taken from groupList.
                     if (!CoreApplication.Companion.getConfig().getBoolean("ON_V20")) {
-                        i_2 pair = (i_2) checkoutViewModel.getPaymentTypeGroups().d();
-                        List storedGroups = pair != null ? (List) pair.a : null;
+                        Pair pair = (Pair) checkoutViewModel.getPaymentTypeGroups().getValue();
+                        List storedGroups = pair != null ? (List) pair.getFirst() : null;
                         if (storedGroups != null) {
                             for (PaymentTypeGroup paymentTypeGroup : (List<PaymentTypeGroup>) storedGroups) {
                                 if (paymentTypeGroup.getId() == groupId) {
@@ -81,8 +81,8 @@ public final class PaymentTypeHandler extends Lambda implements Function3, Funct
                                             // the default. The selected state is reset to FALSE
                                             // before each one.
                                             if (paymentType.getId() == typeId) {
-                                                checkoutViewModel.getPaymentSelectedState().j(Boolean.FALSE);
-                                                ((u_2) checkoutViewModel.defaultPaymentState.getValue()).j(new i_2(paymentType, paymentTypeGroup));
+                                                checkoutViewModel.getPaymentSelectedState().setValue(Boolean.FALSE);
+                                                ((MutableLiveData) checkoutViewModel.defaultPaymentState.getValue()).setValue(new Pair(paymentType, paymentTypeGroup));
                                             }
                                         }
                                     }
@@ -91,20 +91,20 @@ public final class PaymentTypeHandler extends Lambda implements Function3, Funct
                         }
                     }
                 } else {
-                    checkoutViewModel.getPaymentTypeGroups().j(new i_2(w_2.a, w_2.a));
+                    checkoutViewModel.getPaymentTypeGroups().setValue(new Pair(kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()));
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                Y3.w_2 apiRequest = (Y3.w_2) first;
-                A_2 apiHttpResponse = (A_2) second;
-                g4.a_2 callResult = (g4.a_2) third;
-                k_2.f(apiRequest, "<anonymous parameter 0>");
-                k_2.f(apiHttpResponse, "<anonymous parameter 1>");
-                k_2.f(callResult, "result");
-                p_2 function2 = (p_2) this.owner;
+                Request apiRequest = (Request) first;
+                Response apiHttpResponse = (Response) second;
+                com.github.kittinunf.result.Result callResult = (com.github.kittinunf.result.Result) third;
+                Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(callResult, "result");
+                Function2 function2 = (Function2) this.owner;
                 // Both registrations on the result share the same function2.
-                H2.c_2.g(callResult, new SuccessCallback(function2));
-                H2.c_2.b(callResult, new MultiActionLambda(function2, 6));
+                com.github.kittinunf.result.ResultKt.success(callResult, new SuccessCallback(function2));
+                com.github.kittinunf.result.ResultKt.failure(callResult, new MultiActionLambda(function2, 6));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import app.toast.ToastHolder;
 
 import kotlin.Unit;
 
-import T9.w_2;
+import kotlin.collections.CollectionsKt;
 
 import app.impulse.DismissClickListener;
 import app.impulse.EditDialogClickListener;
@@ -25,7 +25,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.caltanor.core.R;
 import com.caltanor.core.activities.ProductListDetailActivity;
@@ -34,7 +34,7 @@ import com.caltanor.core.model.crm.PropertiesProduct;
 
 import kotlin.jvm.functions.Function2;
 
-import app.util.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import java.util.List;
 
 import views.binding.CustomerFormBinding;
 
-import s5.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * One class serves several two-argument callbacks. The value of kind decides how owner is cast: 0
@@ -72,15 +72,15 @@ public final class ProductListHandler extends Lambda implements Function2 {
                 // A non-null error always wins, so the summary is set to null even when a list
                 // arrived with it.
                 if (summaryError == null) {
-                    ((u_2) checkoutViewModel.cartSummary.getValue()).j(summary);
+                    ((MutableLiveData) checkoutViewModel.cartSummary.getValue()).setValue(summary);
                 } else {
-                    ((u_2) checkoutViewModel.cartSummary.getValue()).j(null);
+                    ((MutableLiveData) checkoutViewModel.cartSummary.getValue()).setValue(null);
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             case 1:
                 List offers = (List) first;
                 String offersError = (String) second;
-                p_2 function2 = (p_2) this.owner;
+                Function2 function2 = (Function2) this.owner;
                 // An error or an empty list goes straight to invoke(null, null) and no request is
                 // made. A null list with no error skips the filter, leaves productIds empty, and
                 // takes the w_2.a branch below.
@@ -95,7 +95,7 @@ public final class ProductListHandler extends Lambda implements Function2 {
                             // before the k_2.a check against "".
                             if ((properties != null ? properties.getProductIdInclusion() : null) != null) {
                                 PropertiesProduct otherProperties = offerCRMPropz.getProperties();
-                                if (!k_2.a(otherProperties != null ? otherProperties.getProductIdInclusion() : null, "")) {
+                                if (!Intrinsics.areEqual(otherProperties != null ? otherProperties.getProductIdInclusion() : null, "")) {
                                     arrayList.add(next);
                                 }
                             }
@@ -106,7 +106,7 @@ public final class ProductListHandler extends Lambda implements Function2 {
                     if (arrayList != null) {
                         // The kept offers are joined with ",". For example, two offers that
                         // ProductIdExtractor maps to "12" and "34" give "12,34".
-                        productIds = T9.u_2.O(arrayList, (CharSequence) ",", (CharSequence) null, (CharSequence) null, ProductIdExtractor.INSTANCE, 30);
+                        productIds = CollectionsKt.joinToString(arrayList, (CharSequence) ",", (CharSequence) "", (CharSequence) "", -1, (CharSequence) "...", ProductIdExtractor.INSTANCE);
                     }
                     if (productIds.length() > 0) {
                         // OffersLoader gets the full offers list, not only the filtered ones.
@@ -114,17 +114,17 @@ public final class ProductListHandler extends Lambda implements Function2 {
                     } else {
                         // This runs when offers arrived but none survived the filter. The callback
                         // then gets w_2.a rather than the null, null of the error path.
-                        function2.invoke(w_2.a, null);
+                        function2.invoke(CollectionsKt.emptyList(), null);
                     }
                 } else {
                     function2.invoke(null, null);
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             case 2:
                 EditText editText = (EditText) first;
                 List errors = (List) second;
-                k_2.f(editText, "<anonymous parameter 0>");
-                k_2.f(errors, "errors");
+                Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(errors, "errors");
                 // Only the first error is shown. An empty list leaves any earlier error on the
                 // input layout as it is.
                 if (!errors.isEmpty()) {
@@ -133,15 +133,15 @@ public final class ProductListHandler extends Lambda implements Function2 {
                         customerFormBinding.inputLayout.setError(((FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
                     } else {
                         // A missing binding ends in a throw; the error is not silently skipped.
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             default:
                 List users = (List) first;
                 String usersError = (String) second;
-                k_2.f(users, "users");
+                Intrinsics.checkNotNullParameter(users, "users");
                 Dialog loadingDialog = LoadingDialogManager.dialog;
                 // The shared loading dialog closes on both the success and the error path.
                 if (loadingDialog != null && loadingDialog.isShowing() && (dialog = LoadingDialogManager.dialog) != null) {
@@ -153,36 +153,36 @@ public final class ProductListHandler extends Lambda implements Function2 {
                     // If the activity is finishing, no dialog is built and the fetched users are
                     // dropped.
                     if (!productListDetailActivity.isFinishing()) {
-                        b_2 alertDialogBuilder = new b_2(productListDetailActivity);
-                        alertDialogBuilder.a.d = string;
+                        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(productListDetailActivity);
+                        alertDialogBuilder.setTitle(string);
                         ArrayAdapter arrayAdapter = new ArrayAdapter(productListDetailActivity, 17367043);
                         // Elements are cast to String here, so a non-string element fails inside
                         // this loop.
                         for (String user : (List<String>) users) {
                             arrayAdapter.add(user);
                         }
-                        alertDialogBuilder.g(R.string.done, new EditDialogClickListener());
-                        alertDialogBuilder.c(arrayAdapter, new DismissClickListener(0));
-                        alertDialogBuilder.b();
+                        alertDialogBuilder.setNeutralButton(R.string.done, new EditDialogClickListener());
+                        alertDialogBuilder.setAdapter(arrayAdapter, new DismissClickListener(0));
+                        alertDialogBuilder.show();
                     }
                 } else {
-                    k_2.f(productListDetailActivity, "context");
+                    Intrinsics.checkNotNullParameter(productListDetailActivity, "context");
                     Log.d("A", "Não foi possível consultar os usuários dessa lista");
                     // The old toast is cancelled and replaced in ToastHolder, so repeated failures
                     // do not queue toasts. Duration 1 is Toast.LENGTH_LONG.
-                    Toast previousToast = ToastHolder.currentToast;
+                    Toast previousToast = ToastHolder.toast;
                     if (previousToast != null) {
                         previousToast.cancel();
                     }
-                    ToastHolder.currentToast = null;
+                    ToastHolder.toast = null;
                     Toast toast = Toast.makeText(productListDetailActivity,
                             "Não foi possível consultar os usuários dessa lista", 1);
-                    ToastHolder.currentToast = toast;
+                    ToastHolder.toast = toast;
                     if (toast != null) {
                         toast.show();
                     }
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

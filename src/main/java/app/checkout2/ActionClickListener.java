@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
             case 1:{
-                com.google.android.material.bottomsheet.c_2 sheet = (ProductsBottomSheet) target;
+                com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (ProductsBottomSheet) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.dismiss();
                 return;

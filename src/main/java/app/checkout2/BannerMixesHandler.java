@@ -69,7 +69,7 @@ public final class BannerMixesHandler extends kotlin.jvm.internal.Lambda impleme
             adapter.e();
          }
       } else {
-         FragmentActivity activity = sheet.h();
+         FragmentActivity activity = sheet.getActivity();
          // With no attached activity, the error is dropped silently.
          if (activity != null) {
             String message = K.r_2.c("Ocorreram erros ao consultar os produtos do banner (", error, ")");

@@ -39,6 +39,12 @@ class BannerSheet : BottomSheetDialogFragment() {
     @JvmField
     var banner: Banner? = null
 
+
+    /** Java callers (ActionDispatcher) set the banner through this. */
+    fun setBanner(banner: Banner?) {
+        this.banner = banner
+    }
+
     override fun getTheme(): Int {
         return R.style.FullHeightBottomSheetDialog
     }

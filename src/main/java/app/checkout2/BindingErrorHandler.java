@@ -44,12 +44,10 @@ public final class BindingErrorHandler extends kotlin.jvm.internal.Lambda implem
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                // Any other variant needs a target of type l0.P_2.
-                androidx.compose.ui.node.e_2 node = (androidx.compose.ui.node.e_2) obj;
-                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) obj2;
-                l0.p_2 value = ((l0.P_2) this.target).a();
-                node.g(new l0.q_2(value, function2));
-                return kotlin.Unit.INSTANCE;
+                // Any other variant is a Compose modifier-node update merged into this class
+                // (l0.P_2 target); it stands in BindingErrorHandlerLibraryPart, out of the build.
+                break;
         }
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,6 +44,9 @@ public final class CardDetailsDialog extends BottomSheetDialogFragment {
     public PagarMeCard card;
     public androidx.fragment.app.FragmentManager fragmentManager;
     public CardDetailsDialogBinding binding;
+    /** The group and type CvvSubmitAction passes on: paymentTypeGroup and paymentType, copied in onStart. */
+    public PaymentTypeGroup selectedGroup;
+    public PaymentType selectedType;
 
     @Override
     public final int getTheme() {
@@ -149,6 +152,8 @@ public final class CardDetailsDialog extends BottomSheetDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
+        this.selectedGroup = this.paymentTypeGroup;
+        this.selectedType = this.paymentType;
         CardDetailsDialogBinding dialogBinding = this.binding;
         if (dialogBinding != null) {
             EditText editText = (EditText) dialogBinding.cvvEditText;
@@ -216,11 +221,11 @@ public final class CardDetailsDialog extends BottomSheetDialogFragment {
                                     drawableId = 2131230991;
                                     break;
                             }
-                            Context appContext = CoreApplication.ContextProvider.getAppContext();
-                            com.bumptech.glide.l_2<Drawable> request = com.bumptech.glide.b_2.b(appContext).c(appContext).n(drawableId);
+                            Context appContext = CoreApplication.Companion.getContext();
+                            com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(appContext).load(Integer.valueOf(drawableId));
                             CardDetailsDialogBinding dialogBinding6 = this.binding;
                             if (dialogBinding6 != null) {
-                                request.x(dialogBinding6.brandImageView);
+                                request.into(dialogBinding6.brandImageView);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

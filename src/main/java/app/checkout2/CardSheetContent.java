@@ -27,7 +27,7 @@ public final class CardSheetContent extends Lambda implements Function2 {
         } else {
             // Each recomposition that is not skipped builds a new ShowCardSheetAction for the same
             // sheet. The click therefore reads the sheet's selection at click time.
-            ActionButtonKt.ActionButton(true, null, null, androidx.compose.foundation.layout.d_2.a, 0L, new ShowCardSheetAction(this.sheet), composer, 3078, 22);
+            ActionButtonKt.ActionButton(true, null, null, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, 0L, new ShowCardSheetAction(this.sheet), composer, 3078, 22);
         }
         return Unit.INSTANCE;
     }

@@ -9,6 +9,8 @@ import com.caltanor.core.singletons.CurrentOrder;
  */
 public final class CartDeliveryCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final CartDeliveryCheck INSTANCE = new CartDeliveryCheck(0);
+    /** INSTANCE under the name ProductsSearchHandler reads. */
+    public static final CartDeliveryCheck cartDeliveryCheck = INSTANCE;
 
     public CartDeliveryCheck(int i) {
         super(i);

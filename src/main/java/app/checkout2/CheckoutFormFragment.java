@@ -29,7 +29,7 @@ import java.util.List;
  * Card and billing-address form. paymentType's company decides whether the expiration and CVV
  * fields are shown and how card fields are validated.
  */
-public final class CheckoutFormFragment extends PaymentFormSheet {
+public final class CheckoutFormFragment extends DeliveryFormFragment {
     public PaymentTypeGroup paymentGroup;
     public List<PaymentType.Installment> installments = EmptyList.INSTANCE;
     public Function2<? super PaymentTypeGroup, ? super PaymentType, Unit> onPaymentSelected;

@@ -47,34 +47,34 @@ public final class CheckoutFormLambda extends kotlin.jvm.internal.Lambda impleme
                 if (customerFormBinding != null) {
                     TextInputEditText editText = customerFormBinding.documentEditText;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "documentEditText");
-                    form.addField(editText, CustomerInfoSheet.getDocumentLabel(customerInfoSheet), false, new ProductsSearchHandler(customerInfoSheet, 2));
+                    form.input(editText, CustomerInfoSheet.getDocumentLabel(customerInfoSheet), false, new ProductsSearchHandler(customerInfoSheet, 2));
                     CustomerFormBinding customerFormBinding2 = customerInfoSheet.binding;
                     if (customerFormBinding2 != null) {
                         TextInputEditText editText2 = customerFormBinding2.phoneNumberEditText;
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText2, "phoneNumberEditText");
                         // Both phone fields share the label "Telefone", so messages using the
                         // label cannot tell them apart.
-                        form.addField(editText2, "Telefone", false, new ListenerLambda(customerInfoSheet, 3));
+                        form.input(editText2, "Telefone", false, new ListenerLambda(customerInfoSheet, 3));
                         CustomerFormBinding customerFormBinding3 = customerInfoSheet.binding;
                         if (customerFormBinding3 != null) {
                             TextInputEditText editText3 = customerFormBinding3.secondPhoneNumberEditText;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText3, "secondPhoneNumberEditText");
-                            form.addField(editText3, "Telefone", false, new ActivityFormLambda(customerInfoSheet, 3));
+                            form.input(editText3, "Telefone", false, new ActivityFormLambda(customerInfoSheet, 3));
                             CustomerFormBinding customerFormBinding4 = customerInfoSheet.binding;
                             if (customerFormBinding4 != null) {
                                 TextInputEditText editText4 = customerFormBinding4.emailEditText;
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText4, "emailEditText");
-                                form.addField(editText4, "Email", false, new OrderActionHandler(customerInfoSheet, 3));
+                                form.input(editText4, "Email", false, new OrderActionHandler(customerInfoSheet, 3));
                                 CustomerFormBinding customerFormBinding5 = customerInfoSheet.binding;
                                 if (customerFormBinding5 != null) {
                                     TextInputEditText editText5 = customerFormBinding5.nameEditText;
                                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText5, "nameEditText");
-                                    form.addField(editText5, "Nome", false, new OrderResultHandler(customerInfoSheet, 2));
+                                    form.input(editText5, "Nome", false, new OrderResultHandler(customerInfoSheet, 2));
                                     CustomerFormBinding customerFormBinding6 = customerInfoSheet.binding;
                                     if (customerFormBinding6 != null) {
                                         EditText editText6 = customerFormBinding6.birthDateEditText;
                                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText6, "birthDateEditText");
-                                        form.addField(editText6, "Data de nascimento", false, new ViewSwitchLambda(customerInfoSheet, 1));
+                                        form.input(editText6, "Data de nascimento", false, new ViewSwitchLambda(customerInfoSheet, 1));
                                         CustomerFormBinding customerFormBinding7 = customerInfoSheet.binding;
                                         if (customerFormBinding7 != null) {
                                             // The continue button is wired last. If the binding

@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 public final class CnpjInputConfig extends Lambda<Unit> implements Function1<com.afollestad.vvalidator.field.input.InputField, Unit> {
     public static final CnpjInputConfig INSTANCE = new CnpjInputConfig(1);
+    /** INSTANCE under the name ProductsSearchHandler reads. */
+    public static final CnpjInputConfig instance = INSTANCE;
 
     /**
      * Configures the conditional CNPJ field: an 18-character rule with its message, then the

@@ -8,6 +8,8 @@ import com.caltanor.core.singletons.CurrentOrder;
  */
 public final class DeliveryAvailabilityCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final DeliveryAvailabilityCheck INSTANCE = new DeliveryAvailabilityCheck(0);
+    /** INSTANCE under the name ProductsSearchHandler reads. */
+    public static final DeliveryAvailabilityCheck deliveryAvailabilityCheck = INSTANCE;
 
     public DeliveryAvailabilityCheck(int i) {
         super(i);

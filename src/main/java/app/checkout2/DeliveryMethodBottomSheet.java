@@ -158,4 +158,7 @@ builder.setPositiveButton(2131952202, null).show();
             sheet.show(fragmentManager, tag);
         }
     }
+
+    /** The tag callers show this sheet under (CartCheckoutLambda); none unless they set one. */
+    public String tag;
 }

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DocumentErrorRule extends Lambda implements Function1 {
     public static final DocumentErrorRule INSTANCE = new DocumentErrorRule(1);
+    /** INSTANCE under the name ProductsSearchHandler reads. */
+    public static final DocumentErrorRule instance = INSTANCE;
 
     @Override
     public final Object invoke(Object arg) {

@@ -41,4 +41,9 @@ public final class ErrorDisplayHandler2 extends Lambda implements Function2 {
 
         return Unit.INSTANCE;
     }
+
+    /** The form's error handler stands for its form (InputFieldConfigurator passes it). */
+    public ErrorDisplayHandler2(FieldErrorHandler onError) {
+        this((CheckoutFormFragment) onError.fragment);
+    }
 }

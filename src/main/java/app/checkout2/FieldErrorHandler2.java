@@ -35,4 +35,9 @@ public final class FieldErrorHandler2 extends kotlin.jvm.internal.Lambda impleme
         super(2);
         this.owner = owner;
     }
+
+    /** The form itself, as CpfInputConfigurer passes it. */
+    public FieldErrorHandler2(CheckoutFormFragment fragment) {
+        this(new FieldErrorHandler(fragment));
+    }
 }

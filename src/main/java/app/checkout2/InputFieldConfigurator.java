@@ -25,4 +25,9 @@ public final class InputFieldConfigurator extends kotlin.jvm.internal.Lambda imp
         this.requiredFlag = required;
         this.onError = onError;
     }
+
+    /** The form itself, as CheckoutFormFragment passes it: its errors go to its FieldErrorHandler. */
+    public InputFieldConfigurator(CheckoutFormFragment fragment, boolean enabled, boolean required) {
+        this(new FieldErrorHandler(fragment), enabled, required);
+    }
 }

@@ -34,12 +34,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 OptionsBottomSheet sheet = (OptionsBottomSheet) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
                 Intent couponsIntent = new Intent(sheet.requireActivity(), CouponsActivity.class);
-                sheet.c0(couponsIntent);
+                sheet.startActivity(couponsIntent);
                 sheet.dismiss();
                 return;
             }
             case 1:{
-                j.v_2 dialog = (MessageDialog) target;
+                android.app.Dialog dialog = (android.app.Dialog) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;

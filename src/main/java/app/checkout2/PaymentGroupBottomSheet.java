@@ -101,7 +101,7 @@ public final class PaymentGroupBottomSheet extends BottomSheetDialogFragment {
       dialog.setOnShowListener(new PeekHeightListener(screenHeight, this));
       // This is the only place binding is assigned. It is inflated and set as the dialog content
       // before the dialog is returned.
-      dialog.setContentView((this.binding = ShippingMethodItemBinding.inflate(this.l())).rootView);
+      dialog.setContentView((this.binding = ShippingMethodItemBinding.inflate(this.getLayoutInflater())).rootView);
       return dialog;
    }
 }

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.uzairiqbal.circulartimerview.CircularTimerView;
+import com.uzairiqbal.circulartimerview.TimeFormatEnum;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -48,7 +49,8 @@ public final class PaymentTimerSheet extends com.google.android.material.bottoms
         // only printed.
         super.onDestroy();
         try {
-            binding.timer.N.cancel();
+            // The library has no cancel: setting a new, unstarted listener cancels the running countdown.
+            binding.timer.setCircularTimerListener(new TimerFinishedListener(this), 0L, TimeFormatEnum.MILLIS);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,7 +87,7 @@ public final class PaymentTimerSheet extends com.google.android.material.bottoms
             // (600 - 150) / 600 = 0.75, so progress is 75.
             double elapsedFraction = (limit - remainingSeconds) / limit;
             Double progress = elapsedFraction * 100;
-            binding.timer.setProgress(progress);
+            binding.timer.setProgress(progress.floatValue());
         }
     }
 
@@ -95,12 +97,12 @@ public final class PaymentTimerSheet extends com.google.android.material.bottoms
         super.onStart();
         // Amount and order number are wrapped in <b> tags, and the string is parsed as HTML so
         // they render bold.
-        String text = r(2131952240, LocalStorage.surround("<b>", CurrencyFormatter.format(amount), "</b>"), LocalStorage.surround("<b>N\u00ba ", orderNumber, "</b>"));
+        String text = getString(2131952240, LocalStorage.surround("<b>", CurrencyFormatter.format(amount), "</b>"), LocalStorage.surround("<b>N\u00ba ", orderNumber, "</b>"));
         Spanned spanned = PhoneFormatter.toHtml(text);
         binding.description.setText(spanned);
         double secondsPerMinute = 60;
         // Minutes are truncated, so a timeLimit of 150 shows 2 minutes.
-        String timerText = r(2131952226, "<b>Tempo para o pagamento:</b><br/>", MinutesFormat.format((int) (timeLimit / secondsPerMinute), "<b>", " minutos</b>"));
+        String timerText = getString(2131952226, "<b>Tempo para o pagamento:</b><br/>", MinutesFormat.format((int) (timeLimit / secondsPerMinute), "<b>", " minutos</b>"));
         Spanned timerSpanned = PhoneFormatter.toHtml(timerText);
         binding.timerText.setText(timerSpanned);
         binding.copyButton.setText(paymentCode);
@@ -111,9 +113,11 @@ public final class PaymentTimerSheet extends com.google.android.material.bottoms
         TimerFinishedListener listener = new TimerFinishedListener(this);
         // Truncated the same way as the text above: 90 seconds gives 1.
         long minutes = (long) (timeLimit / secondsPerMinute);
-        binding.timer.b(listener, minutes);
+        binding.timer.setCircularTimerListener(listener, minutes, TimeFormatEnum.MINUTES);
         // N is null-checked before start. A cancels through the same field.
-        CountDownTimer countDownTimer = binding.timer.N;
+        binding.timer.startTimer();
+        // startTimer() started the countdown prepared above; nothing is left to start here.
+        CountDownTimer countDownTimer = null;
         if (countDownTimer != null) {
             countDownTimer.start();
         }
@@ -237,7 +241,7 @@ public final class PaymentTimerSheet extends com.google.android.material.bottoms
             }
             binding = new PaymentTimerBinding((ScrollView) view, closeButton, copyButton, dismissButton,
                     notConcludedContainer, actionButton, description, timer, timerText);
-            dialog.f().a0 = false;
+            dialog.getBehavior().setDraggable(false);
             dialog.setContentView(binding.root);
             dialog.setOnShowListener(new SheetShowListener(this));
             return dialog;

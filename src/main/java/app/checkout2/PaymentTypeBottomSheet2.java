@@ -55,7 +55,7 @@ public final class PaymentTypeBottomSheet2 extends BottomSheetDialogFragment {
       int screenHeight = ((Number) ScreenMetrics.getScreenSize(this.requireActivity()).getSecond()).intValue();
       dialog.setOnShowListener(new StateListener(screenHeight));
       // The binding is created here, so H throws if it runs before onCreateDialog.
-      this.binding = ShippingMethodItemBinding.inflate(this.l());
+      this.binding = ShippingMethodItemBinding.inflate(this.getLayoutInflater());
       dialog.setContentView(this.binding.rootView);
       return dialog;
    }

@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Lambda;
 
 public final class PermitAnyPersonCheck extends Lambda<Boolean> implements Function0<Boolean> {
     public static final PermitAnyPersonCheck INSTANCE = new PermitAnyPersonCheck(0);
+    /** INSTANCE under the name ProductsSearchHandler reads. */
+    public static final PermitAnyPersonCheck instance = INSTANCE;
 
     public PermitAnyPersonCheck(int arity) {
         super(arity);

@@ -117,8 +117,8 @@ public final class ProductsBottomSheet extends BottomSheetDialogFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        k();
-                                        productsBottomSheetBinding2.productsList.setLayoutManager(new GridLayoutManager(3));
+                                        getContext();
+                                        productsBottomSheetBinding2.productsList.setLayoutManager(new GridLayoutManager(getContext(), 3));
                                         ProductsBottomSheetBinding productsBottomSheetBinding3 = this.binding;
                                         if (productsBottomSheetBinding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -150,7 +150,7 @@ public final class ProductsBottomSheet extends BottomSheetDialogFragment {
                                                 // The newer detail screen is used only when a brand
                                                 // is set and it uses the new home. A null brand
                                                 // falls back to ProductDetailActivity.
-                                                Intent intent = new Intent(productsBottomSheet.h(),
+                                                Intent intent = new Intent(productsBottomSheet.getActivity(),
                                                         (brand = BrandSession.getBrand()) != null && brand.isUseNewHome()
                                                         ? ProductDetailActivityV2.class : ProductDetailActivity.class);
                                                 intent.putExtra("mix", mix);
@@ -161,7 +161,7 @@ public final class ProductsBottomSheet extends BottomSheetDialogFragment {
                                                 intent.putExtra("origin", OrderItemOrigin.SEE_MORE);
                                                 productsBottomSheet.emptyMixes.getClass();
                                                 productsBottomSheet.emptyMixesAlt.getClass();
-                                                productsBottomSheet.c0(intent);
+                                                productsBottomSheet.startActivity(intent);
                                                 return Unit.INSTANCE;
                                             }
                                         }
@@ -181,7 +181,7 @@ public final class ProductsBottomSheet extends BottomSheetDialogFragment {
                                                 // Origin is SEARCHING and the callback receives this
                                                 // sheet. The analytics event below is logged right
                                                 // after addProduct returns.
-                                                Cart.addProduct(Cart.Companion.getInstance(), product, productsBottomSheet.h(), OrderItemOrigin.SEARCHING,
+                                                Cart.addProduct(Cart.Companion.getInstance(), product, productsBottomSheet.getActivity(), OrderItemOrigin.SEARCHING,
                                                         kotlin.collections.CollectionsKt.listOf(null), kotlin.collections.CollectionsKt.listOf(null), new AddToCartCallback(productsBottomSheet), 8);
                                                 String str = AnalyticsEvents.appsFlyerDevKey;
                                                 AnalyticsEvents.logAddToCart(productsBottomSheet.requireActivity(), product);
@@ -213,7 +213,7 @@ public final class ProductsBottomSheet extends BottomSheetDialogFragment {
                                                 // total label is still updated.
                                                 RecyclerView.Adapter adapter = productsBottomSheetBinding4.productsList.getAdapter();
                                                 if (adapter != null) {
-                                                    adapter.e();
+                                                    adapter.notifyDataSetChanged();
                                                 }
                                                 productsBottomSheet.updateTotalLabel();
                                                 return Unit.INSTANCE;
@@ -278,7 +278,7 @@ public final class ProductsBottomSheet extends BottomSheetDialogFragment {
         }
         // The formatted total is the format argument of the string resource, so the content
         // description carries the same amount as the visible text.
-        String string = p().getString(2131951651, CurrencyFormatter.format(Double.valueOf(companion.getInstance().getTotalPrice())));
+        String string = getResources().getString(2131951651, CurrencyFormatter.format(Double.valueOf(companion.getInstance().getTotalPrice())));
         productsBottomSheetBinding2.totalView.setContentDescription(string);
     }
 }

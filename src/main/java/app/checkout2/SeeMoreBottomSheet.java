@@ -52,10 +52,18 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
      */
     public final T9.w_2 defaultValue = this.emptyValue;
     public kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
+    /**
+     * What the checkout does after this sheet, under the name RecommendedProductsCallback sets;
+     * onCreateDialog hands it to onDismiss, which the sheet's buttons run.
+     */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onComplete;
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        if (onDismiss == null) {
+            onDismiss = onComplete;
+        }
         View baseView = getLayoutInflater().inflate(2131558717, null, false);
         // id of the view reported when the layout lacks it
         int missingId = 2131361879;
@@ -102,7 +110,7 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
                                             throw null;
                                         } else {
                                             // Three items per row.
-                                            GridLayoutManager layoutManager = new GridLayoutManager(k(), 3);
+                                            GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
                                             ((RecyclerView) layoutBinding.recyclerView).setLayoutManager(layoutManager);
                                             SeeMoreDialogBinding adapterBinding = binding;
                                             if (adapterBinding == null) {
@@ -164,14 +172,14 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
             Brand brand;
             // The V2 detail screen is used only when a brand is set and isUseNewHome is true. With
             // no brand, it falls back to ProductDetailActivity.
-            Intent fIntent = new Intent(SeeMoreBottomSheet.this.h(),
+            Intent fIntent = new Intent(SeeMoreBottomSheet.this.getActivity(),
                     (brand = BrandSession.getBrand()) != null && brand.isUseNewHome()
                     ? ProductDetailActivityV2.class : ProductDetailActivity.class);
             fIntent.putExtra("mix", mix);
             fIntent.putExtra("position", position);
             fIntent.putExtra("category", category);
             fIntent.putExtra("origin", OrderItemOrigin.SEE_MORE);
-            SeeMoreBottomSheet.this.c0(fIntent);
+            SeeMoreBottomSheet.this.startActivity(fIntent);
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -190,7 +198,7 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
             Product it = (Product) productArg;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             // default-argument bridge; the last argument is the mask of defaulted parameters
-            Cart.addProduct$default(Cart.Companion.getInstance(), it, SeeMoreBottomSheet.this.h(), OrderItemOrigin.SEARCHING,
+            Cart.addProduct$default(Cart.Companion.getInstance(), it, SeeMoreBottomSheet.this.getActivity(), OrderItemOrigin.SEARCHING,
                     kotlin.collections.CollectionsKt.listOf(null), kotlin.collections.CollectionsKt.listOf(null), new CartRefreshCallback(SeeMoreBottomSheet.this), 8);
             // The event is logged as soon as addProduct$default returns, not from
             // CartRefreshCallback.

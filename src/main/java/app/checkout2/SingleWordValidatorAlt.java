@@ -8,6 +8,8 @@ import android.widget.EditText;
  */
 public final class SingleWordValidatorAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SingleWordValidatorAlt INSTANCE = new SingleWordValidatorAlt(1);
+    /** INSTANCE under the name ProductListReminderCallbacks reads. */
+    public static final SingleWordValidatorAlt singleWordValidator = INSTANCE;
 
     public SingleWordValidatorAlt(int i) {
         super(i);

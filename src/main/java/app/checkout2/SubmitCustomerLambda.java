@@ -189,7 +189,7 @@ public final class SubmitCustomerLambda extends Lambda implements Function1 {
                                             ? CartActivityV2.class : CartActivity.class);
                                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
                                     intent.setFlags(67108864);
-                                    this.fragment.c0(intent);
+                                    this.fragment.startActivity(intent);
                                     // Returning here skips saving the customer entirely.
                                     return Unit.INSTANCE;
                                 }
@@ -219,7 +219,7 @@ public final class SubmitCustomerLambda extends Lambda implements Function1 {
                 }
                 Intent intent2 = new Intent(this.fragment.requireContext(), AddressActivity.class);
                 intent2.setFlags(67108864);
-                this.fragment.c0(intent2);
+                this.fragment.startActivity(intent2);
                 return Unit.INSTANCE;
         }
     }

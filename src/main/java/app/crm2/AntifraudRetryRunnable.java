@@ -24,6 +24,7 @@ public final class AntifraudRetryRunnable implements Runnable {
         // The shared counter rises before each request. AntifraudStatusHandler stops polling once
         // it equals 50.
         AntifraudCounter.antifraudAttempts++;
+        AntifraudCounter.attempt = AntifraudCounter.antifraudAttempts;
         AppServices appServices = AppServices.INSTANCE;
         ApiService checkStatus = appServices.getApiService();
         int id = attempt;

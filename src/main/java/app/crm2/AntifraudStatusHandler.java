@@ -20,6 +20,8 @@ public final class AntifraudStatusHandler extends Lambda implements Function3 {
         super(3);
         this.callback = callback;
         this.attempt = attempt;
+        // A new poll restarts the shared count through AntifraudCounter.attempt.
+        AntifraudCounter.antifraudAttempts = AntifraudCounter.attempt;
     }
 
     @Override

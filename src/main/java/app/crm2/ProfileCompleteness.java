@@ -14,6 +14,14 @@ public final class ProfileCompleteness {
     /** The store of the login flag (LOGGED_V20), made by CustomerLoginHandler on the first login. */
     public static PreferencesStore customerStore;
 
+    /**
+     * isProfileComplete under the name the client-information link of the information screen
+     * calls: a complete profile opens the information sheet, otherwise the customer signs in.
+     */
+    public static boolean isEnabled() {
+        return isProfileComplete();
+    }
+
     /** isProfileComplete under the name the information screen calls. */
     public static boolean isComplete() {
         return isProfileComplete();

@@ -20,7 +20,7 @@ public final class BirthDateValidator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         EditText field = (EditText) obj;
-        Intrinsics.f(field, "it");
+        Intrinsics.checkNotNullParameter(field, "it");
         boolean valid = false;
         // The result stays false unless the text matches the date format and also parses. A null
         // parse result fails too.

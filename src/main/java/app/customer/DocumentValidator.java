@@ -18,7 +18,7 @@ public final class DocumentValidator extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         EditText field = (EditText) obj;
-        Intrinsics.f(field, "it");
+        Intrinsics.checkNotNullParameter(field, "it");
         String clean = PhoneFormatter.digitsOnly(field.getText().toString());
         // The digit count alone picks the check. For example, 14 digits go to the CNPJ check,
         // while 11 digits or fewer, including none, go to CPF.

@@ -497,4 +497,12 @@ public final class HomeViewModel extends ViewModel {
     public final MutableLiveData<List<Mix>> getListRefresh() {
         return getMixes();
     }
+
+    /**
+     * The cart-recovered flag, under the name the new products screen observes: false resets the
+     * cart, and the screen sets it true once the cart is recovered.
+     */
+    public final MutableLiveData<Boolean> getCrmActivated() {
+        return getCartRecovered();
+    }
 }

@@ -34,6 +34,12 @@ public final class SearchViewModel extends ViewModel {
 
     public final Lazy mixResults = WorkerUtils.lazyUnsafe(KindsListFactory.instance);
 
+    /**
+     * The same holder as mixResults (the mixes listed before the running search), under the name
+     * the list updater reads to know where the new mixes start.
+     */
+    public final Lazy suggestions = this.mixResults;
+
     public final Lazy searchFinished = WorkerUtils.lazyUnsafe(ErrorFactory.instance);
 
     public final Lazy searchLoading = WorkerUtils.lazyUnsafe(LoadingFactory.instance);

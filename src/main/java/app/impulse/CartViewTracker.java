@@ -31,6 +31,12 @@ public final class CartViewTracker extends Lambda implements Function0 {
         this.products = arrayList;
     }
 
+    /** The same, for callers holding the cart's product list as a List. */
+    public CartViewTracker(List products) {
+        super(0);
+        this.products = products;
+    }
+
     @Override
     public final Object invoke() {
         Iterable<Product> iterable = (Iterable) this.products;

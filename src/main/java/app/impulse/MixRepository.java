@@ -46,6 +46,8 @@ public final class MixRepository {
 
     // Cache: categoryId -> mixes
     public static LinkedHashMap<Integer, List<Mix>> mixesByCategory = new LinkedHashMap<>();
+    /** The same cache, under the name the cart check uses (its keys are the products' section ids). */
+    public static LinkedHashMap<Integer, List<Mix>> mixesBySection = mixesByCategory;
     /**
      * Paged results are kept apart from full lists and read only when loadMixes gets a page
      * number. The key is the category id alone, so any page number returns whatever page was last
@@ -236,6 +238,7 @@ public final class MixRepository {
         // A new map is assigned instead of clearing the old one. Callbacks look up the static
         // field when a response arrives, so late responses land in the new map.
         mixesByCategory = new LinkedHashMap<>();
+        mixesBySection = mixesByCategory;
         categories = EmptyList.INSTANCE;
     }
 

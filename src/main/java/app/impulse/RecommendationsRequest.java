@@ -11,7 +11,7 @@ import app.storage.LocalStorage;
 import app.ui.ViewHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.text.StringUtils;
+import text.StringUtils;
 import kotlin.collections.CollectionsKt;
 
 import com.caltanor.core.ConfigSingleton;
@@ -133,7 +133,7 @@ public final class RecommendationsRequest {
                 "name", "product")});
         pairs.addAll(RecommendationsRequest.buildRecommendationParams());
 
-        Request request = PhoneFormatter.createRequest(URL, method, pairs, 1);
+        Request request = PhoneFormatter.request(URL, method, pairs, 1);
         // setContentType takes the value first and the header name second, so this sets
         // Accept-Encoding: gzip.
         request = request.header("Accept-Encoding", "gzip");

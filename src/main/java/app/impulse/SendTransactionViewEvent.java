@@ -73,7 +73,7 @@ public final class SendTransactionViewEvent extends Lambda implements Function0 
         String string = new JSONObject(MapsKt.toMap(map1)).toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         Method method = Method.POST;
-        Request apiRequest = PhoneFormatter.createRequest(
+        Request apiRequest = PhoneFormatter.request(
                 "https://collect.chaordicsystems.com/v7/events/views/transaction", method, null, 2)
                 .body(string, ContentTypes.JSON);
         NoopResultCallback callback = NoopResultCallback.INSTANCE;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import com.caltanor.core.dialogs.AlertController;
 import androidx.fragment.app.FragmentManager;
 
 import app.checkout2.DeliveryMethodBottomSheet;

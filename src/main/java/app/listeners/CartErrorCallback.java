@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertController;
+import com.caltanor.core.dialogs.AlertController;
 
 import com.caltanor.core.activities.CartActivityV2;
 import androidx.appcompat.app.AlertDialog;

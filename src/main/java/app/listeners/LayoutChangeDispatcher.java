@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.ChatScrollTask;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeUtils;
 import views.binding.ContentBinding;
 import views.binding.ProductDetailV2Binding;
 import com.caltanor.core.activities.ProductDetailActivityV2;
@@ -39,14 +41,14 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // This runs on every layout change, so cartBadgeDrawable must be set before the
                 // first layout pass or it throws.
-                i5.a_2 badge = this$0.cartBadgeDrawable;
+                BadgeDrawable badge = this$0.cartBadgeDrawable;
                 if (badge != null) {
                     ProductDetailV2Binding binding = this$0.binding;
                     if (binding != null) {
-                        i5.c_2.a(badge, binding.appbar);
-                        i5.a_2 badge2 = this$0.cartBadgeDrawable;
+                        BadgeUtils.attachBadgeDrawable(badge, binding.appbar);
+                        BadgeDrawable badge2 = this$0.cartBadgeDrawable;
                         if (badge2 != null) {
-                            badge2.j();
+                            badge2.invalidateSelf();
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("cartBadgeDrawable");

@@ -366,4 +366,18 @@ public final class MarketMenuFragment extends Fragment {
             activity.startSignIn();
         }
     }
+    /** The menu reload callback (app.menu.ReloadMenuCallback) under the nested name ClickDispatcher uses. */
+    public static final class ReloadMenuCallback extends kotlin.jvm.internal.Lambda implements Function1 {
+        private final app.menu.ReloadMenuCallback callback;
+
+        public ReloadMenuCallback(MarketMenuFragment marketMenuFragment) {
+            super(1);
+            this.callback = new app.menu.ReloadMenuCallback(marketMenuFragment);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            return this.callback.invoke(obj);
+        }
+    }
 }

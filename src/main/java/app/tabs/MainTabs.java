@@ -245,4 +245,9 @@ public final class MainTabs {
       boolean hasBrand = (brand != null ? brand.getCrmModule() : null) != null;
       return brandCRM != null ? !brandCRM.getHideBrandOffersScreen() : hasBrand;
    }
+
+   /** The same, for callers that pass their activity as a Context. */
+   public static void setupTabs(Context context, TabLayout tabLayout) {
+      setupTabs((Activity) context, tabLayout);
+   }
 }

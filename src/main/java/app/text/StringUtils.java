@@ -19,4 +19,14 @@ public final class StringUtils {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** value with every oldValue replaced by newValue (StringsKt.replace with ignoreCase false). */
+    public static String replace(String value, String oldValue, String newValue) {
+        return kotlin.text.StringsKt.replace(value, oldValue, newValue, false);
+    }
+
+    /** The text followed by the number: concat(5, "id=") gives "id=5". */
+    public static String concat(int number, String text) {
+        return text + number;
+    }
 }

@@ -55,16 +55,16 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
                     List list = (List) obj;
                     int code = OrderFinalizationActivity.requestCode;
                     ((OrderFinalizationActivity) receiver).refreshTotals();
-                    return S9.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
-                    F2.c_2 inputBuilder = (F2.c_2) obj;
-                    inputBuilder.f().b = "Digite seu estado";
+                    com.afollestad.vvalidator.field.input.InputField inputBuilder = (com.afollestad.vvalidator.field.input.InputField) obj;
+                    inputBuilder.isNotEmpty().description("Digite seu estado");
                     AddressBottomSheet addressBottomSheet;
-                    inputBuilder.e("Digite seu estado", new InputLambda(addressBottomSheet = (AddressBottomSheet) receiver, 2));
-                    inputBuilder.e = new SheetLambda(addressBottomSheet, 1);
-                    return S9.q_2.a;
+                    inputBuilder.assertThat("Digite seu estado", new InputLambda(addressBottomSheet = (AddressBottomSheet) receiver, 2));
+                    inputBuilder.onErrors(new SheetLambda(addressBottomSheet, 1));
+                    return kotlin.Unit.INSTANCE;
                 }
             case 0:
             case 2:
@@ -79,33 +79,33 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
                         Log.d("A", "Não foi possível salvar seu cartão, tente novamente");
                         // The previous toast is cancelled so only the latest one shows.
                         // `ToastHolder` keeps a reference to it.
-                        Toast previous = ToastHolder.currentToast;
+                        Toast previous = ToastHolder.toast;
                         if (previous != null) {
                             previous.cancel();
                         }
-                        ToastHolder.currentToast = null;
+                        ToastHolder.toast = null;
                         // A duration of 1 is `Toast.LENGTH_LONG`.
                         Toast makeText = Toast.makeText(cardsActivity, "Não foi possível salvar seu cartão, tente novamente", 1);
-                        ToastHolder.currentToast = makeText;
+                        ToastHolder.toast = makeText;
                         if (makeText != null) {
                             makeText.show();
                         }
                     } else {
                         Log.d("A", "Cartão salvo com sucesso");
-                        Toast previous = ToastHolder.currentToast;
+                        Toast previous = ToastHolder.toast;
                         if (previous != null) {
                             previous.cancel();
                         }
-                        ToastHolder.currentToast = null;
+                        ToastHolder.toast = null;
                         Toast makeText2 = Toast.makeText(cardsActivity, "Cartão salvo com sucesso", 1);
-                        ToastHolder.currentToast = makeText2;
+                        ToastHolder.toast = makeText2;
                         if (makeText2 != null) {
                             makeText2.show();
                         }
                         int value = CardsActivity.defaultValue;
                         cardsActivity.loadCards();
                     }
-                    return S9.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

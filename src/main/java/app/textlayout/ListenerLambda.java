@@ -16,7 +16,7 @@ import forms.SheetInputLambda;
 import java.util.List;
 import java.util.Map;
 
-import market.MarketRepository;
+import app.impulse.BrandSession;
 
 import app.home.SearchViewModel;
 
@@ -49,7 +49,7 @@ public final class ListenerLambda extends kotlin.jvm.internal.Lambda implements 
                     DiscountManager discountManager = (DiscountManager) obj;
                     int code = OrderFinalizationActivity.requestCode;
                     ((OrderFinalizationActivity) receiver).refreshTotals();
-                    return S9.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -60,63 +60,63 @@ public final class ListenerLambda extends kotlin.jvm.internal.Lambda implements 
                     if (query.length() > 0) {
                         productsSearchActivity.firstRun = false;
                         String devKey = AnalyticsEvents.appsFlyerDevKey;
-                        Market market = MarketRepository.getCurrentMarket();
+                        Market market = BrandSession.getCurrentMarket();
                         String marketName;
                         // A missing market or market name is reported as an empty string.
                         if (market == null || (marketName = market.getName()) == null) {
                             marketName = "";
                         }
-                        S9.i_2 fbMarket = new S9.i_2<>("Mercado", marketName);
-                        S9.i_2 fbPlatform = new S9.i_2<>("Plataforma", "android");
-                        S9.i_2 fbSearch = new S9.i_2<>("fb_search_string", query);
+                        kotlin.Pair fbMarket = new kotlin.Pair<>("Mercado", marketName);
+                        kotlin.Pair fbPlatform = new kotlin.Pair<>("Plataforma", "android");
+                        kotlin.Pair fbSearch = new kotlin.Pair<>("fb_search_string", query);
                         Integer fbSuccess = 1;
                         // Each analytics service gets the same market, platform and query under
                         // its own key names. Success is always 1.
-                        Map facebookParams = T9.D_2.H(fbMarket, fbPlatform, fbSearch, new S9.i_2<>("fb_success", fbSuccess));
-                        S9.i_2 firebaseMarket = new S9.i_2<>("Mercado", marketName);
-                        S9.i_2 firebasePlatform = new S9.i_2<>("Plataforma", "android");
-                        S9.i_2 firebaseSearch = new S9.i_2<>("search_term", query);
+                        Map facebookParams = kotlin.collections.MapsKt.mapOf(fbMarket, fbPlatform, fbSearch, new kotlin.Pair<>("fb_success", fbSuccess));
+                        kotlin.Pair firebaseMarket = new kotlin.Pair<>("Mercado", marketName);
+                        kotlin.Pair firebasePlatform = new kotlin.Pair<>("Plataforma", "android");
+                        kotlin.Pair firebaseSearch = new kotlin.Pair<>("search_term", query);
                         Integer firebaseSuccess = 1;
-                        Map firebaseParams = T9.D_2.H(firebaseMarket, firebasePlatform, firebaseSearch, new S9.i_2<>("success", firebaseSuccess));
-                        S9.i_2 afMarket = new S9.i_2<>("Mercado", marketName);
-                        S9.i_2 afPlatform = new S9.i_2<>("Plataforma", "android");
-                        S9.i_2 afSearch = new S9.i_2<>("af_search_string", query);
+                        Map firebaseParams = kotlin.collections.MapsKt.mapOf(firebaseMarket, firebasePlatform, firebaseSearch, new kotlin.Pair<>("success", firebaseSuccess));
+                        kotlin.Pair afMarket = new kotlin.Pair<>("Mercado", marketName);
+                        kotlin.Pair afPlatform = new kotlin.Pair<>("Plataforma", "android");
+                        kotlin.Pair afSearch = new kotlin.Pair<>("af_search_string", query);
                         Integer afSuccess = 1;
-                        Map appsFlyerParams = T9.D_2.H(afMarket, afPlatform, afSearch, new S9.i_2<>("af_success", afSuccess));
+                        Map appsFlyerParams = kotlin.collections.MapsKt.mapOf(afMarket, afPlatform, afSearch, new kotlin.Pair<>("af_success", afSuccess));
                         AnalyticsEvents.logFirebaseEvent("search", firebaseParams);
                         AnalyticsEvents.logFacebookEvent(productsSearchActivity, "fb_mobile_search", null, facebookParams);
                         AnalyticsEvents.logAppsFlyerEvent(productsSearchActivity, "af_search", appsFlyerParams);
                         SearchViewModel searchViewModel = productsSearchActivity.getSearchViewModel();
                         // The current mixes list is cleared in place and then set back on the same
                         // holder. A null list is set back as null.
-                        List<Mix> mixes = (List) searchViewModel.getMixes().d();
+                        List<Mix> mixes = (List) searchViewModel.getMixes().getValue();
                         if (mixes != null) {
                             mixes.clear();
                         }
-                        searchViewModel.getSelectedKind().j(null);
-                        searchViewModel.getMixes().j(mixes);
+                        searchViewModel.getSelectedKind().setValue(null);
+                        searchViewModel.getMixes().setValue(mixes);
                         // `searchMode` is set before the search runs.
                         searchViewModel.searchMode = 1;
                         SearchViewModel.search(searchViewModel, query, null, 2);
                     }
-                    return S9.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
-                    F2.c_2 inputBuilder = (F2.c_2) obj;
-                    inputBuilder.f().b = "Digite seu telefone";
-                    D2.b_2 fieldStyle = inputBuilder.g();
-                    fieldStyle.e = 15;
-                    fieldStyle.d = 16;
-                    fieldStyle.b = "O telefone inserido é inválido";
-                    inputBuilder.e = new SheetInputLambda((CustomerInfoSheet) receiver, 2);
-                    return S9.q_2.a;
+                    com.afollestad.vvalidator.field.input.InputField inputBuilder = (com.afollestad.vvalidator.field.input.InputField) obj;
+                    inputBuilder.isNotEmpty().description("Digite seu telefone");
+                    com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion fieldStyle = inputBuilder.length();
+                    fieldStyle.atLeast(15);
+                    fieldStyle.atMost(16);
+                    fieldStyle.description("O telefone inserido é inválido");
+                    inputBuilder.onErrors(new SheetInputLambda((CustomerInfoSheet) receiver, 2));
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
-                    w_2 emptyList = w_2.a;
-                    ((ga.l_2) receiver).invoke(emptyList);
-                    return S9.q_2.a;
+                    List emptyList = kotlin.collections.CollectionsKt.emptyList();
+                    ((kotlin.jvm.functions.Function1) receiver).invoke(emptyList);
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 throw new UnsupportedOperationException("ListenerLambda kind " + kind);

@@ -34,13 +34,12 @@ import login.LoginResultHelper;
 import views.binding.AddressFormBinding;
 
 // The kinds that R8 merged in from libraries (0: Compose text-selection pointer handler, 4: fuel's
-// ParameterEncoder) stand in MultiActionLambdaLibraryPart.java, and the app kinds that no code creates
-// (2: order cancel, 5: Izio CRM profile refill) in MultiActionLambdaUnusedKinds.java; both out of the build.
+// ParameterEncoder) stand in MultiActionLambdaLibraryPart.java, out of the build.
 /**
  * One class serves several callbacks. type selects the branch and decides what handler and p must
  * be; a mismatch ends in ClassCastException.
  */
-public final class MultiActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public class MultiActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final int type;
    public final Object handler;
 
@@ -148,10 +147,98 @@ public final class MultiActionLambda extends kotlin.jvm.internal.Lambda implemen
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
+         case 2: {
+            String notes = (String)p;
+            String reason;
+            // A null note is treated as empty and gets the prompt instead of a cancel request.
+            if (notes != null) {
+               reason = notes;
+            } else {
+               reason = "";
+            }
+
+            OrderDetailActivity activity = (OrderDetailActivity)handler;
+            if (reason.length() > 0) {
+               OrderViewModel model = activity.model;
+               // A missing model ends in an exception, not a silent skip.
+               if (model == null) {
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
+                  throw null;
+               }
+
+               ActivityResultLambda callback = new ActivityResultLambda(activity, 1);
+               Number customerId = LoginResultHelper.getCustomerId(Customer.Companion);
+               // Without a logged-in customer id, nothing is sent and no message is shown.
+               if (customerId != null) {
+                  int customerIdValue = customerId.intValue();
+                  ApiService api = AppServices.instance.getApi();
+                  Order order = model.order;
+                  int orderId;
+                  if (order != null) {
+                     orderId = order.getId();
+                  } else {
+                     // With no loaded order, id 0 is sent.
+                     orderId = 0;
+                  }
+
+                  api.cancelOrder(orderId, reason, customerIdValue, callback);
+               }
+            } else {
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
+               Log.d("A", "Por favor, digite um motivo de cancelamento.");
+               // Cancelling the held toast first means only one message shows at a time. 1 is
+               // Toast.LENGTH_LONG.
+               Toast toast = ToastHolder.toast;
+               if (toast != null) {
+                  toast.cancel();
+               }
+
+               ToastHolder.toast = null;
+               toast = Toast.makeText(activity, "Por favor, digite um motivo de cancelamento.", 1);
+               ToastHolder.toast = toast;
+               if (toast != null) {
+                  toast.show();
+               }
+            }
+
+            return kotlin.Unit.INSTANCE;
+         }
+         case 5: {
+            IzioCRMCustomer izioCustomer = (IzioCRMCustomer)p;
+            Dialog dialog = LoadingDialogManager.dialog;
+            // The loading dialog is closed before the form is refilled.
+            if (dialog != null && dialog.isShowing()) {
+               dialog = LoadingDialogManager.dialog;
+               if (dialog != null) {
+                  dialog.dismiss();
+               }
+            }
+
+            EditProfileActivity activity = (EditProfileActivity)handler;
+            activity.izioCustomer = izioCustomer;
+            // A null customer still sets an address, with null fields and an empty street number.
+            activity.customer.setAddress(
+               new Address(
+                  0,
+                  izioCustomer != null ? izioCustomer.getStreet() : null,
+                  izioCustomer != null ? izioCustomer.getState() : null,
+                  izioCustomer != null ? izioCustomer.getCity() : null,
+                  izioCustomer != null ? izioCustomer.getNeighborhood() : null,
+                  izioCustomer != null ? izioCustomer.getCep() : null,
+                  izioCustomer != null
+                     ? Integer.valueOf(izioCustomer.getStreetNumber()).toString()
+                     : "",
+                  izioCustomer != null ? izioCustomer.getComplement() : null,
+                  1,
+                  null
+               )
+            );
+            // Must follow setAddress so the form shows the new address.
+            activity.fillFormFields();
+            return kotlin.Unit.INSTANCE;
+         }
          case 0:
-         case 2:
          case 4:
-         case 5:
             throw new UnsupportedOperationException("MultiActionLambda kind " + type);
          default: {
             Throwable error = (com.github.kittinunf.fuel.core.FuelError)p;

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class CustomerFormBinding {
     public final ConstraintLayout root;
 
-    public final EditText birthDateEditText;
+    public final TextInputEditText birthDateEditText;
 
     public final Button submitButton;
 
@@ -55,7 +55,7 @@ public final class CustomerFormBinding {
 
     public CustomerFormBinding(ConstraintLayout root, EditText birthDateEditText, Button submitButton, TextInputEditText documentEditText, TextInputLayout documentLayout, TextInputEditText emailEditText, TextInputEditText nameEditText, TextInputEditText phoneNumberEditText, Button confirmButton, TextInputEditText secondPhoneNumberEditText) {
         this.root = root;
-        this.birthDateEditText = birthDateEditText;
+        this.birthDateEditText = (TextInputEditText) birthDateEditText;
         this.submitButton = submitButton;
         this.continueButton = submitButton;
         this.documentEditText = documentEditText;

@@ -52,4 +52,20 @@ public final class PagerBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The same, for callers holding the parent as a ViewGroup. */
+  public static PagerBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    View root = inflater.inflate(R.layout.viewpager, parent, false);
+    int id = R.id.indicatorView;
+    ScrollingPagerIndicator indicatorView = BindingUtils.findViewByIdDeep(root, R.id.indicatorView);
+    if (indicatorView != null) {
+      id = R.id.listContainer;
+      RecyclerView listContainer = BindingUtils.findViewByIdDeep(root, R.id.listContainer);
+      if (listContainer != null) {
+        return new PagerBinding((ConstraintLayout) root, (View) indicatorView, (ViewGroup) listContainer);
+      }
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

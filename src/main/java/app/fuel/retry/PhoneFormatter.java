@@ -57,6 +57,21 @@ public final class PhoneFormatter {
     }
 
     /**
+     * Request to an outside host (the recommendations and events hosts): JSON headers, no app
+     * token. Bit 1 of options forces GET, bit 2 drops the query pairs.
+     */
+    public static Request createRequest(String url, Method method, List list, int options) {
+        if ((options & 1) != 0 || method == null) {
+            method = Method.GET;
+        }
+        if ((options & 2) != 0) {
+            list = null;
+        }
+        return Fuel.INSTANCE.request(method, url, list)
+                .header("Content-Type", "application/json").header("Accept", "application/json");
+    }
+
+    /**
      * Request to an outside host with Basic authentication (user:password), JSON headers, an
      * optional JSON body and query pairs. Bit 4 of options drops the body, bit 8 the method (GET).
      */

@@ -66,6 +66,16 @@ public final class MixAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.compact = compact;
     }
 
+    public MixAdapter(@NotNull List<Mix> mixes,
+                      @NotNull OrderStatusUi displayMode,
+                      @NotNull Category category,
+                      @NotNull Function2<? super Mix, ? super Integer, Unit> onMixClick,
+                      @NotNull Function1<? super Product, Unit> onProductClick,
+                      @Nullable Function1<? super Product, Unit> onProductAction,
+                      boolean compact) {
+        this(mixes, displayMode.toDisplayMode(), category, onMixClick, onProductClick, onProductAction, compact);
+    }
+
     @Override
     public final void setDisplayMode(@NotNull DisplayMode newDisplayMode) {
         Intrinsics.checkNotNullParameter(newDisplayMode, "newDisplayMode");

@@ -61,7 +61,7 @@ public final class PriceInfoClickListener implements View.OnClickListener {
                     // The final closing tag ends the <small> opened in the first argument.
                     String string = binding.root.getContext()
                             .getString(2131952377, LocalStorage.concat("<small><b>", product.getAmountInKiloString(), "</b>"),
-                            androidx.fragment.app.p_2.a(CurrencyFormatter.format(Double.valueOf(product.getKilogramPrice())), "/kg"),
+                            ActivityNavigator.concat(CurrencyFormatter.format(Double.valueOf(product.getKilogramPrice())), "/kg"),
                             product.getAmountInKiloString(),
                             ActivityNavigator.concat(CurrencyFormatter.format(Double.valueOf(product.getPrice())), "<small>/",
                             product.getAmountInKiloString(), "</small></small>"));

@@ -11,6 +11,7 @@ import app.adapters.OperatingTimeViewHolder;
 import app.format.CurrencyFormatter;
 import app.fuel.retry.PhoneFormatter;
 import app.storage.LocalStorage;
+import app.navigation.ActivityNavigator;
 import app.tooltip.TooltipPopup;
 
 import com.caltanor.core.model.OperatingTime;
@@ -60,9 +61,9 @@ public final class WholesaleInfoClickListener implements View.OnClickListener {
                     // tooltip, no tag here spans several arguments.
                     String string = binding.root.getContext()
                             .getString(2131952378, LocalStorage.concat("<b>", product.getAmountInKiloString(), "</b>"),
-                            androidx.fragment.app.p_2.a(CurrencyFormatter.format(Double.valueOf(product.getKilogramPrice())), "/kg"),
+                            ActivityNavigator.concat(CurrencyFormatter.format(Double.valueOf(product.getKilogramPrice())), "/kg"),
                             product.getAmountInKiloString(),
-                            androidx.fragment.app.p_2.a(CurrencyFormatter.format(Double.valueOf(product.getPrice())),
+                            ActivityNavigator.concat(CurrencyFormatter.format(Double.valueOf(product.getPrice())),
                             "<small>/un</small>"));
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     Spanned spanned = PhoneFormatter.fromHtml(string);

@@ -32,10 +32,10 @@ public final class VoiceSearchListener implements RecognitionListener {
         productsSearchActivity.isListening = true;
         ProductsSearchBinding progressProducts = productsSearchActivity.binding;
         if (progressProducts != null) {
-            String string = productsSearchActivity.getString(com.caltanor.core.products.R.string.searchview_voice_hint_holding);
+            String string = productsSearchActivity.getString(com.caltanor.core.R.string.searchview_voice_hint_holding);
             progressProducts.voiceSearchHint.setText(string);
             // The icon goes in the start (left) slot; the other three slots are cleared.
-            Drawable drawable = ContextCompat.getDrawable(productsSearchActivity, com.caltanor.core.products.R.drawable.ic_mic_24);
+            Drawable drawable = ContextCompat.getDrawable(productsSearchActivity, com.caltanor.core.R.drawable.ic_mic_24);
             ProductsSearchBinding progressProducts2 = productsSearchActivity.binding;
             if (progressProducts2 != null) {
                 progressProducts2.voiceSearchHint.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
@@ -58,11 +58,11 @@ public final class VoiceSearchListener implements RecognitionListener {
         productsSearchActivity.isListening = false;
         ProductsSearchBinding progressProducts = productsSearchActivity.binding;
         if (progressProducts != null) {
-            String string = productsSearchActivity.getString(com.caltanor.core.products.R.string.searchview_voice_hint_holding_hold);
+            String string = productsSearchActivity.getString(com.caltanor.core.R.string.searchview_voice_hint_holding_hold);
             progressProducts.voiceSearchHint.setText(string);
             // The end-of-speech hint uses the decrease icon in the same left slot, replacing the
             // microphone icon.
-            Drawable drawable = ContextCompat.getDrawable(productsSearchActivity, com.caltanor.core.products.R.drawable.ic_quantity_decrease_24);
+            Drawable drawable = ContextCompat.getDrawable(productsSearchActivity, com.caltanor.core.R.drawable.ic_quantity_decrease_24);
             ProductsSearchBinding progressProducts2 = productsSearchActivity.binding;
             if (progressProducts2 != null) {
                 progressProducts2.voiceSearchHint.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);

@@ -78,6 +78,11 @@ open class CoreApplication : Application() {
         }
     }
 
+    /** The application context, under the name some callers use. */
+    object ContextProvider {
+        @JvmStatic fun getAppContext(): Context = getContext()
+    }
+
     companion object {
         @JvmField var uniqueID: String? = null
         @JvmField val callbacks = ActivityCallbacks()
@@ -93,7 +98,11 @@ open class CoreApplication : Application() {
             return preferencesStore ?: PreferencesStore(getContext()).also { preferencesStore = it }
         }
 
-        @JvmStatic fun getConfig(): CaltanorCoreConfig = ConfigSingleton.loader.getInstance().config!!
+        /**
+         * The saved settings under the name PaymentTypeHandler reads them by (getInt/getBoolean of
+         * TYPE_ID_V20, GROUP_ID_V20, ON_V20, which CreateOrderCallback writes): the preferences store.
+         */
+        @JvmStatic fun getConfig(): PreferencesStore = getPreferences()
 
         @JvmStatic fun getSession(): Session = session
     }

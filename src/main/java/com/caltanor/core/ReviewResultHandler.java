@@ -55,7 +55,7 @@ public final class ReviewResultHandler extends Lambda implements Function2 {
             int parsedOrderId = Integer.parseInt(orderId);
             new CustomReviewDialog(activity, review, storeId, customerId, parsedOrderId, null).show();
         } else {
-            String message = K.r_2.c("Ocorreram erros ao avaliar seu pedido (", error, ")");
+            String message = "Ocorreram erros ao avaliar seu pedido (" + error + ")";
 
             Activity context = activity;
 

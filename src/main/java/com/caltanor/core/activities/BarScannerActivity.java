@@ -13,7 +13,7 @@ import login2.BackAwareActivity;
 
 import services.AppServices;
 
-import B2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.caltanor.core.model.Market;
 
@@ -29,7 +29,13 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+
+import com.google.zxing.Result;
+
+import me.dm7.barcodescanner.core.BarcodeScannerView;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -39,10 +45,10 @@ import java.util.EnumMap;
  * Camera barcode scanner where each decoded barcode starts a product search in the current market.
  * Flash, autofocus and camera ID are kept across recreation through the saved state.
  */
-public final class BarScannerActivity extends BackAwareActivity implements Fa.a_2.b_2 {
+public final class BarScannerActivity extends BackAwareActivity implements ZXingScannerView.ResultHandler {
     public static final int DEFAULT_VALUE = 0;
     public static final int $stable = 0;
-    public Fa.a_2 scannerView;
+    public ZXingScannerView scannerView;
     public boolean flashOn;
     public boolean autoFocusOn;
     /**
@@ -51,9 +57,9 @@ public final class BarScannerActivity extends BackAwareActivity implements Fa.a_
     public int cameraId = -1;
 
     @Override
-    public final void l(A6.n_2 rawResult) {
+    public final void handleResult(Result rawResult) {
         Intrinsics.checkNotNullParameter(rawResult, "rawResult");
-        String barcode = rawResult.a;
+        String barcode = rawResult.getText();
         Intrinsics.checkNotNull(barcode);
         LoadingDialogManager.show(this);
         Market market = BrandSession.getMarket();
@@ -82,19 +88,19 @@ public final class BarScannerActivity extends BackAwareActivity implements Fa.a_
         View rootView = getLayoutInflater().inflate(2131558443, null, false);
 
         int id;
-        FrameLayout contentFrame = (FrameLayout) e_2.g(rootView, id = 2131362115);
+        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id = 2131362115);
         if (contentFrame != null) {
-            ToggleButton flashToggle = (ToggleButton) e_2.g(rootView, id = 2131363020);
+            ToggleButton flashToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id = 2131363020);
             if (flashToggle != null) {
-                Toolbar toolbarId = (Toolbar) e_2.g(rootView, id = 2131363021);
+                Toolbar toolbarId = (Toolbar) ViewBindings.findChildViewById(rootView, id = 2131363021);
                 if (toolbarId != null) {
                     ViewGroup root = (RelativeLayout) rootView;
                     setContentView(root);
 
-                    y((Toolbar) findViewById(2131363021));
-                    j.a_2 actionBar = w();
+                    setSupportActionBar((Toolbar) findViewById(2131363021));
+                    ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.m(true);
+                        actionBar.setDisplayHomeAsUpEnabled(true);
                     }
 
                     // These are the same views as contentFrame and flashToggle, looked up again by
@@ -103,44 +109,13 @@ public final class BarScannerActivity extends BackAwareActivity implements Fa.a_
 
                     CompoundButton toggleButton = (ToggleButton) findViewById(2131363020);
 
-                    Fa.a_2 scanner = new Fa.a_2(this);
+                    ZXingScannerView scanner = new ZXingScannerView(this);
 
-                    scanner.w = true;
-                    scanner.x = true;
-                    scanner.y = true;
-                    scanner.z = scanner.getResources().getColor(2131100542);
-                    scanner.A = scanner.getResources().getColor(2131100541);
-                    scanner.B = scanner.getResources().getColor(2131100543);
-                    scanner.C = scanner.getResources().getInteger(2131427406);
-                    scanner.D = scanner.getResources().getInteger(2131427405);
-                    scanner.E = false;
-                    scanner.F = 0;
-                    scanner.G = false;
-
-                    Context context = scanner.getContext();
-                    // The viewfinder reads the colours and sizes assigned just above, so those
-                    // assignments must come first.
-                    Ea.i_2 viewFinder = new Ea.i_2(context);
-                    viewFinder.setBorderColor(scanner.A);
-                    viewFinder.setLaserColor(scanner.z);
-                    viewFinder.setLaserEnabled(scanner.y);
-                    viewFinder.setBorderStrokeWidth(scanner.C);
-                    viewFinder.setBorderLineLength(scanner.D);
-                    viewFinder.setMaskColor(scanner.B);
-                    viewFinder.setBorderCornerRounded(scanner.E);
-                    viewFinder.setBorderCornerRadius(scanner.F);
-                    viewFinder.setSquareViewFinder(scanner.G);
-                    viewFinder.setViewFinderOffset(0);
-
-                    scanner.c = viewFinder;
-                    EnumMap hints = new EnumMap<>(com.google.zxing.DecodeHintType.class);
-                    hints.put(com.google.zxing.DecodeHintType.POSSIBLE_FORMATS, scanner.getFormats());
-                    scanner.H = new com.google.zxing.MultiFormatReader();
-                    scanner.H.c(hints);
+                    // ZXingScannerView's constructor sets up its viewfinder and reader itself.
 
                     scannerView = scanner;
-                    scanner.setFormats(Fa.a_2.K);
-                    Fa.a_2 scannerView = this.scannerView;
+                    scanner.setFormats(ZXingScannerView.ALL_FORMATS);
+                    ZXingScannerView scannerView = this.scannerView;
                     if (scannerView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
                         throw null;
@@ -163,26 +138,13 @@ public final class BarScannerActivity extends BackAwareActivity implements Fa.a_
 
         // The camera is released on every pause and opened again in onResume, so other apps can
         // use it while this screen is hidden.
-        Ea.a_2 scannerView1 = scannerView;
+        BarcodeScannerView scannerView1 = scannerView;
         if (scannerView1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
             throw null;
         }
         // Stops the preview and releases the camera
-        if (scannerView1.a != null) {
-            scannerView1.b.e();
-            Ea.d_2 preview = scannerView1.b;
-            preview.a = null;
-            preview.w = null;
-            scannerView1.a.a.release();
-            scannerView1.a = null;
-        }
-        // The thread is quit and cleared so the next onResume starts a new one.
-        HandlerThread cameraThread = scannerView1.e;
-        if (cameraThread != null) {
-            cameraThread.quit();
-            scannerView1.e = null;
-        }
+        scannerView1.stopCamera();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
@@ -190,14 +152,14 @@ public final class BarScannerActivity extends BackAwareActivity implements Fa.a_
         // added.
         DialogFragment scanResults = (DialogFragment) fragmentManager.findFragmentByTag("scan_results");
         if (scanResults != null) {
-            scanResults.f0();
+            scanResults.dismiss();
         }
 
         fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         DialogFragment formatSelector = (DialogFragment) fragmentManager.findFragmentByTag("format_selector");
         if (formatSelector != null) {
-            formatSelector.f0();
+            formatSelector.dismiss();
         }
     }
 
@@ -205,40 +167,30 @@ public final class BarScannerActivity extends BackAwareActivity implements Fa.a_
     public final void onResume() {
         super.onResume();
 
-        Fa.a_2 scannerView1 = scannerView;
+        ZXingScannerView scannerView1 = scannerView;
         if (scannerView1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
             throw null;
         }
         scannerView1.setResultHandler(this);
 
-        Ea.a_2 scannerView2 = scannerView;
+        BarcodeScannerView scannerView2 = scannerView;
         if (scannerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
             throw null;
         }
         int requestedCamera = cameraId;
-        // Opens the camera on a dedicated handler thread
-        if (scannerView2.e == null) {
-            // Created only when absent, so a resume with a live thread reuses it.
-            Ea.c_2 handlerThread = new Ea.c_2("CameraHandlerThread");
-            handlerThread.a = scannerView2;
-            handlerThread.start();
-            scannerView2.e = handlerThread;
-        }
-        Ea.c_2 cameraThread = scannerView2.e;
-        cameraThread.getClass();
-        // Opening is posted to the camera thread, so onResume returns before the camera is open.
-        new Handler(cameraThread.getLooper()).post(new Ea.b_2(cameraThread, requestedCamera));
+        // Opens the camera on its own handler thread, so onResume returns before it is open.
+        scannerView2.startCamera(requestedCamera);
 
-        Ea.a_2 scannerView3 = scannerView;
+        BarcodeScannerView scannerView3 = scannerView;
         if (scannerView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
             throw null;
         }
         scannerView3.setFlash(flashOn);
 
-        Ea.a_2 scannerView4 = scannerView;
+        BarcodeScannerView scannerView4 = scannerView;
         if (scannerView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
             throw null;

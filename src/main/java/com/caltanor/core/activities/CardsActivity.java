@@ -48,6 +48,9 @@ import java.util.List;
  */
 public final class CardsActivity extends BackAwareActivity {
 
+    /** Read by the card-save callback before it reloads the cards (a class-initialization read). */
+    public static final int defaultValue = 0;
+
     public CardsBinding binding;
     public final ArrayList items = new ArrayList();
 

@@ -36,6 +36,7 @@ import app.listeners.DialogDismissListener;
 import app.tabs.LoadingDialogManager;
 
 import login2.BackAwareActivity;
+import login2.AuthActivity;
 
 import customer.CustomerCallback;
 
@@ -91,7 +92,7 @@ import java.util.ArrayList;
  * given a new quantity, and shows the order's charges in the footer. As a CustomerCallback it
  * reloads customer lists after login.
  */
-public final class CartActivityV2 extends BackAwareActivity implements CustomerCallback {
+public final class CartActivityV2 extends AuthActivity implements CustomerCallback {
     public static final int DEFAULT_VALUE = 0;
     /**
      * Assigned only in onCreate; any use before that throws through
@@ -212,6 +213,13 @@ public final class CartActivityV2 extends BackAwareActivity implements CustomerC
         boolean isUnderage = Customer.Companion.getCurrent().getAge() < 18;
         CartErrorCallback callback = new CartErrorCallback(this);
         CartChecker.checkCart(callback, this, isUnderage);
+    }
+
+    /**
+     * Sends a customer with an incomplete profile to sign in, as CartActivity.completeProfile does.
+     */
+    public final void openLogin() {
+        startSignIn();
     }
 
     public final void back(View view) {

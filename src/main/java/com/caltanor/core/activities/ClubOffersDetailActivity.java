@@ -143,9 +143,9 @@ public final class ClubOffersDetailActivity extends BackAwareActivity {
                                                                                     OfferCRM offer = (OfferCRM)item;
 
                                                                                     Context context = CoreApplication.Companion.getContext();
-                                                                                    com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(context).c(context).o(offer.getImageCMR()).i();
+                                                                                    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context).load(offer.getImageCMR()).fitCenter();
                                                                                     ImageView imageView = (ImageView) binding.offerImageView;
-                                                                                    request.x(imageView);
+                                                                                    request.into(imageView);
 
                                                                                     TextView descriptionView = (TextView) binding.product;
                                                                                     String description = offer.getDescription();
@@ -219,9 +219,9 @@ public final class ClubOffersDetailActivity extends BackAwareActivity {
                                                                                     // or Propz price.
                                                                                     Product product = (Product) item;
                                                                                     Context context = CoreApplication.Companion.getContext();
-                                                                                    com.bumptech.glide.l_2 request2 = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(context).c(context).o(product.getImageUrl()).i();
+                                                                                    com.bumptech.glide.RequestBuilder request2 = com.bumptech.glide.Glide.with(context).load(product.getImageUrl()).fitCenter();
                                                                                     ImageView imageView2 = (ImageView) binding.offerImageView;
-                                                                                    request2.x(imageView2);
+                                                                                    request2.into(imageView2);
                                                                                     TextView descriptionView2 = (TextView) binding.product;
                                                                                     String description2 = product.getDescription();
                                                                                     descriptionView2.setText(description2 != null ? StringsKt.trim(description2).toString() : null);

@@ -642,6 +642,28 @@ public final class EditProfileActivity extends AuthActivity {
 
     }
 
+    /**
+     * Called by EditProfileFocusListener when a field gains focus, before it clears the focus of
+     * focusTarget. The first commit does not hold this hook's body; it does nothing more here.
+     */
+    public final void onFieldFocused() {
+    }
+
+    /** The postal-code lookup callback, under the nested name EditProfileZipFocusListener uses. */
+    public static final class AddressLookupCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+        public final com.caltanor.core.activities.AddressLookupCallback lookup;
+
+        public AddressLookupCallback(EditProfileActivity activity) {
+            super(1);
+            this.lookup = new com.caltanor.core.activities.AddressLookupCallback(activity);
+        }
+
+        @Override
+        public final Object invoke(Object result) {
+            return this.lookup.invoke(result);
+        }
+    }
+
     /** completeCrmLogin under the name the CRM login callbacks call. */
     public static final void finishCrmLogin(EditProfileActivity activity) {
         completeCrmLogin(activity);

@@ -94,6 +94,8 @@ public final class InformationActivity extends AuthActivity {
     public static final int INITIAL_VALUE = 0;
 
     public static final int STATE_NONE = 0;
+    /** Read by callers only to make sure this class is initialized. */
+    public static final int initMarker = 0;
 
     /**
      * The day chosen for the order. It may be null, in which case the time list is built empty.

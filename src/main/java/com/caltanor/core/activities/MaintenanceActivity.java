@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.common.internal.t_2;
+import com.caltanor.core.databinding.ActivityMaintenanceBinding;
 import com.caltanor.core.R;
 
 import app.viewbinding.BindingUtils;
@@ -20,7 +20,7 @@ public final class MaintenanceActivity extends BackAwareActivity {
 
     public final String title = null;
     public final String message = null;
-    public t_2 binding;
+    public ActivityMaintenanceBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -39,7 +39,7 @@ public final class MaintenanceActivity extends BackAwareActivity {
                 // The warning image is only checked for presence and is not kept in the binding.
                 if (((ImageView) BindingUtils.findViewByIdDeep(viewInflated, R.id.warningImageView)) != null) {
 
-                    binding = new t_2((ConstraintLayout)viewInflated, textViewTitle, textViewMessage);
+                    binding = new ActivityMaintenanceBinding((ConstraintLayout)viewInflated, textViewTitle, textViewMessage);
                     setContentView(viewInflated);
                     return;
                 }
@@ -58,13 +58,13 @@ public final class MaintenanceActivity extends BackAwareActivity {
         // Views are written only if the title or the message is set. In that case a null one is
         // written as an empty string rather than left at its layout text.
         if (str != null || message != null) {
-            TextView textView = (TextView) binding.a;
+            TextView textView = (TextView) binding.titleTextView;
             if (str == null) {
                 str = "";
             }
             textView.setText(str);
 
-            TextView textView1 = (TextView) binding.b;
+            TextView textView1 = (TextView) binding.messageTextView;
             if (message == null) {
                 message = "";
             }

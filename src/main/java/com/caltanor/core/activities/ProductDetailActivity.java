@@ -54,6 +54,8 @@ public final class ProductDetailActivity extends AuthActivity {
     public Customer customer;
     public final ArrayList<Product> products = new ArrayList<>();
     public final ArrayList<Product> relatedProducts = new ArrayList<>();
+    /** Related products as one-product mixes, for the grid that ProfileSaveResultTask refills in place. */
+    public final ArrayList<Mix> gridProducts = new ArrayList<>();
     public List<ImpulseRecommendation> cartRecommendations;
     public List<ImpulseRecommendation> impulseRecommendations;
     public OrderItemOrigin origin = OrderItemOrigin.SEE_MORE;

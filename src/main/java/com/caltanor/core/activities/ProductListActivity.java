@@ -47,7 +47,7 @@ import app.crm2.AnalyticsEvents;
 
 import databinding.ProductListBinding;
 
-import androidx.appcompat.app.AlertDialog;
+import com.caltanor.core.dialogs.AlertDialog;
 
 import login2.AuthActivity;
 
@@ -144,7 +144,7 @@ public final class ProductListActivity extends AuthActivity {
                     if (actionBar != null) {
                         actionBar.setDisplayHomeAsUpEnabled(true);
                     }
-                    ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(this));
                     // The first callback handles delete, behind a confirmation dialog, and the
                     // deletion runs only from the "yes" button. The second callback opens the
                     // list's details.

@@ -15,6 +15,7 @@ import app.impulse.BrandSession
 import app.navigation.ActivityNavigator
 import services.AppServices
 import app.tabs.LoadingDialogManager
+import app.ui.components.DialogRedirectLambda
 import app.toast.ToastHolder
 import com.caltanor.core.R
 import com.caltanor.core.model.Customer
@@ -30,14 +31,14 @@ import java.util.Locale
 class ProductListDetailActivity : BackAwareActivity() {
 
     private lateinit var binding: HeaderBinding
-    lateinit var productList: ProductList
-
-    /** The list shown, under the name the list callbacks use. */
-    var receivedList: ProductList
-        get() = productList
+    var productList: ProductList
+        get() = receivedList
         set(value) {
-            productList = value
+            receivedList = value
         }
+
+    /** The list shown, under the name the list callbacks use (a public field for Java callers). */
+    lateinit var receivedList: ProductList
     private var isOwner = false
     private var updatedAt: Date? = null
     private val productListItems = ArrayList<ProductListItem>()
@@ -159,7 +160,7 @@ class ProductListDetailActivity : BackAwareActivity() {
         fetchList()
     }
 
-    private fun fetchList() {
+    fun fetchList() {
         // Mostra loading
         LoadingDialogManager.show(this@ProductListDetailActivity)
 
@@ -247,7 +248,25 @@ class ProductListDetailActivity : BackAwareActivity() {
         }
     }
 
+    /** Takes the phone typed in the share dialog, looks its customer up and asks to share the list with them. */
+    class SearchCallback(private val activity: ProductListDetailActivity) : (String) -> Unit {
+        override fun invoke(phone: String) {
+            LoadingDialogManager.show(activity)
+            AppServices.apiService.findCustomerByPhone(phone, DialogRedirectLambda(activity, phone))
+        }
+    }
+
+    /** Takes the new name typed in the rename dialog and saves it, as ProductListShareListener does. */
+    class MessageCallback(activity: ProductListDetailActivity) : (String?) -> Unit {
+        private val listener = ProductListShareListener(activity)
+
+        override fun invoke(text: String?) {
+            listener.invoke(text)
+        }
+    }
+
     companion object {
+        const val DEFAULT_VALUE = 0
 
         fun refreshUi(activity: ProductListDetailActivity) {
             activity.supportActionBar?.title = activity.productList.name

@@ -86,7 +86,7 @@ public final class ProductListReminderConfigActivity extends BackAwareActivity {
     /**
      * The order of this list is the order of the spinner's items.
      */
-    public final List<PeriodType> periodTypes = CollectionsKt.asArrayList(new PeriodType[]{PeriodType.DAY, PeriodType.WEEK, PeriodType.MONTH});
+    public final List<PeriodType> periodTypes = CollectionsKt.arrayListOf(new PeriodType[]{PeriodType.DAY, PeriodType.WEEK, PeriodType.MONTH});
 
     /**
      * Switching to weekday mode hides the period inputs (8 is View.GONE), unchecks the period

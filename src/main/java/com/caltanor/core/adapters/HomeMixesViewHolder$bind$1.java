@@ -19,6 +19,6 @@ public final class HomeMixesViewHolder$bind$1 extends LinearLayoutManager {
     }
 
     public HomeMixesViewHolder$bind$1(int i) {
-        super(i);
+        super(null, i, false);
     }
 }

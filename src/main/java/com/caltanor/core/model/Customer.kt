@@ -92,6 +92,9 @@ data class Customer(
         /** The stored customer (loadFromStorage), as the products screen calls it. */
         fun getInstance(): Customer = loadFromStorage()
 
+        /** Forgets the stored customer on logout (resetStorage); callers clear the tokens themselves. */
+        fun logout() = resetStorage()
+
         /** Forgets the stored customer (resetStorage). */
         fun reset() = resetStorage()
 

@@ -292,6 +292,21 @@ public final class Cart {
     }
 
     /**
+     * Adds one unit of product with no context, origin or callback (no delivery-method question).
+     */
+    public static void addProductToCart(Cart cart, Product product) {
+        addProduct(cart, product, null, null, null, null, null, 0x30);
+    }
+
+    /**
+     * The defaults form of addProduct under its synthetic name: mask bits 0x10 and 0x20 drop the
+     * impulse recommendations, as addProduct itself reads them.
+     */
+    public static void addProduct$default(Cart cart, Product product, Context context, OrderItemOrigin orderItemOrigin, List list, List list2, Function0<Unit> callback, int mask) {
+        addProduct(cart, product, context, orderItemOrigin, list, list2, callback, mask);
+    }
+
+    /**
      * The cart singleton, for Kotlin callers.
      */
     public static Cart getInstance() {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import fragments.WebViewFragment;
 
@@ -53,11 +53,11 @@ public final class CRMWebViewActivity extends TabbedActivity {
                     WebViewFragment webViewFragment = new WebViewFragment(true);
                     FragmentManager fragmentManager = getSupportFragmentManager();
                     fragmentManager.getClass();
-                    BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+                    FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
                     // goBack looks the fragment up by this tag, so both strings must stay
                     // identical.
-                    backStackRecord.doAddOp(R.id.fragment, webViewFragment, "WEBVIEW_FRAGMENT", 1);
-                    backStackRecord.g(false);
+                    backStackRecord.add(R.id.fragment, webViewFragment, "WEBVIEW_FRAGMENT");
+                    backStackRecord.commit();
 
                     initTabs();
 

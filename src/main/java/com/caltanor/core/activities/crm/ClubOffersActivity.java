@@ -41,7 +41,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -172,9 +172,9 @@ public final class ClubOffersActivity extends TabbedActivity {
                                                                 dataScienceFragment.setArguments(getIntent().getExtras());
                                                                 FragmentManager fragmentManager = getSupportFragmentManager();
                                                                 fragmentManager.getClass();
-                                                                BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-                                                                backStackRecord.doAddOp(R.id.fragment, dataScienceFragment, "OFFERS_FRAGMENT", 1);
-                                                                backStackRecord.g(false);
+                                                                FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+                                                                backStackRecord.add(R.id.fragment, dataScienceFragment, "OFFERS_FRAGMENT");
+                                                                backStackRecord.commit();
 
                                                                 Brand brand = BrandSession.getBrand();
                                                                 // Only brand id 45 gets the cashback section. A

@@ -99,6 +99,13 @@ public class LoginCRMActivity extends BackAwareActivity {
         loadNotices();
     }
 
+    /**
+     * Called by FocusChangeListener when a field gains focus, before it clears the focus of
+     * secondaryInput. The first commit does not hold this hook's body; it does nothing more here.
+     */
+    public void onFieldFocused() {
+    }
+
     private static CRMCompany company() {
         CRMModule crmModule = BrandSession.getCrmModule();
         return crmModule != null ? crmModule.getCompany() : null;

@@ -2,7 +2,7 @@ package com.caltanor.core.flipbooks.models;
 
 import json.GsonProvider;
 
-import T9.u_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.annotation.Keep;
 
@@ -43,7 +43,7 @@ public final class Flipbook implements Serializable {
       List imageList = this.images;
       String first;
       if(imageList != null) {
-         first = (String)u_2.L(imageList);
+         first = (String)CollectionsKt.firstOrNull(imageList);
       } else {
          first = null;
       }
@@ -69,7 +69,7 @@ public final class Flipbook implements Serializable {
 
    public static final class FlipbookParser {
       public static Flipbook fromJson(JSONObject json) {
-         Object parsed = GsonProvider.getGson().d(Flipbook.class, json.toString());
+         Object parsed = GsonProvider.getGson().fromJson(json.toString(), Flipbook.class);
          Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
          return (Flipbook)parsed;
       }
@@ -80,7 +80,7 @@ public final class Flipbook implements Serializable {
        */
       public static List<Flipbook> listFromJson(JSONArray json) {
          FlipbookListType listType = new FlipbookListType();
-         Object parsed = GsonProvider.getGson().fromJson(json.toString(), listType.b());
+         Object parsed = GsonProvider.getGson().fromJson(json.toString(), listType.getType());
          Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
          return (List)parsed;
       }

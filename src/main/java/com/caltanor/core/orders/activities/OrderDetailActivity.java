@@ -23,6 +23,7 @@ import app.order.detail.OrderDetailHandler;
 import app.order.detail.OrderOptionsMenuListener;
 import app.order.detail.PixSheetClickListener;
 import app.orders.OrderViewModel;
+import selection.gesture.MultiActionLambda;
 import app.orders.DeliveryTimeSelector;
 import app.tabs.LoadingDialogManager;
 import app.ui.handlers.ActivityFormLambda;
@@ -206,7 +207,7 @@ public final class OrderDetailActivity extends AppCompatActivity {
      * copies it into the order and reports to ActivityFormLambda kind 1 (refresh or error toast).
      */
     public final void openReschedule() {
-        Function1<OperatingTime, Unit> onTimeSelected = time -> {
+        app.callbacks.OperatingTimeCallback onTimeSelected = time -> {
             LoadingDialogManager.show(this);
             AppServices.INSTANCE.getApiService().updateDeliveryScheduleTime(this.order.getId(), time,
                     new DeliveryTimeSelector(this.model, time, new ActivityFormLambda(this, 1)));
@@ -235,20 +236,12 @@ public final class OrderDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends the cancellation with the signed-in customer's id; ActivityResultLambda kind 1 tells
-     * the result. An empty reason only asks for one; without a customer nothing is sent.
+     * Sends the cancellation through MultiActionLambda kind 2, which asks for a reason when it is
+     * empty and otherwise posts it with the signed-in customer's id (ActivityResultLambda kind 1
+     * tells the result).
      */
     public final void cancelOrder(String reason) {
-        if (reason == null || reason.length() == 0) {
-            ToastHelper.show(this, "Por favor, digite um motivo de cancelamento.");
-            return;
-        }
-        Integer customerId = LoginResultHelper.getCustomerId(Customer.Companion);
-        if (customerId == null) {
-            return;
-        }
-        int orderId = this.model != null && this.model.order != null ? this.model.order.getId() : 0;
-        AppServices.INSTANCE.getApiService().cancelOrder(orderId, reason, customerId, new ActivityResultLambda(this, 1));
+        new MultiActionLambda(this, 2).invoke(reason);
     }
 
     /** Confirmed cancel in the options dialog. */

@@ -49,21 +49,21 @@ public final class OrdersActivity extends BackAwareActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    y((Toolbar) currentBinding.serializers);
-                    j.a_2 actionBar = w();
+                    setSupportActionBar((Toolbar) currentBinding.serializers);
+                    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.m(true);
+                        actionBar.setDisplayHomeAsUpEnabled(true);
                     }
                     Fragment orderListFragment = new OrderListFragment();
                     // The activity's intent extras become the fragment's arguments unchanged, and
                     // may be null.
-                    orderListFragment.a0(getIntent().getExtras());
+                    orderListFragment.setArguments(getIntent().getExtras());
                     FragmentManager supportFragmentManager = getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     // The tag "ORDERS_FRAGMENT" lets later code find this instance through the
                     // fragment manager.
-                    transaction.e(2131362308, orderListFragment, "ORDERS_FRAGMENT");
-                    transaction.g(true);
+                    transaction.replace(2131362308, orderListFragment, "ORDERS_FRAGMENT");
+                    transaction.commitAllowingStateLoss();
                     return;
                 }
             }

@@ -269,6 +269,11 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
         }
     }
 
+    /** Makes the category the main one, as onCreate does for the initial section. */
+    public final void setCurrentCategory(Category category) {
+        getViewModel().onCategoryClicked(category);
+    }
+
     public final HomeViewModel getViewModel() {
         return (HomeViewModel) this.viewModel.getValue();
     }

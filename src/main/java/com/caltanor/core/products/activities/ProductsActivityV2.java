@@ -63,7 +63,7 @@ import android.widget.ImageButton;
 import android.widget.PopupMenu;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -106,6 +106,8 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
     public CartBadgeDrawable cartBadgeDrawable;
     public final ViewModelLazy viewModel;
     public final ActivityResultLauncher<Intent> resultLauncher;
+    /** resultLauncher, under the name the login launcher uses. */
+    public final ActivityResultLauncher<Intent> loginLauncher;
 
     public ProductsActivityV2() {
         // Resolved lazily from this activity's ViewModelStore, so the same HomeViewModel survives
@@ -117,6 +119,7 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
         // Result launchers must be registered before the activity reaches STARTED. Registering
         // during construction satisfies that.
         this.resultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ProductsV2LoginResultHandler(this));
+        this.loginLauncher = this.resultLauncher;
     }
 
     /**
@@ -159,6 +162,11 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
         DrawableTint.tint(drawable, color);
         int titleColor = ContextCompat.getColor(this, 2131099690);
         ((Toolbar) controlBarBinding.toolbar).setTitleTextColor(titleColor);
+    }
+
+    /** Shows the content fragment of the category, as onCreate does for the selected one. */
+    public final void setCurrentCategory(Category category) {
+        showFragmentForCategory(category);
     }
 
     public final HomeViewModel getViewModel() {
@@ -402,7 +410,7 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
     public final void onResume() {
         super.onResume();
         HomeViewModel homeViewModel = getViewModel();
-        homeViewModel.getListRefresh().j(homeViewModel.getListRefresh().d());
+        homeViewModel.getListRefresh().setValue(homeViewModel.getListRefresh().getValue());
         // The cart may have changed on another screen, so the badge and customer context are
         // refreshed on each resume.
         refreshCartBadge();
@@ -427,7 +435,7 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
     public final void confirmExit() {
         // The exit dialog is shown only while the home category is selected. Any other selection,
         // or none, finishes directly.
-        Category category = (Category) getViewModel().getSelectedCategory().d();
+        Category category = (Category) getViewModel().getSelectedCategory().getValue();
         if (category != null) {
             int id = category.getId();
             if (id == Category.Companion.createHome().getId()) {
@@ -458,13 +466,12 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
                 if (isFinishing()) {
                     return;
                 }
-                s5.b_2 alertDialogBuilder = new s5.b_2(this);
-                AlertController.AlertParams params = alertDialogBuilder.a;
-                params.d = "Tem certeza que deseja sair?";
-                params.f = "";
-                alertDialogBuilder.i("Sim", new PositiveCallbackClickListener(exitAction));
-                alertDialogBuilder.f("N\u00e3o", new NullSafeCallbackClickListener(null));
-                alertDialogBuilder.a().show();
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this);
+                alertDialogBuilder.setTitle("Tem certeza que deseja sair?");
+                alertDialogBuilder.setMessage("");
+                alertDialogBuilder.setPositiveButton("Sim", new PositiveCallbackClickListener(exitAction));
+                alertDialogBuilder.setNegativeButton("N\u00e3o", new NullSafeCallbackClickListener(null));
+                alertDialogBuilder.create().show();
                 try {
                     ToastHelper.show(this, "");
                     return;
@@ -481,7 +488,7 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
     public final void onLoggedIn(Customer customer) {
         // After login, an intent the menu fragment kept pending is launched from that fragment. If
         // nothing is pending, the call does nothing.
-        Fragment fragment = getSupportFragmentManager().y("MENU_FRAGMENT");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("MENU_FRAGMENT");
         MarketMenuFragment menuFragment = fragment instanceof MarketMenuFragment ? (MarketMenuFragment) fragment : null;
         if (menuFragment != null) {
             Intent intent = menuFragment.pendingIntent;

@@ -80,6 +80,23 @@ public data class Category(public val id: Int = 0, @field:SerializedName("name")
             Category(-5325123, "Compre mais com menos", "Compre mais com menos")
         }
 
+        /** The category opened after a CRM login, as CrmLoginFragment opens it: the CRM category. */
+        public fun getDefault(): Category = createCrmCategory()
+
+        /** The "for you" category put first in the home list while a customer is signed in. */
+        public fun createCustomerCategory(): Category = createForYou()
+
+        /** An empty category (createEmpty). */
+        public fun empty(): Category = createEmpty()
+
+        /** The first of the two special categories that the category list shows with the services icon: the CRM category. */
+        public val primaryServiceCategory: Category
+            get() = createCrmCategory()
+
+        /** The second of them: the recommended category. */
+        public val secondaryServiceCategory: Category
+            get() = createRecommended()
+
         public fun parseList(array: JSONArray): List<Category?> {
             val gson: Gson = GsonProvider.create()
             // The anonymous subclass keeps the List<Category> element type, which erasure would

@@ -1,0 +1,27 @@
+package handlers;
+
+import app.checkout2.InformationSheet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Text-change action of a customer sheet field: any edit re-checks the submit button.
+ */
+public final class EmailFieldListener extends Lambda implements Function1 {
+    public final InformationSheet sheet;
+    public final int kind;
+
+    public EmailFieldListener(InformationSheet sheet, int kind) {
+        super(1);
+        this.sheet = sheet;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        this.sheet.updateSubmitButton();
+        return Unit.INSTANCE;
+    }
+}
