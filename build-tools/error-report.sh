@@ -53,3 +53,7 @@ fi
 filter=cat; [ $# -gt 0 ] && filter="grep -E $(printf ' -e src/main/java/%s' "$@")"
 $filter "$R/summary.txt" || true
 echo "error-report: $(wc -l < "$R/errors.txt") errors in $(wc -l < "$R/summary.txt") files (target/report/errors.txt)"
+# files left out of the build for good (README) are counted apart
+grep -v '^#' build-tools/left-out.txt | sed -e '/^$/d' -e 's#^#src/main/java/#' -e 's#$#:#' > "$R/left-out.pat"
+lo=$(grep -cFf "$R/left-out.pat" "$R/errors.txt"); lof=$(cut -d: -f1 "$R/errors.txt" | sed 's#$#:#' | sort -u | grep -cFf "$R/left-out.pat")
+echo "error-report: of these, $lo errors in $lof files left out for good (build-tools/left-out.txt)"

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import api.ApiService;
 
+import callbacks.ActivityCallbackLambda;
 import callbacks.InputLambda;
 
 import com.caltanor.core.activities.CardsActivity;
@@ -18,6 +19,8 @@ import java.util.List;
 
 import app.tabs.LoadingDialogManager;
 
+import orderdetail.DeliveryTimeCallback;
+
 import app.orders.OrderViewModel;
 
 import services.AppServices;
@@ -29,8 +32,7 @@ import app.toast.ToastHolder;
 
 
 // Kind 0 (Compose TextStringSimpleNode text substitution, merged in by R8) stands in
-// CallbackLambdaLibraryPart.java and kind 2 (delivery-time reschedule for OrderDetailActivity, which no
-// code creates) in CallbackLambdaUnusedKinds.java; both out of the build.
+// CallbackLambdaLibraryPart.java, out of the build.
 /**
  * Same pattern: `kind` chooses the branch and fixes the receiver type that the cast expects.
  */
@@ -66,8 +68,25 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
                     inputBuilder.onErrors(new SheetLambda(addressBottomSheet, 1));
                     return kotlin.Unit.INSTANCE;
                 }
-            case 0:
             case 2:
+                {
+                    OperatingTime operatingTime = (OperatingTime) obj;
+                    int code = OrderDetailActivity.requestCode;
+                    OrderDetailActivity orderDetailActivity = (OrderDetailActivity) receiver;
+                    LoadingDialogManager.show(orderDetailActivity);
+                    OrderViewModel orderViewModel = orderDetailActivity.model;
+                    if (orderViewModel == null) {
+                        // A missing model ends the action with an exception.
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
+                        throw null;
+                    }
+                    ActivityCallbackLambda activityCallback = new ActivityCallbackLambda(orderDetailActivity, 1);
+                    ApiService apiService = AppServices.instance.getApi();
+                    Order order = orderViewModel.order;
+                    apiService.updateDeliveryTime(order != null ? order.getId() : defaultOrderId, operatingTime, new DeliveryTimeCallback(orderViewModel, operatingTime, activityCallback));
+                    return kotlin.Unit.INSTANCE;
+                }
+            case 0:
                 throw new UnsupportedOperationException("CallbackLambda kind " + kind);
             default:
                 {

@@ -228,9 +228,7 @@ public class MultiActionLambda extends kotlin.jvm.internal.Lambda implements kot
                   izioCustomer != null
                      ? Integer.valueOf(izioCustomer.getStreetNumber()).toString()
                      : "",
-                  izioCustomer != null ? izioCustomer.getComplement() : null,
-                  1,
-                  null
+                  izioCustomer != null ? izioCustomer.getComplement() : null
                )
             );
             // Must follow setAddress so the form shows the new address.

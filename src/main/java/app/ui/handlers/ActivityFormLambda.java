@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ActivityFormLambda extends Lambda implements Function1 {
+public class ActivityFormLambda extends Lambda implements Function1 {
     public final int caseIndex;
     public final Object target;
 

@@ -36,6 +36,8 @@ import com.google.zxing.Result;
 
 import me.dm7.barcodescanner.core.BarcodeScannerView;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
+import scanner.ScannerView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -48,7 +50,7 @@ import java.util.EnumMap;
 public final class BarScannerActivity extends BackAwareActivity implements ZXingScannerView.ResultHandler {
     public static final int DEFAULT_VALUE = 0;
     public static final int $stable = 0;
-    public ZXingScannerView scannerView;
+    public ScannerView scannerView;
     public boolean flashOn;
     public boolean autoFocusOn;
     /**
@@ -109,13 +111,13 @@ public final class BarScannerActivity extends BackAwareActivity implements ZXing
 
                     CompoundButton toggleButton = (ToggleButton) findViewById(2131363020);
 
-                    ZXingScannerView scanner = new ZXingScannerView(this);
+                    ScannerView scanner = new ScannerView(this);
 
                     // ZXingScannerView's constructor sets up its viewfinder and reader itself.
 
                     scannerView = scanner;
                     scanner.setFormats(ZXingScannerView.ALL_FORMATS);
-                    ZXingScannerView scannerView = this.scannerView;
+                    ScannerView scannerView = this.scannerView;
                     if (scannerView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
                         throw null;

@@ -203,14 +203,14 @@ public final class OrderDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Lists the market's free delivery times; the chosen one is sent, and DeliveryTimeSelector
-     * copies it into the order and reports to ActivityFormLambda kind 1 (refresh or error toast).
+     * Lists the market's free delivery times; the chosen one goes to CallbackLambda kind 2, which
+     * sends it, and DeliveryTimeCallback copies it into the order and reports to
+     * ActivityCallbackLambda kind 1 (refresh or error toast).
      */
     public final void openReschedule() {
+        app.textlayout.CallbackLambda reschedule = new app.textlayout.CallbackLambda(this, 2);
         app.callbacks.OperatingTimeCallback onTimeSelected = time -> {
-            LoadingDialogManager.show(this);
-            AppServices.INSTANCE.getApiService().updateDeliveryScheduleTime(this.order.getId(), time,
-                    new DeliveryTimeSelector(this.model, time, new ActivityFormLambda(this, 1)));
+            reschedule.invoke(time);
             return Unit.INSTANCE;
         };
         new OrderDetailDialog(this, this.order, onTimeSelected).show();
