@@ -73,11 +73,6 @@ public interface ApiService {
 
     void getPaymentTypes(Integer deliveryMethodId, String marketId, Function2<? super List<PaymentType>, ? super String, Unit> callback);
 
-    /** updateDeliveryScheduleTime under the name the order screen's reschedule (CallbackLambda kind 2) calls. */
-    default void updateDeliveryTime(int orderId, OperatingTime newOperatingTime, Function1 callback) {
-        updateDeliveryScheduleTime(orderId, newOperatingTime, callback);
-    }
-
     void updateDeliveryScheduleTime(int orderId, OperatingTime newOperatingTime, Function1 callback);
 
     void getBrand(int brandId, Function2<? super Brand, ? super String, Unit> callback);

@@ -27,6 +27,12 @@ public final class CardDetailsDialogBinding {
 
     public final Button confirmButton;
 
+    /** The CVV input under the name FragmentTextWatcher and CvvSubmitAction use. */
+    public final EditText checkText;
+
+    /** The Compose view under the name FragmentTextWatcher uses. */
+    public final ComposeView composeContainer;
+
     public CardDetailsDialogBinding(ConstraintLayout root, Button changeCardButton, TextView cardNumberTextView, ComposeView composeView, EditText cvvEditText, TextView cardTypeTextView, ImageView brandImageView, Button confirmButton) {
         this.root = root;
         this.changeCardButton = changeCardButton;
@@ -36,5 +42,7 @@ public final class CardDetailsDialogBinding {
         this.cardTypeTextView = cardTypeTextView;
         this.brandImageView = brandImageView;
         this.confirmButton = confirmButton;
+        this.checkText = cvvEditText;
+        this.composeContainer = composeView;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * 0 = cancel (PagerClickListener): nothing to do, the sheet closes itself;
  * 1 = confirm (the one-argument form): the terms count as accepted and the activity proceeds.
  */
-public final class ActivityCallback extends Lambda implements Function0<Unit> {
+public final class ActivityCallback extends Lambda<Unit> implements Function0<Unit> {
     public final Object target;
     public final int kind;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Text-change callback (ViewHelpers.bindTextChanges), given the trimmed text. Kind 2: the change
  * amount of PaymentSheetFragment; the confirm button content follows the typed amount.
  */
-public final class TextChangeCallback extends Lambda implements Function1<String, Unit> {
+public final class TextChangeCallback extends Lambda<Unit> implements Function1<String, Unit> {
     public final Object target;
     public final int kind;
 

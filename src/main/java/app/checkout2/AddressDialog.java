@@ -1,6 +1,7 @@
 package app.checkout2;
 
 import android.app.Activity;
+import bindings.AddressDialogBinding;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;

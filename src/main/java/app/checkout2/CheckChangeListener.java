@@ -91,14 +91,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 sheet.updateButtonContent();
                 return;
             }
-            default: {
-                // Forwards the change to the chip's own listener in y, when one is set.
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) this.this$0).y;
-                if (listener != null) {
-                    listener.onCheckedChanged(button, checked);
-                }
-                return;
-            }
         }
     }
 }

@@ -13,6 +13,7 @@ import com.caltanor.core.singletons.CurrentOrder;
 
 import app.toast.ToastHolder;
 import views.binding.ItemBinding;
+import bindings.CardDetailsDialogBinding;
 
 /**
  * CVV submit: stores the CVV and closes the dialog, or warns when the field is empty.

@@ -10,6 +10,8 @@ import java.util.List;
  */
 public final class FieldErrorHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final FieldErrorHandler owner;
+    /** The sheet whose CPF field shows the error: the fragment the owner handler holds. */
+    public final PaymentFormSheet sheet;
 
     @Override
     public final Object invoke(Object textArg, Object errorsArg) {
@@ -34,6 +36,7 @@ public final class FieldErrorHandler2 extends kotlin.jvm.internal.Lambda impleme
     public FieldErrorHandler2(FieldErrorHandler owner) {
         super(2);
         this.owner = owner;
+        this.sheet = owner.fragment;
     }
 
     /** The form itself, as CpfInputConfigurer passes it. */

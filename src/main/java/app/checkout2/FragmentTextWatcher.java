@@ -7,6 +7,7 @@ import android.widget.EditText;
 import androidx.compose.ui.platform.ComposeView;
 
 import views.binding.ItemBinding;
+import bindings.CardDetailsDialogBinding;
 
 /**
  * Swaps the dialog's Compose content depending on CVV length.

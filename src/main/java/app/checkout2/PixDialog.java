@@ -1,6 +1,7 @@
 package app.checkout2;
 
 import android.app.Activity;
+import bindings.PixDialogBinding;
 import android.app.AlertDialog;
 import android.content.res.Resources;
 import android.graphics.Color;

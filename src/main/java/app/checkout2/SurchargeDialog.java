@@ -1,6 +1,7 @@
 package app.checkout2;
 
 import android.app.AlertDialog;
+import bindings.SurchargeDialogBinding;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Spanned;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.tabs.LoadingDialogManager;
 
-import orderdetail.DeliveryTimeCallback;
+import app.orders.DeliveryTimeSelector;
 
 import app.orders.OrderViewModel;
 
@@ -83,7 +83,7 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
                     ActivityCallbackLambda activityCallback = new ActivityCallbackLambda(orderDetailActivity, 1);
                     ApiService apiService = AppServices.instance.getApi();
                     Order order = orderViewModel.order;
-                    apiService.updateDeliveryTime(order != null ? order.getId() : defaultOrderId, operatingTime, new DeliveryTimeCallback(orderViewModel, operatingTime, activityCallback));
+                    apiService.updateDeliveryScheduleTime(order != null ? order.getId() : defaultOrderId, operatingTime, new DeliveryTimeSelector(orderViewModel, operatingTime, activityCallback));
                     return kotlin.Unit.INSTANCE;
                 }
             case 0:

@@ -120,6 +120,29 @@ public final class PhoneFormatter {
         return request;
     }
 
+    /**
+     * Request to a CRM host with the CRM token as Bearer and an optional JSON body (the profile
+     * update of EditProfileActivity). options are the caller's default-argument bits; bit 1 forces
+     * GET and bit 4 drops the body.
+     */
+    public static Request buildRequest(int options, Method method, String url, String token, String body) {
+        if ((options & 1) != 0 || method == null) {
+            method = Method.GET;
+        }
+        if ((options & 4) != 0) {
+            body = null;
+        }
+        Request request = Fuel.INSTANCE.request(method, url, null)
+                .header("Content-Type", "application/json").header("Accept", "application/json");
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        if (body != null) {
+            request.body(body, Charsets.UTF_8);
+        }
+        return request;
+    }
+
     /** POST of a JSON body with an API key header. */
     public static Request post(String url, String apiKey, String body) {
         Request request = Fuel.INSTANCE.request(Method.POST, url, null)

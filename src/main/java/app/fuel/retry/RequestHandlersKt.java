@@ -108,6 +108,16 @@ public final class RequestHandlersKt {
     }
 
     /**
+     * Sends apiRequest and hands (request, response, result) to handler, the body read as
+     * JsonText; no retry and no idling bookkeeping (the CRM profile update, the CEP lookup).
+     */
+    public static final void enqueue(Request apiRequest, Function3 handler) {
+        Intrinsics.checkNotNullParameter(apiRequest, "<this>");
+        Intrinsics.checkNotNullParameter(handler, "handler");
+        DeserializableKt.response(apiRequest, JsonTextDeserializer.INSTANCE, handler);
+    }
+
+    /**
      * Raw layer for c4.a_2 results. It registers through Y3.h_2.a rather than apiRequest.u.
      */
     public static final void registerTransformedHandler(Request apiRequest, Function3<? super Request, ? super Response, ? super Result<JsonText, ? extends FuelError>, Unit> handler) {

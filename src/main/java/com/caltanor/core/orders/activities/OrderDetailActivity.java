@@ -204,7 +204,7 @@ public final class OrderDetailActivity extends AppCompatActivity {
 
     /**
      * Lists the market's free delivery times; the chosen one goes to CallbackLambda kind 2, which
-     * sends it, and DeliveryTimeCallback copies it into the order and reports to
+     * sends it, and DeliveryTimeSelector copies it into the order and reports to
      * ActivityCallbackLambda kind 1 (refresh or error toast).
      */
     public final void openReschedule() {

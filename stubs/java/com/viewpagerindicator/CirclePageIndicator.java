@@ -1,0 +1,22 @@
+// Stand-in for com.viewpagerindicator.CirclePageIndicator (JakeWharton ViewPagerIndicator 2.4.1, served by no registry):
+// the app only inflates it from activity_flipbook_vizualization.xml and never attaches a pager, so, as in the library,
+// it draws nothing while it has no pager.
+package com.viewpagerindicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class CirclePageIndicator extends View {
+    public CirclePageIndicator(Context context) {
+        this(context, null);
+    }
+
+    public CirclePageIndicator(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CirclePageIndicator(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+}
