@@ -200,19 +200,29 @@ public interface ApiService {
     // Names the checkout dialogs and sheets call (app.checkout2); each one is the request named beside it.
 
     /** The markets that deliver to a CEP (getMarketsByNeighborhood). */
-    void getDeliveryFee(String cep, Integer neighborhoodId, Integer brandId, Function2<? super List<Market>, ? super String, Unit> callback);
+    default void getDeliveryFee(String cep, Integer neighborhoodId, Integer brandId, Function2<? super List<Market>, ? super String, Unit> callback) {
+        getMarketsByNeighborhood(cep, neighborhoodId, brandId, callback);
+    }
 
     /** The delivery methods of a market (getDeliveryMethods). */
-    void fetchDeliveryMethods(String marketId, DeliveryType mode, Integer neighborhoodId, String cep, Function2<? super List<DeliveryMethod>, ? super String, Unit> callback);
+    default void fetchDeliveryMethods(String marketId, DeliveryType mode, Integer neighborhoodId, String cep, Function2<? super List<DeliveryMethod>, ? super String, Unit> callback) {
+        getDeliveryMethods(marketId, mode, neighborhoodId, cep, callback);
+    }
 
     /** One market in full (getMarket). */
-    void fetchMarketDetails(int marketId, Function2<? super Market, ? super String, Unit> callback);
+    default void fetchMarketDetails(int marketId, Function2<? super Market, ? super String, Unit> callback) {
+        getMarket(marketId, callback);
+    }
 
     /** A banner's products (getBanner). */
-    void loadBannerMixes(String marketId, int bannerId, Function2 callback);
+    default void loadBannerMixes(String marketId, int bannerId, Function2 callback) {
+        getBanner(marketId, bannerId, callback);
+    }
 
     /** A product and its related products (getItemDetails). */
-    void loadRecommendedProducts(int itemId, int[] adsProductIds, int[] productIds, String marketId, int relatedItemsQuantity, Function3 callback);
+    default void loadRecommendedProducts(int itemId, int[] adsProductIds, int[] productIds, String marketId, int relatedItemsQuantity, Function3 callback) {
+        getItemDetails(itemId, adsProductIds, productIds, marketId, relatedItemsQuantity, (Function3<? super Product, ? super List<Product>, ? super String, Unit>) callback);
+    }
 
     /** The list reminder as the reminder screen reads it: (weekday, time interval, send time, error). */
     void loadReminderSettings(int listId, Function4 callback);
@@ -223,7 +233,9 @@ public interface ApiService {
     }
 
     /** The answers of a custom review (sendCustomReviewAnswers). */
-    void sendCustomReview(String marketId, Integer orderId, Integer customerId, List answers, Integer customReviewId, Function2 callback);
+    default void sendCustomReview(String marketId, Integer orderId, Integer customerId, List answers, Integer customReviewId, Function2 callback) {
+        sendCustomReviewAnswers(marketId, orderId, customerId, answers, customReviewId, callback);
+    }
 
     // Names the Java screens call (CardsActivity, CartActivityV2, ProductListActivity,
     // OrderEditingCheckoutActivity, InformationActivity, the list pickers), each the request named beside it.
@@ -275,40 +287,64 @@ public interface ApiService {
     }
 
     /** Rates an order (rateOrder). */
-    void submitReview(String marketId, String orderNumber, String review, int deliveryTime, int itemsVariety, int itemsQuality, Function1 callback);
+    default void submitReview(String marketId, String orderNumber, String review, int deliveryTime, int itemsVariety, int itemsQuality, Function1 callback) {
+        rateOrder(marketId, orderNumber, review, deliveryTime, itemsVariety, itemsQuality, callback);
+    }
 
     /** The delivery fee for a full address (getFullAddressTax). */
-    void estimateDelivery(String street, String number, Integer neighborhoodId, String cep, String marketId, int deliveryMethodId, Function3<? super Double, ? super Double, ? super String, Unit> callback);
+    default void estimateDelivery(String street, String number, Integer neighborhoodId, String cep, String marketId, int deliveryMethodId, Function3<? super Double, ? super Double, ? super String, Unit> callback) {
+        getFullAddressTax(street, number, neighborhoodId, cep, marketId, deliveryMethodId, callback);
+    }
 
     /** The payment types of a market (getPaymentTypes). */
-    void fetchPaymentTypes(Integer deliveryMethodId, String marketId, Function2 callback);
+    default void fetchPaymentTypes(Integer deliveryMethodId, String marketId, Function2 callback) {
+        getPaymentTypes(deliveryMethodId, marketId, (Function2<? super List<PaymentType>, ? super String, Unit>) callback);
+    }
 
     /** The markets of a brand that serve a neighborhood or CEP (getMarketsByNeighborhood). */
-    void fetchMarkets(Integer brandId, Integer neighborhoodId, String cep, Function2 callback);
+    default void fetchMarkets(Integer brandId, Integer neighborhoodId, String cep, Function2 callback) {
+        getMarketsByNeighborhood(cep, neighborhoodId, brandId, (Function2<? super List<Market>, ? super String, Unit>) callback);
+    }
 
     /** The operating days and times of a market (getOperatingDays). */
-    void fetchOperatingTimes(int deliveryMethodId, int neighborhoodId, int orderIdForReschedule, String marketId, Function3 callback);
+    default void fetchOperatingTimes(int deliveryMethodId, int neighborhoodId, int orderIdForReschedule, String marketId, Function3 callback) {
+        getOperatingDays(deliveryMethodId, neighborhoodId, orderIdForReschedule, marketId, (Function3<? super List<OperatingDay>, ? super String, ? super String, Unit>) callback);
+    }
 
     /** The delivery methods of one mode of a market, with their fees (getDeliveryMethods). */
-    void getDeliveryFee(String marketId, DeliveryType mode, Integer neighborhoodId, String cep, Function2 callback);
+    default void getDeliveryFee(String marketId, DeliveryType mode, Integer neighborhoodId, String cep, Function2 callback) {
+        getDeliveryMethods(marketId, mode, neighborhoodId, cep, (Function2<? super List<DeliveryMethod>, ? super String, Unit>) callback);
+    }
 
     // Names the cart check, checkout, coupons and information screens call (CartChecker,
     // CheckoutViewModel, OrderViewModel, InformationActivity, BirthDateCallback), each the request named beside it.
 
     /** The cart check before checkout (checkOrder): the callback gets the problems found, or the error. */
-    void checkCartAvailability(String marketId, Integer deliveryMethodId, Function2 callback);
+    default void checkCartAvailability(String marketId, Integer deliveryMethodId, Function2 callback) {
+        checkOrder(marketId, deliveryMethodId, callback);
+    }
 
     /** The app infos of a market (getMarketAppInfos), as the checkout's cart summary reads them. */
-    void getProductList(String marketId, Function2 callback);
+    default void getProductList(String marketId, Function2 callback) {
+        getMarketAppInfos(marketId, (Function2<? super List<MarketAppInfo>, ? super String, Unit>) callback);
+    }
 
     /** The customer's discount coupons (getDiscountCoupons). */
-    void loadCustomerInfo(int customerId, String marketId, String cpf, Function2 callback);
+    default void loadCustomerInfo(int customerId, String marketId, String cpf, Function2 callback) {
+        getDiscountCoupons(customerId, marketId, cpf, (Function2<? super List<Coupon>, ? super String, Unit>) callback);
+    }
 
     /** The Correios shipping options for a CEP, with the cart (getCorreiosEstimate). */
-    void getShippingMethods(String marketId, String destinyCep, Function2 callback);
+    default void getShippingMethods(String marketId, String destinyCep, Function2 callback) {
+        getCorreiosEstimate(marketId, destinyCep, callback);
+    }
 
     /** Sends the changed customer (updateCustomer); a null callback means no answer is wanted. */
-    void saveCustomer(Customer customer, Function2<? super Customer, ? super String, Unit> callback);
+    default void saveCustomer(Customer customer, Function2<? super Customer, ? super String, Unit> callback) {
+        updateCustomer(customer, callback != null ? callback : (Function2<Customer, String, Unit>) (updated, error) -> Unit.INSTANCE);
+    }
     /** The signed-in customer as the home screen shows it (getCurrentCustomer, /customers/me); the market and customer ids are the caller's context. */
-    void fetchCustomer(String marketId, Integer customerId, Function2 callback);
+    default void fetchCustomer(String marketId, Integer customerId, Function2 callback) {
+        getCurrentCustomer(callback);
+    }
 }

@@ -1354,30 +1354,10 @@ public final class CaltanorRemoteApi implements ApiService {
 
     // Names the checkout dialogs and sheets call (app.checkout2), delegating to the requests they name.
 
-    @Override
-    public void getDeliveryFee(String cep, Integer neighborhoodId, Integer brandId, Function2<? super List<Market>, ? super String, Unit> callback) {
-        getMarketsByNeighborhood(cep, neighborhoodId, brandId, callback);
-    }
 
-    @Override
-    public void fetchDeliveryMethods(String marketId, DeliveryType mode, Integer neighborhoodId, String cep, Function2<? super List<DeliveryMethod>, ? super String, Unit> callback) {
-        getDeliveryMethods(marketId, mode, neighborhoodId, cep, callback);
-    }
 
-    @Override
-    public void fetchMarketDetails(int marketId, Function2<? super Market, ? super String, Unit> callback) {
-        getMarket(marketId, callback);
-    }
 
-    @Override
-    public void loadBannerMixes(String marketId, int bannerId, Function2 callback) {
-        getBanner(marketId, bannerId, callback);
-    }
 
-    @Override
-    public void loadRecommendedProducts(int itemId, int[] adsProductIds, int[] productIds, String marketId, int relatedItemsQuantity, Function3 callback) {
-        getItemDetails(itemId, adsProductIds, productIds, marketId, relatedItemsQuantity, (Function3<? super Product, ? super List<Product>, ? super String, Unit>) callback);
-    }
 
     /** getListReminder in the form the reminder screen reads: (weekday, time interval, send time, error). */
     @Override
@@ -1388,68 +1368,16 @@ public final class CaltanorRemoteApi implements ApiService {
                 null, null, 7), new app.api.callbacks.ChainedCallback(callback, 0));
     }
 
-    @Override
-    public void sendCustomReview(String marketId, Integer orderId, Integer customerId, List answers, Integer customReviewId, Function2 callback) {
-        sendCustomReviewAnswers(marketId, orderId, customerId, answers, customReviewId, callback);
-    }
 
-    @Override
-    public void submitReview(String marketId, String orderNumber, String review, int deliveryTime, int itemsVariety, int itemsQuality, Function1 callback) {
-        rateOrder(marketId, orderNumber, review, deliveryTime, itemsVariety, itemsQuality, callback);
-    }
 
-    @Override
-    public void estimateDelivery(String street, String number, Integer neighborhoodId, String cep, String marketId, int deliveryMethodId, Function3<? super Double, ? super Double, ? super String, Unit> callback) {
-        getFullAddressTax(street, number, neighborhoodId, cep, marketId, deliveryMethodId, callback);
-    }
 
-    @Override
-    public void fetchPaymentTypes(Integer deliveryMethodId, String marketId, Function2 callback) {
-        getPaymentTypes(deliveryMethodId, marketId, (Function2<? super List<PaymentType>, ? super String, Unit>) callback);
-    }
 
-    @Override
-    public void fetchMarkets(Integer brandId, Integer neighborhoodId, String cep, Function2 callback) {
-        getMarketsByNeighborhood(cep, neighborhoodId, brandId, (Function2<? super List<Market>, ? super String, Unit>) callback);
-    }
 
-    @Override
-    public void fetchOperatingTimes(int deliveryMethodId, int neighborhoodId, int orderIdForReschedule, String marketId, Function3 callback) {
-        getOperatingDays(deliveryMethodId, neighborhoodId, orderIdForReschedule, marketId, (Function3<? super List<OperatingDay>, ? super String, ? super String, Unit>) callback);
-    }
 
-    @Override
-    public void getDeliveryFee(String marketId, DeliveryType mode, Integer neighborhoodId, String cep, Function2 callback) {
-        getDeliveryMethods(marketId, mode, neighborhoodId, cep, (Function2<? super List<DeliveryMethod>, ? super String, Unit>) callback);
-    }
 
-    @Override
-    public void checkCartAvailability(String marketId, Integer deliveryMethodId, Function2 callback) {
-        checkOrder(marketId, deliveryMethodId, callback);
-    }
 
-    @Override
-    public void getProductList(String marketId, Function2 callback) {
-        getMarketAppInfos(marketId, (Function2<? super List<MarketAppInfo>, ? super String, Unit>) callback);
-    }
 
-    @Override
-    public void loadCustomerInfo(int customerId, String marketId, String cpf, Function2 callback) {
-        getDiscountCoupons(customerId, marketId, cpf, (Function2<? super List<Coupon>, ? super String, Unit>) callback);
-    }
 
-    @Override
-    public void getShippingMethods(String marketId, String destinyCep, Function2 callback) {
-        getCorreiosEstimate(marketId, destinyCep, callback);
-    }
 
-    @Override
-    public void saveCustomer(Customer customer, Function2<? super Customer, ? super String, Unit> callback) {
-        updateCustomer(customer, callback != null ? callback : (Function2<Customer, String, Unit>) (updated, error) -> Unit.INSTANCE);
-    }
 
-    @Override
-    public void fetchCustomer(String marketId, Integer customerId, Function2 callback) {
-        getCurrentCustomer(callback);
-    }
 }
