@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * The submit click of a vvalidator form, as Form.submitWith installs it: a click validates the
  * form and hands the result to onSubmit when it has no errors.
  */
-public final class ViewClickListener implements View.OnClickListener {
+public class ViewClickListener implements View.OnClickListener {
     public final Form form;
     public final Function1 onSubmit;
 

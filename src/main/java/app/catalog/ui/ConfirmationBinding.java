@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Response handler for the impulse tracking request of a product opened from the home history (ProductFragmentBase). The request only reports the event, so the
  * response is checked for presence and otherwise ignored.
  */
-public final class ConfirmationBinding extends Lambda implements Function3 {
+public class ConfirmationBinding extends Lambda implements Function3 {
     public static final ConfirmationBinding INSTANCE = new ConfirmationBinding();
 
     public ConfirmationBinding() {
