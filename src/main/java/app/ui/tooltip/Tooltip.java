@@ -46,7 +46,7 @@ public final class Tooltip {
         popup.dismiss();
     }
 
-    public static final class Builder {
+    public static class Builder {
         public final View anchor;
         public CharSequence text;
         public ColorStateList textColor;
