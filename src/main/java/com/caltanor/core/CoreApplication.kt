@@ -4,7 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import app.impulse.CurrentActivityTracker
 import app.impulse.PreferencesStore
+import com.github.kittinunf.fuel.core.FuelManager
+import com.github.kittinunf.fuel.core.Request
 import com.google.gson.GsonBuilder
 import java.util.UUID
 
@@ -28,6 +31,10 @@ open class CoreApplication : Application() {
         getPreferences().putString("CONFIG", GsonBuilder().create().toJson(singleton))
         ConfigSingleton.instance = singleton
         uniqueID = createUniqueId("UNIQUE_DEVICE_ID")
+        // Every request gets the app's User-Agent and is counted for the idling resources (the
+        // response handlers count it down).
+        FuelManager.instance.addRequestInterceptor { next -> @Suppress("UNCHECKED_CAST") (UserAgentInterceptor(this, next) as (Request) -> Request) }
+        FuelManager.instance.addRequestInterceptor { next -> @Suppress("UNCHECKED_CAST") (IdlingRequestInterceptor(next) as (Request) -> Request) }
     }
 
     /** The id stored under key; a new random one is stored when there is none. */
@@ -53,29 +60,33 @@ open class CoreApplication : Application() {
         }
     }
 
-    /** Keeps the activity on screen for code that needs one outside an activity. */
+    /**
+     * Keeps the activity on screen for code that needs one outside an activity. The tracking is
+     * app.impulse.CurrentActivityTracker's (the last activity created, started, resumed or paused);
+     * callers read it under the names below.
+     */
     class ActivityCallbacks : ActivityLifecycleCallbacks {
+        private val tracker = CurrentActivityTracker()
         @JvmField var activity: Activity? = null
         @JvmField var currentActivity: Activity? = null
         @JvmField var cartManager: Activity? = null
         @JvmField var cartListener: Activity? = null
 
-        private fun keep(a: Activity?) {
+        private fun keep() {
+            val a = tracker.currentActivity
             activity = a
             currentActivity = a
             cartManager = a
             cartListener = a
         }
 
-        override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) = keep(a)
-        override fun onActivityStarted(a: Activity) = keep(a)
-        override fun onActivityResumed(a: Activity) = keep(a)
-        override fun onActivityPaused(a: Activity) {}
-        override fun onActivityStopped(a: Activity) {}
-        override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(a: Activity) {
-            if (currentActivity === a) keep(null)
-        }
+        override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) { tracker.onActivityCreated(a, savedInstanceState); keep() }
+        override fun onActivityStarted(a: Activity) { tracker.onActivityStarted(a); keep() }
+        override fun onActivityResumed(a: Activity) { tracker.onActivityResumed(a); keep() }
+        override fun onActivityPaused(a: Activity) { tracker.onActivityPaused(a); keep() }
+        override fun onActivityStopped(a: Activity) { tracker.onActivityStopped(a) }
+        override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) { tracker.onActivitySaveInstanceState(a, outState) }
+        override fun onActivityDestroyed(a: Activity) { tracker.onActivityDestroyed(a) }
     }
 
     /** The application context, under the name some callers use. */

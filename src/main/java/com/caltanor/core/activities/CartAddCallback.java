@@ -1,10 +1,12 @@
 package com.caltanor.core.activities;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** After a product was added from the cart screen: the cart and its charges are drawn again. */
+/**
+ * After a product was added from the cart screen: the name CartActivityV2 uses for the first
+ * commit's CartV2ResetAction (the cart is drawn again and the tax summary updated), which does the work.
+ */
 public final class CartAddCallback extends Lambda implements Function0 {
     public final CartActivityV2 activity;
 
@@ -15,7 +17,6 @@ public final class CartAddCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        activity.refreshCart();
-        return Unit.INSTANCE;
+        return new CartV2ResetAction(activity).invoke();
     }
 }

@@ -1,10 +1,12 @@
 package com.caltanor.core.activities;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** After a product's option (preference) was chosen on the cart screen: the cart is drawn again. */
+/**
+ * After a product's option (preference) was chosen on the cart screen: the name CartActivityV2 uses
+ * for the first commit's CartV2UpdateAction (the cart is drawn again), which does the work.
+ */
 public final class CartOptionCallback extends Lambda implements Function0 {
     public final CartActivityV2 activity;
 
@@ -15,7 +17,6 @@ public final class CartOptionCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        activity.refreshCart();
-        return Unit.INSTANCE;
+        return new CartV2UpdateAction(activity).invoke();
     }
 }
