@@ -1,12 +1,18 @@
 package actions;
 
+import app.products.callbacks.ProductsLoginLauncher;
+
 import com.caltanor.core.products.activities.ProductsActivityV2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** Confirm of the login request sheet of the new home (kind 1): the sign-in starts. */
+/**
+ * Confirm of the login request sheet of the new home (kind 1): the first commit's
+ * ProductsLoginLauncher (kind 0) opens the CRM login through the activity's result launcher, whose
+ * handler (ProductsV2LoginResultHandler) reloads the home once the CRM login succeeded.
+ */
 public final class LoginRequestAction extends Lambda implements Function0 {
     public final ProductsActivityV2 activity;
     public final int kind;
@@ -19,7 +25,6 @@ public final class LoginRequestAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        activity.startSignIn();
-        return Unit.INSTANCE;
+        return new ProductsLoginLauncher(activity, 0).invoke();
     }
 }

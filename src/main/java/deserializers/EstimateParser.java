@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 /** Gson reader of the Correios shipping estimate. */
 public final class EstimateParser extends GsonTypeDeserializer {
     public EstimateParser(Gson gson) {
-        super(gson, ShipppingMethodsResponse.class);
+        // The first commit's token of the Correios estimate.
+        super(gson, new app.api.ShippingMethodsRequest().getType());
     }
 }

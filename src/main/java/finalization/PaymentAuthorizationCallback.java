@@ -1,21 +1,17 @@
 package finalization;
 
-import app.checkout.CheckoutViewModel;
-import app.tabs.LoadingDialogManager;
-import feedback.ToastHelper;
-
-import com.caltanor.core.model.PixInfo;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
-import com.caltanor.core.singletons.CurrentOrder;
 
-import kotlin.Unit;
+import app.ui.handlers.PixPaymentResultCallback;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Answer of the online (Pix) payment authorization: (picPayUrl, pixInfo, errorMessage). On
- * success the Pix data is kept on the current order and the confirmation screen opens; on failure
- * the message is shown and reported for the order.
+ * Answer of the online (Pix) payment authorization: (picPayUrl, pixInfo, errorMessage). The name
+ * OrderFinalizationActivity uses for the first commit's PixPaymentResultCallback, which does the
+ * work: on success the Pix data is kept on the current order and the confirmation screen opens; on
+ * failure the message is reported for the order and shown.
  */
 public final class PaymentAuthorizationCallback extends Lambda implements Function3 {
     public final OrderFinalizationActivity activity;
@@ -29,17 +25,6 @@ public final class PaymentAuthorizationCallback extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object picPayUrl, Object pixInfo, Object errorMessage) {
-        LoadingDialogManager.dismiss();
-        if (errorMessage == null) {
-            CurrentOrder.Companion.getInstance().setPixInfo((PixInfo) pixInfo);
-            OrderFinalizationActivity.goToConfirmation(activity);
-        } else {
-            String message = (String) errorMessage;
-            if (!activity.isFinishing()) {
-                ToastHelper.show(activity, message);
-            }
-            CheckoutViewModel.showErrorMessage(orderId, message);
-        }
-        return Unit.INSTANCE;
+        return new PixPaymentResultCallback(activity, orderId).invoke(picPayUrl, pixInfo, errorMessage);
     }
 }

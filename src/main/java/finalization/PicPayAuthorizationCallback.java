@@ -1,22 +1,17 @@
 package finalization;
 
-import android.content.Intent;
-import android.net.Uri;
-
-import app.checkout.CheckoutViewModel;
-import app.tabs.LoadingDialogManager;
-import feedback.ToastHelper;
-
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 
-import kotlin.Unit;
+import app.ui.handlers.PixPaymentErrorCallback;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Answer of the PicPay payment authorization: (picPayUrl, pixInfo, errorMessage). On success the
- * PicPay payment page opens and the confirmation screen follows; on failure the message is shown
- * and reported for the order.
+ * Answer of the PicPay payment authorization: (picPayUrl, pixInfo, errorMessage). The name
+ * OrderFinalizationActivity uses for the first commit's PixPaymentErrorCallback, which does the
+ * work: on success the confirmation screen opens with the PicPay payment link
+ * ("picpay_payment_url"); on failure the message is reported for the order and shown.
  */
 public final class PicPayAuthorizationCallback extends Lambda implements Function3 {
     public final OrderFinalizationActivity activity;
@@ -30,20 +25,6 @@ public final class PicPayAuthorizationCallback extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object picPayUrl, Object pixInfo, Object errorMessage) {
-        LoadingDialogManager.dismiss();
-        if (errorMessage == null) {
-            OrderFinalizationActivity.goToConfirmation(activity);
-            String url = (String) picPayUrl;
-            if (url != null && !url.isEmpty()) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            }
-        } else {
-            String message = (String) errorMessage;
-            if (!activity.isFinishing()) {
-                ToastHelper.show(activity, message);
-            }
-            CheckoutViewModel.showErrorMessage(orderId, message);
-        }
-        return Unit.INSTANCE;
+        return new PixPaymentErrorCallback(activity, orderId).invoke(picPayUrl, pixInfo, errorMessage);
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 /** Gson reader of the brand notification acceptances. */
 public final class AcceptancesConverter extends GsonTypeDeserializer {
     public AcceptancesConverter(Gson gson, int kind) {
-        super(gson, BrandAcceptancesResponse.class);
+        // The first commit's token of the acceptances answer.
+        super(gson, new app.api.callbacks.BrandAcceptancesTypeToken().getType());
     }
 }

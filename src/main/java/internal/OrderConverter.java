@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 /** Gson reader of the create-order answer. */
 public final class OrderConverter extends GsonTypeDeserializer {
     public OrderConverter(Gson gson) {
-        super(gson, CreateOrderResponse.class);
+        // The first commit's token of the create-order answer.
+        super(gson, new app.api.CreateOrderResponseToken().getType());
     }
 }

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 public final class CancelClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        dialog.dismiss();
+        // The first commit's negative-button listener: the dialog is cancelled (and so closed).
+        new app.crm.ui.DialogCancelClickListener().onClick(dialog, which);
     }
 }

@@ -30,6 +30,11 @@ public final class CheckResponseHandler extends Lambda implements Function3 {
                 ApiResults.deliver(callResult, null, (Function2) callback);
                 break;
             case 1:
+                // The first commit's parser of the order items (OrderItem.fromJsonArray) reads a JSON answer.
+                if (ApiResults.isSuccess(callResult) && ApiResults.value(callResult) instanceof json.JsonText) {
+                    new OrderItemsParser((Function2) callback).invoke(ApiResults.value(callResult));
+                    break;
+                }
                 ApiResults.deliver(callResult, new TypeToken<List<OrderItem>>() {}.getType(), (Function2) callback);
                 break;
             default:

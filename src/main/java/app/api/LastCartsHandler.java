@@ -20,6 +20,7 @@ public final class LastCartsHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object request, Object response, Object result) {
-        return new StringResultHandler((Function1) callback).invoke(request, response, result);
+        // The first commit's byte-answer handler: null on success, the error's message on failure.
+        return new StringResultCallbackHandler((Function1) callback).invoke(request, response, result);
     }
 }

@@ -14,6 +14,7 @@ public final class OrderLogHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object request, Object response, Object result) {
-        return Unit.INSTANCE;
+        // The first commit's no-op result handler.
+        return NoOpResultHandler.INSTANCE.invoke(request, response, result);
     }
 }

@@ -1,5 +1,6 @@
 package app.crm2;
 
+import app.ui.ViewHelpers;
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
 import app.impulse.PreferencesStore;
@@ -46,7 +47,31 @@ public final class CrmAuthClient {
     public static void refreshAccessToken(Function2<? super String, ? super String, Unit> callback) {
         Map<String, Object> params = clientParams("refresh_token");
         params.put("refresh_token", CoreApplication.Companion.getPreferences().getString("REFRESH_ACCESS_TOKEN_V2"));
-        requestToken(params, callback);
+        if (baseUrl == null || baseUrl.length() == 0) {
+            baseUrl = readServerUrl();
+        }
+        String body = new JSONObject(params).toString();
+        Request request = PhoneFormatter.buildRequest(baseUrl + "/oauth/token", Method.POST, body, null, 4);
+        RequestHandlersKt.registerTransformedHandler(request, new RefreshResponseHandler(callback));
+    }
+
+    /**
+     * The first commit's refresh steps: TokenRefreshCallback stores both tokens and hands on the
+     * access token; on failure TokenClearer drops the refresh token and asks for a visitor token.
+     */
+    private static final class RefreshResponseHandler implements Function3<Request, Response, Result<JsonText, ? extends FuelError>, Unit> {
+        private final Function2<? super String, ? super String, Unit> callback;
+
+        RefreshResponseHandler(Function2<? super String, ? super String, Unit> callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public Unit invoke(Request request, Response response, Result<JsonText, ? extends FuelError> result) {
+            ViewHelpers.ifSuccess(result, new TokenRefreshCallback(callback));
+            ViewHelpers.ifFailure(result, new TokenClearer(callback));
+            return Unit.INSTANCE;
+        }
     }
 
     /** grant_type client_credentials: a token for a visitor who has not signed in. */

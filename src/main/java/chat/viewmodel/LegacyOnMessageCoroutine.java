@@ -60,7 +60,7 @@ public final class LegacyOnMessageCoroutine extends SuspendLambda implements Fun
             ChatMessage.Companion.getClass();
             Intrinsics.checkNotNullParameter(text, "json");
             // The list is already cleared, so if parsing throws, the holder keeps an empty list.
-            Object parsed = new com.google.gson.GsonBuilder().create().fromJson(text, new com.google.gson.reflect.TypeToken<List<ChatMessage>>() {}.getType());
+            Object parsed = new com.google.gson.GsonBuilder().create().fromJson(text, new com.caltanor.core.chat.model.ChatMessageListType().getType());
             Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
             List messages = (List) parsed;
             viewModel.getClass();

@@ -23,8 +23,7 @@ public final class ClubOffersCallback extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object request, Object response, Object result) {
-        Result callResult = (Result) result;
-        ApiResults.deliver(callResult, new TypeToken<List<Mix>>() {}.getType(), (Function2) callback);
-        return Unit.INSTANCE;
+        // The first commit's handler: the mixes under "mixes" (MixesJsonParser), an empty list and the message on failure.
+        return new MixesRequestBatch((Function2) callback).invoke(request, response, result);
     }
 }

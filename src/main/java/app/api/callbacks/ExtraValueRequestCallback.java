@@ -20,8 +20,7 @@ public final class ExtraValueRequestCallback extends Lambda implements Function3
 
     @Override
     public final Object invoke(Object request, Object response, Object result) {
-        Result callResult = (Result) result;
-        ApiResults.done(callResult, (Function1) callback);
-        return Unit.INSTANCE;
+        // The first commit's handler: null on success, the error's message on failure.
+        return new app.api.StringErrorCallbackHandler((Function1) callback).invoke(request, response, result);
     }
 }

@@ -17,6 +17,7 @@ public final class OrderLogResultHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object request, Object response, Object result) {
-        return Unit.INSTANCE;
+        // The first commit's handler that ignores the answer.
+        return IgnoringErrorHandler.INSTANCE.invoke(request, response, result);
     }
 }

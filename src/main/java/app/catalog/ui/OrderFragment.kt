@@ -27,6 +27,8 @@ import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.gms.tasks.OnCompleteListener
 import com.caltanor.core.CoreApplication
 import com.caltanor.core.R
 import com.caltanor.core.model.brand.Module
@@ -360,7 +362,7 @@ class OrderFragment : ProductFragmentBase() {
                 )
                 val task = reviewManager.requestReviewFlow()
                 task.addOnCompleteListener(
-                    ReviewCompleteListener(this, it, reviewManager)
+                    TaskCompleteListener(this, it, reviewManager) as OnCompleteListener<ReviewInfo>
                 )
             }
             // This is set whenever the condition holds, even without an activity and whatever the

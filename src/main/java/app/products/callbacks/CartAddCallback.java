@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs after a product from the search results was added to the cart: the search screen's cart
- * button and badge show the new total.
+ * Runs after a product from the search results was added to the cart: the name ProductsSearchHandler
+ * uses for the first commit's RefreshAdapterAction, which does the work (the result rows are drawn
+ * again and the search screen's cart button and badge show the new total).
  */
 public final class CartAddCallback extends Lambda<Unit> implements Function0<Unit> {
     public final ProductsSearchActivity activity;
@@ -20,7 +21,6 @@ public final class CartAddCallback extends Lambda<Unit> implements Function0<Uni
 
     @Override
     public final Unit invoke() {
-        this.activity.updateCartUi();
-        return Unit.INSTANCE;
+        return (Unit) new RefreshAdapterAction(this.activity).invoke();
     }
 }

@@ -9,7 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the CVV sheet of CardCvvPrompt closes (kind 1): once a CVV was entered the order is
- * submitted; a sheet closed without one leaves the order unsent.
+ * submitted through the first commit's FinalizeOrderAction (kind 0: OrderFinalizationActivity.finalizeOrder);
+ * a sheet closed without one leaves the order unsent.
  */
 public final class OperatingTimeHolder extends Lambda implements Function0 {
     public final int kind;
@@ -25,7 +26,7 @@ public final class OperatingTimeHolder extends Lambda implements Function0 {
     public final Object invoke() {
         OrderFinalizationActivity activity = (OrderFinalizationActivity) target;
         if (CurrentOrder.Companion.getInstance().getPagarMeCardCvv() != null) {
-            activity.submitOrder();
+            new FinalizeOrderAction(activity, 0).invoke();
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import java.util.ArrayList;
+
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,14 +16,17 @@ import com.caltanor.core.R;
 import com.caltanor.core.model.Market;
 import com.caltanor.core.model.PixInfo;
 import com.caltanor.core.model.brand.Brand;
+import com.caltanor.core.model.brand.Module;
 import com.caltanor.core.products.activities.ProductsActivity;
 import com.caltanor.core.products.activities.ProductsActivityV2;
+import com.caltanor.core.singletons.Cart;
 import com.caltanor.core.singletons.CurrentOrder;
 import com.caltanor.core.views.binding.ConfirmationBinding;
 
 import app.catalog.ui.ResponseCallback;
 import app.checkout2.ClickDispatcher;
 import app.impulse.BrandSession;
+import app.impulse.SendTransactionViewEvent;
 import app.tabs.LoadingDialogManager;
 import services.AppServices;
 
@@ -74,9 +79,26 @@ public final class ConfirmationActivity extends AppCompatActivity {
             }
         });
 
+        sendTransactionView(savedInstanceState);
+
         // The market's notices: the callback closes the loading dialog and fills the texts.
         LoadingDialogManager.show(this);
         AppServices.INSTANCE.getApiService().getMarketAppInfos(marketId(), new ResponseCallback(this, APP_INFOS_CALLBACK));
+    }
+
+    /**
+     * The Chaordic transaction view of the order just placed (the first commit's
+     * SendTransactionViewEvent: total, order id and the cart's products), sent like the other
+     * Chaordic views only when the brand has the CRM module. Only on the first creation, so a
+     * rotation does not send it twice.
+     */
+    private void sendTransactionView(Bundle savedInstanceState) {
+        if (savedInstanceState != null || !BrandSession.hasModule(Module.CRM)) {
+            return;
+        }
+        CurrentOrder order = CurrentOrder.Companion.getInstance();
+        new SendTransactionViewEvent(order.getCalculatedTotalPrice(), String.valueOf(order.getId()),
+                new ArrayList(Cart.Companion.getInstance().getProducts())).invoke();
     }
 
     /** The session market's id, or the configured market's id when there is no session market. */

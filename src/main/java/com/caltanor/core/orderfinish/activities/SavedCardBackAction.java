@@ -1,10 +1,9 @@
 package com.caltanor.core.orderfinish.activities;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** Back after a failed card authorization. */
+/** Back after a failed saved-card authorization: the name OrderFinalizationActivity uses for the first commit's FinishActivityCallback (the payment screen closes), which does the work. */
 public final class SavedCardBackAction extends Lambda implements Function0 {
     public final OrderFinalizationActivity activity;
 
@@ -15,7 +14,6 @@ public final class SavedCardBackAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The dialog closes and the payment screen stays, so another payment can be chosen.
-        return Unit.INSTANCE;
+        return new FinishActivityCallback(activity).invoke();
     }
 }

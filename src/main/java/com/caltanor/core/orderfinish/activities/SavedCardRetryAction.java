@@ -1,10 +1,9 @@
 package com.caltanor.core.orderfinish.activities;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/** Try again after a failed card authorization: the same card payment is sent again. */
+/** Try again after a failed saved-card authorization: the name OrderFinalizationActivity uses for the first commit's ReloadOrderCallback (the card payment is sent again), which does the work. */
 public final class SavedCardRetryAction extends Lambda implements Function0 {
     public final OrderFinalizationActivity activity;
 
@@ -15,7 +14,6 @@ public final class SavedCardRetryAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        activity.submitCardPayment();
-        return Unit.INSTANCE;
+        return new ReloadOrderCallback(activity).invoke();
     }
 }
