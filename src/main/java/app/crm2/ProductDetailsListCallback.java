@@ -38,7 +38,7 @@ public final class ProductDetailsListCallback extends Lambda implements Function
         Gson gson = new GsonBuilder().create();
         // The type token carries the list element type. A raw List would make Gson produce maps
         // instead of ProductDetailsPropz.
-        TypeToken<List<ProductDetailsPropz>> typeToken = new TypeToken<List<ProductDetailsPropz>>() {};
+        com.caltanor.core.model.ProductDetailsListType typeToken = new com.caltanor.core.model.ProductDetailsListType();
         Type type = typeToken.getType();
         List fromJson = gson.fromJson(itemsArray.toString(), type);
         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");

@@ -216,10 +216,24 @@ public final class OrderDetailActivity extends AppCompatActivity {
         new OrderDetailDialog(this, this.order, onTimeSelected).show();
     }
 
-    /** Makes this order the one being edited and opens the product search to change its items. */
+    /**
+     * Makes this order the one being edited: its items are priced again from the market
+     * (ProductMixHandler kind 0 refills the cart with them) and the product search opens to change
+     * them.
+     */
     public final void editOrder() {
         Cart.Companion.saveEditingOrder(this.order);
-        startActivity(new Intent(this, ProductsSearchActivity.class));
+        List<com.caltanor.core.orders.model.OrderItem> items = this.order.getOrderItems();
+        int[] itemIds = new int[items.size()];
+        for (int i = 0; i < itemIds.length; i++) {
+            itemIds[i] = items.get(i).getItemId();
+        }
+        Function0<Unit> openSearch = () -> {
+            startActivity(new Intent(this, ProductsSearchActivity.class));
+            return Unit.INSTANCE;
+        };
+        AppServices.INSTANCE.getApiService().getItemsByIds(String.valueOf(this.order.getMarketId()), itemIds,
+                new app.orders.ProductMixHandler(0, this.model, openSearch));
     }
 
     /** Asks for the cancellation reason; cancelOrder sends it. */
