@@ -8,17 +8,18 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 
 /**
- * The store review request of a home fragment: once the request succeeds the review flow is shown
- * over the activity; a failed request is ignored.
+ * The store review request of the offers fragment under the name OrderPaymentFragment uses: the
+ * first commit's EventStorageTask, which shows the review flow over the activity once the request
+ * succeeds and ignores a failed one.
  */
 class ReviewCompleteListener(
-    private val fragment: Fragment,
-    private val activity: Activity,
-    private val manager: ReviewManager
+    fragment: Fragment,
+    activity: Activity,
+    manager: ReviewManager
 ) : OnCompleteListener<ReviewInfo> {
+    private val listener = EventStorageTask(fragment, activity, manager)
+
     override fun onComplete(task: Task<ReviewInfo>) {
-        if (task.isSuccessful) {
-            manager.launchReviewFlow(activity, task.result)
-        }
+        listener.onComplete(task)
     }
 }
