@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-/** Saved cards to a (List<PagarMeCard>, error) callback. */
+/** Saved cards (GET /cards) to a (cards, error) callback: the first commit's PagarMeCardsStep. */
 public final class CardsHandler extends Lambda implements Function3 {
     public final Object callback;
     public final int kind;
@@ -23,8 +23,6 @@ public final class CardsHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object request, Object response, Object result) {
-        Result callResult = (Result) result;
-        ApiResults.deliver(callResult, new TypeToken<List<PagarMeCard>>() {}.getType(), (Function2) callback);
-        return Unit.INSTANCE;
+        return new app.api.callbacks.PagarMeCardsStep((Function2) callback).invoke(request, response, result);
     }
 }

@@ -23,8 +23,6 @@ public final class CardsResultHandler extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object request, Object response, Object result) {
-        Result callResult = (Result) result;
-        ApiResults.deliver(callResult, new TypeToken<List<PagarMeCard>>() {}.getType(), (Function2) callback);
-        return Unit.INSTANCE;
+        return new app.api.callbacks.PagarMeCardsStep((Function2) callback).invoke(request, response, result);
     }
 }
