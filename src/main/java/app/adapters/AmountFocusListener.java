@@ -21,7 +21,7 @@ public final class AmountFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         ProductViewHolder2 viewHolder = holder;
 
-        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        ha.k_2.f(viewHolder, "this$0");
         Function1<EditText, Unit> onEditAmount = viewHolder.onEditAmount;
         if (onEditAmount != null) {
             onEditAmount.invoke(viewHolder.binding.amountEditText);

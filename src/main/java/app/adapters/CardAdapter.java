@@ -65,7 +65,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
             if (card != null) {
                 onRemove = this.onRemove;
 
-                Intrinsics.checkNotNullParameter(onRemove, "onRemove");
+                ha.k_2.f(onRemove, "onRemove");
 
                 binding = viewHolder.binding;
 
@@ -80,7 +80,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
 
                 // Only the exact type "credit" gets the credit label. Every other value shows the
                 // debit label.
-                boolean isCredit = Intrinsics.areEqual(card.getType(), "credit");
+                boolean isCredit = ha.k_2.a(card.getType(), "credit");
                 ((TextView) binding.cardTypeText).setText(isCredit ? "Cartão de Crédito" : "Cartão de Débito");
 
                 String brand = card.getBrand();

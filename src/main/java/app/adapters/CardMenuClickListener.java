@@ -32,9 +32,9 @@ public final class CardMenuClickListener implements View.OnClickListener {
         Function1 onRemove = this.onRemove;
         PagarMeCard card = this.card;
 
-        Intrinsics.checkNotNullParameter(holder, "this$0");
-        Intrinsics.checkNotNullParameter(onRemove, "$onRemove");
-        Intrinsics.checkNotNullParameter(card, "$card");
+        ha.k_2.f(holder, "this$0");
+        ha.k_2.f(onRemove, "$onRemove");
+        ha.k_2.f(card, "$card");
 
         CardItemBinding binding = holder.binding;
 

@@ -21,8 +21,8 @@ public final class CardMenuItemClickListener implements PopupMenu.OnMenuItemClic
         Function1 onRemove = this.onRemove;
         PagarMeCard card = this.card;
 
-        Intrinsics.checkNotNullParameter(onRemove, "$onRemove");
-        Intrinsics.checkNotNullParameter(card, "$card");
+        ha.k_2.f(onRemove, "$onRemove");
+        ha.k_2.f(card, "$card");
 
         onRemove.invoke(card.getId());
 

@@ -19,7 +19,7 @@ public final class CategoryHeaderViewHolder extends RecyclerView.ViewHolder {
 
     public CategoryHeaderViewHolder(CategoryHeaderBinding categoryHeaderBinding, Function1<? super Category, Unit> function1) {
         super(categoryHeaderBinding.root);
-        Intrinsics.checkNotNullParameter(function1, "onSeeAllClicked");
+        ha.k_2.f(function1, "onSeeAllClicked");
         this.binding = categoryHeaderBinding;
         this.onSeeAllClick = (Function1<Category, Unit>) function1;
     }

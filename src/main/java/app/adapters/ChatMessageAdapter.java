@@ -17,7 +17,7 @@ import app.chat.OwnMessageBinding;
 import dates.DateFormatter;
 import app.dates.DateHeaderBinding;
 import app.messages.OtherMessageBinding;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 import app.viewbinding.BindingUtils;
 
 /**

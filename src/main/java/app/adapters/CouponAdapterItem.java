@@ -2,7 +2,7 @@ package app.adapters;
 
 import com.caltanor.core.coupons.model.Coupon;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 public final class CouponAdapterItem {
     public final Coupon coupon;

@@ -79,7 +79,7 @@ public final class CustomReviewQuestionAdapter extends RecyclerView.Adapter<Recy
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        ha.k_2.f(parent, "parent");
         // id of the first required view that is missing from the inflated layout
         int missingId;
         View view;
@@ -193,7 +193,7 @@ public final class CustomReviewQuestionAdapter extends RecyclerView.Adapter<Recy
      */
     public CustomReviewQuestionAdapter(List customReviewQuestions, Function2 onOptionSelected) {
         super();
-        Intrinsics.checkNotNullParameter(customReviewQuestions, "customReviewQuestions");
+        ha.k_2.f(customReviewQuestions, "customReviewQuestions");
 
         questions = customReviewQuestions;
         this.onOptionSelected = onOptionSelected;

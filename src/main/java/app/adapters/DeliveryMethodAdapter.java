@@ -89,7 +89,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
             // hides the service line. Otherwise the two amounts appear on separate lines.
             if(market != null && market.getShouldSumServiceWithDeliveryTax()) {
 
-                Intrinsics.checkNotNullExpressionValue(serviceTaxTextView, "serviceTaxTextView");
+                ha.k_2.e(serviceTaxTextView, "serviceTaxTextView");
                 serviceTaxTextView.setVisibility(8);
                 taxTextView.setText(taxLabel + ": " +
                         CurrencyFormatter.format((tax + serviceTax)));
@@ -128,7 +128,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
         // A preparation time marks the method as express. The scheduling button is hidden and the
         // text shows the preparation description in place of the scheduling wording.
         if (preparationTime != null) {
-            Intrinsics.checkNotNullExpressionValue(nextHoursButton, "nextHoursButton");
+            ha.k_2.e(nextHoursButton, "nextHoursButton");
             nextHoursButton.setVisibility(8);
             if (deliveryMethod.getType() == DeliveryType.DRIVETHRU) {
                 deliveryTimeText = StringUtils.concat("Retire na loja em ", deliveryMethod.getPreparationTimeDescription());
@@ -159,7 +159,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
             noteTextView.setText(deliveryMethod.getNote());
             noteVisibility = 0;
         } else {
-            Intrinsics.checkNotNullExpressionValue(noteTextView, "noteTextView");
+            ha.k_2.e(noteTextView, "noteTextView");
             noteVisibility = 8;
         }
         noteTextView.setVisibility(noteVisibility);
@@ -170,7 +170,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
         nextHoursButton.setOnClickListener(new ActionClickListener(1, viewHolder, deliveryMethod));
         int hoursLength = deliveryMethod.getAvailableHoursDescription().length();
         TextView hoursTextView = binding.hoursTextView;
-        Intrinsics.checkNotNullExpressionValue(hoursTextView, "hoursTextView");
+        ha.k_2.e(hoursTextView, "hoursTextView");
         // An empty hours description hides the hours view. Otherwise the text is shown with its
         // label in bold.
         if (hoursLength > 0) {
@@ -184,18 +184,18 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
         // null value leaves the view as it is.
         if (deliveryMethod.getHasRestrictions() != null && !deliveryMethod.getHasRestrictions()) {
             View restrictionTextView = binding.restrictionTextView;
-            Intrinsics.checkNotNullExpressionValue(restrictionTextView, "restrictionTextView");
+            ha.k_2.e(restrictionTextView, "restrictionTextView");
             restrictionTextView.setVisibility(8);
         }
         // Only an explicit FALSE counts as unavailable, so a null availability is treated as
         // available.
-        boolean unavailable = Intrinsics.areEqual(deliveryMethod.getAvailable(), Boolean.FALSE);
+        boolean unavailable = ha.k_2.a(deliveryMethod.getAvailable(), Boolean.FALSE);
         TextView avaiabiltyTextView = binding.avaiabiltyTextView;
         if (!unavailable) {
-            Intrinsics.checkNotNullExpressionValue(avaiabiltyTextView, "avaiabiltyTextView");
+            ha.k_2.e(avaiabiltyTextView, "avaiabiltyTextView");
             avaiabiltyTextView.setVisibility(8);
         } else if (deliveryMethod.getNextAvailableExpressHour() != null) {
-            Intrinsics.checkNotNullExpressionValue(avaiabiltyTextView, "avaiabiltyTextView");
+            ha.k_2.e(avaiabiltyTextView, "avaiabiltyTextView");
             avaiabiltyTextView.setVisibility(0);
             avaiabiltyTextView.setText("* Disponível a partir de " + deliveryMethod.getNextHourDescription());
         }
@@ -276,7 +276,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
     public DeliveryMethodAdapter(List<DeliveryMethod> deliveryMethods, DeliveryMethodSheet dialog,
             Function2<? super DeliveryMethod, ? super DeliveryMethodSheet, Unit> onMethodClick, Market market) {
         super();
-        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        ha.k_2.f(dialog, "dialog");
         this.methods = deliveryMethods;
         this.dialog = dialog;
         this.onMethodClick = (Function2<DeliveryMethod, DeliveryMethodSheet, Unit>) onMethodClick;

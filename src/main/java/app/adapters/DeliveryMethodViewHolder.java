@@ -23,9 +23,9 @@ public final class DeliveryMethodViewHolder extends RecyclerView.ViewHolder {
         // super(binding.root) runs first, so a null binding fails before the other arguments are
         // checked.
         super(binding.root);
-        Intrinsics.checkNotNullParameter(dialog, "dialog");
-        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
-        Intrinsics.checkNotNullParameter(market, "market");
+        ha.k_2.f(dialog, "dialog");
+        ha.k_2.f(onClickListener, "onClickListener");
+        ha.k_2.f(market, "market");
         this.binding = binding;
         this.dialog = dialog;
         // This unchecked cast is sound for calls, because the callback accepts supertypes of both

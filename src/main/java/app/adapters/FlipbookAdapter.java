@@ -39,7 +39,7 @@ public final class FlipbookAdapter extends RecyclerView.Adapter {
      * notified.
      */
     public FlipbookAdapter(ArrayList flipbooks, Function1<Flipbook, Unit> flipbookClickListener) {
-        Intrinsics.checkNotNullParameter(flipbooks, "mFlipbooks");
+        ha.k_2.f(flipbooks, "mFlipbooks");
         this.flipbooks = flipbooks;
         this.onFlipbookClick = flipbookClickListener;
     }
@@ -53,7 +53,7 @@ public final class FlipbookAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FlipbookViewHolder holder = (FlipbookViewHolder) viewHolder;
         Flipbook flipbook = this.flipbooks.get(i);
-        Intrinsics.checkNotNullParameter(flipbook, "flipbook");
+        ha.k_2.f(flipbook, "flipbook");
         // The application context is used here, not the row view's context.
         Context context = CoreApplication.Companion.getContext();
         RequestBuilder<Drawable> request = Glide.with(context).load(flipbook.getFirstImage());

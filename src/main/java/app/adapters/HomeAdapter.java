@@ -110,7 +110,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (list != null) {
                     MixViewHolder holder = (MixViewHolder) viewHolder;
                     RecyclerView.RecycledViewPool viewPool = this.viewPool;
-                    Intrinsics.checkNotNullParameter(viewPool, "viewPool");
+                    ha.k_2.f(viewPool, "viewPool");
                     MixItemBinding mixItemBinding = holder.binding;
                     RecyclerView recyclerView = (RecyclerView) mixItemBinding.recycler;
                     ((ConstraintLayout) mixItemBinding.root).getContext();
@@ -137,7 +137,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             CategoryHeaderBinding categoryHeaderBinding = holder2.binding;
             categoryHeaderBinding.headerText.setText(category.getDisplayName());
             TextView headerTextView = categoryHeaderBinding.headerText;
-            Intrinsics.checkNotNullExpressionValue(headerTextView, "headerTextView");
+            ha.k_2.e(headerTextView, "headerTextView");
             // 0 is View.VISIBLE.
             headerTextView.setVisibility(0);
             categoryHeaderBinding.seeAllButton.setOnClickListener(new ViewClickListener(3, holder2, category));
@@ -146,7 +146,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        ha.k_2.f(parent, "parent");
         if (i == 1) {
             // The header layout must contain both the title text and the see-all button. The first
             // one missing is named in the exception.

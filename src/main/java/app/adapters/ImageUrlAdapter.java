@@ -36,7 +36,7 @@ public final class ImageUrlAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
         String imageUrl = this.imageUrls.get(i);
-        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+        ha.k_2.f(imageUrl, "imageUrl");
         Context context = CoreApplication.Companion.getContext();
         RequestBuilder request = Glide.with(context).load(imageUrl);
         // The holder's photo view is the same view as its root.

@@ -70,16 +70,16 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                 installmentItemBinding.parcelsText.setText(installment.getNumberOfParcels() + "x");
                 Context context = installmentItemBinding.root.getContext();
                 CheckBox checkBox = installmentItemBinding.checkBox;
-                Intrinsics.checkNotNullExpressionValue(checkBox, "checkBox");
+                ha.k_2.e(checkBox, "checkBox");
                 // Every piece of row state is reset first (0 is VISIBLE, 8 is GONE). Rows are
                 // recycled, so a row last shown locked would otherwise keep its lock icon, hidden
                 // check box and listener.
                 checkBox.setVisibility(0);
                 View lock = installmentItemBinding.lock;
-                Intrinsics.checkNotNullExpressionValue(lock, "lock");
+                ha.k_2.e(lock, "lock");
                 lock.setVisibility(8);
                 TextView minOrderValueTextView = installmentItemBinding.minOrderValueText;
-                Intrinsics.checkNotNullExpressionValue(minOrderValueTextView, "minOrderValueTextView");
+                ha.k_2.e(minOrderValueTextView, "minOrderValueTextView");
                 minOrderValueTextView.setVisibility(8);
                 View container = installmentItemBinding.container;
                 container.setOnClickListener(null);

@@ -28,9 +28,9 @@ public final class ItemClickListener implements View.OnClickListener {
             // nothing.
             case 0:
                 CustomBagViewHolder customBagViewHolder = (CustomBagViewHolder) owner;
-                Intrinsics.checkNotNullParameter(customBagViewHolder, "this$0");
+                ha.k_2.f(customBagViewHolder, "this$0");
                 CustomBag customBag = (CustomBag) payload;
-                Intrinsics.checkNotNullParameter(customBag, "$customBag");
+                ha.k_2.f(customBag, "$customBag");
                 Function1 onBagClick = customBagViewHolder.onBagClick;
                 if (onBagClick != null) onBagClick.invoke(customBag);
                 break;
@@ -38,9 +38,9 @@ public final class ItemClickListener implements View.OnClickListener {
             // onItemLongClick callback.
             case 1:
                 ProductListItemViewHolder productListItemViewHolder = (ProductListItemViewHolder) owner;
-                Intrinsics.checkNotNullParameter(productListItemViewHolder, "this$0");
+                ha.k_2.f(productListItemViewHolder, "this$0");
                 ProductListItem productListItem = (ProductListItem) payload;
-                Intrinsics.checkNotNullParameter(productListItem, "$item");
+                ha.k_2.f(productListItem, "$item");
                 Function1 onItemLongClick = productListItemViewHolder.onItemLongClick;
                 if (onItemLongClick != null) onItemLongClick.invoke(productListItem);
                 break;
@@ -48,9 +48,9 @@ public final class ItemClickListener implements View.OnClickListener {
             // a null check.
             default:
                 MenuItemViewHolder menuItemViewHolder = (MenuItemViewHolder) owner;
-                Intrinsics.checkNotNullParameter(menuItemViewHolder, "this$0");
+                ha.k_2.f(menuItemViewHolder, "this$0");
                 MarketMenuItem marketMenuItem = (MarketMenuItem) payload;
-                Intrinsics.checkNotNullParameter(marketMenuItem, "$menuItem");
+                ha.k_2.f(marketMenuItem, "$menuItem");
                 menuItemViewHolder.onClick.invoke(marketMenuItem);
                 return;
         }

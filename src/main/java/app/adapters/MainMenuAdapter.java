@@ -32,7 +32,7 @@ public final class MainMenuAdapter extends RecyclerView.Adapter {
     public final Function1<MainMenuItem, Unit> onMenuItemClick;
 
     public MainMenuAdapter(ArrayList arrayList, MainMenuItemClickListener mainMenuItemClickListener) {
-        Intrinsics.checkNotNullParameter(arrayList, "mainMenuItems");
+        ha.k_2.f(arrayList, "mainMenuItems");
         this.menuItems = arrayList;
         this.onMenuItemClick = mainMenuItemClickListener;
     }
@@ -46,18 +46,18 @@ public final class MainMenuAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MainMenuViewHolder menuViewHolder = (MainMenuViewHolder) viewHolder;
         MainMenuItem mainMenuItem = this.menuItems.get(i);
-        Intrinsics.checkNotNullParameter(mainMenuItem, "mainMenuItem");
+        ha.k_2.f(mainMenuItem, "mainMenuItem");
         MainMenuItemBinding mainMenuItemBinding = menuViewHolder.binding;
         TextView textView = mainMenuItemBinding.title;
         View view = mainMenuItemBinding.root;
         // The title and icon are resolved with the card view's own context. The description is
         // read without one.
         Context context = view.getContext();
-        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        ha.k_2.e(context, "getContext(...)");
         textView.setText(mainMenuItem.getDisplayName(context));
         mainMenuItemBinding.description.setText(mainMenuItem.getDescriptionText());
         Context context2 = view.getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+        ha.k_2.e(context2, "getContext(...)");
         Drawable image = mainMenuItem.getImage(context2);
         mainMenuItemBinding.icon.setImageDrawable(image);
         // A new listener is built on each bind with this holder and item, replacing the one from

@@ -106,7 +106,7 @@ public final class OperatingDayAdapter2 extends RecyclerView.Adapter<RecyclerVie
                         break;
                 }
 
-                boolean isSelected = Intrinsics.areEqual(operatingDay, selectedLocal);
+                boolean isSelected = ha.k_2.a(operatingDay, selectedLocal);
 
                 CoreApplication.Companion companion = CoreApplication.Companion;
                 int selectedColor = ContextCompat.getColor(companion.getContext(), 2131100554);

@@ -26,9 +26,9 @@ public final class OperatingDayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OperatingDayViewHolder viewHolder = holder;
 
-        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        ha.k_2.f(viewHolder, "this$0");
         OperatingDay operatingDay = this.operatingDay;
-        Intrinsics.checkNotNullParameter(operatingDay, "$operatingDay");
+        ha.k_2.f(operatingDay, "$operatingDay");
 
         Function2<OperatingDay, Integer, Unit> onDayClick = viewHolder.onDayClick;
         // A holder built without a callback ignores the tap.

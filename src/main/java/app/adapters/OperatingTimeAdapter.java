@@ -76,7 +76,7 @@ public final class OperatingTimeAdapter extends RecyclerView.Adapter<RecyclerVie
             // Only enabled slots get selection colors and a click listener for this slot.
             if (operatingTime.getEnabled()) {
 
-                boolean isSelected = Intrinsics.areEqual(operatingTime, selectedTimeLocal);
+                boolean isSelected = ha.k_2.a(operatingTime, selectedTimeLocal);
 
                 CoreApplication.Companion companion = CoreApplication.Companion;
                 int selectedColor =  ContextCompat.getColor(companion.getContext(), 2131100554);

@@ -40,7 +40,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
 
     public OrderAdapter(List orders, OpenReviewDialogAction onRateClick, OpenOrderDetailAction onDetailsClick, OpenOrderChatAction onChatClick, boolean chatEnabled) {
         super();
-        Intrinsics.checkNotNullParameter(orders, "orders");
+        ha.k_2.f(orders, "orders");
         this.orders = orders;
         this.onRateClick = onRateClick;
         this.onDetailsClick = onDetailsClick;
@@ -64,7 +64,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
         viewHolder = (OrderViewHolder) holder;
         order = orders.get(position);
 
-        Intrinsics.checkNotNullParameter(order, "order");
+        ha.k_2.f(order, "order");
 
         OrderItemBinding binding = (OrderItemBinding) viewHolder.binding;
 
@@ -85,10 +85,10 @@ public final class OrderAdapter extends RecyclerView.Adapter {
         // Upper-casing follows the device locale, so some letters can differ with the language
         // setting. A null range string throws here.
         Locale locale = Locale.getDefault();
-        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+        ha.k_2.e(locale, "getDefault(...)");
 
         String deliveryDateUpper = deliveryDate.toUpperCase(locale);
-        Intrinsics.checkNotNullExpressionValue(deliveryDateUpper, "toUpperCase(...)");
+        ha.k_2.e(deliveryDateUpper, "toUpperCase(...)");
 
         binding.deliveryMonthText.setText(deliveryDateUpper);
 
@@ -107,12 +107,12 @@ public final class OrderAdapter extends RecyclerView.Adapter {
         // The rate button shows only when rating is allowed and not expired. 0 is View.VISIBLE and
         // 8 is View.GONE.
         if (canRate && order.getHasNotExpiratedRate()) {
-            Intrinsics.checkNotNullExpressionValue(rateOrderButton, "rateOrderButton");
+            ha.k_2.e(rateOrderButton, "rateOrderButton");
             rateOrderButton.setVisibility(0);
             rateOrderButton.setOnClickListener(new DenyOrOrderClickListener(1, viewHolder, order));
         } else {
             // Hidden explicitly because a recycled holder may still show it from an earlier order.
-            Intrinsics.checkNotNullExpressionValue(rateOrderButton, "rateOrderButton");
+            ha.k_2.e(rateOrderButton, "rateOrderButton");
             rateOrderButton.setVisibility(8);
         }
 
@@ -122,7 +122,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
         binding.card.setOnClickListener(l);
 
         View chatButton = binding.chatButton;
-        Intrinsics.checkNotNullExpressionValue(chatButton, "chatButton");
+        ha.k_2.e(chatButton, "chatButton");
 
         // Chat needs both the holder's showActions flag and the order's permission. Otherwise the
         // button is hidden, again because holders are recycled.

@@ -2,7 +2,7 @@ package app.adapters;
 
 import com.caltanor.core.model.PaymentType;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 public final class PaymentTypeItem {
     public final PaymentType paymentType;

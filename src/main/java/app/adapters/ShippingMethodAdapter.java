@@ -33,7 +33,7 @@ public final class ShippingMethodAdapter extends RecyclerView.Adapter {
     public final Function1<ShippingMethod, Unit> onShippingMethodClick;
 
     public ShippingMethodAdapter(List list, Function1<ShippingMethod, Unit> shippingMethodClickListener) {
-        Intrinsics.checkNotNullParameter(list, "shippingMethods");
+        ha.k_2.f(list, "shippingMethods");
         this.shippingMethods = list;
         this.onShippingMethodClick = shippingMethodClickListener;
     }
@@ -47,7 +47,7 @@ public final class ShippingMethodAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ShippingMethodViewHolder holder = (ShippingMethodViewHolder) viewHolder;
         ShippingMethod shippingMethod = this.shippingMethods.get(i);
-        Intrinsics.checkNotNullParameter(shippingMethod, "shippingMethod");
+        ha.k_2.f(shippingMethod, "shippingMethod");
         ShippingMethodItemBinding shippingMethodItemBinding = holder.binding;
         shippingMethodItemBinding.root.setOnClickListener(new ViewClickListener(4, holder, shippingMethod));
         // The selection is read from the CurrentOrder singleton on every bind, so rows must be
@@ -55,7 +55,7 @@ public final class ShippingMethodAdapter extends RecyclerView.Adapter {
         ShippingMethod selectedShippingMethod = CurrentOrder.Companion.getInstance().getSelectedShippingMethod();
         // Compared by id, not by object. With nothing selected, the other side of the comparison
         // is null.
-        boolean areEqual = Intrinsics.areEqual(shippingMethod.getId(), selectedShippingMethod != null ? selectedShippingMethod.getId() : null);
+        boolean areEqual = ha.k_2.a(shippingMethod.getId(), selectedShippingMethod != null ? selectedShippingMethod.getId() : null);
         ((CheckBox) shippingMethodItemBinding.checkBox).setChecked(areEqual);
         // For example, a display name of Express gives "Express - " followed by the formatted
         // price.
@@ -69,7 +69,7 @@ public final class ShippingMethodAdapter extends RecyclerView.Adapter {
         } else {
             string = CoreApplication.Companion.getContext().getString(2131952363, Long.valueOf(shippingMethod.getDaysToDelivery()));
         }
-        Intrinsics.checkNotNull(string);
+        ha.k_2.c(string);
         ((TextView) shippingMethodItemBinding.deliveryText).setText(string);
     }
 

@@ -16,7 +16,7 @@ public final class ShippingMethodViewHolder extends RecyclerView.ViewHolder {
     public ShippingMethodViewHolder(ShippingMethodItemBinding binding, Function1<? super ShippingMethod, Unit> onClick) {
         // A null binding fails in super before onClick is checked.
         super(binding.root);
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        ha.k_2.f(onClick, "onClick");
         this.binding = binding;
         // This unchecked cast is sound for calls, because the callback accepts every
         // ShippingMethod.

@@ -24,7 +24,7 @@ public final class TimeSlotViewHolder extends RecyclerView.ViewHolder {
 
     public TimeSlotViewHolder(View customItemView, Function1<? super OperatingTime, Unit> onTimeClick) {
         super(customItemView);
-        Intrinsics.checkNotNullParameter(customItemView, "customItemView");
+        ha.k_2.f(customItemView, "customItemView");
         this.itemView = customItemView;
         this.onTimeClick = (Function1<OperatingTime, Unit>) onTimeClick;
 

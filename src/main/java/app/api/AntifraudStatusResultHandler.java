@@ -28,12 +28,12 @@ public final class AntifraudStatusResultHandler extends Lambda implements Functi
         Request apiRequest = (Request) requestArg;
         Response apiHttpResponse = (Response) responseArg;
         Result result = (Result) resultArg;
-        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
-        Intrinsics.checkNotNullParameter(result, "result");
+        ha.k_2.f(apiRequest, "<anonymous parameter 0>");
+        ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
+        ha.k_2.f(result, "result");
         // b never branches: both helpers always get the result and the same callback.
         ViewHelpers.ifSuccess(result, new AntifraudStatusParser(this.$callback));
         ViewHelpers.ifFailure(result, new AntifraudErrorHandler(this.$callback));
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

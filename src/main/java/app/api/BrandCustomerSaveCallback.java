@@ -26,6 +26,6 @@ public final class BrandCustomerSaveCallback extends Lambda<Unit> implements Fun
         customer.createOrUpdateStorage();
         // Runs only after storage is written; a null message means no error.
         this.$callback.invoke(null);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -29,11 +29,11 @@ public final class BrandResultHandler extends Lambda implements Function3 {
         Request apiRequest = (Request) requestArg;
         Response apiHttpResponse = (Response) responseArg;
         Result result = (Result) resultArg;
-        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
-        Intrinsics.checkNotNullParameter(result, "result");
+        ha.k_2.f(apiRequest, "<anonymous parameter 0>");
+        ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
+        ha.k_2.f(result, "result");
         ViewHelpers.ifSuccess(result, new BrandHandler(this.$callback));
         ViewHelpers.ifFailure(result, new BrandErrorHandler(this.$callback));
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -16,6 +16,6 @@ public final class ByteArrayCallback2 extends Lambda<Unit> implements Function1<
     public final Unit invoke(byte[] it) {
         // The bytes are ignored; a null message reports success to the caller.
         this.$callback.invoke(null);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

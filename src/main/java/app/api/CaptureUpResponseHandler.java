@@ -30,11 +30,11 @@ public final class CaptureUpResponseHandler extends Lambda implements Function3 
         Request apiRequest = (Request) requestArg;
         Response apiHttpResponse = (Response) responseArg;
         Result result = (Result) resultArg;
-        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
-        Intrinsics.checkNotNullParameter(result, "result");
+        ha.k_2.f(apiRequest, "<anonymous parameter 0>");
+        ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
+        ha.k_2.f(result, "result");
         ViewHelpers.ifSuccess(result, new CaptureUpSuccessCallback(this.$callback));
         ViewHelpers.ifFailure(result, new ErrorMessageHandler2(this.$callback));
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

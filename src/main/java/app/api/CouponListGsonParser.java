@@ -28,7 +28,7 @@ public final class CouponListGsonParser implements ResponseDeserializable {
 
     @Override
     public Object deserialize(Response response) {
-        Intrinsics.checkNotNullParameter(response, "response");
+        ha.k_2.f(response, "response");
         // Passes this parser together with the response.
         return ResponseDeserializable.DefaultImpls.deserialize(this, response);
     }

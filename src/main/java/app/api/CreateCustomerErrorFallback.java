@@ -33,18 +33,18 @@ public final class CreateCustomerErrorFallback extends SuspendLambda implements 
 
     @Override // ga.p_2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((CreateCustomerErrorFallback) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateCustomerErrorFallback) (Object) create(coroutineScope, continuation)).invokeSuspend(S9.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        S9.k_2.b(obj);
 
         // This may be null if the error carries no message. It is passed on as is.
         String localizedMessage = this.$error.getLocalizedMessage();
 
         this.$callback.invoke(null, localizedMessage);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

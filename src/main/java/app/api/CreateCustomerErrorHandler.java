@@ -49,7 +49,7 @@ public final class CreateCustomerErrorHandler extends SuspendLambda implements F
 
     @Override // ga.p_2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((CreateCustomerErrorHandler) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateCustomerErrorHandler) (Object) create(coroutineScope, continuation)).invokeSuspend(S9.q_2.a);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class CreateCustomerErrorHandler extends SuspendLambda implements F
         GlobalScope scope = GlobalScope.INSTANCE;
         final FuelError apiError = this.$error;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        S9.k_2.b(obj);
         try {
             // an empty response body falls back to the error's own message
             String errorMessage = new String(apiError.getResponse().getData(), Charsets.UTF_8).length() == 0 ? apiError.getLocalizedMessage() : new String(apiError.getResponse().getData(), Charsets.UTF_8);
@@ -88,6 +88,6 @@ public final class CreateCustomerErrorHandler extends SuspendLambda implements F
             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CreateCustomerErrorFallback(null, apiError, function2));
         }
         // The callback is not invoked here; the scheduled coroutine does it.
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

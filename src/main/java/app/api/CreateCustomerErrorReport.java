@@ -30,16 +30,16 @@ public final class CreateCustomerErrorReport extends SuspendLambda implements Fu
 
     @Override // ga.p_2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((CreateCustomerErrorReport) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateCustomerErrorReport) (Object) create(coroutineScope, continuation)).invokeSuspend(S9.q_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        S9.k_2.b(obj);
         String str = this.$errorMessage;
         // A null customer together with a message is the failure signal for the caller.
         this.$callback.invoke(null, str);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

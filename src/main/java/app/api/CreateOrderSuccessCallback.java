@@ -81,6 +81,6 @@ public final class CreateOrderSuccessCallback extends Lambda<Unit> implements Fu
             }
             Log.e("JSONException", string);
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -29,13 +29,13 @@ public final class CustomReviewResultHandler extends Lambda implements Function3
         Request anonymous0 = (Request) requestArg;
         Response response = (Response) responseArg;
         Result result = (Result) resultArg;
-        Intrinsics.checkNotNullParameter(anonymous0, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(response, "response");
-        Intrinsics.checkNotNullParameter(result, "result");
+        ha.k_2.f(anonymous0, "<anonymous parameter 0>");
+        ha.k_2.f(response, "response");
+        ha.k_2.f(result, "result");
         ViewHelpers.ifSuccess(result, new CustomReviewHandler(this.$callback));
         // Only the failure helper also receives the response, which is why the response is kept as
         // a named variable here.
         ViewHelpers.ifFailure(result, new ReviewErrorHandler(response, this.$callback));
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -34,13 +34,13 @@ public final class CustomerResultCallback extends Lambda<Unit> implements Functi
                 response.getCustomer().createOrUpdateStorage();
                 Customer customer = response.getCustomer();
                 this.$callback.invoke(customer, null);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
             default: {
                 // Any kind other than 0 must receive a Y3.o_2, or this cast fails.
                 Throwable error = (FuelError) it;
                 this.$callback.invoke(null, error.getLocalizedMessage());
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
         }
     }

@@ -29,12 +29,12 @@ public final class CustomerResultHandler extends Lambda implements Function3 {
         Request apiRequest = (Request) requestArg;
         Response apiHttpResponse = (Response) responseArg;
         Result result = (Result) resultArg;
-        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
-        Intrinsics.checkNotNullParameter(result, "result");
+        ha.k_2.f(apiRequest, "<anonymous parameter 0>");
+        ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
+        ha.k_2.f(result, "result");
         // b itself never branches: both helpers always receive the result and the same callback.
         ViewHelpers.ifSuccess(result, new CustomerResponseHandler2(this.$callback));
         ViewHelpers.ifFailure(result, new FuelErrorHandler(this.$callback));
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

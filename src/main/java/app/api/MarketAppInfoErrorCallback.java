@@ -24,6 +24,6 @@ public final class MarketAppInfoErrorCallback extends Lambda<Unit> implements Fu
         // A null list with the error's localized message signals failure. That message may itself
         // be null.
         function2.invoke(null, it.getLocalizedMessage());
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

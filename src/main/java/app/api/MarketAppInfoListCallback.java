@@ -29,6 +29,6 @@ public final class MarketAppInfoListCallback extends Lambda<Unit> implements Fun
         JSONArray jSONArray = ApiHelpers.getJsonArray(it, "it", "market_app_infos");
         List<MarketAppInfo> list = MarketAppInfo.Companion.fromJsonArray(jSONArray);
         this.$callback.invoke(list, null);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

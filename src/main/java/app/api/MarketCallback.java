@@ -19,6 +19,6 @@ public final class MarketCallback extends Lambda<Unit> implements Function1<Mark
     public final Unit invoke(Market it) {
         // The market arrives already parsed; a null second argument means no error.
         this.$callback.invoke(it, null);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -23,6 +23,6 @@ public final class MarketErrorCallback extends Lambda<Unit> implements Function1
         // null.
         String localizedMessage = it.getLocalizedMessage();
         function2.invoke(null, localizedMessage);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

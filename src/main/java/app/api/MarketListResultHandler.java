@@ -31,13 +31,13 @@ public final class MarketListResultHandler extends Lambda implements Function3 {
         Request anonymous0 = (Request) requestArg;
         Response response = (Response) responseArg;
         Result result = (Result) resultArg;
-        Intrinsics.checkNotNullParameter(anonymous0, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(response, "response");
-        Intrinsics.checkNotNullParameter(result, "result");
+        ha.k_2.f(anonymous0, "<anonymous parameter 0>");
+        ha.k_2.f(response, "response");
+        ha.k_2.f(result, "result");
         ViewHelpers.ifSuccess(result, new MarketListCallback(this.$callback));
         // Only the failure helper also gets the response, so the response is kept as a named
         // variable.
         ViewHelpers.ifFailure(result, new MarketListErrorHandler(response, this.$callback));
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

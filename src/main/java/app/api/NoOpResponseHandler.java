@@ -24,9 +24,9 @@ public final class NoOpResponseHandler extends Lambda implements Function3 {
         Response apiHttpResponse = (Response) responseArg;
         // Wrong argument types still fail at these casts.
         Result callResult = (Result) resultArg;
-        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
-        Intrinsics.checkNotNullParameter(callResult, "<anonymous parameter 2>");
-        return Unit.INSTANCE;
+        ha.k_2.f(apiRequest, "<anonymous parameter 0>");
+        ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
+        ha.k_2.f(callResult, "<anonymous parameter 2>");
+        return S9.q_2.a;
     }
 }

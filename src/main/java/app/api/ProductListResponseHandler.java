@@ -41,7 +41,7 @@ public final class ProductListResponseHandler extends Lambda<Unit> implements Fu
             List<ProductListItem> items = companion.fromJson(array);
             Boolean valueOf = Boolean.valueOf(isShared);
             errorHandler.invoke(items, valueOf, lastUpdateTime, null);
-            return Unit.INSTANCE;
+            return S9.q_2.a;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

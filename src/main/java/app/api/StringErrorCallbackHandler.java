@@ -27,12 +27,12 @@ public final class StringErrorCallbackHandler extends Lambda implements Function
         Request apiRequest = (Request) requestArg;
         Response apiHttpResponse = (Response) responseArg;
         Result result = (Result) resultArg;
-        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
-        Intrinsics.checkNotNullParameter(result, "result");
+        ha.k_2.f(apiRequest, "<anonymous parameter 0>");
+        ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
+        ha.k_2.f(result, "result");
         // b never branches itself: both helpers always receive the result and the same callback.
         ViewHelpers.ifSuccess(result, new VoidSuccessCallback(this.$callback));
         ViewHelpers.ifFailure(result, new ThrowableMessageCallback2(this.$callback));
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

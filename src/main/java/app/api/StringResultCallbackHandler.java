@@ -27,12 +27,12 @@ public final class StringResultCallbackHandler extends Lambda implements Functio
         Request apiRequest = (Request) requestArg;
         Response apiHttpResponse = (Response) responseArg;
         Result result = (Result) resultArg;
-        Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
-        Intrinsics.checkNotNullParameter(result, "result");
+        ha.k_2.f(apiRequest, "<anonymous parameter 0>");
+        ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
+        ha.k_2.f(result, "result");
         // b does no branching: both helpers always get the result and the same callback.
         ViewHelpers.ifSuccess(result, new ByteArrayCallback2(this.$callback));
         ViewHelpers.ifFailure(result, new ThrowableMessageForwarder(this.$callback));
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -17,6 +17,6 @@ public final class ThrowableMessageCallback2 extends Lambda<Unit> implements Fun
     public final Unit invoke(FuelError it) {
         // Forwards only the localized message, which may be null; the error itself is dropped.
         this.$callback.invoke(it.getLocalizedMessage());
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -17,6 +17,6 @@ public final class ThrowableMessageForwarder extends Lambda<Unit> implements Fun
     public final Unit invoke(FuelError it) {
         // Passes on just the localized message; callers cannot see the error's type or cause.
         this.$callback.invoke(it.getLocalizedMessage());
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

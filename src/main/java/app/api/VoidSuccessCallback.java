@@ -17,6 +17,6 @@ public final class VoidSuccessCallback extends Lambda<Unit> implements Function1
     public final Unit invoke(JsonText it) {
         // The response is ignored; a null message tells the caller it succeeded.
         this.$callback.invoke(null);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

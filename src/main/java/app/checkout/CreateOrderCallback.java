@@ -1,4 +1,5 @@
 package app.checkout;
+import S9.q_2;
 
 import kotlin.Unit;
 
@@ -71,6 +72,6 @@ public final class CreateOrderCallback extends Lambda implements Function5 {
         }
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CreateOrderSuspend(this.$callback, this.$selectedPaymentType, num, list, str2, null));
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

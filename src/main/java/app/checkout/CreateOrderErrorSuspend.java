@@ -1,4 +1,5 @@
 package app.checkout;
+import S9.q_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -51,6 +52,6 @@ public final class CreateOrderErrorSuspend extends SuspendLambda implements Func
             // fixed message asks the user to choose a payment method.
             callback.invoke(Boolean.TRUE, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, null, null, "Por favor, escolha uma forma de pagamento.");
         }
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

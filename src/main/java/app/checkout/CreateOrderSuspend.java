@@ -1,4 +1,5 @@
 package app.checkout;
+import S9.q_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -69,6 +70,6 @@ public final class CreateOrderSuspend extends SuspendLambda implements Function2
             // for both.
             callback.invoke(Boolean.TRUE, Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(this.$selectedPaymentType.getCompany(), "picpay")), Boolean.valueOf(this.$selectedPaymentType.isOnlinePayment() && this.$selectedPaymentType.isPix()), Boolean.valueOf(this.$selectedPaymentType.isOnlinePayment() && !this.$selectedPaymentType.isPix()), this.$installments, this.$problems, this.$message);
         }
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

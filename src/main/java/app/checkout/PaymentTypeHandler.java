@@ -1,4 +1,5 @@
 package app.checkout;
+import app.util.k_2;
 
 import kotlin.Pair;
 
@@ -93,19 +94,19 @@ public final class PaymentTypeHandler extends Lambda implements Function3, Funct
                 } else {
                     checkoutViewModel.getPaymentTypeGroups().setValue(new Pair(kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.CollectionsKt.emptyList()));
                 }
-                return kotlin.Unit.INSTANCE;
+                return S9.q_2.a;
             default:
                 Request apiRequest = (Request) first;
                 Response apiHttpResponse = (Response) second;
                 com.github.kittinunf.result.Result callResult = (com.github.kittinunf.result.Result) third;
-                Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
-                Intrinsics.checkNotNullParameter(callResult, "result");
+                k_2.f(apiRequest, "<anonymous parameter 0>");
+                k_2.f(apiHttpResponse, "<anonymous parameter 1>");
+                k_2.f(callResult, "result");
                 Function2 function2 = (Function2) this.owner;
                 // Both registrations on the result share the same function2.
                 com.github.kittinunf.result.ResultKt.success(callResult, new SuccessCallback(function2));
                 com.github.kittinunf.result.ResultKt.failure(callResult, new MultiActionLambda(function2, 6));
-                return kotlin.Unit.INSTANCE;
+                return S9.q_2.a;
         }
     }
 }

@@ -1,4 +1,6 @@
 package app.checkout;
+import S9.q_2;
+import app.util.k_2;
 
 import app.toast.ToastHolder;
 
@@ -76,7 +78,7 @@ public final class ProductListHandler extends Lambda implements Function2 {
                 } else {
                     ((MutableLiveData) checkoutViewModel.cartSummary.getValue()).setValue(null);
                 }
-                return Unit.INSTANCE;
+                return q_2.a;
             case 1:
                 List offers = (List) first;
                 String offersError = (String) second;
@@ -95,7 +97,7 @@ public final class ProductListHandler extends Lambda implements Function2 {
                             // before the k_2.a check against "".
                             if ((properties != null ? properties.getProductIdInclusion() : null) != null) {
                                 PropertiesProduct otherProperties = offerCRMPropz.getProperties();
-                                if (!Intrinsics.areEqual(otherProperties != null ? otherProperties.getProductIdInclusion() : null, "")) {
+                                if (!k_2.a(otherProperties != null ? otherProperties.getProductIdInclusion() : null, "")) {
                                     arrayList.add(next);
                                 }
                             }
@@ -119,12 +121,12 @@ public final class ProductListHandler extends Lambda implements Function2 {
                 } else {
                     function2.invoke(null, null);
                 }
-                return Unit.INSTANCE;
+                return q_2.a;
             case 2:
                 EditText editText = (EditText) first;
                 List errors = (List) second;
-                Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(errors, "errors");
+                k_2.f(editText, "<anonymous parameter 0>");
+                k_2.f(errors, "errors");
                 // Only the first error is shown. An empty list leaves any earlier error on the
                 // input layout as it is.
                 if (!errors.isEmpty()) {
@@ -133,15 +135,15 @@ public final class ProductListHandler extends Lambda implements Function2 {
                         customerFormBinding.inputLayout.setError(((FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
                     } else {
                         // A missing binding ends in a throw; the error is not silently skipped.
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        k_2.m("binding");
                         throw null;
                     }
                 }
-                return Unit.INSTANCE;
+                return q_2.a;
             default:
                 List users = (List) first;
                 String usersError = (String) second;
-                Intrinsics.checkNotNullParameter(users, "users");
+                k_2.f(users, "users");
                 Dialog loadingDialog = LoadingDialogManager.dialog;
                 // The shared loading dialog closes on both the success and the error path.
                 if (loadingDialog != null && loadingDialog.isShowing() && (dialog = LoadingDialogManager.dialog) != null) {
@@ -166,7 +168,7 @@ public final class ProductListHandler extends Lambda implements Function2 {
                         alertDialogBuilder.show();
                     }
                 } else {
-                    Intrinsics.checkNotNullParameter(productListDetailActivity, "context");
+                    k_2.f(productListDetailActivity, "context");
                     Log.d("A", "Não foi possível consultar os usuários dessa lista");
                     // The old toast is cancelled and replaced in ToastHolder, so repeated failures
                     // do not queue toasts. Duration 1 is Toast.LENGTH_LONG.
@@ -182,7 +184,7 @@ public final class ProductListHandler extends Lambda implements Function2 {
                         toast.show();
                     }
                 }
-                return Unit.INSTANCE;
+                return q_2.a;
         }
     }
 }

@@ -1,4 +1,6 @@
 package app.checkout;
+import S9.q_2;
+import app.util.k_2;
 
 import kotlin.Unit;
 
@@ -43,12 +45,12 @@ public final class ViewModelCallback extends Lambda implements Function2 {
                 } else {
                     ((CheckoutViewModel) this.receiver).getCoupons().setValue(CollectionsKt.emptyList());
                 }
-                return Unit.INSTANCE;
+                return q_2.a;
             case 1:
                 Request apiRequest = (Request) obj;
                 Response apiHttpResponse = (Response) obj2;
-                Intrinsics.checkNotNullParameter(apiRequest, "request");
-                Intrinsics.checkNotNullParameter(apiHttpResponse, "response");
+                k_2.f(apiRequest, "request");
+                k_2.f(apiHttpResponse, "response");
                 StringBuilder sb = new StringBuilder();
                 // Prints the response to standard output, then returns what the receiver function
                 // gives for the same request and response.
@@ -64,7 +66,7 @@ public final class ViewModelCallback extends Lambda implements Function2 {
                     legacyChatViewModel.orderId = Integer.valueOf(orderId);
                     LegacyChatViewModel.connectWebSocket(legacyChatViewModel);
                 }
-                return Unit.INSTANCE;
+                return q_2.a;
         }
     }
 }

@@ -1,4 +1,6 @@
 package app.checkout;
+import S9.q_2;
+import app.util.k_2;
 
 import kotlin.Unit;
 
@@ -51,7 +53,7 @@ public final class ViewModelListener extends Lambda implements Function2 {
                     CheckoutViewModel viewModel = (CheckoutViewModel) obj3;
                     viewModel.getFriendCampaign().setValue(null);
                 }
-                return Unit.INSTANCE;
+                return q_2.a;
             case 1:
                 Market market = (Market) obj;
                 String str = (String) obj2;
@@ -74,16 +76,16 @@ public final class ViewModelListener extends Lambda implements Function2 {
                     }
                     ((Function0) obj3).invoke();
                 }
-                return Unit.INSTANCE;
+                return q_2.a;
             default:
                 String cardCreateInfo = (String) obj;
                 Object parameter = obj2;
-                Intrinsics.checkNotNullParameter(cardCreateInfo, "cardCreateInfo");
+                k_2.f(cardCreateInfo, "cardCreateInfo");
                 // The second parameter is ignored. The card payment uses only cardCreateInfo.
-                Intrinsics.checkNotNullParameter(parameter, "<anonymous parameter 1>");
+                k_2.f(parameter, "<anonymous parameter 1>");
                 String apiToken = MerconnectPayApi.apiToken;
                 MerconnectPayApi.createCardPayment(cardCreateInfo, new CallbackLambda((CardsActivity) obj3, 4));
-                return Unit.INSTANCE;
+                return q_2.a;
         }
     }
 }

@@ -38,10 +38,10 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:{
                 RatingDialog dialog = (RatingDialog) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
+                ha.k_2.f(dialog, "this$0");
                 RatingDialogBinding currentBinding = dialog.binding;
                 if (currentBinding == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 } else {
                     // Ratings are read third, second, then first, but are passed to submitReview
@@ -49,19 +49,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     int thirdRating = (int) currentBinding.thirdRatingBar.getRating();
                     currentBinding = dialog.binding;
                     if (currentBinding == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     } else {
                         int secondRating = (int) currentBinding.secondRatingBar.getRating();
                         currentBinding = dialog.binding;
                         if (currentBinding == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ha.k_2.m("binding");
                             throw null;
                         } else {
                             int firstRating = (int) currentBinding.firstRatingBar.getRating();
                             currentBinding = dialog.binding;
                             if (currentBinding == null) {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                ha.k_2.m("binding");
                                 throw null;
                             } else {
                                 CharSequence commentText = currentBinding.inputField.getText();
@@ -80,13 +80,13 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1:{
                 com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = (ProductsBottomSheet) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
+                ha.k_2.f(sheet, "this$0");
                 sheet.dismiss();
                 return;
             }
             case 2:{
                 EditProfileActivity activity = (EditProfileActivity) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                ha.k_2.f(activity, "this$0");
                 // The customer, both access tokens, the CRM id and the CRM login flag are cleared
                 // before the Firebase sign-out. The address screen then starts, and this activity
                 // finishes.
@@ -105,19 +105,19 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3:{
                 InformationActivity activity = (InformationActivity) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                ha.k_2.f(activity, "this$0");
                 AddressBottomSheet sheet = new AddressBottomSheet();
                 // Runs when the address sheet is dismissed.
                 sheet.onDismiss = new InformationSheetAction(activity, 1);
                 androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                ha.k_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
                 // This tag names the sheet instance in the fragment manager.
                 BottomSheetShower.show(sheet, supportFragmentManager, "Delivery Information Bottom Sheet");
                 return;
             }
             default:{
                 PagarMeCardViewHolder holder = (PagarMeCardViewHolder) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$0");
+                ha.k_2.f(holder, "this$0");
                 kotlin.jvm.functions.Function1<PagarMeCard, kotlin.Unit> onCardClick = holder.onCardClick;
                 if (onCardClick != null) {
                     // The callback receives null rather than a card. A holder with no onCardClick

@@ -38,7 +38,7 @@ case 0:
              binding = ((app.checkout2.CustomerInfoSheet)this.target).binding;
              // A missing binding throws instead of reading the field.
              if (binding == null) {
-                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                 ha.k_2.m("binding");
                  throw null;
              }
            CharSequence text = binding.secondPhoneNumberEditText.getText();
@@ -61,10 +61,10 @@ case 1:
 
             String label =ctx.getString(2131951677);
           CaltanorCoreConfig cfg =   ConfigSingleton.loader.getInstance().config;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(cfg);
+                ha.k_2.c(cfg);
             String msg = ctx.getString(2131952031, name, label, cfg.getApplicationId());
 
-          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
+          ha.k_2.e(msg, "getString(...)");
    Intent intent =
    new Intent("android.intent.action.SEND");
 intent.setType("text/plain");
@@ -76,7 +76,7 @@ ctx.startActivity(Intent.createChooser(intent,
             "Compartilhe usando..."));
 
 kotlin.Unit ut =
-kotlin.Unit.INSTANCE;
+S9.q_2.a;
 res = ut;
         break;
        default:

@@ -30,25 +30,25 @@ public final class BannerMixesHandler extends kotlin.jvm.internal.Lambda impleme
    public final Object invoke(Object o, Object o1) {
       List mixes = (List) o;
       String error = (String) o1;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mixes, "mixes");
+      ha.k_2.f(mixes, "mixes");
       BannerSheet sheet = this.owner;
       BannerProductsBinding binding = sheet.binding;
       if (binding == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ha.k_2.m("binding");
          throw null;
       }
 
       View activityIndicator = binding.activityIndicator;
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(activityIndicator, "activityIndicator");
+      ha.k_2.e(activityIndicator, "activityIndicator");
       activityIndicator.setVisibility(8);
       BannerProductsBinding listBinding = sheet.binding;
       if (listBinding == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ha.k_2.m("binding");
          throw null;
       }
 
       View productsRecyclerView = listBinding.productsRecyclerView;
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(productsRecyclerView, "productsRecyclerView");
+      ha.k_2.e(productsRecyclerView, "productsRecyclerView");
       productsRecyclerView.setVisibility(0);
       // On success the items are replaced, not appended. On error the current items stay as they
       // were.
@@ -60,7 +60,7 @@ public final class BannerMixesHandler extends kotlin.jvm.internal.Lambda impleme
          items.addAll((Collection) mixes);
          BannerProductsBinding refreshBinding = sheet.binding;
          if (refreshBinding == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
          }
 
@@ -90,6 +90,6 @@ public final class BannerMixesHandler extends kotlin.jvm.internal.Lambda impleme
          }
       }
 
-      return kotlin.Unit.INSTANCE;
+      return S9.q_2.a;
    }
 }

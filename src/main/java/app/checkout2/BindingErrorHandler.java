@@ -28,8 +28,8 @@ public final class BindingErrorHandler extends kotlin.jvm.internal.Lambda implem
                 // Variant 0 ignores the EditText and needs a PaymentTypeBottomSheet target.
                 EditText editText = (EditText) obj;
                 List list = (List) obj2;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "errors");
+                ha.k_2.f(editText, "<anonymous parameter 0>");
+                ha.k_2.f(list, "errors");
                 // Only the first message is shown. An empty list leaves the current error in
                 // place.
                 if (!list.isEmpty()) {
@@ -38,11 +38,11 @@ public final class BindingErrorHandler extends kotlin.jvm.internal.Lambda implem
                     if (picPayFormBinding != null) {
                         picPayFormBinding.inputEditText.setError(((FieldError) kotlin.collections.CollectionsKt.first(list)).getDescription());
                     } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return S9.q_2.a;
             default:
                 // Any other variant is a Compose modifier-node update merged into this class
                 // (l0.P_2 target); it stands in BindingErrorHandlerLibraryPart, out of the build.

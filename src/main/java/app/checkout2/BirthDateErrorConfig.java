@@ -8,11 +8,11 @@ public final class BirthDateErrorConfig extends kotlin.jvm.internal.Lambda imple
    @Override
    public final Object invoke(Object o) {
       com.afollestad.vvalidator.field.input.InputField conditional = (com.afollestad.vvalidator.field.input.InputField) o;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
+      ha.k_2.f(conditional, "$this$conditional");
       // Pairs the invalid-birth-date message with BirthDateValidator2, which rejects bad formats
       // and dates 150 or more years back.
       conditional.assertThat("Data de nascimento inválida", BirthDateValidator2.INSTANCE);
-      return kotlin.Unit.INSTANCE;
+      return S9.q_2.a;
    }
 
    public BirthDateErrorConfig(int arity) {

@@ -15,7 +15,7 @@ public final class BirthDateValidator2 extends kotlin.jvm.internal.Lambda implem
       EditText it = (EditText) o;
       boolean valid;
       validation: {
-         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+         ha.k_2.f(it, "it");
          // The text must pass the format check first. If parsing still yields null, it falls back
          // to now, and the year check then accepts it.
          if (PhoneFormatter.isDateFormatValid(it.getText().toString())) {

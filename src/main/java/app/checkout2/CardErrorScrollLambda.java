@@ -23,8 +23,8 @@ public final class CardErrorScrollLambda extends kotlin.jvm.internal.Lambda impl
     public final Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List list = (List) obj2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "errors");
+        ha.k_2.f(editText, "<anonymous parameter 0>");
+        ha.k_2.f(list, "errors");
         // An empty list does nothing. Only the first error is shown.
         if (!list.isEmpty()) {
             PaymentFormSheet paymentFormSheet = this.sheet;
@@ -32,6 +32,6 @@ public final class CardErrorScrollLambda extends kotlin.jvm.internal.Lambda impl
             CheckoutFormBinding binding = paymentFormSheet.getBinding();
             binding.scrollView.smoothScrollTo(0, paymentFormSheet.getBinding().cepLayout.getTop());
         }
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -13,9 +13,9 @@ public final class CardExpiryValidLambda extends kotlin.jvm.internal.Lambda impl
     public final Object invoke(Object p0) {
         Integer intOrNull;
         EditText field = (EditText) p0;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "it");
+        ha.k_2.f(field, "it");
         CharSequence content = field.getText();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(content, "getText(...)");
+        ha.k_2.e(content, "getText(...)");
         if (content.length() <= 0) {
             return false;
         }
@@ -30,7 +30,7 @@ public final class CardExpiryValidLambda extends kotlin.jvm.internal.Lambda impl
             millennium--;
         }
         Editable text = field.getText();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+        ha.k_2.e(text, "getText(...)");
         List<String> parts = kotlin.text.StringsKt.split(text, new String[]{"/"}, false, 0);
         // Input without a "/" is rejected.
         if (parts.size() <= 1) {

@@ -70,6 +70,6 @@ public final class CardInfoSubmitLambda extends kotlin.jvm.internal.Lambda imple
         }
         // Dismissal happens in both branches, after any installment sheet has been shown.
         this.fragment.dismiss();
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -17,11 +17,11 @@ public final class CardInputBuilderLambda extends kotlin.jvm.internal.Lambda imp
     @Override
     public final Object invoke(Object obj) {
         FormField inputBuilder = (InputField) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputBuilder, "$this$input");
+        ha.k_2.f(inputBuilder, "$this$input");
         PaymentFormSheet paymentFormSheet = this.sheet;
         inputBuilder.conditional(new DriveThruCheckedLambda(paymentFormSheet), CepValidator.INSTANCE);
         // Replaces any earlier onError handler on this builder.
         inputBuilder.onErrors(new CardErrorScrollLambda(paymentFormSheet));
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -18,12 +18,12 @@ public final class CardNumberInputLambda extends kotlin.jvm.internal.Lambda impl
     @Override
     public final Object invoke(Object p0) {
         com.afollestad.vvalidator.field.input.InputField input = (com.afollestad.vvalidator.field.input.InputField) p0;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
+        ha.k_2.f(input, "$this$input");
         input.isNotEmpty().description("Digite o número do cartão");
         // Pairs the card number rule with a check built from the two flags; errors go to a handler
         // bound to this fragment.
         input.conditional(new ExclusiveFlagCheck(this.firstFlag, this.secondFlag), CardNumberRule.instance);
         input.onErrors(new FieldErrorHandler(this.fragment));
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

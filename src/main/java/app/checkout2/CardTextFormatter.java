@@ -19,7 +19,7 @@ public final class CardTextFormatter extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
+        ha.k_2.f(editText, "it");
         return Boolean.valueOf(CpfValidator.validateCpf(PhoneFormatter.onlyDigits(editText.getText().toString())));
     }
 }

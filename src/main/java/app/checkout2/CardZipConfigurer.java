@@ -14,9 +14,9 @@ public final class CardZipConfigurer extends kotlin.jvm.internal.Lambda<kotlin.U
     @Override
     public final kotlin.Unit invoke(com.afollestad.vvalidator.field.input.InputField conditionalBuilder) {
         com.afollestad.vvalidator.field.input.InputField conditional = conditionalBuilder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
+        ha.k_2.f(conditional, "$this$conditional");
         conditional.isNotEmpty().description("Insira o CEP do endereço de cobrança do cartão");
         conditional.assertThat("CEP invalido", CepLengthCheck.INSTANCE);
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

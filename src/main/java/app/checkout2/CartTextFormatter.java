@@ -21,7 +21,7 @@ public final class CartTextFormatter extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
+        ha.k_2.f(editText, "it");
         // The mode is read on every call, so a mode switch affects the next validation at once.
         boolean isWholeSaleMode = Cart.Companion.getInstance().isWholeSaleMode();
         String onlyDigits = PhoneFormatter.onlyDigits(editText.getText().toString());

@@ -15,7 +15,7 @@ public final class CepLengthCheck extends kotlin.jvm.internal.Lambda<Boolean> im
     @Override
     public final Boolean invoke(EditText editText) {
         EditText it = editText;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        ha.k_2.f(it, "it");
         return Boolean.valueOf(it.getText().length() == 9);
     }
 }

@@ -26,24 +26,24 @@ public final class CepLookupAction extends kotlin.jvm.internal.Lambda<kotlin.Uni
     public final kotlin.Unit invoke() {
         DeliveryMethodDialogBinding binding = this.this$0.binding;
         if (binding == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
         View cepEditTextContainer = binding.cepEditTextContainer;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cepEditTextContainer, "cepEditTextContainer");
+        ha.k_2.e(cepEditTextContainer, "cepEditTextContainer");
         String cep = null;
         // When the CEP input is not visible, the stored address CEP is formatted and used. A null
         // CEP is passed on as null.
         if (!(cepEditTextContainer.getVisibility() == 0)) {
             String currentCep = ClientAddresss.Companion.getInstance().getCep();
             this.this$0.fetchDeliveryFee(null, currentCep != null ? PhoneFormatter.format(currentCep) : null);
-            return kotlin.Unit.INSTANCE;
+            return S9.q_2.a;
         }
         // The neighborhood is cleared before the length check, so even an invalid CEP wipes it.
         ClientAddresss.Companion.getInstance().setNeighborhood("");
         DeliveryMethodDialogBinding binding2 = this.this$0.binding;
         if (binding2 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
         String cepText = binding2.cepEditText.getText().toString();
@@ -61,7 +61,7 @@ public final class CepLookupAction extends kotlin.jvm.internal.Lambda<kotlin.Uni
             dialog.fetchDeliveryFee(null, cep);
         } else {
             Context context = this.this$0.context;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            ha.k_2.f(context, "context");
             Log.d("A", "CEP Inválido");
 
             Toast previousToast = ToastHolder.toast;
@@ -76,6 +76,6 @@ public final class CepLookupAction extends kotlin.jvm.internal.Lambda<kotlin.Uni
                 toast.show();
             }
         }
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

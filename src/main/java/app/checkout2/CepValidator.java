@@ -15,10 +15,10 @@ public final class CepValidator extends kotlin.jvm.internal.Lambda implements ko
     @Override
     public final Object invoke(Object obj) {
         InputField conditionalBuilder = (InputField) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditionalBuilder, "$this$conditional");
+        ha.k_2.f(conditionalBuilder, "$this$conditional");
         // Changes the shared required rule's message in place rather than adding a rule.
         conditionalBuilder.getRequiredRule().message = "Insira o CEP do endereço de cobrança do cartão";
         conditionalBuilder.addRule("CEP invalido", NineDigitLengthLambda.INSTANCE);
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

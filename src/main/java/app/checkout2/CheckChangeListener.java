@@ -27,7 +27,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         switch (this.$r8$classId) {
             case 0: {
                 PaymentSheetFragment sheet = (PaymentSheetFragment) this.this$0;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
+                ha.k_2.f(sheet, "this$0");
                 PaymentSheetBinding binding;
                 Context context;
                 int tintRes;
@@ -36,13 +36,13 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 if (checked) {
                     PaymentSheetBinding binding1 = sheet.binding;
                     if (binding1 == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
                     binding1.inputChangeText.setEnabled(false);
                     PaymentSheetBinding binding2 = sheet.binding;
                     if (binding2 == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
                     // Clearing the text fires the field's text watchers while the field is already
@@ -50,14 +50,14 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     binding2.inputChangeText.setText("");
                     PaymentSheetBinding binding3 = sheet.binding;
                     if (binding3 == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
                     int color = androidx.core.content.ContextCompat.getColor(sheet.requireContext(), 2131099823);
                     binding3.inputChangeText.setHintTextColor(color);
                     binding = sheet.binding;
                     if (binding == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
                     context = sheet.requireContext();
@@ -65,20 +65,20 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 } else {
                     PaymentSheetBinding binding1 = sheet.binding;
                     if (binding1 == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
                     binding1.inputChangeText.setEnabled(true);
                     PaymentSheetBinding binding2 = sheet.binding;
                     if (binding2 == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
                     int color = androidx.core.content.ContextCompat.getColor(sheet.requireContext(), 2131099690);
                     binding2.inputChangeText.setHintTextColor(color);
                     binding = sheet.binding;
                     if (binding == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
                     context = sheet.requireContext();

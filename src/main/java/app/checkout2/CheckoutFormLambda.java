@@ -36,44 +36,44 @@ public final class CheckoutFormLambda extends kotlin.jvm.internal.Lambda impleme
             case 0:
                 ((String) obj).getClass();
                 this.sheet.updateSubmitButton();
-                return kotlin.Unit.INSTANCE;
+                return S9.q_2.a;
             default:
                 // Fields are registered in order: document, phone, second phone, email, name,
                 // birth date. The binding is re-read before each one.
                 Form form = (Form) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(form, "$this$form");
+                ha.k_2.f(form, "$this$form");
                 CustomerInfoSheet customerInfoSheet = this.sheet;
                 CustomerFormBinding customerFormBinding = customerInfoSheet.binding;
                 if (customerFormBinding != null) {
                     TextInputEditText editText = customerFormBinding.documentEditText;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText, "documentEditText");
+                    ha.k_2.e(editText, "documentEditText");
                     form.input(editText, CustomerInfoSheet.getDocumentLabel(customerInfoSheet), false, new ProductsSearchHandler(customerInfoSheet, 2));
                     CustomerFormBinding customerFormBinding2 = customerInfoSheet.binding;
                     if (customerFormBinding2 != null) {
                         TextInputEditText editText2 = customerFormBinding2.phoneNumberEditText;
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText2, "phoneNumberEditText");
+                        ha.k_2.e(editText2, "phoneNumberEditText");
                         // Both phone fields share the label "Telefone", so messages using the
                         // label cannot tell them apart.
                         form.input(editText2, "Telefone", false, new ListenerLambda(customerInfoSheet, 3));
                         CustomerFormBinding customerFormBinding3 = customerInfoSheet.binding;
                         if (customerFormBinding3 != null) {
                             TextInputEditText editText3 = customerFormBinding3.secondPhoneNumberEditText;
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText3, "secondPhoneNumberEditText");
+                            ha.k_2.e(editText3, "secondPhoneNumberEditText");
                             form.input(editText3, "Telefone", false, new ActivityFormLambda(customerInfoSheet, 3));
                             CustomerFormBinding customerFormBinding4 = customerInfoSheet.binding;
                             if (customerFormBinding4 != null) {
                                 TextInputEditText editText4 = customerFormBinding4.emailEditText;
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText4, "emailEditText");
+                                ha.k_2.e(editText4, "emailEditText");
                                 form.input(editText4, "Email", false, new OrderActionHandler(customerInfoSheet, 3));
                                 CustomerFormBinding customerFormBinding5 = customerInfoSheet.binding;
                                 if (customerFormBinding5 != null) {
                                     TextInputEditText editText5 = customerFormBinding5.nameEditText;
-                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText5, "nameEditText");
+                                    ha.k_2.e(editText5, "nameEditText");
                                     form.input(editText5, "Nome", false, new OrderResultHandler(customerInfoSheet, 2));
                                     CustomerFormBinding customerFormBinding6 = customerInfoSheet.binding;
                                     if (customerFormBinding6 != null) {
                                         EditText editText6 = customerFormBinding6.birthDateEditText;
-                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editText6, "birthDateEditText");
+                                        ha.k_2.e(editText6, "birthDateEditText");
                                         form.input(editText6, "Data de nascimento", false, new ViewSwitchLambda(customerInfoSheet, 1));
                                         CustomerFormBinding customerFormBinding7 = customerInfoSheet.binding;
                                         if (customerFormBinding7 != null) {
@@ -81,13 +81,13 @@ public final class CheckoutFormLambda extends kotlin.jvm.internal.Lambda impleme
                                             // becomes null partway, the earlier fields stay
                                             // registered but the button gets no listener.
                                             View view = customerFormBinding7.continueButton;
-                                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "continueButton");
+                                            ha.k_2.e(view, "continueButton");
                                             SubmitCustomerLambda submitCustomerLambda = new SubmitCustomerLambda(customerInfoSheet, 1);
                                             // Clicks go through ViewClickListener with the form,
                                             // so the submit lambda is reached through the form
                                             // rather than called directly.
                                             view.setOnClickListener(new ViewClickListener(form, submitCustomerLambda));
-                                            return kotlin.Unit.INSTANCE;
+                                            return S9.q_2.a;
                                         }
                                     }
                                 }
@@ -97,7 +97,7 @@ public final class CheckoutFormLambda extends kotlin.jvm.internal.Lambda impleme
                 }
                 // Reached only when the binding was null at some step. If this call returns, throw
                 // null raises a NullPointerException, so this branch never returns normally.
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
         }
     }

@@ -7,9 +7,9 @@ public final class CityHintConfig extends kotlin.jvm.internal.Lambda implements 
    public final Object invoke(Object o) {
       // FormInputConfigurator pairs this with DriveThruCheck3. All it does is set the hint text.
       com.afollestad.vvalidator.field.input.InputField conditional = (com.afollestad.vvalidator.field.input.InputField) o;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
+      ha.k_2.f(conditional, "$this$conditional");
       conditional.isNotEmpty().description("Digite sua cidade");
-      return kotlin.Unit.INSTANCE;
+      return S9.q_2.a;
    }
 
    public CityHintConfig(int arity) {

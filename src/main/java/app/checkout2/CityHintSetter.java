@@ -16,6 +16,6 @@ public final class CityHintSetter extends kotlin.jvm.internal.Lambda implements 
     public final Object invoke(Object p1) {
         InputField conditional = (InputField) p1;
         conditional.isNotEmpty().description("Digite sua cidade");
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -30,14 +30,14 @@ public final class ClickHandler3 implements View.OnClickListener {
       switch (this.id) {
          case 0: {
             BirthDateDialog dialog = (BirthDateDialog) target;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
+            ha.k_2.f(dialog, "this$0");
             // The dialog passes itself to onCancel.
             dialog.onCancel.invoke(dialog);
             return;
          }
          case 1: {
             InformationSheet sheet = (InformationSheet) target;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
+            ha.k_2.f(sheet, "this$0");
             // The sheet's f0 runs before onCancel.
             sheet.dismiss();
             kotlin.jvm.functions.Function0<kotlin.Unit> cancel = sheet.onCancel;
@@ -49,7 +49,7 @@ public final class ClickHandler3 implements View.OnClickListener {
          case 2: {
             int defaultFlag = CartActivity.DEFAULT_FLAG;
             CartActivity activity = (CartActivity) target;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+            ha.k_2.f(activity, "this$0");
             String container = activity.getString(2131951872);
             String message = activity.getString(2131951871);
             String btnm_yes = activity.getString(2131952383);
@@ -80,7 +80,7 @@ public final class ClickHandler3 implements View.OnClickListener {
          // For any other id the target is a callback, and it is invoked with null.
          default: {
             kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) target;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$onSelectedCouponCallback");
+            ha.k_2.f(callback, "$onSelectedCouponCallback");
             callback.invoke(null);
             return;
          }

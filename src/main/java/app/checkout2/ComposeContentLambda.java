@@ -24,6 +24,6 @@ public final class ComposeContentLambda extends kotlin.jvm.internal.Lambda imple
             // Each composition binds a new CvvSubmitAction to the same dialog.
             Buttons.PrimaryButton(true, null, null, modifier, 0L, new CvvSubmitAction(this.dialog), composer, 3078, 22);
         }
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -20,6 +20,6 @@ public final class ComposeContentLambda2 extends kotlin.jvm.internal.Lambda impl
         } else {
             composer.v();
         }
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

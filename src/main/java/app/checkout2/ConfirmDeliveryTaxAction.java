@@ -62,6 +62,6 @@ public final class ConfirmDeliveryTaxAction extends kotlin.jvm.internal.Lambda<k
         }
 
         DeliveryMethodDialog.finishWithCallback(this.this$0);
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -54,7 +54,7 @@ public final class CvvSubmitAction extends kotlin.jvm.internal.Lambda implements
                     }
                     cardDetailsDialog.dismiss();
                 } else {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
             } else {
@@ -75,9 +75,9 @@ public final class CvvSubmitAction extends kotlin.jvm.internal.Lambda implements
                     makeText.show();
                 }
             }
-            return kotlin.Unit.INSTANCE;
+            return S9.q_2.a;
         }
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+        ha.k_2.m("binding");
         throw null;
     }
 }

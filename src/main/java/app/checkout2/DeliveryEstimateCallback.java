@@ -50,7 +50,7 @@ public final class DeliveryEstimateCallback extends kotlin.jvm.internal.Lambda<k
         DeliveryMethodDialog caller = this.this$0;
         if (error != null) {
             Context context = caller.context;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            ha.k_2.f(context, "context");
             Log.d("A", "Ocorreram problemas ao estimar o valor da sua entrega.");
 
             // The previous toast is cancelled first, so only the newest message is shown and
@@ -88,7 +88,7 @@ public final class DeliveryEstimateCallback extends kotlin.jvm.internal.Lambda<k
                 message = caller.context.getString(2131952330, title, CurrencyFormatter.format(Double.valueOf(totalFee)));
             }
 
-            kotlin.jvm.internal.Intrinsics.checkNotNull(message);
+            ha.k_2.c(message);
             Context context = caller.context;
             ConfirmDeliveryTaxAction onConfirm = new ConfirmDeliveryTaxAction(fee, roundTrip, this.$market, caller);
 
@@ -114,6 +114,6 @@ public final class DeliveryEstimateCallback extends kotlin.jvm.internal.Lambda<k
 
         }
 
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

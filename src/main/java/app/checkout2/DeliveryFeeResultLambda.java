@@ -56,6 +56,6 @@ public final class DeliveryFeeResultLambda extends kotlin.jvm.internal.Lambda im
         } else {
             this.this$0.showDeliveryMethods(methods, Cart.Companion.getInstance().isWholeSaleMode() ? PersonType.JURIDICAL : PersonType.PHYSICAL);
         }
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

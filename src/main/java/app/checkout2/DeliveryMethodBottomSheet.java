@@ -31,21 +31,21 @@ public final class DeliveryMethodBottomSheet extends com.google.android.material
         super.onStart();
         DeliveryMethodChoiceBinding sheetBinding = this.binding;
         if (sheetBinding == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
 
         ((Button) sheetBinding.secondButton).setOnClickListener(new MixClickListener(this, 4));
         DeliveryMethodChoiceBinding sheetBinding2 = this.binding;
         if (sheetBinding2 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
 
         ((Button) sheetBinding2.firstButton).setOnClickListener(new OptionClickListener(this, 3));
         DeliveryMethodChoiceBinding sheetBinding3 = this.binding;
         if (sheetBinding3 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
         ((Button) sheetBinding3.closeButton).setOnClickListener(new DialogActionListener(this, 4));
@@ -151,7 +151,7 @@ builder.setPositiveButton(2131952202, null).show();
 
         sheet.onMethodSelected = new DeliveryMethodSelectedLambda(this);
         androidx.fragment.app.FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+        ha.k_2.e(fragmentManager, "getSupportFragmentManager(...)");
 
         String tag = sheet.getTag();
         if (!fragmentManager.isStateSaved()) {

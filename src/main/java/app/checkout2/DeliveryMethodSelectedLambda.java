@@ -16,8 +16,8 @@ public final class DeliveryMethodSelectedLambda extends kotlin.jvm.internal.Lamb
     public final Object invoke(Object p0, Object p1) {
         DeliveryMethod deliveryMethod = (DeliveryMethod) p0;
         final DeliveryMethodSheet dialog = (DeliveryMethodSheet) p1;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryMethod, "deliveryMethod");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
+        ha.k_2.f(deliveryMethod, "deliveryMethod");
+        ha.k_2.f(dialog, "dialog");
         // The choice is stored on the shared current order before it is logged, so it persists
         // after both sheets close.
         CurrentOrder.Companion.getInstance().setDeliveryMethod(deliveryMethod);
@@ -25,6 +25,6 @@ public final class DeliveryMethodSelectedLambda extends kotlin.jvm.internal.Lamb
         // The inner method sheet is closed first, then this bottom sheet.
         dialog.dismiss();
         this.this$0.dismiss();
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -11,12 +11,12 @@ public final class ErrorFieldConfigurer extends kotlin.jvm.internal.Lambda<kotli
     @Override
     public final kotlin.Unit invoke(com.afollestad.vvalidator.field.input.InputField conditionalBuilder) {
         com.afollestad.vvalidator.field.FormField input = conditionalBuilder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
+        ha.k_2.f(input, "$this$input");
         PaymentFormSheet owner = this.this$0;
         // Adds DrivethruCheck3 with CityHintSetter to the input and sends its errors to
         // FieldErrorHandler3. Both are bound to the owning sheet.
         input.conditional(new DrivethruCheck3(owner), CityHintSetter.INSTANCE);
         input.onErrors(new FieldErrorHandler3(owner));
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

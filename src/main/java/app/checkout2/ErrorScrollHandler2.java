@@ -18,8 +18,8 @@ public final class ErrorScrollHandler2 extends kotlin.jvm.internal.Lambda implem
    public final Object invoke(Object o, Object o1) {
       EditText field = (EditText) o;
       List errors = (List) o1;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "<anonymous parameter 0>");
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
+      ha.k_2.f(field, "<anonymous parameter 0>");
+      ha.k_2.f(errors, "errors");
       // Only the first error is shown, always on errorInput, whatever the field. It then scrolls
       // to anchorView. An empty list leaves any earlier error in place.
       if (!errors.isEmpty()) {
@@ -29,6 +29,6 @@ public final class ErrorScrollHandler2 extends kotlin.jvm.internal.Lambda implem
          binding.scrollView.smoothScrollTo(0, top);
       }
 
-      return kotlin.Unit.INSTANCE;
+      return S9.q_2.a;
    }
 }

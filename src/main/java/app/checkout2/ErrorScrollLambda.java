@@ -22,8 +22,8 @@ public final class ErrorScrollLambda extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object obj, Object obj2) {
         EditText editText = (EditText) obj;
         List list = (List) obj2;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "errors");
+        ha.k_2.f(editText, "<anonymous parameter 0>");
+        ha.k_2.f(list, "errors");
         // An empty list changes nothing, so an earlier error text stays on the field.
         if (!list.isEmpty()) {
             CheckoutFormFragment checkoutFormFragment = this.fragment;
@@ -34,6 +34,6 @@ public final class ErrorScrollLambda extends kotlin.jvm.internal.Lambda implemen
             // directly in the scrolled content.
             binding.scrollView.smoothScrollTo(0, checkoutFormFragment.getBinding().stateLayout.getTop());
         }
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -10,10 +10,10 @@ public final class FieldConfigurator extends kotlin.jvm.internal.Lambda implemen
     @Override
     public final Object invoke(Object inputArg) {
         com.afollestad.vvalidator.field.FormField input = (com.afollestad.vvalidator.field.input.InputField) inputArg;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
+        ha.k_2.f(input, "$this$input");
         input.conditional(new DriveThruCheck(this.owner), ReferenceHintConfigurator.INSTANCE);
         input.onErrors(new FieldErrorDisplayHandler(this.owner));
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 
     public FieldConfigurator(PaymentFormSheet owner) {

@@ -15,15 +15,15 @@ public final class FieldErrorDisplayHandler extends kotlin.jvm.internal.Lambda i
     public final Object invoke(Object textArg, Object errorsArg) {
         EditText text = (EditText) textArg;
         List errors = (List) errorsArg;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "<anonymous parameter 0>");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
+        ha.k_2.f(text, "<anonymous parameter 0>");
+        ha.k_2.f(errors, "errors");
         if (!errors.isEmpty()) {
             this.owner.getBinding().referenceField.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
             this.owner.getBinding().scrollView
                 .smoothScrollTo(0, this.owner.getBinding().referenceField.getTop());
         }
 
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 
     public FieldErrorDisplayHandler(PaymentFormSheet owner) {

@@ -17,8 +17,8 @@ public final class FieldErrorHandler2 extends kotlin.jvm.internal.Lambda impleme
     public final Object invoke(Object textArg, Object errorsArg) {
         EditText text = (EditText) textArg;
         List errors = (List) errorsArg;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "<anonymous parameter 0>");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
+        ha.k_2.f(text, "<anonymous parameter 0>");
+        ha.k_2.f(errors, "errors");
         if (!errors.isEmpty()) {
             PaymentFormSheet sheet = this.owner;
             sheet.getBinding().fieldInput.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
@@ -30,7 +30,7 @@ public final class FieldErrorHandler2 extends kotlin.jvm.internal.Lambda impleme
             ;
         }
 
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 
     public FieldErrorHandler2(FieldErrorHandler owner) {

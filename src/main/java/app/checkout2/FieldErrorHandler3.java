@@ -23,8 +23,8 @@ public final class FieldErrorHandler3 extends kotlin.jvm.internal.Lambda<kotlin.
     public final kotlin.Unit invoke(EditText editText, List<? extends com.afollestad.vvalidator.field.FieldError> errors) {
         EditText text = editText;
         List<? extends com.afollestad.vvalidator.field.FieldError> errors2 = errors;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "<anonymous parameter 0>");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors2, "errors");
+        ha.k_2.f(text, "<anonymous parameter 0>");
+        ha.k_2.f(errors2, "errors");
         boolean z = !errors2.isEmpty();
         PaymentFormSheet paymentFormSheet = this.this$0;
         // An empty error list changes nothing, so an error already shown stays visible.
@@ -33,6 +33,6 @@ public final class FieldErrorHandler3 extends kotlin.jvm.internal.Lambda<kotlin.
             binding.cityLayout.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors2)).getDescription());
             paymentFormSheet.getBinding().scrollView.smoothScrollTo(0, paymentFormSheet.getBinding().cityLayout.getTop());
         }
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

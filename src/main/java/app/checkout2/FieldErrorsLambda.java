@@ -16,8 +16,8 @@ public final class FieldErrorsLambda extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object p0, Object p1) {
         EditText editText = (EditText) p0;
         List errors = (List) p1;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errors, "errors");
+        ha.k_2.f(editText, "<anonymous parameter 0>");
+        ha.k_2.f(errors, "errors");
         // An empty list leaves any earlier error on the number field unchanged.
         if (!errors.isEmpty()) {
             PaymentFormSheet checkoutFragment = this.this$0;
@@ -27,6 +27,6 @@ public final class FieldErrorsLambda extends kotlin.jvm.internal.Lambda implemen
             checkoutFragment.getBinding().numberInput.setError(str);
             this.this$0.getBinding().scrollView.smoothScrollTo(0, this.this$0.getBinding().numberInput.getTop());
         }
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -26,6 +26,6 @@ public final class FirstErrorHandler extends kotlin.jvm.internal.Lambda implemen
             this.host.getBinding().inputLayout.setError(errorMessage);
             this.host.getBinding().scrollView.smoothScrollTo(0, this.host.getBinding().formContent.getTop());
         }
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

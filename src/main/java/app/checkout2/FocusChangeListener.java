@@ -26,7 +26,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     switch (mode) {
         case 0:
             PaymentFormSheet checkoutFragment = (PaymentFormSheet) owner;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkoutFragment, "this$0");
+            ha.k_2.f(checkoutFragment, "this$0");
             // looks up the address once a full zip code has been typed
             if (!z && String.valueOf(checkoutFragment.getBinding().zipCodeInput.getText()).length() > 0 && String.valueOf(checkoutFragment.getBinding().zipCodeInput.getText()).length() == 9) {
              // The dash is removed, so "12345-678" becomes "12345678" in the request path.
@@ -39,12 +39,12 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         default:
             int i2 = LoginCRMActivity.$r8$clinit;
             LoginCRMActivity loginCRMActivity = (LoginCRMActivity) owner;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginCRMActivity, "this$0");
+            ha.k_2.f(loginCRMActivity, "this$0");
             if (z) {
                 loginCRMActivity.onFieldFocused();
                 LoginCrmBinding binding = loginCRMActivity.binding;
                 if (binding == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 // When this field gains focus, the secondary input loses focus.

@@ -24,7 +24,7 @@ public final class FragmentTextWatcher implements TextWatcher {
         CardDetailsDialog cardDetailsDialog = this.dialog;
         ItemBinding itemBinding = cardDetailsDialog.binding;
         if (itemBinding == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
         // At 3 or more characters the submit button is shown, otherwise the fallback content. For
@@ -32,7 +32,7 @@ public final class FragmentTextWatcher implements TextWatcher {
         if (((EditText) itemBinding.checkText).getText().length() >= 3) {
             ItemBinding itemBinding2 = cardDetailsDialog.binding;
             if (itemBinding2 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
             // A new content lambda is built on every edit of a long enough text, each bound to the
@@ -43,7 +43,7 @@ public final class FragmentTextWatcher implements TextWatcher {
         } else {
             ItemBinding itemBinding2 = cardDetailsDialog.binding;
             if (itemBinding2 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
             androidx.compose.runtime.internal.ComposableLambdaImpl content = ComposableSingletons.fallbackContent;

@@ -19,11 +19,11 @@ public final class InputBuilderLambda extends kotlin.jvm.internal.Lambda impleme
         // The cast relies on ConditionalBuilder being an InputBuilder. Another argument type
         // throws ClassCastException.
         FormField inputBuilder = (InputField) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputBuilder, "$this$input");
+        ha.k_2.f(inputBuilder, "$this$input");
         CheckoutFormFragment checkoutFormFragment = this.fragment;
         inputBuilder.conditional(new DriveThruCheckLambda(checkoutFormFragment), StateHintLambda.INSTANCE);
         // Assignment replaces any earlier onError handler, so only this scroll handler runs.
         inputBuilder.onErrors(new ErrorScrollLambda(checkoutFormFragment));
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

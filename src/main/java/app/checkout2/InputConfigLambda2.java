@@ -11,11 +11,11 @@ public final class InputConfigLambda2 extends kotlin.jvm.internal.Lambda impleme
     @Override
     public final Object invoke(Object p0) {
         com.afollestad.vvalidator.field.FormField input = (com.afollestad.vvalidator.field.input.InputField) p0;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
+        ha.k_2.f(input, "$this$input");
         // Pairs the house number rule with a drive-thru supplier; errors are shown through
         // FieldErrorsLambda on the number field.
         input.conditional(new DriveThruSupplier(this.this$0), HouseNumberRule.instance);
         input.onErrors(new FieldErrorsLambda(this.this$0));
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -13,10 +13,10 @@ public final class InputFieldConfigurator extends kotlin.jvm.internal.Lambda imp
     @Override
     public final Object invoke(Object inputArg) {
         com.afollestad.vvalidator.field.FormField input = (com.afollestad.vvalidator.field.input.InputField) inputArg;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
+        ha.k_2.f(input, "$this$input");
         input.conditional(new IdleStateCheck(this.enabledFlag, this.requiredFlag), CvvHintConfig.INSTANCE);
         input.onErrors(new ErrorDisplayHandler2(this.onError));
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 
     public InputFieldConfigurator(FieldErrorHandler onError, boolean enabled, boolean required) {

@@ -15,10 +15,10 @@ public final class InputFieldConfigurer extends kotlin.jvm.internal.Lambda<kotli
     @Override
     public final kotlin.Unit invoke(com.afollestad.vvalidator.field.input.InputField conditionalBuilder) {
         com.afollestad.vvalidator.field.FormField input = conditionalBuilder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(input, "$this$input");
+        ha.k_2.f(input, "$this$input");
         CheckoutFormFragment host = this.this$0;
         input.conditional(new NonEmptyTextCheck(host), BirthDateErrorConfigurer.instance);
         input.onErrors(new FirstErrorHandler(host));
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -20,7 +20,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
    @Override
    public final void onFocusChange(View v, boolean hasFocus) {
       InformationSheet sheet = this.owner;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
+      ha.k_2.f(sheet, "this$0");
       if (hasFocus) {
          kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm = sheet.onConfirm;
          if (onConfirm != null) {
@@ -29,7 +29,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
 
          CustomerFormBinding binding = sheet.binding;
          if (binding == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
          }
 

@@ -32,7 +32,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:{
                 OptionsBottomSheet sheet = (OptionsBottomSheet) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
+                ha.k_2.f(sheet, "this$0");
                 Intent couponsIntent = new Intent(sheet.requireActivity(), CouponsActivity.class);
                 sheet.startActivity(couponsIntent);
                 sheet.dismiss();
@@ -40,13 +40,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1:{
                 android.app.Dialog dialog = (android.app.Dialog) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
+                ha.k_2.f(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             case 2:{
                 PaymentTimerSheet sheet = (PaymentTimerSheet) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheet, "this$0");
+                ha.k_2.f(sheet, "this$0");
                 String code = sheet.paymentCode;
                 Object clipboard = androidx.core.content.ContextCompat.getSystemService(sheet.requireContext(), ClipboardManager.class);
                 ClipData clipData = ClipData.newPlainText("label", code);
@@ -62,7 +62,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             default:{
                 TutorialAppActivity activity = (TutorialAppActivity) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                ha.k_2.f(activity, "this$0");
                 PreferencesStore preferences = activity.viewModel;
                 if (preferences != null) {
                     // If viewModel is null, nothing is stored, yet the activity still finishes.

@@ -8,7 +8,7 @@ public final class NoOpAction2 extends kotlin.jvm.internal.Lambda implements kot
 
     @Override
     public final Object invoke() {
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 
     public NoOpAction2(int arity) {

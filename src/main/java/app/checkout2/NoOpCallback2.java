@@ -12,6 +12,6 @@ public final class NoOpCallback2 extends kotlin.jvm.internal.Lambda<kotlin.Unit>
 
     @Override
     public final kotlin.Unit invoke() {
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -30,7 +30,7 @@ public final class OptionsBottomSheet extends com.google.android.material.bottom
                 kotlin.collections.CollectionsKt.listOf(new String[]{getString(2131951734), getString(2131951735), getString(2131951736), getString(2131951737)}));
         OptionsSheetBinding currentBinding = binding;
         if (currentBinding == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         } else {
             TextView referenceView = currentBinding.referenceView;
@@ -39,27 +39,27 @@ public final class OptionsBottomSheet extends com.google.android.material.bottom
             referenceView.setText((CharSequence) text);
             currentBinding = binding;
             if (currentBinding == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             } else {
                 currentBinding.optionsList.setAdapter(optionsAdapter);
                 currentBinding = binding;
                 if (currentBinding == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 } else {
                     // Integer division: 255 / 15 = 17, so the background is about 7% opaque.
                     currentBinding.referenceView.getBackground().setAlpha(255 / 15);
                     currentBinding = binding;
                     if (currentBinding == null) {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     } else {
                         // Mode 0 starts CouponsActivity, then calls f0 on this sheet.
                         currentBinding.couponsButton.setOnClickListener(new MultiActionClickListener(this, 0));
                         currentBinding = binding;
                         if (currentBinding == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ha.k_2.m("binding");
                             throw null;
                         } else {
                             currentBinding.secondaryButton.setOnClickListener(new ClickDispatcher3(this, 1));
@@ -109,7 +109,7 @@ public final class OptionsBottomSheet extends com.google.android.material.bottom
                                     dialog.getBehavior().setDraggable(false);
                                     OptionsSheetBinding view = binding;
                                     if (view == null) {
-                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        ha.k_2.m("binding");
                                         throw null;
                                     } else {
                                         dialog.setContentView(view.root);

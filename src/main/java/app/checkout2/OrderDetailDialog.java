@@ -73,7 +73,7 @@ public final class OrderDetailDialog extends Dialog {
                this.requestWindowFeature(1);
                OrderDetailBinding contentBinding = this.binding;
                if (contentBinding == null) {
-                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  ha.k_2.m("binding");
                   throw null;
                }
 
@@ -90,7 +90,7 @@ public final class OrderDetailDialog extends Dialog {
                AppServices.INSTANCE.getApi().fetchOperatingTimes(drivethruId, neighborhoodId, orderId, marketIdString, new PaymentDataCallback(this, 0));
                OrderDetailBinding clickBinding = this.binding;
                if (clickBinding == null) {
-                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  ha.k_2.m("binding");
                   throw null;
                }
 

@@ -30,10 +30,10 @@ public final class PagerClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:{
                 CustomReviewDialog reviewDialog = (CustomReviewDialog) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewDialog, "this$0");
+                ha.k_2.f(reviewDialog, "this$0");
                 CustomReviewDialogBinding binding = reviewDialog.binding;
                 if (binding == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 } else {
                     ViewPager2 pager = binding.viewPager;
@@ -46,7 +46,7 @@ public final class PagerClickListener implements View.OnClickListener {
             }
             default:{
                 InformationActivity activity = (InformationActivity) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                ha.k_2.f(activity, "this$0");
                 // When ProfileCompleteness is off, no sheet is shown and the activity proceeds at
                 // once.
                 if (ProfileCompleteness.isEnabled()) {
@@ -56,7 +56,7 @@ public final class PagerClickListener implements View.OnClickListener {
                             new SwitchAction(activity, 2);
                     androidx.fragment.app.FragmentManager fragmentManager =
                             activity.getSupportFragmentManager();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+                    ha.k_2.e(fragmentManager, "getSupportFragmentManager(...)");
                     // When this is true, the click is dropped: no sheet is shown and proceed is
                     // not called.
                     if (fragmentManager.C) {

@@ -29,7 +29,7 @@ public final class PaymentConfirmAction extends kotlin.jvm.internal.Lambda<kotli
         companion.getInstance().setPaymentTypeGroup(this.this$0.paymentTypeGroup);
         PaymentSheetBinding binding = this.this$0.binding;
         if (binding == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
 
@@ -41,7 +41,7 @@ public final class PaymentConfirmAction extends kotlin.jvm.internal.Lambda<kotli
         if (!checked) {
             PaymentSheetBinding binding2 = this.this$0.binding;
             if (binding2 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
             cash = PhoneFormatter.parseAmount(binding2.inputChangeText.getText().toString());
@@ -61,6 +61,6 @@ public final class PaymentConfirmAction extends kotlin.jvm.internal.Lambda<kotli
         }
 
         this.this$0.dismiss();
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

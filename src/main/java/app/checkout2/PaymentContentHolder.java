@@ -19,7 +19,7 @@ public final class PaymentContentHolder {
         @Override
         public kotlin.Unit invoke(androidx.compose.runtime.Composer composer, Integer num) {
             invoke(composer, num.intValue());
-            return kotlin.Unit.INSTANCE;
+            return S9.q_2.a;
         }
 
         public final void invoke(androidx.compose.runtime.Composer composer, int i) {

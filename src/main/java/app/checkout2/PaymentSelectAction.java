@@ -47,8 +47,8 @@ public final class PaymentSelectAction extends kotlin.jvm.internal.Lambda implem
          // sheet.fragmentManager being set.
          installmentSheet.show(sheet.requireActivity().getSupportFragmentManager(), "Bottom sheet");
          sheet.dismiss();
-      } else if (paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "stone_credit")
-            || paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "stone_debit")) {
+      } else if (paymentType.isOnlinePayment() && ha.k_2.a(paymentType.getCompany(), "stone_credit")
+            || paymentType.isOnlinePayment() && ha.k_2.a(paymentType.getCompany(), "stone_debit")) {
          FragmentManager fragmentManager = sheet.fragmentManager;
          if (fragmentManager != null) {
             sheet.dismiss();
@@ -63,7 +63,7 @@ public final class PaymentSelectAction extends kotlin.jvm.internal.Lambda implem
       } else {
          // Online types other than picpay and pix go to the checkout form. A null fragmentManager
          // skips this without any notice.
-         if (paymentType.isOnlinePayment() && !kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "picpay") && !paymentType.isPix()) {
+         if (paymentType.isOnlinePayment() && !ha.k_2.a(paymentType.getCompany(), "picpay") && !paymentType.isPix()) {
             FragmentManager fragmentManager = sheet.fragmentManager;
             if (fragmentManager != null) {
                CheckoutFormFragment formFragment = new CheckoutFormFragment();
@@ -73,7 +73,7 @@ public final class PaymentSelectAction extends kotlin.jvm.internal.Lambda implem
                formFragment.paymentType = paymentType;
                formFragment.show(fragmentManager, "PAYMENT GROUPS BOTTOM SHEET");
             }
-         } else if (paymentType.isOnlinePayment() && kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "picpay")) {
+         } else if (paymentType.isOnlinePayment() && ha.k_2.a(paymentType.getCompany(), "picpay")) {
             FragmentManager fragmentManager = sheet.fragmentManager;
             if (fragmentManager != null) {
                PaymentTypeGroup selectedGroup = sheet.selectedGroup;
@@ -85,7 +85,7 @@ public final class PaymentSelectAction extends kotlin.jvm.internal.Lambda implem
                   picPayForm.show(fragmentManager, "PicPay Bottom Sheet");
                }
             }
-         } else if (paymentType.isOnlinePayment() || !kotlin.jvm.internal.Intrinsics.areEqual(paymentType.getCompany(), "cash")) {
+         } else if (paymentType.isOnlinePayment() || !ha.k_2.a(paymentType.getCompany(), "cash")) {
             if (paymentType.isOnlinePayment() && paymentType.isPix()) {
                PaymentTypeGroup group = sheet.selectedGroup;
                if (group != null) {
@@ -123,6 +123,6 @@ public final class PaymentSelectAction extends kotlin.jvm.internal.Lambda implem
          sheet.dismiss();
       }
 
-      return kotlin.Unit.INSTANCE;
+      return S9.q_2.a;
    }
 }

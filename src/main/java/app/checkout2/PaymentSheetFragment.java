@@ -49,24 +49,24 @@ public final class PaymentSheetFragment extends com.google.android.material.bott
     public final void updateButtonContent() {
         PaymentSheetBinding paymentSheetBinding = this.binding;
         if (paymentSheetBinding == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
 
         double number = PhoneFormatter.parseAmount(paymentSheetBinding.inputChangeText.getText().toString());
         PaymentSheetBinding paymentSheetBinding2 = this.binding;
         if (paymentSheetBinding2 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
 
         Editable editableText = paymentSheetBinding2.inputChangeText.getText();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editableText, "getText(...)");
+        ha.k_2.e(editableText, "getText(...)");
         // The confirm button shows only for a change amount above the total or when no change is needed.
         if (kotlin.text.StringsKt.isBlank(editableText) || !(number > CurrentOrder.Companion.getInstance().getTotalPrice())) {
             PaymentSheetBinding binding2 = this.binding;
             if (binding2 == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
 
@@ -75,7 +75,7 @@ public final class PaymentSheetFragment extends com.google.android.material.bott
             if (!binding2.checkBox.isChecked()) {
                 PaymentSheetBinding binding = this.binding;
                 if (binding == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 androidx.compose.runtime.internal.ComposableLambdaImpl content = ButtonComposables.secondaryContent;
@@ -86,7 +86,7 @@ public final class PaymentSheetFragment extends com.google.android.material.bott
 
         PaymentSheetBinding binding = this.binding;
         if (binding == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
         final class PaymentSheetContent extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
@@ -97,7 +97,7 @@ public final class PaymentSheetFragment extends com.google.android.material.bott
             @Override
             public kotlin.Unit invoke(androidx.compose.runtime.Composer composer, Integer num) {
                 invoke(composer, num.intValue());
-                return kotlin.Unit.INSTANCE;
+                return S9.q_2.a;
             }
 
             public final void invoke(androidx.compose.runtime.Composer composer, int i) {
@@ -120,20 +120,20 @@ public final class PaymentSheetFragment extends com.google.android.material.bott
         // The formatted total is wrapped in bold tags and placed after a line break, then
         // converted to styled text.
         String message = r(2131951741, "<br/>", K.r_2.c("<b>", CurrencyFormatter.format(CurrentOrder.Companion.getInstance().getTotalPrice()), "</b>"));
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        ha.k_2.e(message, "getString(...)");
 
         Spanned spanned = PhoneFormatter.toSpanned(message);
 
         PaymentSheetBinding binding = this.binding;
         if (binding == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
         binding.totalText.setText(spanned);
 
         PaymentSheetBinding binding2 = this.binding;
         if (binding2 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
 
@@ -142,14 +142,14 @@ public final class PaymentSheetFragment extends com.google.android.material.bott
 
         PaymentSheetBinding binding3 = this.binding;
         if (binding3 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
         binding3.confirmButton.setOnClickListener(new ViewClickListener(this, 2));
 
         PaymentSheetBinding binding4 = this.binding;
         if (binding4 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
         androidx.compose.runtime.internal.ComposableLambdaImpl content = ButtonComposables.primaryContent;
@@ -158,25 +158,25 @@ public final class PaymentSheetFragment extends com.google.android.material.bott
 
         PaymentSheetBinding binding5 = this.binding;
         if (binding5 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
         EditText inputChangeText = binding5.inputChangeText;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputChangeText, "inputChangeText");
+        ha.k_2.e(inputChangeText, "inputChangeText");
         inputChangeText.addTextChangedListener(new CurrencyMaskWatcher(inputChangeText));
 
         PaymentSheetBinding binding6 = this.binding;
         if (binding6 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
         EditText inputChangeText2 = binding6.inputChangeText;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputChangeText2, "inputChangeText");
+        ha.k_2.e(inputChangeText2, "inputChangeText");
         H2.c_2.d(inputChangeText2, new TextChangeCallback(this, 2));
 
         PaymentSheetBinding binding7 = this.binding;
         if (binding7 == null) {
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
 

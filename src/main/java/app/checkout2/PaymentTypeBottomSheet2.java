@@ -68,7 +68,7 @@ public final class PaymentTypeBottomSheet2 extends BottomSheetDialogFragment {
       PaymentTypeAdapter2 adapter = new PaymentTypeAdapter2(this.paymentTypes, new PaymentTypeSelectedHandler(this));
       ShippingMethodItemBinding layoutBinding = this.binding;
       if (layoutBinding == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ha.k_2.m("binding");
          throw null;
       }
 
@@ -77,21 +77,21 @@ public final class PaymentTypeBottomSheet2 extends BottomSheetDialogFragment {
       ((RecyclerView) layoutBinding.recyclerView).setLayoutManager(layoutManager);
       ShippingMethodItemBinding adapterBinding = this.binding;
       if (adapterBinding == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ha.k_2.m("binding");
          throw null;
       }
 
       ((RecyclerView) adapterBinding.recyclerView).setAdapter(adapter);
       ShippingMethodItemBinding buttonBinding = this.binding;
       if (buttonBinding == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ha.k_2.m("binding");
          throw null;
       }
 
       ((Button) buttonBinding.confirmButton).setOnClickListener(new ActionClickListener(this, 3));
       ShippingMethodItemBinding composeBinding = this.binding;
       if (composeBinding == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ha.k_2.m("binding");
          throw null;
       }
 

@@ -22,10 +22,10 @@ public final class PaymentTypeContent extends kotlin.jvm.internal.Lambda impleme
       // skip. Its click runs PaymentSelectAction for this type.
       if ((changed & 11) != 2 || !composer.r()) {
          SelectableButton.Content(true, null, null, androidx.compose.foundation.layout.d_2.a, 0L, new PaymentSelectAction(this.owner, this.paymentType), composer, 3078, 22);
-         return kotlin.Unit.INSTANCE;
+         return S9.q_2.a;
       }
 
       composer.v();
-      return kotlin.Unit.INSTANCE;
+      return S9.q_2.a;
    }
 }

@@ -22,11 +22,11 @@ public final class PaymentTypeSelectedHandler extends kotlin.jvm.internal.Lambda
    @Override
    public final Object invoke(Object o) {
       PaymentType paymentType = (PaymentType) o;
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentType, "it");
+      ha.k_2.f(paymentType, "it");
       PaymentTypeBottomSheet2 sheet = this.owner;
       ShippingMethodItemBinding binding = sheet.binding;
       if (binding == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ha.k_2.m("binding");
          throw null;
       }
 
@@ -42,7 +42,7 @@ public final class PaymentTypeSelectedHandler extends kotlin.jvm.internal.Lambda
       sheet.selectedType = paymentType;
       ShippingMethodItemBinding contentBinding = sheet.binding;
       if (contentBinding == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ha.k_2.m("binding");
          throw null;
       }
 
@@ -56,7 +56,7 @@ public final class PaymentTypeSelectedHandler extends kotlin.jvm.internal.Lambda
 
       ShippingMethodItemBinding listBinding = sheet.binding;
       if (listBinding == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ha.k_2.m("binding");
          throw null;
       }
 
@@ -66,6 +66,6 @@ public final class PaymentTypeSelectedHandler extends kotlin.jvm.internal.Lambda
          listAdapter.notifyDataSetChanged();
       }
 
-      return kotlin.Unit.INSTANCE;
+      return S9.q_2.a;
    }
 }

@@ -6,14 +6,14 @@ public final class PhoneInputLambda extends kotlin.jvm.internal.Lambda implement
     @Override
     public final Object invoke(Object p0) {
         com.afollestad.vvalidator.field.input.InputField conditional = (com.afollestad.vvalidator.field.input.InputField) p0;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
+        ha.k_2.f(conditional, "$this$conditional");
         // One shared instance sets the same fixed style values and the invalid phone message on
         // every conditional it receives.
         com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion style = conditional.length();
         style.e = 15;
         style.d = 16;
         style.b = "O telefone inserido é inválido";
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 
     public PhoneInputLambda(int i) {

@@ -21,7 +21,7 @@ public final class ProductsRefreshAction extends kotlin.jvm.internal.Lambda impl
       BannerSheet sheet = this.owner;
       BannerProductsBinding binding = sheet.binding;
       if (binding == null) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ha.k_2.m("binding");
          throw null;
       }
 
@@ -32,6 +32,6 @@ public final class ProductsRefreshAction extends kotlin.jvm.internal.Lambda impl
       }
 
       sheet.updateCartLabel();
-      return kotlin.Unit.INSTANCE;
+      return S9.q_2.a;
    }
 }

@@ -10,9 +10,9 @@ public final class ReferenceHintConfigurator extends kotlin.jvm.internal.Lambda 
     @Override
     public final Object invoke(Object conditionalArg) {
         com.afollestad.vvalidator.field.input.InputField conditional = (com.afollestad.vvalidator.field.input.InputField) conditionalArg;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
+        ha.k_2.f(conditional, "$this$conditional");
         conditional.isNotEmpty().description("Digite um ponto de referência");
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 
     public ReferenceHintConfigurator(int arity) {

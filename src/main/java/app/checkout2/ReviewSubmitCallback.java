@@ -48,7 +48,7 @@ public final class ReviewSubmitCallback extends kotlin.jvm.internal.Lambda imple
             Context context = this.owner.context;
             StringBuilder messageBuilder = (new StringBuilder()).append("Ocorreram erros ao enviar sua avaliação (").append(it).append(')');
             String message = messageBuilder.toString();
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            ha.k_2.f(context, "context");
             Log.d("A", String.valueOf(message));
             // Any earlier toast kept in ToastHolder is cancelled, so only this message stays on
             // screen.
@@ -66,7 +66,7 @@ public final class ReviewSubmitCallback extends kotlin.jvm.internal.Lambda imple
             }
         }
 
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 
 }

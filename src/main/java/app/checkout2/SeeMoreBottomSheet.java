@@ -100,13 +100,13 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
                                     // passes in this method. The throw null branch would raise
                                     // NullPointerException.
                                     if (animatorBinding == null) {
-                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        ha.k_2.m("binding");
                                         throw null;
                                     } else {
                                         ((RecyclerView) animatorBinding.recyclerView).setItemAnimator(null);
                                         SeeMoreDialogBinding layoutBinding = binding;
                                         if (layoutBinding == null) {
-                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            ha.k_2.m("binding");
                                             throw null;
                                         } else {
                                             // Three items per row.
@@ -114,7 +114,7 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
                                             ((RecyclerView) layoutBinding.recyclerView).setLayoutManager(layoutManager);
                                             SeeMoreDialogBinding adapterBinding = binding;
                                             if (adapterBinding == null) {
-                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                ha.k_2.m("binding");
                                                 throw null;
                                             } else {
                                                 // Taps on a mix go to MixClickHandler.
@@ -124,14 +124,14 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
                                                 ((RecyclerView) adapterBinding.recyclerView).setAdapter(mixAdapter);
                                                 SeeMoreDialogBinding firstButtonBinding = binding;
                                                 if (firstButtonBinding == null) {
-                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    ha.k_2.m("binding");
                                                     throw null;
                                                 } else {
                                                     SheetClickListener firstListener = new SheetClickListener(this, 3);
                                                     ((Button) firstButtonBinding.firstButton).setOnClickListener(firstListener);
                                                     SeeMoreDialogBinding secondButtonBinding = binding;
                                                     if (secondButtonBinding == null) {
-                                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        ha.k_2.m("binding");
                                                         throw null;
                                                     } else {
                                                         DialogClickAction secondListener = new DialogClickAction(this, 2);
@@ -167,7 +167,7 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
         public final Object invoke(Object mixArg, Object positionArg) {
             Mix mix = (Mix) mixArg;
             int position = ((Number) positionArg).intValue();
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mix, "mix");
+            ha.k_2.f(mix, "mix");
             Category category = Category.Companion.createEmpty();
             Brand brand;
             // The V2 detail screen is used only when a brand is set and isUseNewHome is true. With
@@ -180,7 +180,7 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
             fIntent.putExtra("category", category);
             fIntent.putExtra("origin", OrderItemOrigin.SEE_MORE);
             SeeMoreBottomSheet.this.startActivity(fIntent);
-            return kotlin.Unit.INSTANCE;
+            return S9.q_2.a;
         }
     }
 
@@ -196,14 +196,14 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
         @Override
         public final Object invoke(Object productArg) {
             Product it = (Product) productArg;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+            ha.k_2.f(it, "it");
             // default-argument bridge; the last argument is the mask of defaulted parameters
             Cart.addProduct$default(Cart.Companion.getInstance(), it, SeeMoreBottomSheet.this.getActivity(), OrderItemOrigin.SEARCHING,
                     kotlin.collections.CollectionsKt.listOf(null), kotlin.collections.CollectionsKt.listOf(null), new CartRefreshCallback(SeeMoreBottomSheet.this), 8);
             // The event is logged as soon as addProduct$default returns, not from
             // CartRefreshCallback.
             AnalyticsEvents.logAddToCart(SeeMoreBottomSheet.this.requireActivity(), it);
-            return kotlin.Unit.INSTANCE;
+            return S9.q_2.a;
         }
     }
 
@@ -219,13 +219,13 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
         @Override
         public final Object invoke(Object productArg) {
             Product it = (Product) productArg;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+            ha.k_2.f(it, "it");
             Cart.removeProduct(Cart.Companion.getInstance(), it);
             // binding is read again here because this runs on a later tap. It is only ever set
             // while the dialog is built.
             SeeMoreDialogBinding currentBinding = binding;
             if (currentBinding == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             } else {
                 RecyclerView.e_2 adapter = ((RecyclerView) currentBinding.recyclerView).getAdapter();
@@ -233,7 +233,7 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
                     adapter.e();
                 }
             }
-            return kotlin.Unit.INSTANCE;
+            return S9.q_2.a;
         }
     }
 }

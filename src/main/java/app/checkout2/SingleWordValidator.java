@@ -16,9 +16,9 @@ public final class SingleWordValidator extends kotlin.jvm.internal.Lambda implem
     @Override
     public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
+        ha.k_2.f(editText, "it");
         Editable text = editText.getText();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+        ha.k_2.e(text, "getText(...)");
         // True only when the list produced for the text with separator " " has exactly one entry.
         return Boolean.valueOf(kotlin.text.StringsKt.split(text, new String[]{" "}, false, 0).size() == 1);
     }

@@ -18,9 +18,9 @@ public final class SingleWordValidatorAlt extends kotlin.jvm.internal.Lambda imp
     @Override
     public final Object invoke(Object obj) {
         EditText editText = (EditText) obj;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editText, "it");
+        ha.k_2.f(editText, "it");
         Editable text = editText.getText();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
+        ha.k_2.e(text, "getText(...)");
         return Boolean.valueOf(kotlin.text.StringsKt.split(text, new String[]{" "}, false, 0).size() == 1);
     }
 }

@@ -13,8 +13,8 @@ public final class StateHintConfigurer extends kotlin.jvm.internal.Lambda<kotlin
     @Override
     public final kotlin.Unit invoke(com.afollestad.vvalidator.field.input.InputField conditionalBuilder) {
         com.afollestad.vvalidator.field.input.InputField conditional = conditionalBuilder;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
+        ha.k_2.f(conditional, "$this$conditional");
         conditional.isNotEmpty().description("Digite seu estado");
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -15,7 +15,7 @@ public final class TextFieldExtractor extends kotlin.jvm.internal.Lambda impleme
     @Override
     public final Object invoke(Object fieldArg) {
         EditText it = (EditText) fieldArg;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        ha.k_2.f(it, "it");
         return CpfValidator.validate(PhoneFormatter.normalize(it.getText().toString()));
     }
 

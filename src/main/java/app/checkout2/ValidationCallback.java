@@ -19,15 +19,15 @@ public final class ValidationCallback extends kotlin.jvm.internal.Lambda impleme
       // conditional input and attaches the date rule with error handler variant 3.
       switch (this.id) {
          case 0:
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) o, "it");
+            ha.k_2.f((String) o, "it");
             this.owner.updateSubmitButton();
-            return kotlin.Unit.INSTANCE;
+            return S9.q_2.a;
          default:
             com.afollestad.vvalidator.field.input.InputField conditional = (com.afollestad.vvalidator.field.input.InputField) o;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
+            ha.k_2.f(conditional, "$this$conditional");
             conditional.assertThat("Digite uma data válida", BirthdateValidator.INSTANCE);
             conditional.onErrors(new FieldErrorHandler(this.owner, 3));
-            return kotlin.Unit.INSTANCE;
+            return S9.q_2.a;
       }
    }
 }

@@ -43,7 +43,7 @@ public final class AnalyticsEvents {
 
     static {
         CaltanorCoreConfig config = ConfigSingleton.Companion.getInstance().config;
-        Intrinsics.checkNotNull(config);
+        ha.k_2.c(config);
         // Read once when the class loads, so later config changes never reach logAppsFlyerEvent.
         appsFlyerDevKey = config.getAppsFlyerDevKey();
     }

@@ -19,6 +19,6 @@ public final class BytesCallback extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // The received bytes are not inspected; the callback gets no error message.
         callback.invoke(null);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

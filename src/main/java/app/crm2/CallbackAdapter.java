@@ -28,33 +28,33 @@ public final class CallbackAdapter extends Lambda implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 FuelError e = (FuelError) obj;
-                Intrinsics.checkNotNullParameter(e, "it");
+                ha.k_2.f(e, "it");
                 this.callback.invoke(null);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 1:
                 JsonText it = (JsonText) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
+                ha.k_2.f(it, "it");
                 this.callback.invoke(it.obj());
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 2:
                 FuelError e2 = (FuelError) obj;
-                Intrinsics.checkNotNullParameter(e2, "it");
+                ha.k_2.f(e2, "it");
                 this.callback.invoke(e2.getLocalizedMessage());
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 3:
                 FuelError e3 = (FuelError) obj;
-                Intrinsics.checkNotNullParameter(e3, "it");
+                ha.k_2.f(e3, "it");
                 this.callback.invoke(e3.getLocalizedMessage());
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 4:
                 Intrinsics.checkNotNullParameter((JsonText) obj, "it");
                 this.callback.invoke(null);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             default:
                 FuelError e4 = (FuelError) obj;
-                Intrinsics.checkNotNullParameter(e4, "it");
+                ha.k_2.f(e4, "it");
                 this.callback.invoke(e4.getLocalizedMessage());
-                return Unit.INSTANCE;
+                return S9.q_2.a;
         }
     }
 }

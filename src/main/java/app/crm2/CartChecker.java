@@ -102,7 +102,7 @@ public final class CartChecker {
                                         Iterable<Product> products = (Iterable) mix.getProducts();
                                         ArrayList<Product> updatedProducts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
                                         for (Product product : products) {
-                                            if (Intrinsics.areEqual(fixedProduct, product)) {
+                                            if (ha.k_2.a(fixedProduct, product)) {
                                                 product = fixedProduct;
                                             }
                                             updatedProducts.add(product);

@@ -36,7 +36,7 @@ public final class CustomerBirthDateParser extends Lambda implements Function1 {
             json.put("birth_date", birthDateConversion(JsonUtils.getString("birth_date", json)));
             Customer customer = Customer.Companion.fromJson(json.toString());
             callback.invoke(customer);
-            return Unit.INSTANCE;
+            return S9.q_2.a;
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchecked and unwrapped, so callers see its real
             // type.

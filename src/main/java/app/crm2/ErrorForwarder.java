@@ -25,14 +25,14 @@ public final class ErrorForwarder extends Lambda implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 FuelError e = (FuelError) obj;
-                Intrinsics.checkNotNullParameter(e, "it");
+                ha.k_2.f(e, "it");
                 this.callback.invoke(e.getLocalizedMessage());
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             default:
                 FuelError e2 = (FuelError) obj;
-                Intrinsics.checkNotNullParameter(e2, "it");
+                ha.k_2.f(e2, "it");
                 this.callback.invoke(e2.getLocalizedMessage());
-                return Unit.INSTANCE;
+                return S9.q_2.a;
         }
     }
 }

@@ -43,8 +43,8 @@ public final class ErrorListJoiner extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        S9.k_2.b(obj);
         this.callback.invoke(CollectionsKt.joinToString((Iterable) this.errors, "\n", "", "", -1, "...", null));
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -19,6 +19,6 @@ public final class ErrorMessageCallback extends Lambda implements Function1 {
         // null, and the callback then receives null.
         Throwable error = (FuelError) o;
         callback.invoke(error.getLocalizedMessage());
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

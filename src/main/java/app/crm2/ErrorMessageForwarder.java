@@ -21,10 +21,10 @@ public final class ErrorMessageForwarder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         FuelError it = (FuelError) obj;
-        Intrinsics.checkNotNullParameter(it, "it");
+        ha.k_2.f(it, "it");
         // The message can be null and is still passed in second position.
         String localizedMessage = it.getLocalizedMessage();
         this.callback.invoke(null, localizedMessage);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

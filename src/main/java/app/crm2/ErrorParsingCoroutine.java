@@ -53,7 +53,7 @@ public final class ErrorParsingCoroutine extends SuspendLambda implements Functi
         Function1<String, Unit> errorCallback = this.onError;
         GlobalScope scope = GlobalScope.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        S9.k_2.b(obj);
         try {
             // A body that is not JSON, has no "errors" array, or has an entry without "message"
             // throws here and goes to the catch.
@@ -64,7 +64,7 @@ public final class ErrorParsingCoroutine extends SuspendLambda implements Functi
             int length = jsonArray.length();
             for (int i = 0; i < length; i++) {
                 String string = jsonArray.getJSONObject(i).getString("message");
-                Intrinsics.checkNotNull(string);
+                ha.k_2.c(string);
                 messages.add(string);
             }
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
@@ -75,6 +75,6 @@ public final class ErrorParsingCoroutine extends SuspendLambda implements Functi
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new UnknownErrorReporter(errorCallback, null));
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -47,19 +47,19 @@ public final class PixResultHandler extends Lambda implements Function3 {
                     message = str;
                 }
                 function2.invoke(success, message);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             default:
                 Request request = (Request) obj;
                 Response response = (Response) obj2;
                 Result result = (Result) obj3;
-                Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
-                Intrinsics.checkNotNullParameter(result, "result");
+                ha.k_2.f(request, "<anonymous parameter 0>");
+                ha.k_2.f(response, "<anonymous parameter 1>");
+                ha.k_2.f(result, "result");
                 // Both handlers share the same two-argument callback. MultiResponseHandler index 2
                 // is the one paired with this class.
                 ResultKt.success(result, new PixCallbackSupplier(this.callback));
                 ResultKt.failure(result, new MultiResponseHandler(2, this.callback));
-                return Unit.INSTANCE;
+                return S9.q_2.a;
         }
     }
 }

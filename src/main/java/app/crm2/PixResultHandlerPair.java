@@ -47,52 +47,52 @@ public final class PixResultHandlerPair extends Lambda implements Function3 {
                     message = str;
                 }
                 function2.invoke(success, message);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             // Cases 1, 2, 3 and default pair MultiResponseHandler 0, 1, 3, 4 with
             // ErrorCallbackSwitch 0, 1, 2, 3. MultiResponseHandler 2 belongs to PixResultHandler.
             case 1:
                 Request request = (Request) obj;
                 Response response = (Response) obj2;
                 Result result = (Result) obj3;
-                Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
-                Intrinsics.checkNotNullParameter(result, "result");
+                ha.k_2.f(request, "<anonymous parameter 0>");
+                ha.k_2.f(response, "<anonymous parameter 1>");
+                ha.k_2.f(result, "result");
                 // In every case, g gets the MultiResponseHandler and b the ErrorCallbackSwitch,
                 // and both share the same callback. Keep this split when adding a case, so each
                 // handler sees the input type it casts to.
                 ResultKt.success(result, new MultiResponseHandler(0, this.callback));
                 ResultKt.failure(result, new ErrorCallbackSwitch(0, this.callback));
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 2:
                 Request request2 = (Request) obj;
                 Response response2 = (Response) obj2;
                 Result result2 = (Result) obj3;
-                Intrinsics.checkNotNullParameter(request2, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(response2, "<anonymous parameter 1>");
-                Intrinsics.checkNotNullParameter(result2, "result");
+                ha.k_2.f(request2, "<anonymous parameter 0>");
+                ha.k_2.f(response2, "<anonymous parameter 1>");
+                ha.k_2.f(result2, "result");
                 ResultKt.success(result2, new MultiResponseHandler(1, this.callback));
                 ResultKt.failure(result2, new ErrorCallbackSwitch(1, this.callback));
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 3:
                 Request request3 = (Request) obj;
                 Response response3 = (Response) obj2;
                 Result result3 = (Result) obj3;
-                Intrinsics.checkNotNullParameter(request3, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(response3, "<anonymous parameter 1>");
-                Intrinsics.checkNotNullParameter(result3, "result");
+                ha.k_2.f(request3, "<anonymous parameter 0>");
+                ha.k_2.f(response3, "<anonymous parameter 1>");
+                ha.k_2.f(result3, "result");
                 ResultKt.success(result3, new MultiResponseHandler(3, this.callback));
                 ResultKt.failure(result3, new ErrorCallbackSwitch(2, this.callback));
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             default:
                 Request request4 = (Request) obj;
                 Response response4 = (Response) obj2;
                 Result result4 = (Result) obj3;
-                Intrinsics.checkNotNullParameter(request4, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(response4, "<anonymous parameter 1>");
-                Intrinsics.checkNotNullParameter(result4, "result");
+                ha.k_2.f(request4, "<anonymous parameter 0>");
+                ha.k_2.f(response4, "<anonymous parameter 1>");
+                ha.k_2.f(result4, "result");
                 ResultKt.success(result4, new MultiResponseHandler(4, this.callback));
                 ResultKt.failure(result4, new ErrorCallbackSwitch(3, this.callback));
-                return Unit.INSTANCE;
+                return S9.q_2.a;
         }
     }
 }

@@ -30,19 +30,19 @@ public final class ResponseCallbackAdapter extends Lambda implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 AuthCashBackResponse it = (AuthCashBackResponse) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
+                ha.k_2.f(it, "it");
                 this.callback.invoke(it);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 1:
                 List list = (List) obj;
-                Intrinsics.checkNotNullParameter(list, "it");
+                ha.k_2.f(list, "it");
                 this.callback.invoke(list);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             default:
                 FuelError e = (FuelError) obj;
-                Intrinsics.checkNotNullParameter(e, "it");
+                ha.k_2.f(e, "it");
                 this.callback.invoke(e.getLocalizedMessage());
-                return Unit.INSTANCE;
+                return S9.q_2.a;
         }
     }
 }

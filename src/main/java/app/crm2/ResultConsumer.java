@@ -32,21 +32,21 @@ public final class ResultConsumer extends Lambda implements Function3 {
         // message.
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
-                Intrinsics.checkNotNullParameter(result, "result");
+                ha.k_2.f(request, "<anonymous parameter 0>");
+                ha.k_2.f(response, "<anonymous parameter 1>");
+                ha.k_2.f(result, "result");
                 // In both branches, b receives the handler that takes a Y3.o_2, and g the handler
                 // for the other outcome.
                 ResultKt.failure(result, new CallbackAdapter(0, this.callback));
                 ResultKt.success(result, new ResponseCallbackAdapter(0, this.callback));
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             default:
-                Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
-                Intrinsics.checkNotNullParameter(result, "result");
+                ha.k_2.f(request, "<anonymous parameter 0>");
+                ha.k_2.f(response, "<anonymous parameter 1>");
+                ha.k_2.f(result, "result");
                 ResultKt.success(result, new CallbackAdapter(4, this.callback));
                 ResultKt.failure(result, new ResponseCallbackAdapter(2, this.callback));
-                return Unit.INSTANCE;
+                return S9.q_2.a;
         }
     }
 }

@@ -35,28 +35,28 @@ public final class ResultHandler extends Lambda implements Function3 {
                     // CustomerBirthDateParser. The other variants register success first.
                     ResultKt.failure(result, new FailureCallback(0, callback));
                     ResultKt.success(result, new CustomerBirthDateParser(callback));
-                    return Unit.INSTANCE;
+                    return S9.q_2.a;
                 }
             case 1:
                 {
                     Function1 callback = this.callback;
                     ResultKt.success(result, new SuccessCallback(1, callback));
                     ResultKt.failure(result, new FailureCallback(1, callback));
-                    return Unit.INSTANCE;
+                    return S9.q_2.a;
                 }
             case 2:
                 {
                     Function1 callback = this.callback;
                     ResultKt.success(result, new SuccessCallback(2, callback));
                     ResultKt.failure(result, new FailureCallback(2, callback));
-                    return Unit.INSTANCE;
+                    return S9.q_2.a;
                 }
             case 3:
                 {
                     Function1 callback = this.callback;
                     ResultKt.success(result, new SuccessCallback(3, callback));
                     ResultKt.failure(result, new FailureCallback(3, callback));
-                    return Unit.INSTANCE;
+                    return S9.q_2.a;
                 }
             // Any variant outside 0–3 behaves as variant 4.
             default:
@@ -64,7 +64,7 @@ public final class ResultHandler extends Lambda implements Function3 {
                     Function1 callback = this.callback;
                     ResultKt.success(result, new SuccessCallback(4, callback));
                     ResultKt.failure(result, new FailureCallback(4, callback));
-                    return Unit.INSTANCE;
+                    return S9.q_2.a;
                 }
         }
     }

@@ -27,22 +27,22 @@ public final class SimpleCallbackAdapter extends Lambda implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter((JsonText) obj, "it");
                 this.callback.invoke(null);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 1:
                 FuelError e = (FuelError) obj;
-                Intrinsics.checkNotNullParameter(e, "it");
+                ha.k_2.f(e, "it");
                 this.callback.invoke(e.getLocalizedMessage());
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 2:
                 Throwable e2 = (FuelError) obj;
-                Intrinsics.checkNotNullParameter(e2, "it");
+                ha.k_2.f(e2, "it");
                 this.callback.invoke(e2.getLocalizedMessage());
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 3:
                 FuelError e3 = (FuelError) obj;
-                Intrinsics.checkNotNullParameter(e3, "it");
+                ha.k_2.f(e3, "it");
                 this.callback.invoke(e3.getLocalizedMessage());
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             default:
                 // Only this branch returns the callback's own result instead of S9.q_2.a. A
                 // non-Number input throws ClassCastException.

@@ -21,6 +21,6 @@ public final class StringPairCallback extends Lambda implements Function2 {
         String token1 = (String) obj;
         String token2 = (String) obj2;
         this.callback.invoke(token1, token2);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -26,6 +26,6 @@ public final class TokenClearer extends Lambda implements Function1 {
         CoreApplication.Companion.getPreferences().putString("REFRESH_ACCESS_TOKEN_V2", "");
         String baseUrl = CrmAuthClient.baseUrl;
         CrmAuthClient.requestAssertionToken(null, new StringPairCallback(this.callback));
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

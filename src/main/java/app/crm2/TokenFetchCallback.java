@@ -33,29 +33,29 @@ public final class TokenFetchCallback extends Lambda implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 FuelError it = (FuelError) obj;
-                Intrinsics.checkNotNullParameter(it, "it");
+                ha.k_2.f(it, "it");
                 // The callback is reached only through ErrorParsingCoroutine, which reports the
                 // parsed messages or a fixed fallback text.
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ErrorParsingCoroutine(it, this.callback, null));
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 1:
                 // The token from GetTokenResult can be null and is forwarded as it is. This branch
                 // does no check on obj.
                 this.callback.invoke(((GetTokenResult) obj).getToken());
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 2:
                 List list = (List) obj;
-                Intrinsics.checkNotNullParameter(list, "it");
+                ha.k_2.f(list, "it");
                 this.callback.invoke(list);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 3:
                 Intrinsics.checkNotNullParameter((JsonText) obj, "it");
                 this.callback.invoke(null);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             default:
                 Intrinsics.checkNotNullParameter((JsonText) obj, "it");
                 this.callback.invoke(null);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
         }
     }
 }

@@ -26,7 +26,7 @@ public final class TokenRefreshCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         try {
             JsonText it = (JsonText) obj;
-            Intrinsics.checkNotNullParameter(it, "it");
+            ha.k_2.f(it, "it");
             JSONObject json = it.obj();
             // Both keys are read before anything is stored. If either is missing, getString
             // throws, nothing is written and the callback never runs.
@@ -35,7 +35,7 @@ public final class TokenRefreshCallback extends Lambda implements Function1 {
             CoreApplication.Companion.getPreferences().putString("REFRESH_ACCESS_TOKEN_V2", string);
             CoreApplication.Companion.getPreferences().putString("CURRENT_ACCESS_TOKEN_V2", string2);
             this.callback.invoke(string2, null);
-            return Unit.INSTANCE;
+            return S9.q_2.a;
         } catch (Throwable thrown) {
             // Rethrown unchanged, so checked JSON errors propagate without a throws clause.
             throw rethrow(thrown);

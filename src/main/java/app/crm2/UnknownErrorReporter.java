@@ -38,8 +38,8 @@ public final class UnknownErrorReporter extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        S9.k_2.b(obj);
         this.callback.invoke("Erro desconhecido.");
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -40,6 +40,6 @@ public final class CacheFillCallback extends Lambda implements Function2 {
             list = EmptyList.INSTANCE;
         }
         this.callback.invoke(list, str);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

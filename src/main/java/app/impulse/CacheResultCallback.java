@@ -28,7 +28,7 @@ public final class CacheResultCallback extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         List<Mix> list = (List) obj;
         String str = (String) obj2;
-        Intrinsics.checkNotNullParameter(list, "mixes");
+        ha.k_2.f(list, "mixes");
         Function2<List<Mix>, String, Unit> function2 = this.callback;
         if (str == null) {
             if (this.filterId == null) {
@@ -41,6 +41,6 @@ public final class CacheResultCallback extends Lambda implements Function2 {
             list = EmptyList.INSTANCE;
         }
         function2.invoke(list, str);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

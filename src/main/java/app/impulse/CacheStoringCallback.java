@@ -29,7 +29,7 @@ public final class CacheStoringCallback extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         List<Mix> list = (List) obj;
         String str = (String) obj2;
-        Intrinsics.checkNotNullParameter(list, "mixes");
+        ha.k_2.f(list, "mixes");
         if (str == null) {
             if (this.filterId == null) {
                 MixRepository.mixesByCategory.put(this.categoryId, list);
@@ -38,6 +38,6 @@ public final class CacheStoringCallback extends Lambda implements Function2 {
             }
         }
         this.callback.invoke(list, str);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -17,7 +17,7 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Function0 function0 = this.callback;
-        Intrinsics.checkNotNullParameter(function0, "$callback");
+        ha.k_2.f(function0, "$callback");
         function0.invoke();
     }
 }

@@ -123,7 +123,7 @@ public final class CrmOffersHelper {
                             CrmOffersHelper.offersByBarcode = MapsKt.toMutableMap(MapsKt.toMap(arrayList2));
                             errorHandler.invoke(offers, null, page, null);
                         }
-                        return Unit.INSTANCE;
+                        return S9.q_2.a;
                     }
                 }
                 function3 = new OffersCallback();
@@ -155,7 +155,7 @@ public final class CrmOffersHelper {
                             // handed to MixesCallback with the mixes.
                             AppServices.INSTANCE.getApiService().getClubOffers(num2 != null ? num2.intValue() : 1, new MixesCallback(errorHandler, page, errorMessage), String.valueOf(mainMarketId != null ? mainMarketId.intValue() : 0));
                         }
-                        return Unit.INSTANCE;
+                        return S9.q_2.a;
                     }
                 }
                 function3 = new PageCallback();
@@ -192,9 +192,9 @@ public final class CrmOffersHelper {
                     String errorMessage = (String) p1;
                     // Mixes must not be null here. They are passed together with the error
                     // message, which may also be set.
-                    Intrinsics.checkNotNullParameter(mixes, "mixes");
+                    ha.k_2.f(mixes, "mixes");
                     errorHandler.invoke(null, mixes, null, errorMessage);
-                    return Unit.INSTANCE;
+                    return S9.q_2.a;
                 }
             }
             apiService.getClubOffers(intValue2, new MixesResultCallback(), valueOf);

@@ -26,7 +26,7 @@ public final class CurrencyMaskWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         EditText editText;
-        Intrinsics.checkNotNullParameter(editable, "editable");
+        ha.k_2.f(editable, "editable");
         WeakReference<EditText> weakReference = this.textRef;
         if (weakReference != null) {
             editText = (EditText) weakReference.get();
@@ -47,17 +47,17 @@ public final class CurrencyMaskWatcher implements TextWatcher {
         editText.removeTextChangedListener(this);
         // Removes R, $, whitespace, commas and dots. For example, "1234" becomes 1234.
         Pattern compile = Pattern.compile("[R$\\s,.]");
-        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-        Intrinsics.checkNotNullParameter(charSequence, "input");
+        ha.k_2.e(compile, "compile(...)");
+        ha.k_2.f(charSequence, "input");
         String replaceAll = compile.matcher(charSequence).replaceAll("");
-        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+        ha.k_2.e(replaceAll, "replaceAll(...)");
         BigDecimal bigDecimal = new BigDecimal(replaceAll);
         RoundingMode roundingMode = RoundingMode.FLOOR;
         // Scale 2 survives the division, rounding down. For example, 1234.00 / 100 gives 12.34.
         BigDecimal divide = bigDecimal.setScale(2, roundingMode).divide(new BigDecimal(100), roundingMode);
-        Intrinsics.checkNotNullExpressionValue(divide, "divide(...)");
+        ha.k_2.e(divide, "divide(...)");
         String format = NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format(divide);
-        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        ha.k_2.e(format, "format(...)");
         editText.setText(format);
         // The cursor is moved to the end of the rewritten text.
         editText.setSelection(format.length());

@@ -19,7 +19,7 @@ public final class CurrentActivityTracker implements Application.ActivityLifecyc
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        ha.k_2.f(activity, "activity");
         currentActivity = activity;
     }
 
@@ -29,12 +29,12 @@ public final class CurrentActivityTracker implements Application.ActivityLifecyc
      */
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        ha.k_2.f(activity, "activity");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        ha.k_2.f(activity, "activity");
         // Pausing also updates it, so the last callback wins. When A opens B, A's pause comes
         // before B's create, start and resume, which leaves B as current.
         currentActivity = activity;
@@ -42,24 +42,24 @@ public final class CurrentActivityTracker implements Application.ActivityLifecyc
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        ha.k_2.f(activity, "activity");
         currentActivity = activity;
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(outState, "outState");
+        ha.k_2.f(activity, "activity");
+        ha.k_2.f(outState, "outState");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        ha.k_2.f(activity, "activity");
         currentActivity = activity;
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        ha.k_2.f(activity, "activity");
     }
 }

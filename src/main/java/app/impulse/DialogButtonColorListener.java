@@ -24,7 +24,7 @@ public final class DialogButtonColorListener implements DialogInterface.OnShowLi
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         AlertDialog b10 = this.dialog;
-        Intrinsics.checkNotNullParameter(b10, "$b");
+        ha.k_2.f(b10, "$b");
         int color = ContextCompat.getColor(this.context, 2131099684);
         // -1, -2 and -3 are the positive, negative and neutral buttons. They exist only once the
         // dialog is shown, which is why this runs in onShow.

@@ -23,7 +23,7 @@ public final class DialogButtonTintListener implements DialogInterface.OnShowLis
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         AlertDialog b10 = this.dialog;
-        Intrinsics.checkNotNullParameter(b10, "$b");
+        ha.k_2.f(b10, "$b");
         int color = ContextCompat.getColor(this.context, 2131099684);
         b10.getButton(-1).setTextColor(color);
         b10.getButton(-2).setTextColor(color);

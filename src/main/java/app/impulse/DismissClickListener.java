@@ -24,7 +24,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
             case 0:
                 return;
             default:
-                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+                ha.k_2.f(dialogInterface, "dialog");
                 dialogInterface.dismiss();
                 return;
         }

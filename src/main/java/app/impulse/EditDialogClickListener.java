@@ -46,7 +46,7 @@ public final class EditDialogClickListener implements DialogInterface.OnClickLis
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter((CartActivity) obj, "this$0");
+                ha.k_2.f((CartActivity) obj, "this$0");
                 int defaultFlag = CartActivity.DEFAULT_FLAG;
                 MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder((CartActivity) obj);
                 DialogBinding inflate = DialogBinding.inflate(((CartActivity) obj).getLayoutInflater());
@@ -54,7 +54,7 @@ public final class EditDialogClickListener implements DialogInterface.OnClickLis
                 // CartNoteDialogListener reads when saving.
                 alertDialogBuilder.setView((LinearLayout) inflate.root);
                 EditText editText = (EditText) inflate.editText;
-                Intrinsics.checkNotNullExpressionValue(editText, "editDialog");
+                ha.k_2.e(editText, "editDialog");
                 alertDialogBuilder.setTitle(2131952033);
                 alertDialogBuilder.setMessage(2131951818);
                 alertDialogBuilder.setPositiveButton(2131952288, new CartNoteDialogListener(editText, (CartActivity) obj));

@@ -21,7 +21,7 @@ public final class HideKeyboardClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         InputMethodManager inputMethodManager = this.imm;
-        Intrinsics.checkNotNullParameter(inputMethodManager, "$imm");
+        ha.k_2.f(inputMethodManager, "$imm");
         inputMethodManager.hideSoftInputFromWindow(this.input.getWindowToken(), 0);
     }
 }

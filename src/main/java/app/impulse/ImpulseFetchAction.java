@@ -100,6 +100,6 @@ public final class ImpulseFetchAction extends Lambda implements Function3 {
         } else {
             this.callback.invoke(this.current, "Impulse error");
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -45,8 +45,8 @@ public final class InputCallbackClickListener implements DialogInterface.OnClick
                 return;
             default:
                 int defaultIndex = ProductDetailActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter(editText, "$input");
-                Intrinsics.checkNotNullParameter((Product) obj, "$product");
+                ha.k_2.f(editText, "$input");
+                ha.k_2.f((Product) obj, "$product");
                 Cart.Companion.getInstance().setPreference(editText.getText().toString(), (Product) obj);
                 return;
         }

@@ -50,7 +50,7 @@ public final class InputOrCartClickListener implements DialogInterface.OnClickLi
                     return;
                 }
                 Context context = (Context) obj;
-                Intrinsics.checkNotNullParameter(context, "context");
+                ha.k_2.f(context, "context");
                 Toast toast = ToastHolder.toast;
                 // The previous toast is cancelled before a new one is made, so only one toast is
                 // held in ToastHolder and repeated clicks do not stack messages.

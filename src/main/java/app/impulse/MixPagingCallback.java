@@ -47,6 +47,6 @@ public final class MixPagingCallback extends Lambda implements Function2 {
             // without an error never reaches the callback.
             this.callback.invoke(this.previousMixes, str);
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -139,7 +139,7 @@ public final class MixRepository {
                 // Throws NumberFormatException if the market id is not numeric.
                 int parsedMarketId = Integer.parseInt(marketId);
                 CaltanorCoreConfig config = ConfigSingleton.loader.getInstance().config;
-                Intrinsics.checkNotNull(config);
+                ha.k_2.c(config);
                 int brandId = config.getBrandId();
                 String source = CrmOffersHelper.currentSource;
                 productApi.fetchPersonalizedOffers(parsedMarketId, brandId, source == null ? "" : source, 1, pageNumber,
@@ -259,7 +259,7 @@ public final class MixRepository {
      * dropping a mix that is left without products.
      */
     public static void removeProductFromMixes(Product productToRemove) {
-        Intrinsics.checkNotNullParameter(productToRemove, "productToRemove");
+        ha.k_2.f(productToRemove, "productToRemove");
         // When the product's section id is 0, the same list is visited twice. The second pass
         // finds nothing, because the product was already removed.
         int[] playedCategories = new int[]{productToRemove.getSectionId(), 0};
@@ -281,7 +281,7 @@ public final class MixRepository {
                 Iterable<Product> iter = enteredMix.getProducts();
                 ArrayList<Product> filteredProducts = new ArrayList<>();
                 for (Product product : iter) {
-                    if (!Intrinsics.areEqual(product, productToRemove)) {
+                    if (!ha.k_2.a(product, productToRemove)) {
                         filteredProducts.add(product);
                     }
                 }

@@ -1,7 +1,7 @@
 package app.impulse;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import app.util.Intrinsics;
+import app.util.Lambda;
 import kotlin.Unit;
 import com.caltanor.core.model.crm.OfferCRM;
 import com.caltanor.core.products.model.Mix;

@@ -32,11 +32,11 @@ public final class MultiActionClickListener implements DialogInterface.OnClickLi
                 return;
             case 1:
                 int defaultIndex = ZoomboxUserRegistrationActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter((ZoomboxUserRegistrationActivity) obj, "this$0");
+                ha.k_2.f((ZoomboxUserRegistrationActivity) obj, "this$0");
                 ZoomboxRegistrationBinding zoomboxRegistrationBinding = ((ZoomboxUserRegistrationActivity) obj).binding;
                 // A null binding ends in a thrown exception, not a silent no-op.
                 if (zoomboxRegistrationBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 zoomboxRegistrationBinding.checkBox.setChecked(true);

@@ -14,7 +14,7 @@ public final class NoOpCallback extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object request, Object response, Object result) {
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 
     public NoOpCallback(int arity) {

@@ -65,7 +65,7 @@ public final class OffersLoader extends Lambda implements Function2 {
                 // The response goes to RecommendationsResponseHandler, which is given fetchAction.
                 RequestHandlersKt.registerTransformedHandler(request.header("x-user-id", userId != null ? userId : ""),
                         new RecommendationsResultHandler(fetchAction, 0));
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
             default:
                 // A null error string means the details list arrived.
@@ -86,7 +86,7 @@ public final class OffersLoader extends Lambda implements Function2 {
                                         break;
                                     }
                                     ProductDetailsPropz productDetailsPropz2 = (ProductDetailsPropz) it.next();
-                                    if (Intrinsics.areEqual(productDetailsPropz2.getSkuId(), offerCRMPropz.getProductId())) {
+                                    if (ha.k_2.a(productDetailsPropz2.getSkuId(), offerCRMPropz.getProductId())) {
                                         productDetailsPropz = productDetailsPropz2;
                                         break;
                                     }
@@ -119,7 +119,7 @@ public final class OffersLoader extends Lambda implements Function2 {
                     // Errors pass through unchanged with a null list.
                     this.callback.invoke(null, str);
                 }
-                return Unit.INSTANCE;
+                return S9.q_2.a;
         }
     }
 }

@@ -33,9 +33,9 @@ public final class PhoneDialogClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Function1 callback = this.callback;
-        Intrinsics.checkNotNullParameter(callback, "$callback");
+        ha.k_2.f(callback, "$callback");
         InputMethodManager imm = this.imm;
-        Intrinsics.checkNotNullParameter(imm, "$imm");
+        ha.k_2.f(imm, "$imm");
         EditText areaCode = this.areaCodeInput;
         Editable text = areaCode.getText();
         Editable text2 = this.numberInput.getText();
@@ -48,7 +48,7 @@ public final class PhoneDialogClickListener implements DialogInterface.OnClickLi
         // Drop a single trailing space
         if (StringsKt.endsWith(concat, " ", false)) {
             concat = concat.substring(0, concat.length() - 1);
-            Intrinsics.checkNotNullExpressionValue(concat, "substring(...)");
+            ha.k_2.e(concat, "substring(...)");
         }
         Log.i("Telefone dialog", concat);
         callback.invoke(PhoneFormatter.format(concat));

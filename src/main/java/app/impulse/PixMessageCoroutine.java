@@ -42,7 +42,7 @@ public final class PixMessageCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        S9.k_2.b(obj);
         PreferencesStore preferences = CoreApplication.Companion.getPreferences();
         Integer orderId = 0;
         // Order id 0 and an empty creation time mean no payment is pending. CloseOrResultTask
@@ -56,6 +56,6 @@ public final class PixMessageCoroutine extends SuspendLambda implements Function
             new PixDialog(activity, this.response).show();
         }
         this.webSocket.close(1000, "Closed");
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -41,10 +41,10 @@ public final class PixOpenDelayCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        S9.k_2.b(obj);
         // Handler treats a negative delay as zero. A creation time already past therefore closes
         // the socket immediately.
         new Handler(Looper.getMainLooper()).postDelayed(new CloseOrResultTask(0, this.preferences, this.webSocket), this.delayMillis);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -29,7 +29,7 @@ public final class PixWebSocketListener extends WebSocketListener {
 
     @Override
     public final void onFailure(WebSocket webSocket, Throwable th, okhttp3.Response response) {
-        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        ha.k_2.f(webSocket, "webSocket");
         // Failures are only logged. The stored order id and creation time are left as they are,
         // and nothing is closed here.
         Log.i("PixWebSocket", "Error: " + th.getMessage());
@@ -37,18 +37,18 @@ public final class PixWebSocketListener extends WebSocketListener {
 
     @Override
     public final void onMessage(WebSocket webSocket, String str) {
-        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        ha.k_2.f(webSocket, "webSocket");
         // Each message is read as one PixWebSocketResponse. The result is handed to
         // PixMessageCoroutine, which resets the stored state and closes the socket.
         Object parsed = new GsonBuilder().create().fromJson(str, PixWebSocketResponse.class);
-        Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+        ha.k_2.e(parsed, "fromJson(...)");
         PixWebSocketResponse pixWebSocketResponse = (PixWebSocketResponse) parsed;
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PixMessageCoroutine(webSocket, pixWebSocketResponse, null));
     }
 
     @Override
     public final void onOpen(WebSocket realWebSocket, okhttp3.Response response) {
-        Intrinsics.checkNotNullParameter(realWebSocket, "webSocket");
+        ha.k_2.f(realWebSocket, "webSocket");
         Log.i("PixWebSocket", "CONECTED WITH PIX WEB SOCKET");
         PreferencesStore sharedPreferences = CoreApplication.Companion.getPreferences();
         String format = sharedPreferences.getString("PIX_CREATED_AT");

@@ -18,7 +18,7 @@ public final class PositiveCallbackClickListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Function0 function0 = this.positiveCallback;
-        Intrinsics.checkNotNullParameter(function0, "$positiveCallback");
+        ha.k_2.f(function0, "$positiveCallback");
         function0.invoke();
     }
 }

@@ -2,7 +2,7 @@ package app.impulse;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 /**
  * Wraps the preferences file named after the package plus "_preferences", in private mode. This is

@@ -57,6 +57,6 @@ public final class RecommendationLoader extends Lambda implements Function3 {
         int intValue = currentId != null ? currentId.intValue() : 0;
         CacheResultCallback cacheResultCallback = new CacheResultCallback(this.page, intValue, this.callback);
         AppServices.INSTANCE.getApiService().getCategoryItems(this.id, iArr, intValue, this.refresh, this.page, cacheResultCallback);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

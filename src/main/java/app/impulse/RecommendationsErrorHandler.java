@@ -1,8 +1,8 @@
 package app.impulse;
 
 import com.github.kittinunf.fuel.core.FuelError;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import app.util.Intrinsics;
+import app.util.Lambda;
 
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
 

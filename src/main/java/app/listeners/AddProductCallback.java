@@ -45,7 +45,7 @@ public final class AddProductCallback extends Lambda implements Function2 {
             productDetailActivityV2.configureViewPager();
             ProductDetailBinding productDetailBinding = productDetailActivityV2.binding;
             if (productDetailBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
             productDetailBinding.viewPager.setCurrentItem(0);
@@ -57,6 +57,6 @@ public final class AddProductCallback extends Lambda implements Function2 {
             alertDialogBuilder.h(2131952202, new AddressRedirectListener(productDetailActivityV2));
             alertDialogBuilder.b();
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

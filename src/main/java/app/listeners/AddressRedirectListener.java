@@ -22,7 +22,7 @@ public final class AddressRedirectListener implements DialogInterface.OnClickLis
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         Context context = this.activity;
-        Intrinsics.checkNotNullParameter(context, "this$0");
+        ha.k_2.f(context, "this$0");
         context.startActivity(new Intent(context, (Class<?>) AddressActivity.class));
     }
 }

@@ -33,7 +33,7 @@ public final class ApiHelpers implements com.google.android.material.tabs.TabLay
      */
     public static JSONArray getJsonArray(JsonText jsonText, String str, String str2) {
         try {
-            Intrinsics.checkNotNullParameter(jsonText, str);
+            ha.k_2.f(jsonText, str);
             return jsonText.toJsonObject().getJSONArray(str2);
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -52,7 +52,7 @@ public final class BarcodeResultHandler extends Lambda implements Function2 {
         if (str == null) {
             // Only the error string is tested, so on success the product must be non-null.
             Product product = (Product) obj;
-            Intrinsics.checkNotNull(product);
+            ha.k_2.c(product);
             int i = BarScannerActivity.DEFAULT_VALUE;
             barScannerActivity.getClass();
             Mix mix = new Mix(1, CollectionsKt.listOf(product));
@@ -76,6 +76,6 @@ public final class BarcodeResultHandler extends Lambda implements Function2 {
         }
         // Runs 1.5 s later on the main thread on both paths, including after finish().
         new Handler(Looper.getMainLooper()).postDelayed(new UiActionRunnable(barScannerActivity, 1), 1500L);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -43,7 +43,7 @@ public final class BrandInfoCallback extends Lambda implements Function3 {
         if (str == null) {
             BrandInfoBinding brandInfoBinding = brandInfoActivity.binding;
             if (brandInfoBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
             OperatingDay.Companion.getClass();
@@ -60,7 +60,7 @@ public final class BrandInfoCallback extends Lambda implements Function3 {
                     dialog2.dismiss();
                 }
             }
-            Intrinsics.checkNotNullParameter(brandInfoActivity, "context");
+            ha.k_2.f(brandInfoActivity, "context");
             Log.d("A", str);
             Toast toast = ToastHolder.toast;
             if (toast != null) {
@@ -73,6 +73,6 @@ public final class BrandInfoCallback extends Lambda implements Function3 {
                 makeText.show();
             }
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

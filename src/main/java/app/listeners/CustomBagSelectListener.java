@@ -28,7 +28,7 @@ public final class CustomBagSelectListener extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         CustomBag customBag;
         CustomBag customBag3 = (CustomBag) obj;
-        Intrinsics.checkNotNullParameter(customBag3, "it");
+        ha.k_2.f(customBag3, "it");
         CurrentOrder.Companion companion = CurrentOrder.Companion;
         CustomBag customBag4 = companion.getInstance().getCustomBag();
         // Bags are matched by id, not by reference, so a reloaded copy of the selected bag still
@@ -41,7 +41,7 @@ public final class CustomBagSelectListener extends Lambda implements Function1 {
         companion.getInstance().setCustomBag(customBag);
         ActivityInformationBinding activityInformationBinding = this.$activity.binding;
         if (activityInformationBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
         RecyclerView.Adapter adapter = activityInformationBinding.customBagsRecyclerView.getAdapter();
@@ -49,6 +49,6 @@ public final class CustomBagSelectListener extends Lambda implements Function1 {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

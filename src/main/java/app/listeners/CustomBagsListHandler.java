@@ -37,30 +37,30 @@ public final class CustomBagsListHandler extends Lambda implements Function2 {
         if (str != null || list == null || list.isEmpty()) {
             ActivityInformationBinding activityInformationBinding = informationActivity.binding;
             if (activityInformationBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
             View textView = activityInformationBinding.customBagsTitle;
-            Intrinsics.checkNotNullExpressionValue(textView, "customBagsTitle");
+            ha.k_2.e(textView, "customBagsTitle");
             textView.setVisibility(8);
             ActivityInformationBinding activityInformationBinding2 = informationActivity.binding;
             if (activityInformationBinding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
             View textView2 = activityInformationBinding2.customBagsTitle;
-            Intrinsics.checkNotNullExpressionValue(textView2, "customBagsTitle");
+            ha.k_2.e(textView2, "customBagsTitle");
             textView2.setVisibility(8);
         } else {
             ActivityInformationBinding activityInformationBinding3 = informationActivity.binding;
             if (activityInformationBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
             activityInformationBinding3.customBagsRecyclerView.setLayoutManager(new LinearLayoutManager(informationActivity, 1, false));
             ActivityInformationBinding activityInformationBinding4 = informationActivity.binding;
             if (activityInformationBinding4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
             // Each row reports taps to CustomBagSelectListener. That listener toggles the order's
@@ -68,6 +68,6 @@ public final class CustomBagsListHandler extends Lambda implements Function2 {
             CustomBagAdapter customBagAdapter = new CustomBagAdapter(list, new CustomBagSelectListener(informationActivity));
             activityInformationBinding4.customBagsRecyclerView.setAdapter(customBagAdapter);
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.core.content.ContextCompat;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 import com.caltanor.core.activities.CartActivityV2;
 
 /**

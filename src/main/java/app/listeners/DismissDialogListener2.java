@@ -10,7 +10,7 @@ public final class DismissDialogListener2 implements DialogInterface.OnClickList
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        ha.k_2.f(dialogInterface, "dialog");
         dialogInterface.dismiss();
     }
 }

@@ -21,14 +21,14 @@ public final class FlashToggleListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = BarScannerActivity.DEFAULT_VALUE;
         BarScannerActivity barScannerActivity = this.activity;
-        Intrinsics.checkNotNullParameter(barScannerActivity, "this$0");
+        ha.k_2.f(barScannerActivity, "this$0");
         ScannerView scannerView = barScannerActivity.scannerView;
         // The scanner view must be set by the activity first; a toggle before that never returns
         // normally.
         if (scannerView != null) {
             scannerView.setFlash(z);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
+            ha.k_2.m("mScannerView");
             throw null;
         }
     }

@@ -26,18 +26,18 @@ public final class HelpTabSelectedListener implements TabLayout.OnTabSelectedLis
 
     @Override
     public final void onTabReselected(TabLayout.Tab tab) {
-        Intrinsics.checkNotNullParameter(tab, "tab");
+        ha.k_2.f(tab, "tab");
     }
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        Intrinsics.checkNotNullParameter(tab, "tab");
+        ha.k_2.f(tab, "tab");
         // Tab positions index marketApps directly. The tab order must match the list, and no tab
         // may sit past its end.
         int position = tab.getPosition();
         HelpBinding binding = this.helpActivity.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
         String text = this.marketApps.get(position).getText();

@@ -30,6 +30,6 @@ public final class InformationComposable extends Lambda implements Function2 {
         } else {
             InfoCard.Content(false, null, null, androidx.compose.foundation.layout.d_2.a, B2.e_2.l(16), new ShowToastAction(this.activity, this.resId), composer, 27654, 6);
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -31,6 +31,6 @@ public final class JuridicalDeliverySelector extends Lambda implements Function0
         PersonType personType = PersonType.JURIDICAL;
         boolean initialFlag = AddressActivity.INITIAL_FLAG;
         activity.onPersonTypeSelected(deliveryMethods, personType);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -26,7 +26,7 @@ public final class MissingItemSelectListener extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         MissingItemOption missingItemOption = (MissingItemOption) obj;
-        Intrinsics.checkNotNullParameter(missingItemOption, "it");
+        ha.k_2.f(missingItemOption, "it");
         CurrentOrder.Companion companion = CurrentOrder.Companion;
         // The id and the description come from the same option, so the order never holds a
         // mismatched pair.
@@ -34,7 +34,7 @@ public final class MissingItemSelectListener extends Lambda implements Function1
         companion.getInstance().setMissingItemsOption(missingItemOption.getDescription());
         ActivityInformationBinding activityInformationBinding = this.$activity.binding;
         if (activityInformationBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
         // The options list is updated only when an adapter is attached; the order is updated
@@ -43,6 +43,6 @@ public final class MissingItemSelectListener extends Lambda implements Function1
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

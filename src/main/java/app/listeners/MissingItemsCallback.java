@@ -41,19 +41,19 @@ public final class MissingItemsCallback extends Lambda implements Function2 {
         if (str != null || list == null || list.isEmpty()) {
             ActivityInformationBinding activityInformationBinding = informationActivity.binding;
             if (activityInformationBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
             View textView = activityInformationBinding.missingProductsTitle;
-            Intrinsics.checkNotNullExpressionValue(textView, "missingProductsTitle");
+            ha.k_2.e(textView, "missingProductsTitle");
             textView.setVisibility(8);
             ActivityInformationBinding activityInformationBinding2 = informationActivity.binding;
             if (activityInformationBinding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
             RecyclerView recyclerView = activityInformationBinding2.missingItemsOptionsRecyclerView;
-            Intrinsics.checkNotNullExpressionValue(recyclerView, "missingItemsOptionsRecyclerView");
+            ha.k_2.e(recyclerView, "missingItemsOptionsRecyclerView");
             recyclerView.setVisibility(8);
         } else {
             CurrentOrder.Companion companion = CurrentOrder.Companion;
@@ -67,7 +67,7 @@ public final class MissingItemsCallback extends Lambda implements Function2 {
             MissingItemAdapter missingItemAdapter = new MissingItemAdapter(list, new MissingItemSelectListener(informationActivity));
             ActivityInformationBinding activityInformationBinding3 = informationActivity.binding;
             if (activityInformationBinding3 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
             // Layout manager and adapter are both set again on each load, so a repeated call
@@ -75,11 +75,11 @@ public final class MissingItemsCallback extends Lambda implements Function2 {
             activityInformationBinding3.missingItemsOptionsRecyclerView.setLayoutManager(new LinearLayoutManager(informationActivity, 1, false));
             ActivityInformationBinding activityInformationBinding4 = informationActivity.binding;
             if (activityInformationBinding4 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
             activityInformationBinding4.missingItemsOptionsRecyclerView.setAdapter(missingItemAdapter);
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

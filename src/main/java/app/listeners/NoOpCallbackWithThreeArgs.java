@@ -23,9 +23,9 @@ public final class NoOpCallbackWithThreeArgs extends Lambda implements Function3
         Request request = (Request) requestArg;
         Response response = (Response) responseArg;
         Result result = (Result) resultArg;
-        Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
-        Intrinsics.checkNotNullParameter(result, "<anonymous parameter 2>");
-        return Unit.INSTANCE;
+        ha.k_2.f(request, "<anonymous parameter 0>");
+        ha.k_2.f(response, "<anonymous parameter 1>");
+        ha.k_2.f(result, "<anonymous parameter 2>");
+        return S9.q_2.a;
     }
 }

@@ -76,7 +76,7 @@ public final class OperatingDaysCallback extends Lambda implements Function3 {
                     // get() is never called with -1.
                     int lastIndex = operatingDay.getOperatingTimes().size() - 1;
                     List operatingTimes = operatingDay.getOperatingTimes();
-                    Intrinsics.checkNotNullParameter(operatingTimes, "<this>");
+                    ha.k_2.f(operatingTimes, "<this>");
                     OperatingTime operatingTime = (OperatingTime) (lastIndex >= 0 && lastIndex <= CollectionsKt.getLastIndex(operatingTimes)
                             ? operatingTimes.get(lastIndex) : null);
                     // A time that ends exactly now still counts as open, because only "after"
@@ -107,14 +107,14 @@ public final class OperatingDaysCallback extends Lambda implements Function3 {
             // resource as its title.
             if (str != null) {
                 String string = informationActivity.getString(2131951683);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ha.k_2.e(string, "getString(...)");
                 DialogType alertType = DialogType.WARNING;
                 new ActionDialog(informationActivity, string, alertType, str, null, null, 2032).show();
             }
         } else {
             // An error skips both the days and the notice. It is logged and shown as a long toast
             // that replaces any earlier one.
-            Intrinsics.checkNotNullParameter(informationActivity, "context");
+            ha.k_2.f(informationActivity, "context");
             Log.d("A", str2);
             Toast toast = ToastHolder.toast;
             if (toast != null) {
@@ -127,6 +127,6 @@ public final class OperatingDaysCallback extends Lambda implements Function3 {
                 makeText.show();
             }
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -172,7 +172,7 @@ public final class OrderConfirmAction extends Lambda implements Function0 {
                             Client client = companion.getInstance();
                             ActivityInformationBinding binding = activity.binding;
                             if (binding == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                ha.k_2.m("binding");
                                 throw null;
                             }
                             client.setPreferences(binding.preferencesInput.getText().toString());
@@ -206,7 +206,7 @@ public final class OrderConfirmAction extends Lambda implements Function0 {
                         companion.getInstance().setPhoneNumber(PhoneFormatter.digitsOnly(Customer.Companion.loadFromStorage().getPhoneNumber()).replace("+55", ""));
                         break finish;
                     }
-                    Intrinsics.checkNotNullParameter(activity, "context");
+                    ha.k_2.f(activity, "context");
                     Log.d("A", "Por favor, confirme suas informações antes de continuar");
                     Toast currentToast = ToastHolder.toast;
                     if (currentToast != null) {
@@ -221,7 +221,7 @@ public final class OrderConfirmAction extends Lambda implements Function0 {
                     break finish;
                 }
             }
-            Intrinsics.checkNotNullParameter(activity, "context");
+            ha.k_2.f(activity, "context");
             Log.d("A", "Por favor, preencha as informações.");
             Toast currentToast = ToastHolder.toast;
             if (currentToast != null) {
@@ -234,6 +234,6 @@ public final class OrderConfirmAction extends Lambda implements Function0 {
                 toast.show();
             }
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

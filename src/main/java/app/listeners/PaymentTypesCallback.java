@@ -42,14 +42,14 @@ public final class PaymentTypesCallback extends Lambda implements Function2 {
         List list = (List) obj;
         String str = (String) obj2;
         // paymentTypes must be non-null even when an error is reported.
-        Intrinsics.checkNotNullParameter(list, "paymentTypes");
+        ha.k_2.f(list, "paymentTypes");
         BrandInfoActivity brandInfoActivity = this.$this_loadPaymentMethods;
         if (str == null) {
             PaymentType.Companion.getClass();
             PaymentAdapter paymentAdapter = new PaymentAdapter(PaymentType.Companion.fromList(list));
             BrandInfoBinding brandInfoBinding = brandInfoActivity.binding;
             if (brandInfoBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
             RecyclerView recyclerView = brandInfoBinding.paymentsRecyclerView;
@@ -58,7 +58,7 @@ public final class PaymentTypesCallback extends Lambda implements Function2 {
             recyclerView.setAdapter(paymentAdapter);
             BrandInfoBinding brandInfoBinding2 = brandInfoActivity.binding;
             if (brandInfoBinding2 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
             brandInfoBinding2.paymentsRecyclerView.setLayoutManager(new LinearLayoutManager(brandInfoActivity, 1, false));
@@ -77,7 +77,7 @@ public final class PaymentTypesCallback extends Lambda implements Function2 {
                     dialog2.dismiss();
                 }
             }
-            Intrinsics.checkNotNullParameter(brandInfoActivity, "context");
+            ha.k_2.f(brandInfoActivity, "context");
             Log.d("A", str);
             Toast toast = ToastHolder.toast;
             if (toast != null) {
@@ -90,6 +90,6 @@ public final class PaymentTypesCallback extends Lambda implements Function2 {
                 makeText.show();
             }
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

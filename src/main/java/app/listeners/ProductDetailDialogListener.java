@@ -25,13 +25,13 @@ public final class ProductDetailDialogListener implements DialogInterface.OnClic
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         ProductDetailActivityV2 activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ha.k_2.f(activity, "this$0");
         int i2 = ProductDetailActivityV2.DEFAULT_VALUE;
         s5.b_2 alertDialogBuilder = new s5.b_2(activity);
         DialogBinding dialogBinding = DialogBinding.inflate(activity.getLayoutInflater());
         alertDialogBuilder.a.s = dialogBinding.root;
         EditText editText = dialogBinding.editText;
-        Intrinsics.checkNotNullExpressionValue(editText, "editDialog");
+        ha.k_2.e(editText, "editDialog");
         alertDialogBuilder.j(2131952033);
         alertDialogBuilder.d(2131951818);
         // The positive button gets the same EditText that this layout inflated, so it reads what

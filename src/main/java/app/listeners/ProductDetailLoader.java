@@ -65,6 +65,6 @@ public final class ProductDetailLoader extends Lambda implements Function4 {
         int initialIndex = ProductDetailActivityV2.INITIAL_INDEX;
         // Also runs on error, so the screen redraws with the lists it already had.
         productActivity.refreshContent();
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

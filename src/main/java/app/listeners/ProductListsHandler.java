@@ -34,7 +34,7 @@ public final class ProductListsHandler extends Lambda implements Function2 {
         List list = (List) obj;
         String str = (String) obj2;
         // lists must be non-null even when an error is reported.
-        Intrinsics.checkNotNullParameter(list, "lists");
+        ha.k_2.f(list, "lists");
         ProductDetailActivityV2 productDetailActivityV2 = this.$activity;
         if (str == null) {
             s5.b_2 alertDialogBuilder = new s5.b_2(productDetailActivityV2);
@@ -52,7 +52,7 @@ public final class ProductListsHandler extends Lambda implements Function2 {
             alertDialogBuilder.g(2131951817, new ProductDetailDialogListener(productDetailActivityV2));
             alertDialogBuilder.b();
         } else {
-            Intrinsics.checkNotNullParameter(productDetailActivityV2, "context");
+            ha.k_2.f(productDetailActivityV2, "context");
             Log.d("A", "Ocorreram erros ao carregar suas listas.");
             // Any toast still showing is cancelled first, so repeated errors replace each other
             // instead of queueing. ToastHolder keeps only the latest toast.
@@ -67,6 +67,6 @@ public final class ProductListsHandler extends Lambda implements Function2 {
                 makeText.show();
             }
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -27,6 +27,6 @@ public final class ProductUpdateDispatcher extends Lambda implements Function3 {
         String key = (String) keyArg;
         ProductDetailActivityV2 productActivity = this.productActivity;
         productActivity.runOnUiThread(new ProductUpdateTask(key, payload, productActivity));
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

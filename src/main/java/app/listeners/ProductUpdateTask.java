@@ -44,7 +44,7 @@ public final class ProductUpdateTask implements Runnable {
         switch (this.mode) {
             case 0:
                 ProductDetailActivityV2 productActivity = (ProductDetailActivityV2) this.target;
-                Intrinsics.checkNotNullParameter(productActivity, "this$0");
+                ha.k_2.f(productActivity, "this$0");
                 // Mode 0 acts only when key is null and payload is a non-null list. Otherwise
                 // nothing changes.
                 if (this.key == null) {
@@ -63,7 +63,7 @@ public final class ProductUpdateTask implements Runnable {
                         displayedMixes.addAll(mixes);
                         ProductDetailBinding binding = productActivity.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ha.k_2.m("binding");
                             throw null;
                         }
                         RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 import com.caltanor.core.activities.ProductListReminderConfigActivity;
 
@@ -25,9 +25,9 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         int defaultIndex = ProductListReminderConfigActivity.DEFAULT_INDEX;
         TextView textView = this.editText;
-        Intrinsics.checkNotNullParameter(textView, "$editText");
+        Intrinsics.f(textView, "$editText");
         ProductListReminderConfigActivity productListReminderConfigActivity = this.activity;
-        Intrinsics.checkNotNullParameter(productListReminderConfigActivity, "this$0");
+        Intrinsics.f(productListReminderConfigActivity, "this$0");
         // Hour and minute are joined as plain numbers, so 18 and 30 give "18:30". The same string
         // reaches both places before the summary is refreshed.
         textView.setText(hourOfDay + ":" + minute);

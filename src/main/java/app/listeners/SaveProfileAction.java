@@ -75,7 +75,7 @@ public final class SaveProfileAction extends Lambda implements Function2 {
                         && crmModule.getCompany() == CRMCompany.IZIO) {
                     EditProfileBinding binding = profileActivity.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
                     // The zip code is reduced to digits, like the CPF and phone below. The other
@@ -83,37 +83,37 @@ public final class SaveProfileAction extends Lambda implements Function2 {
                     String zipCode = PhoneFormatter.digitsOnly(binding.zipCodeInput.getText().toString());
                     EditProfileBinding binding1 = profileActivity.binding;
                     if (binding1 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
                     String address = binding1.addressInput.getText().toString();
                     EditProfileBinding binding2 = profileActivity.binding;
                     if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
                     String neighborhood = binding2.neighborhoodInput.getText().toString();
                     EditProfileBinding binding3 = profileActivity.binding;
                     if (binding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
                     String addressNumber = binding3.numberInput.getText().toString();
                     EditProfileBinding binding4 = profileActivity.binding;
                     if (binding4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
                     String complement = binding4.complementInput.getText().toString();
                     EditProfileBinding binding5 = profileActivity.binding;
                     if (binding5 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
                     String city = binding5.cityInput.getText().toString();
                     EditProfileBinding binding6 = profileActivity.binding;
                     if (binding6 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
                     String state = binding6.stateInput.getText().toString();
@@ -188,7 +188,7 @@ public final class SaveProfileAction extends Lambda implements Function2 {
                     // No CRM registration applies here, so the string resource is shown as a short
                     // toast and the screen is closed.
                     Context applicationContext = profileActivity.getApplicationContext();
-                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                    ha.k_2.e(applicationContext, "getApplicationContext(...)");
                     String string = profileActivity.getString(2131952228);
                     Log.d("A", String.valueOf(string));
                     // Cancel any toast still showing so ToastHolder only ever keeps the newest
@@ -226,6 +226,6 @@ public final class SaveProfileAction extends Lambda implements Function2 {
                 }
             }
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

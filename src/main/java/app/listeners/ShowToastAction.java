@@ -28,7 +28,7 @@ public final class ShowToastAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Context context = this.activity;
-        Intrinsics.checkNotNullParameter(context, "context");
+        ha.k_2.f(context, "context");
         // Only one toast is tracked in ToastHolder, so the old one is cancelled before the new one
         // is stored.
         Toast currentToast = ToastHolder.toast;
@@ -43,6 +43,6 @@ public final class ShowToastAction extends Lambda implements Function0 {
         if (toast != null) {
             toast.show();
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

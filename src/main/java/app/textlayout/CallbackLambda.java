@@ -77,14 +77,14 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
                     OrderViewModel orderViewModel = orderDetailActivity.model;
                     if (orderViewModel == null) {
                         // A missing model ends the action with an exception.
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("model");
+                        ha.k_2.m("model");
                         throw null;
                     }
                     ActivityCallbackLambda activityCallback = new ActivityCallbackLambda(orderDetailActivity, 1);
                     ApiService apiService = AppServices.instance.getApi();
                     Order order = orderViewModel.order;
                     apiService.updateDeliveryScheduleTime(order != null ? order.getId() : defaultOrderId, operatingTime, new DeliveryTimeSelector(orderViewModel, operatingTime, activityCallback));
-                    return kotlin.Unit.INSTANCE;
+                    return S9.q_2.a;
                 }
             case 0:
                 throw new UnsupportedOperationException("CallbackLambda kind " + kind);
@@ -124,7 +124,7 @@ public final class CallbackLambda extends kotlin.jvm.internal.Lambda implements 
                         int value = CardsActivity.defaultValue;
                         cardsActivity.loadCards();
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return S9.q_2.a;
                 }
         }
     }

@@ -49,7 +49,7 @@ public final class ListenerLambda extends kotlin.jvm.internal.Lambda implements 
                     DiscountManager discountManager = (DiscountManager) obj;
                     int code = OrderFinalizationActivity.requestCode;
                     ((OrderFinalizationActivity) receiver).refreshTotals();
-                    return kotlin.Unit.INSTANCE;
+                    return S9.q_2.a;
                 }
             case 2:
                 {
@@ -99,7 +99,7 @@ public final class ListenerLambda extends kotlin.jvm.internal.Lambda implements 
                         searchViewModel.searchMode = 1;
                         SearchViewModel.search(searchViewModel, query, null, 2);
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return S9.q_2.a;
                 }
             case 3:
                 {
@@ -116,7 +116,7 @@ public final class ListenerLambda extends kotlin.jvm.internal.Lambda implements 
                 {
                     List emptyList = kotlin.collections.CollectionsKt.emptyList();
                     ((kotlin.jvm.functions.Function1) receiver).invoke(emptyList);
-                    return kotlin.Unit.INSTANCE;
+                    return S9.q_2.a;
                 }
             default:
                 throw new UnsupportedOperationException("ListenerLambda kind " + kind);

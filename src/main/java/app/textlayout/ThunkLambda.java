@@ -39,7 +39,7 @@ public final class ThunkLambda extends kotlin.jvm.internal.Lambda implements kot
                         onDismiss.invoke();
                     }
                     addressBottomSheet.dismiss();
-                    return kotlin.Unit.INSTANCE;
+                    return S9.q_2.a;
                 }
             case 2:
                 {
@@ -52,7 +52,7 @@ public final class ThunkLambda extends kotlin.jvm.internal.Lambda implements kot
                     // The loading dialog is shown before the privacy-policy request is made.
                     LoadingDialogManager.show(informationActivity);
                     AppServices.instance.getApi().getAppInfos(new PrivacyPolicyLoadHandler(informationActivity, customer, confirmAction));
-                    return kotlin.Unit.INSTANCE;
+                    return S9.q_2.a;
                 }
             default:
                 // Kind 0 (Compose text substitution) and kind 3 (back-press dispatcher) are library

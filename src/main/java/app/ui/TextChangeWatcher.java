@@ -1,4 +1,5 @@
 package app.ui;
+import app.util.k_2;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -36,7 +37,7 @@ public final class TextChangeWatcher
 				// Text is read when the run fires, so a delayed call sees the latest text, not the
 				// text at the change.
 				Editable text = TextChangeWatcher.this.editText.getText();
-				Intrinsics.checkExpressionValueIsNotNull(text, "text");
+				k_2.b(text, "text");
 				callback.invoke(StringsKt.trim(text).toString());
 
 				return;
@@ -55,7 +56,7 @@ public final class TextChangeWatcher
 	@Override
 	public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
-		Intrinsics.checkParameterIsNotNull(s, "s");
+		k_2.g(s, "s");
 
 		return;
 	}
@@ -63,7 +64,7 @@ public final class TextChangeWatcher
 	@Override
 	public final void onTextChanged(CharSequence s, int start, int before, int count) {
 
-		Intrinsics.checkParameterIsNotNull(s, "s");
+		k_2.g(s, "s");
 
 		View editText = this.editText;
 		Runnable debounceRunnable = this.debounceRunnable;

@@ -1,4 +1,5 @@
 package app.ui;
+import app.util.k_2;
 
 
 import kotlin.NoWhenBranchMatchedException;
@@ -50,14 +51,14 @@ public final class ViewHelpers
 
 		// Fixed pt-BR locale, so the symbol does not follow the device locale.
 		String symbol = Currency.getInstance(new Locale("pt", "BR")).getSymbol();
-		Intrinsics.checkNotNullExpressionValue(symbol, "getSymbol(...)");
+		k_2.e(symbol, "getSymbol(...)");
 
 		return StringsKt.replace(symbol, "\\w", "", false);
 	}
 
 	public static final void ifFailure(Result result, Function1 action) {
 
-		Intrinsics.checkNotNullParameter(result, "$this$failure");
+		k_2.f(result, "$this$failure");
 
 		// Success values are ignored and only a failure value reaches action; any other subtype
 		// throws y_2.
@@ -163,7 +164,7 @@ public final class ViewHelpers
 
 	public static final void ifSuccess(Result result, Function1 action) {
 
-		Intrinsics.checkNotNullParameter(result, "$this$success");
+		k_2.f(result, "$this$success");
 
 		// Failure values are ignored and only a success value reaches action; any other subtype
 		// throws y_2.

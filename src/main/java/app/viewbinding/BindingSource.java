@@ -1,4 +1,5 @@
 package app.viewbinding;
+import app.util.k_2;
 
 
 import android.content.Context;
@@ -20,7 +21,7 @@ public abstract class BindingSource {
 
     public BindingSource(Context context) {
         this.type = 0;
-        Intrinsics.checkParameterIsNotNull(context, "context");
+        k_2.g(context, "context");
         this.target = context;
     }
 
@@ -34,7 +35,7 @@ public abstract class BindingSource {
         // Resources.NotFoundException.
         String resourceEntryName = ((Context) target).getResources().getResourceEntryName(id);
 
-        Intrinsics.checkExpressionValueIsNotNull(resourceEntryName, "res.getResourceEntryName(id)");
+        k_2.b(resourceEntryName, "res.getResourceEntryName(id)");
 
         return resourceEntryName;
     }

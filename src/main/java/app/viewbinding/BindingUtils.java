@@ -1,4 +1,5 @@
 package app.viewbinding;
+import app.util.k_2;
 
 
 import android.app.Activity;
@@ -108,7 +109,7 @@ public final class BindingUtils {
     }
 
     public static final void withFormBinding(Fragment fragment, Function1 function1) {
-        Intrinsics.checkParameterIsNotNull(fragment, "$this$form");
+        k_2.g(fragment, "$this$form");
 
         FragmentActivity srcn = fragment.getActivity();
 
@@ -127,7 +128,7 @@ public final class BindingUtils {
     }
 
     public static final void withActivityBinding(FragmentActivity activity, Function1 function1) {
-        Intrinsics.checkParameterIsNotNull(activity, "$this$form");
+        k_2.g(activity, "$this$form");
 
         ActivityBindingSource source = new ActivityBindingSource(activity, activity);
         Form holder = new Form(source::findView);

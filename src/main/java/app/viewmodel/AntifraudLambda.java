@@ -1,4 +1,5 @@
 package app.viewmodel;
+import app.util.k_2;
 
 import app.network.FailureResponseHandler;
 import app.network.SuccessResponseHandler;
@@ -52,7 +53,7 @@ public final class AntifraudLambda extends Lambda implements Function3 {
                 // Only a "done" status goes on to fetch the custom review, keyed by the stored
                 // LAST_ORDER_MARKET_ID_V20. Any other value ends the flow with ReviewState(3,
                 // false) in the holder passed as extra.
-                if (Intrinsics.areEqual((String) second, "done")) {
+                if (k_2.a((String) second, "done")) {
                     OrderViewModel this$0 = (OrderViewModel) this.receiver;
 
                     String lastOrderId = CoreApplication.Companion.getPreferences().getString("LAST_ORDER_MARKET_ID_V20");
@@ -62,7 +63,7 @@ public final class AntifraudLambda extends Lambda implements Function3 {
                     ReviewState reviewState = new ReviewState(3, false);
                     ((MutableLiveData) this.extra).setValue(reviewState);
                 }
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
 
             default: {
@@ -70,9 +71,9 @@ public final class AntifraudLambda extends Lambda implements Function3 {
                 Response middleware = (Response) second;
                 Result result = (Result) third;
                 Function1 callback = (Function1) this.receiver;
-                Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(middleware, "response");
-                Intrinsics.checkNotNullParameter(result, "result");
+                k_2.f(request, "<anonymous parameter 0>");
+                k_2.f(middleware, "response");
+                k_2.f(result, "result");
                 // A JSONException from the success handler skips the failure handler. It is logged
                 // and reported as false through the callback, so the caller still receives an
                 // answer.
@@ -82,13 +83,13 @@ public final class AntifraudLambda extends Lambda implements Function3 {
                         throw (JSONException) null;
                     }
                     ViewHelpers.ifFailure(result, new FailureResponseHandler(0, callback));
-                    return Unit.INSTANCE;
+                    return S9.q_2.a;
                 } catch (JSONException e) {
                     String str4 = e.getMessage();
                     Log.e("JsonError", str4 != null ? str4 : "");
                     Boolean bool = Boolean.FALSE;
                     callback.invoke(bool);
-                    return Unit.INSTANCE;
+                    return S9.q_2.a;
                 }
             }
         }

@@ -1,4 +1,5 @@
 package app.viewmodel;
+import app.util.k_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -34,7 +35,7 @@ public final class ConfigViewModel extends ViewModel {
                 MutableLiveData liveData = new MutableLiveData();
 
                 CaltanorCoreConfig coreConfig = ConfigSingleton.loader.getInstance().config;
-                Intrinsics.checkNotNull(coreConfig);
+                k_2.c(coreConfig);
                 // The market id is sent as text. The reply is handled by HelpLambda kind 0, which
                 // fills this holder.
                 String marketId = String.valueOf(coreConfig.getMarketId());

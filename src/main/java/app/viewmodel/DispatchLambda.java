@@ -1,4 +1,6 @@
 package app.viewmodel;
+import S9.q_2;
+import app.util.k_2;
 
 import kotlin.Unit;
 
@@ -60,25 +62,25 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 } else {
                     ((MutableLiveData) orderViewModel.infoData.getValue()).setValue(list);
                 }
-                return Unit.INSTANCE;
+                return q_2.a;
 
 
             case 2:
                 String flag = (String) result;
                 boolean booleanValue = ((Boolean) error).booleanValue();
-                Intrinsics.checkNotNullParameter(flag, "flag");
+                k_2.f(flag, "flag");
                 Function1 callback = (Function1) this.receiver;
                 // TRUE only when booleanValue is true and both m_2.t checks on flag pass. Every
                 // other combination yields FALSE.
                 Boolean valueOf = booleanValue && StringsKt.contains(flag, "belongs_to_club", false) && StringsKt.contains(flag, "true", false) ? Boolean.TRUE : Boolean.FALSE;
                 callback.invoke(valueOf);
-                return Unit.INSTANCE;
+                return q_2.a;
 
             case 3:
                 EditText editText = (EditText) result;
                 List errors = (List) error;
-                Intrinsics.checkNotNullParameter(editText, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(errors, "errors");
+                k_2.f(editText, "<anonymous parameter 0>");
+                k_2.f(errors, "errors");
                 // Only the first error's message is shown. An empty list leaves any earlier error
                 // on the input as it was.
                 if (!((Collection) errors).isEmpty()) {
@@ -87,11 +89,11 @@ public final class DispatchLambda extends Lambda implements Function2 {
                     if (customerFormBinding != null) {
                         customerFormBinding.input.setError(str5);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        k_2.m("binding");
                         throw null;
                     }
                 }
-                return Unit.INSTANCE;
+                return q_2.a;
 
             default:
                 // Any other id adds key and value as a request header on the receiver connection.
@@ -99,10 +101,10 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 // them.
                 String key = (String) result;
                 String value = (String) error;
-                Intrinsics.checkNotNullParameter(key, "key");
-                Intrinsics.checkNotNullParameter(value, "value");
+                k_2.f(key, "key");
+                k_2.f(value, "value");
                 ((HttpURLConnection) this.receiver).addRequestProperty(key, value);
-                return Unit.INSTANCE;
+                return q_2.a;
         }
     }
 }

@@ -1,4 +1,6 @@
 package app.viewmodel;
+import S9.q_2;
+import app.util.k_2;
 
 
 import kotlin.Unit;
@@ -84,7 +86,7 @@ public final class HelpLambda extends Lambda implements Function2 {
                 if (list2 != null) {
                     MarketAppInfo terms = null;
                     for (Object item : list2) {
-                        if (Intrinsics.areEqual(((MarketAppInfo) item).getTitle(), "Termos")) {
+                        if (k_2.a(((MarketAppInfo) item).getTitle(), "Termos")) {
                             terms = (MarketAppInfo) item;
                             break;
                         }
@@ -94,7 +96,7 @@ public final class HelpLambda extends Lambda implements Function2 {
                     }
                 }
                 liveData.setValue(termsText);
-                return Unit.INSTANCE;
+                return q_2.a;
             }
 
             case 1: {
@@ -118,20 +120,20 @@ public final class HelpLambda extends Lambda implements Function2 {
                     ArrayList<MarketAppInfo> result = new ArrayList<>();
                     for (MarketAppInfo marketAppInfo2 : it2) {
 
-                        if (Intrinsics.areEqual(marketAppInfo2.getCodename(), "about_caltanor") && !Intrinsics.areEqual(marketAppInfo2.getTitle(), "Termos")) {
+                        if (k_2.a(marketAppInfo2.getCodename(), "about_caltanor") && !k_2.a(marketAppInfo2.getTitle(), "Termos")) {
                             result.add(marketAppInfo2);
                         }
                     }
                     HelpActivity helpActivity = (HelpActivity) this.receiver;
                     HelpBinding helpBinding = helpActivity.binding;
                     if (helpBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        k_2.m("binding");
                         throw null;
                     }
                     ((TabLayout) helpBinding.tabs).clearOnTabSelectedListeners();
                     HelpBinding helpBinding2 = helpActivity.binding;
                     if (helpBinding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        k_2.m("binding");
                         throw null;
                     }
                     ((TabLayout) helpBinding2.tabs).removeAllTabs();
@@ -139,7 +141,7 @@ public final class HelpLambda extends Lambda implements Function2 {
                     for (MarketAppInfo marketAppInfo3 : result) {
                         HelpBinding helpBinding3 = helpActivity.binding;
                         if (helpBinding3 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            k_2.m("binding");
                             throw null;
                         }
 
@@ -154,14 +156,14 @@ public final class HelpLambda extends Lambda implements Function2 {
                     if (marketAppInfo != null) {
                         HelpBinding binding = helpActivity.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            k_2.m("binding");
                             throw null;
                         }
                         ((TextView) binding.content).setText(marketAppInfo.getText());
                     }
                     HelpBinding binding2 = helpActivity.binding;
                     if (binding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        k_2.m("binding");
                         throw null;
                     } else {
                         TabLayout tabLayout2 = (TabLayout) binding2.tabs;
@@ -171,13 +173,13 @@ public final class HelpLambda extends Lambda implements Function2 {
                         tabLayout2.addOnTabSelectedListener(l);
                     }
                 }
-                return Unit.INSTANCE;
+                return q_2.a;
             }
 
             case 2: {
                 Mix mix = (Mix) list;
                 int intValue = ((Number) errorMessage).intValue();
-                Intrinsics.checkNotNullParameter(mix, "product");
+                k_2.f(mix, "product");
                 int preferredIndex = ProductDetailActivityV2.INITIAL_INDEX;
                 ProductDetailActivityV2 productDetailActivityV2 = (ProductDetailActivityV2) this.receiver;
                 Intent intent = new Intent(productDetailActivityV2, ProductDetailActivityV2.class);
@@ -269,7 +271,7 @@ public final class HelpLambda extends Lambda implements Function2 {
                 // The product screen opens whether or not any request was registered. Request
                 // failures are left to the registered handlers.
                 productDetailActivityV2.startActivity(intent);
-                return Unit.INSTANCE;
+                return q_2.a;
             }
 
             default: {
@@ -286,14 +288,14 @@ public final class HelpLambda extends Lambda implements Function2 {
                 } else {
                     SpinnerListBinding binding5 = this$0.binding;
                     if (binding5 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        k_2.m("binding");
                         throw null;
                     }
                     View view = (SpinnerView) binding5.activityIndicator;
-                    Intrinsics.checkNotNullExpressionValue(view, "activityIndicator");
+                    k_2.e(view, "activityIndicator");
                     view.setVisibility(8);
                 }
-                return Unit.INSTANCE;
+                return q_2.a;
             }
         }
     }

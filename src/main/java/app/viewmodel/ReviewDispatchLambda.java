@@ -1,4 +1,6 @@
 package app.viewmodel;
+import S9.q_2;
+import app.util.k_2;
 
 import kotlin.Unit;
 
@@ -51,7 +53,7 @@ public final class ReviewDispatchLambda extends Lambda implements Function2 {
                     ReviewState state = new ReviewState(2, true);
                     ((MutableLiveData) this$0.pendingReviewData.getValue()).setValue(state);
                 }
-                return Unit.INSTANCE;
+                return q_2.a;
             }
 
             case 1: {
@@ -70,14 +72,14 @@ public final class ReviewDispatchLambda extends Lambda implements Function2 {
                         str17 = CurrencyFormatter.format(totalWithDelivery);
                         formScreenBinding2.inputField.setText(str17);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        k_2.m("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    k_2.m("binding");
                     throw null;
                 }
-                return Unit.INSTANCE;
+                return q_2.a;
             }
 
             default: {
@@ -88,7 +90,7 @@ public final class ReviewDispatchLambda extends Lambda implements Function2 {
                 if (errorMessage == null) {
                     this$0.orders.postValue(list);
                 }
-                return Unit.INSTANCE;
+                return q_2.a;
             }
         }
     }

@@ -1,4 +1,5 @@
 package chat.viewmodel;
+import app.util.k_2;
 
 import androidx.lifecycle.MutableLiveData;
 import kotlin.Lazy;
@@ -51,7 +52,7 @@ public final class FirebaseChatViewModel extends ViewModel implements ChatModel 
             str3 = "";
         }
         DatabaseReference child = reference.child(str3);
-        Intrinsics.checkNotNullExpressionValue(child, "child(...)");
+        k_2.e(child, "child(...)");
         this.chatRef = child;
         // With an order number the key is order_ followed by that number, e.g. order_42; otherwise
         // it is built by StringUtils.concat from the customer id and customer_.
@@ -59,16 +60,16 @@ public final class FirebaseChatViewModel extends ViewModel implements ChatModel 
         this.chatKey = str4;
         DatabaseReference databaseReference = this.chatRef;
         if (databaseReference == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("chatRef");
+            k_2.m("chatRef");
             throw null;
         }
         DatabaseReference child2 = databaseReference.child(str4);
-        Intrinsics.checkNotNullExpressionValue(child2, "child(...)");
+        k_2.e(child2, "child(...)");
         this.chatRef = child2;
         // orderByChild only builds a query; getRef returns the plain messages location, so the
         // listener is attached without the created_at ordering.
         DatabaseReference ref = child2.child("messages").orderByChild("created_at").getRef();
-        Intrinsics.checkNotNullExpressionValue(ref, "getRef(...)");
+        k_2.e(ref, "getRef(...)");
         this.messagesRef = ref;
         this.messagesEventListener = new MessagesValueEventListener(this);
         ref.addValueEventListener(this.messagesEventListener);
@@ -81,7 +82,7 @@ public final class FirebaseChatViewModel extends ViewModel implements ChatModel 
 
     @Override // chat.ChatModel
     public final void sendMessage(String str, SendResultHandler sendResultHandler) {
-        Intrinsics.checkNotNullParameter(str, "message");
+        k_2.f(str, "message");
         Customer.Companion.getClass();
         String name = Customer.Companion.loadFromStorage().getName();
         if (name == null) {
@@ -90,7 +91,7 @@ public final class FirebaseChatViewModel extends ViewModel implements ChatModel 
         long time = new Date().getTime();
         DatabaseReference databaseReference = this.chatRef;
         if (databaseReference == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("chatRef");
+            k_2.m("chatRef");
             throw null;
         }
         // The summary and the message share one timestamp, so updated_at equals the new message's
@@ -98,7 +99,7 @@ public final class FirebaseChatViewModel extends ViewModel implements ChatModel 
         databaseReference.updateChildren(MapsKt.mapOf(new Pair("name", name), new Pair("updated_at", Long.valueOf(time)), new Pair("no_customer_message", Boolean.FALSE), new Pair("no_market_message", Boolean.TRUE), new Pair("order_number", this.orderNumber)));
         DatabaseReference databaseReference2 = this.messagesRef;
         if (databaseReference2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("messagesRef");
+            k_2.m("messagesRef");
             throw null;
         }
         // push creates a new unique key on every call, so sending the same text twice stores two
@@ -119,11 +120,11 @@ public final class FirebaseChatViewModel extends ViewModel implements ChatModel 
             if (messagesValueEventListener != null) {
                 databaseReference.removeEventListener(messagesValueEventListener);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("messagesEventListener");
+                k_2.m("messagesEventListener");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("messagesRef");
+            k_2.m("messagesRef");
             throw null;
         }
     }

@@ -1,4 +1,5 @@
 package chat.viewmodel;
+import app.util.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -27,7 +28,7 @@ public final class LegacyChatSocketListener extends WebSocketListener {
 
     @Override
     public final void onMessage(WebSocket webSocket, String str) {
-        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        k_2.f(webSocket, "webSocket");
         GlobalScope scope = GlobalScope.INSTANCE;
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LegacyOnMessageCoroutine(this.viewModel, str, null));
@@ -35,7 +36,7 @@ public final class LegacyChatSocketListener extends WebSocketListener {
 
     @Override
     public final void onOpen(WebSocket webSocket, Response response) {
-        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
+        k_2.f(webSocket, "webSocket");
         System.out.print((Object) "ABRIU A CANEXÃO");
     }
 }

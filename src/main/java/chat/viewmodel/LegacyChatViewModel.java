@@ -1,4 +1,6 @@
 package chat.viewmodel;
+import S9.q_2;
+import app.util.k_2;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -53,7 +55,7 @@ public final class LegacyChatViewModel extends ViewModel implements ChatModel {
         Unit unit;
         if (num != null) {
             apiProviderCompanion.getApiService().createOrderChat(num, new ViewModelCallback(this, 2));
-            unit = Unit.INSTANCE;
+            unit = q_2.a;
         } else {
             unit = null;
         }
@@ -89,7 +91,7 @@ public final class LegacyChatViewModel extends ViewModel implements ChatModel {
     public static final void connectWebSocket(LegacyChatViewModel legacyChatViewModel) {
         legacyChatViewModel.getClass();
         CaltanorCoreConfig config = ConfigSingleton.Companion.getInstance().config;
-        Intrinsics.checkNotNull(config);
+        k_2.c(config);
         // The URL is built from the server URL, with https and wss passed to j_2.q. An orderId of
         // 42 gives a path ending in /websockets/chats/42; a null orderId puts null there.
         String url = StringsKt.replace(config.getServerUrl() + "/websockets/chats/" + legacyChatViewModel.orderId, "https", "wss", false);
@@ -102,7 +104,7 @@ public final class LegacyChatViewModel extends ViewModel implements ChatModel {
     @Override // chat.ChatModel
     public final void sendMessage(String str, SendResultHandler sendResultHandler) {
         int intValue;
-        Intrinsics.checkNotNullParameter(str, "message");
+        k_2.f(str, "message");
         ApiService apiService = AppServices.INSTANCE.getApiService();
         Integer num = this.orderId;
         if (num != null) {
@@ -128,7 +130,7 @@ public final class LegacyChatViewModel extends ViewModel implements ChatModel {
     public final void disconnect() {
         WebSocket webSocket = this.webSocket;
         if (webSocket == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("webSocket");
+            k_2.m("webSocket");
             throw null;
         }
         // 1000 is the normal closure code. This line is reached only if a socket was opened;

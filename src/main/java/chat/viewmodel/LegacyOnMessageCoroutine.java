@@ -58,10 +58,10 @@ public final class LegacyOnMessageCoroutine extends SuspendLambda implements Fun
             String text = this.$text;
             list.clear();
             ChatMessage.Companion.getClass();
-            Intrinsics.checkNotNullParameter(text, "json");
+            ha.k_2.f(text, "json");
             // The list is already cleared, so if parsing throws, the holder keeps an empty list.
             Object parsed = new com.google.gson.GsonBuilder().create().fromJson(text, new com.caltanor.core.chat.model.ChatMessageListType().getType());
-            Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+            ha.k_2.e(parsed, "fromJson(...)");
             List messages = (List) parsed;
             viewModel.getClass();
             ArrayList items = new ArrayList<>();
@@ -77,7 +77,7 @@ public final class LegacyOnMessageCoroutine extends SuspendLambda implements Fun
                 }
                 ChatMessage message = (ChatMessage) element;
                 // An item carrying the date goes before the first message and before each change of date
-                if (!Intrinsics.areEqual(message.getCreatedAtDate(), previousDate) || index == 0) {
+                if (!ha.k_2.a(message.getCreatedAtDate(), previousDate) || index == 0) {
                     items.add(new ChatAdapterItem(message.getCreatedAtDate(), null, 2));
                 }
                 items.add(new ChatAdapterItem(null, message, 1));
@@ -92,7 +92,7 @@ public final class LegacyOnMessageCoroutine extends SuspendLambda implements Fun
         liveData.postValue(list);
         okhttp3.WebSocket webSocket = this.this$0.webSocket;
         if (webSocket == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("webSocket");
+            ha.k_2.m("webSocket");
             throw null;
         }
         ByteString payload = ByteString.encodeUtf8("market_messages_readed");

@@ -1,4 +1,5 @@
 package chat.viewmodel;
+import S9.q_2;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -74,7 +75,7 @@ public final class MarkMessagesReadedCoroutine extends SuspendLambda implements 
                     }
                 }
             }
-            return Unit.INSTANCE;
+            return q_2.a;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -1,4 +1,5 @@
 package chat.viewmodel;
+import app.util.k_2;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.database.DataSnapshot;
@@ -33,12 +34,12 @@ public final class SendMessageCompletionListener implements DatabaseReference.Co
     @Override // com.google.firebase.database.DatabaseReference.CompletionListener
     public final void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
         Function1 sentCallback = this.sentCallback;
-        Intrinsics.checkNotNullParameter(sentCallback, "$sentCallBack");
+        k_2.f(sentCallback, "$sentCallBack");
         FirebaseChatViewModel viewModel = this.viewModel;
-        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        k_2.f(viewModel, "this$0");
         String message = this.message;
-        Intrinsics.checkNotNullParameter(message, "$message");
-        Intrinsics.checkNotNullParameter(databaseReference, "<anonymous parameter 1>");
+        k_2.f(message, "$message");
+        k_2.f(databaseReference, "<anonymous parameter 1>");
         if (databaseError != null) {
             sentCallback.invoke(Boolean.FALSE);
             return;
@@ -47,11 +48,11 @@ public final class SendMessageCompletionListener implements DatabaseReference.Co
         // chatRef is a non-final field, so it is checked again here; a null reference ends this
         // path with an exception.
         if (databaseReference2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("chatRef");
+            k_2.m("chatRef");
             throw null;
         }
         Task<DataSnapshot> task = databaseReference2.get();
-        Intrinsics.checkNotNullExpressionValue(task, "get(...)");
+        k_2.e(task, "get(...)");
         // The snapshot read is awaited inside the coroutine, so this callback returns at once.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SendMessageCoroutine(task, viewModel, message, sentCallback, null));
     }

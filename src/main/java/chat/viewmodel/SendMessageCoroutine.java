@@ -1,4 +1,5 @@
 package chat.viewmodel;
+import S9.q_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -97,7 +98,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
             // The callback is launched on s_2.a rather than in this coroutine's context, and from
             // here it only ever receives true.
             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SendMessageNotifyCoroutine(this.$sentCallBack, null));
-            return Unit.INSTANCE;
+            return q_2.a;
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -1,4 +1,5 @@
 package chat.viewmodel;
+import S9.q_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -37,6 +38,6 @@ public final class SendMessageNotifyCoroutine extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         this.$sentCallBack.invoke(Boolean.TRUE);
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

@@ -121,30 +121,30 @@ public class MultiActionLambda extends kotlin.jvm.internal.Lambda implements kot
 
                               // Runs only after a successful save and after the toast is shown.
                               onSaved.invoke();
-                              return kotlin.Unit.INSTANCE;
+                              return S9.q_2.a;
                            }
 
-                           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                           ha.k_2.m("binding");
                            throw null;
                         }
 
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                      }
 
-                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                     ha.k_2.m("binding");
                      throw null;
                   }
 
-                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  ha.k_2.m("binding");
                   throw null;
                }
 
-               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+               ha.k_2.m("binding");
                throw null;
             }
 
-            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
          }
          case 2: {
@@ -233,17 +233,17 @@ public class MultiActionLambda extends kotlin.jvm.internal.Lambda implements kot
             );
             // Must follow setAddress so the form shows the new address.
             activity.fillFormFields();
-            return kotlin.Unit.INSTANCE;
+            return S9.q_2.a;
          }
          case 0:
          case 4:
             throw new UnsupportedOperationException("MultiActionLambda kind " + type);
          default: {
             Throwable error = (com.github.kittinunf.fuel.core.FuelError)p;
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "it");
+            ha.k_2.f(error, "it");
             String message = error.getLocalizedMessage();
             ((kotlin.jvm.functions.Function2)handler).invoke(null, message);
-            return kotlin.Unit.INSTANCE;
+            return S9.q_2.a;
          }
       }
       } catch(Throwable t) {

@@ -1,4 +1,5 @@
 package user.identity;
+import app.util.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +34,7 @@ public final class UserIdentity {
       // JSONObject.put with a null value removes the key, so a null id is left out instead of
       // written as null.
       JSONObject json = (new JSONObject()).put("onesignalId", this.onesignalId).put("externalId", this.externalId);
-      Intrinsics.checkNotNullExpressionValue(json, "JSONObject()\n           \u2026\"externalId\", externalId)");
+      k_2.e(json, "JSONObject()\n           \u2026\"externalId\", externalId)");
       return json;
    }
 }

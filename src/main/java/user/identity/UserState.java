@@ -1,4 +1,5 @@
 package user.identity;
+import app.util.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +26,7 @@ public final class UserState {
     */
    public final JSONObject toJSONObject() throws JSONException {
       JSONObject json = (new JSONObject()).put("current", this.current.toJSONObject());
-      Intrinsics.checkNotNullExpressionValue(json, "JSONObject()\n           \u2026, current.toJSONObject())");
+      k_2.e(json, "JSONObject()\n           \u2026, current.toJSONObject())");
       return json;
    }
 }

@@ -23,10 +23,10 @@ public final class AppNoticesHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         JSONArray jsonArray = ApiHelpers.getJsonArray((JsonText) obj, "it", "app_notices");
         AppNotices.Companion companion = AppNotices.Companion;
-        Intrinsics.checkNotNull(jsonArray);
+        ha.k_2.c(jsonArray);
         // The callback runs here directly with the parsed notices and null, unlike the banner and
         // category handlers.
         this.$complete.invoke(companion.parseList(jsonArray), null);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -28,13 +28,13 @@ public final class BannersResponseHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         JSONArray jsonArray = ApiHelpers.getJsonArray((JsonText) obj, "it", "banners");
         Banner.Companion companion = Banner.Companion;
-        Intrinsics.checkNotNull(jsonArray);
+        ha.k_2.c(jsonArray);
         List<Banner> banners = companion.parseList(jsonArray);
         GlobalScope scope = GlobalScope.INSTANCE;
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Parsing happens here, but onBanners runs later inside BannersDelivery. That class gets
         // the parsed list and a null third argument.
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BannersDelivery(this.onBanners, banners, null));
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

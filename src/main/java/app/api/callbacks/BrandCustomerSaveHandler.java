@@ -18,13 +18,13 @@ public final class BrandCustomerSaveHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         BrandCustomer brandCustomer = (BrandCustomer) obj;
-        Intrinsics.checkNotNullParameter(brandCustomer, "it");
+        ha.k_2.f(brandCustomer, "it");
         // The stored customer is reloaded, given the new brand customer and saved before
         // onComplete runs, so the callback sees the saved state.
         Customer customer = Customer.Companion.loadFromStorage();
         customer.setBrandCustomer(brandCustomer);
         customer.createOrUpdateStorage();
         this.onComplete.invoke(null);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -35,11 +35,11 @@ public final class BrandInfoCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        S9.k_2.b(obj);
         // The callback comes first and MockRequests.onResponseDelivered second. An exception from
         // the callback means the notification never happens.
         this.$it.invoke(this.$brand, null);
         MockRequests.onResponseDelivered();
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -36,11 +36,11 @@ public final class CategoriesCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        S9.k_2.b(obj);
         // The callback runs first, then MockRequests.onResponseDelivered. An exception from the
         // callback skips the notification.
         this.$it.invoke(this.$categories, null);
         MockRequests.onResponseDelivered();
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -30,12 +30,12 @@ public final class CategoriesHandler extends Lambda implements Function1 {
         // "categories" key.
         JSONArray jsonArray = ApiHelpers.getJsonArray((JsonText) obj, "mock", "categories");
         Category.Companion companion = Category.Companion;
-        Intrinsics.checkNotNull(jsonArray);
+        ha.k_2.c(jsonArray);
         List<Category> categories = companion.parseList(jsonArray);
         GlobalScope scope = GlobalScope.INSTANCE;
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The callback runs later inside CategoriesCoroutine, which gets the parsed list.
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new CategoriesCoroutine(this.onCategories, categories, null));
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -18,6 +18,6 @@ public final class ErrorCallbackHandler extends Lambda implements Function1 {
         // The response content is ignored, and onComplete always receives null.
         Intrinsics.checkNotNullParameter((JsonText) obj, "it");
         this.onComplete.invoke(null);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -17,8 +17,8 @@ public final class ErrorMessageHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The error is passed as its localized message, which can be null.
         Throwable apiError = (FuelError) obj;
-        Intrinsics.checkNotNullParameter(apiError, "it");
+        ha.k_2.f(apiError, "it");
         this.onError.invoke(apiError.getLocalizedMessage());
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

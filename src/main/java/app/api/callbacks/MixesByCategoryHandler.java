@@ -27,16 +27,16 @@ public final class MixesByCategoryHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         try {
             JsonText jsonText = (JsonText) obj;
-            Intrinsics.checkNotNullParameter(jsonText, "it");
+            ha.k_2.f(jsonText, "it");
             JSONObject object = jsonText.toJsonObject();
             Mix.Companion companion = Mix.Companion;
             // If "mixes" is missing or not an array, getJSONArray throws JSONException. The catch
             // rethrows it unchanged, so onMixes is never called.
             JSONArray jsonArray = object.getJSONArray("mixes");
-            Intrinsics.checkNotNullExpressionValue(jsonArray, "getJSONArray(...)");
+            ha.k_2.e(jsonArray, "getJSONArray(...)");
             List<Mix> mixes = companion.parseList(jsonArray);
             this.onMixes.invoke(mixes, null);
-            return Unit.INSTANCE;
+            return S9.q_2.a;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -36,11 +36,11 @@ public final class MixesDeliveryCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        S9.k_2.b(obj);
         // The callback runs before MockRequests.onResponseDelivered, so that notification always
         // follows it. If the callback throws, the notification is skipped.
         this.$it.invoke(this.$mixes, null);
         MockRequests.onResponseDelivered();
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -32,18 +32,18 @@ public final class MixesParseHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         try {
             JsonText jsonText = (JsonText) obj;
-            Intrinsics.checkNotNullParameter(jsonText, "it");
+            ha.k_2.f(jsonText, "it");
             JSONObject object = jsonText.toJsonObject();
             Mix.Companion companion = Mix.Companion;
             // A missing or non-array "mixes" key throws JSONException, which is rethrown as is,
             // and no delivery class is created.
             JSONArray jsonArray = object.getJSONArray("mixes");
-            Intrinsics.checkNotNullExpressionValue(jsonArray, "getJSONArray(...)");
+            ha.k_2.e(jsonArray, "getJSONArray(...)");
             List<Mix> mixes = companion.parseList(jsonArray);
             GlobalScope scope = GlobalScope.INSTANCE;
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new MixesDeliveryCoroutine(this.onMixes, mixes, null));
-            return Unit.INSTANCE;
+            return S9.q_2.a;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -39,11 +39,11 @@ public final class OperatingTimesCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        S9.k_2.b(obj);
         // Arguments go in the order list, title, null. MockRequests.onResponseDelivered follows
         // the callback and is skipped if the callback throws.
         this.$it.invoke(this.$operatingDays, this.$title, null);
         MockRequests.onResponseDelivered();
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -23,18 +23,18 @@ public final class OperatingTimesHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         try {
             JsonText jsonText = (JsonText) obj;
-            Intrinsics.checkNotNullParameter(jsonText, "it");
+            ha.k_2.f(jsonText, "it");
             JSONObject object = jsonText.toJsonObject();
             OperatingDay.Companion companion = OperatingDay.Companion;
             // "operating_times" must be present as an array; otherwise JSONException is rethrown
             // and the callback never runs.
             JSONArray jsonArray = object.getJSONArray("operating_times");
-            Intrinsics.checkNotNullExpressionValue(jsonArray, "getJSONArray(...)");
+            ha.k_2.e(jsonArray, "getJSONArray(...)");
             List<OperatingDay> operatingDays = companion.parseDays(jsonArray);
             // This callback takes two arguments, while OperatingTimesCoroutine delivers through a
             // three-argument callback that includes a title.
             this.onOperatingTimes.invoke(operatingDays, null);
-            return Unit.INSTANCE;
+            return S9.q_2.a;
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

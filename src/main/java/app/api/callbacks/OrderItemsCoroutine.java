@@ -37,11 +37,11 @@ public final class OrderItemsCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        S9.k_2.b(obj);
         Order order = CollectionsKt.firstOrNull(this.$orders);
         // When no order comes back from the list, the callback receives null items rather than an
         // empty list.
         this.$it.invoke(order != null ? order.getOrderItems() : null, null);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -35,10 +35,10 @@ public final class OrderItemsListCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        S9.k_2.b(obj);
         // No MockRequests.onResponseDelivered call follows, unlike the category, mix and brand
         // delivery classes.
         this.$it.invoke(this.$orderItems, null);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -38,33 +38,33 @@ public final class ResponseResultHandler extends Lambda implements Function3 {
             case 0:
                 // Only the result drives the outcome. Request and response are cast but not read
                 // further.
-                Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
-                Intrinsics.checkNotNullParameter(callResult, "result");
+                ha.k_2.f(apiRequest, "<anonymous parameter 0>");
+                ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
+                ha.k_2.f(callResult, "result");
                 ViewHelpers.ifSuccess(callResult, new ResultDispatchHandler(0, this.$callback));
                 ViewHelpers.ifFailure(callResult, new FailureMessageHandler(1, this.$callback));
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 1:
-                Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
-                Intrinsics.checkNotNullParameter(callResult, "result");
+                ha.k_2.f(apiRequest, "<anonymous parameter 0>");
+                ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
+                ha.k_2.f(callResult, "result");
                 ViewHelpers.ifSuccess(callResult, new ResultDispatchHandler(1, this.$callback));
                 ViewHelpers.ifFailure(callResult, new FailureMessageHandler(2, this.$callback));
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 2:
-                Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
-                Intrinsics.checkNotNullParameter(callResult, "result");
+                ha.k_2.f(apiRequest, "<anonymous parameter 0>");
+                ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
+                ha.k_2.f(callResult, "result");
                 ViewHelpers.ifSuccess(callResult, new ResultDispatchHandler(2, this.$callback));
                 ViewHelpers.ifFailure(callResult, new FailureMessageHandler(3, this.$callback));
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             default:
-                Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
-                Intrinsics.checkNotNullParameter(callResult, "result");
+                ha.k_2.f(apiRequest, "<anonymous parameter 0>");
+                ha.k_2.f(apiHttpResponse, "<anonymous parameter 1>");
+                ha.k_2.f(callResult, "result");
                 ViewHelpers.ifSuccess(callResult, new ResultDispatchHandler(3, this.$callback));
                 ViewHelpers.ifFailure(callResult, new FailureMessageHandler(4, this.$callback));
-                return Unit.INSTANCE;
+                return S9.q_2.a;
         }
     }
 }

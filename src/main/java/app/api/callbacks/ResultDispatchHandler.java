@@ -30,21 +30,21 @@ public final class ResultDispatchHandler extends Lambda implements Function1 {
         switch (this.resultType) {
             case 0:
                 BrandAcceptancesResponse brandAcceptancesResponse = (BrandAcceptancesResponse) obj;
-                Intrinsics.checkNotNullParameter(brandAcceptancesResponse, "it");
+                ha.k_2.f(brandAcceptancesResponse, "it");
                 this.callback.invoke(brandAcceptancesResponse);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 1:
                 Intrinsics.checkNotNullParameter((JsonText) obj, "it");
                 this.callback.invoke(null);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 2:
                 Intrinsics.checkNotNullParameter((JsonText) obj, "it");
                 this.callback.invoke(null);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             default:
                 Intrinsics.checkNotNullParameter((JsonText) obj, "it");
                 this.callback.invoke(null);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
         }
     }
 }

@@ -31,18 +31,18 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 OrderPaymentFragment this$0 = (OrderPaymentFragment) this.first;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                ha.k_2.f(this$0, "this$0");
                 // The accepted dialog is handed to the view model and shown only when it invokes
                 // it.
                 this$0.getCartViewModel().acceptOrder(new ShowAcceptedOrderDialog(this$0, (CaptureUpResponse) this.second));
                 return;
             default:
                 DeliveryMethodViewHolder this$02 = (DeliveryMethodViewHolder) this.first;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                ha.k_2.f(this$02, "this$0");
                 DeliveryMethod deliveryMethod = (DeliveryMethod) this.second;
-                Intrinsics.checkNotNullParameter(deliveryMethod, "$deliveryMethod");
+                ha.k_2.f(deliveryMethod, "$deliveryMethod");
                 Context context = this$02.binding.root.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                ha.k_2.e(context, "getContext(...)");
                 int id = deliveryMethod.getId();
                 String id2 = this$02.market.getId();
                 // A market without an id still opens the dialog, with an empty string as its id.

@@ -52,29 +52,29 @@ public final class ActionDispatcher extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Product product = (Product) obj;
-                Intrinsics.checkNotNullParameter(product, "it");
+                ha.k_2.f(product, "it");
                 ((OrderPaymentFragment) this.owner).removeFromCart(product);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 1:
-                Intrinsics.checkNotNullParameter((EditText) obj, "it");
+                ha.k_2.f((EditText) obj, "it");
                 AddressFormBinding addressFormBinding = ((AddressBottomSheet) this.owner).binding;
                 if (addressFormBinding != null) {
                     // String.valueOf turns a null getText() into the text "null", which then
                     // counts as non-empty.
                     return Boolean.valueOf(StringsKt.replace(String.valueOf(addressFormBinding.textInput.getText()), " ", "", false).length() > 0);
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             case 2:
                 Product product2 = (Product) obj;
-                Intrinsics.checkNotNullParameter(product2, "it");
+                ha.k_2.f(product2, "it");
                 ProductDetailActivityV2 productDetailActivityV2 = (ProductDetailActivityV2) this.owner;
                 productDetailActivityV2.getClass();
                 // The item is recorded with origin SEARCHING. The analytics event is logged right
                 // after the add call, without waiting for the callback.
                 Cart.addProduct(Cart.Companion.getInstance(), product2, productDetailActivityV2, OrderItemOrigin.SEARCHING, CollectionsKt.listOf(null), CollectionsKt.listOf(null), new CartRefreshAction(productDetailActivityV2), 8);
                 AnalyticsEvents.logAddToCart(productDetailActivityV2, product2);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             case 3:
                 JsonText cursor = (JsonText) obj;
                 Intrinsics.checkNotNullParameter(cursor, "it");
@@ -99,7 +99,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 // A null or empty list shows the message instead of opening CouponsActivity.
                 if (list != null && !list.isEmpty()) {
                     marketMenuFragment.startActivity(new Intent(marketMenuFragment.requireActivity(), (Class<?>) CouponsActivity.class));
-                    return Unit.INSTANCE;
+                    return S9.q_2.a;
                 }
                 Context context = marketMenuFragment.requireActivity();
                 Toast toast = ToastHolder.toast;
@@ -113,10 +113,10 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 Log.d("A", context.getString(2131952182));
                 Toast toast2 = ToastHolder.toast;
                 if (toast2 == null) {
-                    return Unit.INSTANCE;
+                    return S9.q_2.a;
                 }
                 toast2.show();
-                return Unit.INSTANCE;
+                return S9.q_2.a;
         }
     }
 }

@@ -39,8 +39,8 @@ public final class BirthDateCallback extends Lambda<Unit> implements Function2<B
     public final Unit invoke(BirthDateDialog arg1, String arg2) {
         Dialog dialog = (BirthDateDialog) arg1;
         String date = (String) arg2;
-        Intrinsics.checkNotNullParameter(dialog, "dialog");
-        Intrinsics.checkNotNullParameter(date, "date");
+        ha.k_2.f(dialog, "dialog");
+        ha.k_2.f(date, "date");
 
         Customer customer = Customer.Companion.loadFromStorage();
         // The date goes onto the stored customer. The sync call runs only when that customer has
@@ -69,7 +69,7 @@ public final class BirthDateCallback extends Lambda<Unit> implements Function2<B
 
                 String message = "A categoria " + displayName + " não é permitida para maiores de 18 anos";
                 FragmentActivity context = this.context;
-                Intrinsics.checkNotNullParameter(context, "context");
+                ha.k_2.f(context, "context");
                 Log.d("A", String.valueOf(message));
 
                 if (ToastHolder.toast != null) {
@@ -96,7 +96,7 @@ public final class BirthDateCallback extends Lambda<Unit> implements Function2<B
             // Under 15, the shared toast is replaced, the cache cleared, the dialog dismissed and
             // the activity finished, in that order.
             FragmentActivity context = this.context;
-            Intrinsics.checkNotNullParameter(context, "context");
+            ha.k_2.f(context, "context");
             if (ToastHolder.toast != null) {
                 ToastHolder.toast.cancel();
             }
@@ -115,6 +115,6 @@ public final class BirthDateCallback extends Lambda<Unit> implements Function2<B
             context.finish();
         }
 
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -40,7 +40,7 @@ public final class CategoriesFragment extends ParentFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ha.k_2.f(inflater, "inflater");
 
         View view = getLayoutInflater().inflate(2131558460, null, false);
         int id = R.id.recycler_view;
@@ -63,7 +63,7 @@ public final class CategoriesFragment extends ParentFragmentBase {
 
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
 
@@ -85,7 +85,7 @@ public final class CategoriesFragment extends ParentFragmentBase {
         // The binding is read again and must still be set, otherwise this throws.
         binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
 

@@ -26,7 +26,7 @@ public final class CategoriesListLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         List categories = (List) arg;
-        Intrinsics.checkNotNull(categories);
+        ha.k_2.c(categories);
 
         // An empty emission does nothing, so the current adapter and its contents stay.
         if (!categories.isEmpty()) {
@@ -34,7 +34,7 @@ public final class CategoriesListLambda extends Lambda implements Function1 {
 
             CategoriesBinding binding = fragment.binding;
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
 
@@ -47,6 +47,6 @@ public final class CategoriesListLambda extends Lambda implements Function1 {
             rv.setAdapter(adapter);
         }
 
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

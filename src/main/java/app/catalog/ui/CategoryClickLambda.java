@@ -24,7 +24,7 @@ public final class CategoryClickLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         Category category = (Category) arg;
-        Intrinsics.checkNotNullParameter(category, "categorySelected");
+        ha.k_2.f(category, "categorySelected");
 
         CategoriesFragment fragment = this.fragment;
 
@@ -36,6 +36,6 @@ public final class CategoryClickLambda extends Lambda implements Function1 {
         intentDestination.putExtra("show_back_button", true);
 
         fragment.requireActivity().startActivity(intentDestination);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -62,7 +62,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
             Integer selectedSubcategoryIdForComparison = currentCategory == null ? null : currentCategory.getId();
             // When the ids compare equal, the whole block is skipped. Picking the tab that is
             // already selected therefore sends no tracking and repeats no age check.
-            if (Intrinsics.areEqual(selectedSubcategoryId, selectedSubcategoryIdForComparison)) {
+            if (ha.k_2.a(selectedSubcategoryId, selectedSubcategoryIdForComparison)) {
                 isNotCurrentlySelected = false;
             }
             if (isNotCurrentlySelected) {
@@ -74,9 +74,9 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
                 String name;
                 if (category != null && (name = category.getName()) != null) {
                     Locale locale = Locale.getDefault();
-                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                    ha.k_2.e(locale, "getDefault(...)");
                     String lowerName = name.toLowerCase(locale);
-                    Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+                    ha.k_2.e(lowerName, "toLowerCase(...)");
                     String spaceStr = " ";
                     String undrStr = "_";
                     mainCatName = StringsKt.replace(lowerName, spaceStr, undrStr, false);
@@ -87,9 +87,9 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
                 String subName;
                 if (selectedSubcategory != null && (subName = selectedSubcategory.getName()) != null) {
                     Locale locale = Locale.getDefault();
-                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                    ha.k_2.e(locale, "getDefault(...)");
                     subCatName = subName.toLowerCase(locale);
-                    Intrinsics.checkNotNullExpressionValue(subCatName, "toLowerCase(...)");
+                    ha.k_2.e(subCatName, "toLowerCase(...)");
                 } else {
                     subCatName = null;
                 }

@@ -37,23 +37,23 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 OrderPaymentFragment this$0 = (OrderPaymentFragment) this.first;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                ha.k_2.f(this$0, "this$0");
                 // The denied dialog is built here but shown only when the view model invokes it.
                 this$0.getCartViewModel().denyOrder(new ShowDeniedOrderDialog(this$0, (CaptureUpResponse) this.second));
                 return;
             case 1:
                 DeliveryMethod deliveryMethod = (DeliveryMethod) this.first;
-                Intrinsics.checkNotNullParameter(deliveryMethod, "$deliveryMethod");
+                ha.k_2.f(deliveryMethod, "$deliveryMethod");
                 DeliveryMethodViewHolder deliveryMethodViewHolder = (DeliveryMethodViewHolder) this.second;
-                Intrinsics.checkNotNullParameter(deliveryMethodViewHolder, "this$0");
+                ha.k_2.f(deliveryMethodViewHolder, "this$0");
                 // The click is refused only when ha.k_2.a matches availability against
                 // Boolean.FALSE, so a null availability still goes through.
-                if (!Intrinsics.areEqual(deliveryMethod.getAvailable(), Boolean.FALSE)) {
+                if (!ha.k_2.a(deliveryMethod.getAvailable(), Boolean.FALSE)) {
                     deliveryMethodViewHolder.onMethodClick.invoke(deliveryMethod, deliveryMethodViewHolder.dialog);
                     return;
                 }
                 Context context = deliveryMethodViewHolder.binding.root.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+                ha.k_2.e(context, "getContext(...)");
                 Log.d("A", "Indipon\u00edvel no momento.");
                 // The previous toast is cancelled before the replacement is shown, so only one
                 // message is visible.
@@ -71,9 +71,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 ProductListViewHolder this$02 = (ProductListViewHolder) this.first;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                ha.k_2.f(this$02, "this$0");
                 ProductList list = (ProductList) this.second;
-                Intrinsics.checkNotNullParameter(list, "$list");
+                ha.k_2.f(list, "$list");
                 Function1<ProductList, Unit> function1 = this$02.onItemLongClick;
                 // With no long-click callback set, the click does nothing.
                 if (function1 != null) {

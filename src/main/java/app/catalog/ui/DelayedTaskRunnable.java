@@ -35,10 +35,10 @@ public final class DelayedTaskRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 OrderFragment fragment = (OrderFragment) target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ha.k_2.f(fragment, "this$0");
                 OrderFragmentBinding binding = fragment.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 RecyclerView.Adapter pagerAdapter = binding.pager.getAdapter();
@@ -51,7 +51,7 @@ public final class DelayedTaskRunnable implements Runnable {
 
                 OrderFragmentBinding vb = fragment.binding;
                 if (vb == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 vb.pager.setCurrentItem(fragment.pendingIndex, true);
@@ -68,7 +68,7 @@ public final class DelayedTaskRunnable implements Runnable {
             }
             default: {
                 OrderEditingCheckoutActivity activity = (OrderEditingCheckoutActivity) this.target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ha.k_2.f(activity, "this$0");
                 Cart.Companion companionObj = Cart.Companion;
                 // Without an editing order, the price and total fields keep their previous text.
                 Order editingOrder = Cart.getEditingOrder();
@@ -83,7 +83,7 @@ public final class DelayedTaskRunnable implements Runnable {
                     CheckoutBinding binding = activity.binding;
 
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
 
@@ -95,7 +95,7 @@ public final class DelayedTaskRunnable implements Runnable {
 
                     binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
 
@@ -105,7 +105,7 @@ public final class DelayedTaskRunnable implements Runnable {
 
                     binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
 
@@ -122,7 +122,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 // The list refresh runs even when no order is being edited.
                 CheckoutBinding listBinding = activity.binding;
                 if (listBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
 

@@ -26,13 +26,13 @@ public final class DialogDismissLambda extends Lambda<Unit> implements Function1
     @Override
     public final Unit invoke(BirthDateDialog arg) {
         Dialog dialog = (BirthDateDialog) arg;
-        Intrinsics.checkNotNullParameter(dialog, "it");
+        ha.k_2.f(dialog, "it");
 
         dialog.dismiss();
         HomeViewModel homeViewModel = this.presenter.getCartViewModel();
         Category offersCategory = Category.Companion.createOffers();
         homeViewModel.onCategoryClicked(offersCategory);
 
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

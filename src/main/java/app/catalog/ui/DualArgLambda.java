@@ -37,17 +37,17 @@ public final class DualArgLambda extends Lambda implements Function2 {
             case 0: {
                 Mix product = (Mix) arg1;
                 int index = ((Number) arg2).intValue();
-                Intrinsics.checkNotNullParameter(product, "product");
+                ha.k_2.f(product, "product");
 
                 CategoryProductsFragment fragment = (CategoryProductsFragment) owner;
                 fragment.openProductDetail(product, index);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
             default: {
                 EditText view = (EditText) arg1;
                 List errors = (List) arg2;
-                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(errors, "errors");
+                ha.k_2.f(view, "<anonymous parameter 0>");
+                ha.k_2.f(errors, "errors");
 
                 // An empty list leaves any error already on the input untouched.
                 if (!errors.isEmpty()) {
@@ -56,7 +56,7 @@ public final class DualArgLambda extends Lambda implements Function2 {
                     // The sheet's binding must exist by the time validation reports, otherwise
                     // this throws.
                     if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
 
@@ -64,7 +64,7 @@ public final class DualArgLambda extends Lambda implements Function2 {
                     binding.input.setError(message);
                 }
 
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
         }
     }

@@ -28,17 +28,17 @@ public final class EventStorageTask implements OnCompleteListener {
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public void onComplete(Task task) {
         OrderPaymentFragment this$0 = (OrderPaymentFragment) this.first;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ha.k_2.f(this$0, "this$0");
         FragmentActivity it = (FragmentActivity) this.second;
-        Intrinsics.checkNotNullParameter(it, "$it");
+        ha.k_2.f(it, "$it");
         ReviewManager manager = (ReviewManager) this.third;
-        Intrinsics.checkNotNullParameter(manager, "$manager");
-        Intrinsics.checkNotNullParameter(task, "task");
+        ha.k_2.f(manager, "$manager");
+        ha.k_2.f(task, "task");
         // A failed task is dropped without any message. Only a successful result is passed on to
         // manager.a.
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            Intrinsics.checkNotNull(reviewInfo);
+            ha.k_2.c(reviewInfo);
             manager.launchReviewFlow(it, reviewInfo);
         }
     }

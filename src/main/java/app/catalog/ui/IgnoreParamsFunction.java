@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes three arguments, passes each to Intrinsics.f, ignores them otherwise and always returns
- * Unit.INSTANCE.
+ * S9.q_2.a.
  */
 public final class IgnoreParamsFunction extends Lambda implements Function3 {
     /**
@@ -22,10 +22,10 @@ public final class IgnoreParamsFunction extends Lambda implements Function3 {
         Request request = (Request) obj;
         Response response = (Response) obj2;
         Result result = (Result) obj3;
-        Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");
-        Intrinsics.checkNotNullParameter(result, "<anonymous parameter 2>");
-        return Unit.INSTANCE;
+        ha.k_2.f(request, "<anonymous parameter 0>");
+        ha.k_2.f(response, "<anonymous parameter 1>");
+        ha.k_2.f(result, "<anonymous parameter 2>");
+        return S9.q_2.a;
     }
 
     public IgnoreParamsFunction(int arity) {

@@ -30,7 +30,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
         // Equality and hash code both follow the wrapped function, so two wrappers of one function
         // match.
         if (other instanceof Observer && other instanceof FunctionAdapter) {
-            return Intrinsics.areEqual(
+            return ha.k_2.a(
                     this.function,
                     ((FunctionAdapter) other).getFunctionDelegate()
             );

@@ -75,7 +75,7 @@ public abstract class ProductFragmentBase extends ParentFragmentBase {
     }
 
     public final void addToCart(final Product product) {
-        Intrinsics.checkNotNullParameter(product, "product");
+        ha.k_2.f(product, "product");
         // A null value counts the same as false, so nothing is added until the recovery flag is
         // explicitly true.
         Boolean recovered = (Boolean) getCartViewModel().getCartRecovered().getValue();
@@ -116,7 +116,7 @@ public abstract class ProductFragmentBase extends ParentFragmentBase {
     }
 
     public final void removeFromCart(Product product) {
-        Intrinsics.checkNotNullParameter(product, "product");
+        ha.k_2.f(product, "product");
         Boolean recovered = (Boolean) getCartViewModel().getCartRecovered().getValue();
         if (recovered == null ? false : recovered) {
             // The removal runs whether or not a host is found. Only the on-screen refresh depends
@@ -151,7 +151,7 @@ public abstract class ProductFragmentBase extends ParentFragmentBase {
      * IndexOutOfBoundsException. Without a recovered cart, only the wait message is shown.
      */
     public final void openProductDetail(Mix mix, int position) {
-        Intrinsics.checkNotNullParameter(mix, "mix");
+        ha.k_2.f(mix, "mix");
         Boolean recovered = (Boolean) getCartViewModel().getCartRecovered().getValue();
         boolean z3 = true;
         boolean booleanValue = recovered == null ? false : recovered;
@@ -302,7 +302,7 @@ public abstract class ProductFragmentBase extends ParentFragmentBase {
         @Override
         public final Object invoke() {
             ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-            Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+            ha.k_2.e(viewModelStore, "requireActivity().viewModelStore");
             return viewModelStore;
         }
     }

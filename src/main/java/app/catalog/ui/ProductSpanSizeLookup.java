@@ -28,7 +28,7 @@ public final class ProductSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
             OrderPaymentBinding fragmentBinding = orderPaymentFragment.binding;
             // A missing binding never yields a value here: ha.k_2.m is followed by throw null.
             if (fragmentBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
             RecyclerView.Adapter adapter = fragmentBinding.productsList.getAdapter();
@@ -38,7 +38,7 @@ public final class ProductSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
         }
         OrderPaymentBinding fragmentBinding2 = orderPaymentFragment.binding;
         if (fragmentBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ha.k_2.m("binding");
             throw null;
         }
         RecyclerView.Adapter adapter2 = fragmentBinding2.productsList.getAdapter();

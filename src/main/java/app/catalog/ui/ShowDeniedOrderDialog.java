@@ -30,6 +30,6 @@ public final class ShowDeniedOrderDialog extends Lambda implements Function0 {
         double orderValue = this.response.getOrderValue();
         CoreApplication.Companion.getClass();
         new SurchargeDialog(context, "denied", orderValue, CoreApplication.Companion.getPreferences().getInt("LAST_ORDER_NUMBER_V20")).show();
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

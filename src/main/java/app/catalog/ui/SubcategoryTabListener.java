@@ -58,7 +58,7 @@ public final class SubcategoryTabListener implements TabLayout.OnTabSelectedList
                 }
                 // check if current subcategory is the same as the one on the cartviewmodel
 
-                if (Intrinsics.areEqual(subCompare == null ? null : subCompare.getId(), selectedSubcategoriesID)) {
+                if (ha.k_2.a(subCompare == null ? null : subCompare.getId(), selectedSubcategoriesID)) {
                     isDifferentSubcategory = false;
                 }
 
@@ -70,9 +70,9 @@ public final class SubcategoryTabListener implements TabLayout.OnTabSelectedList
                     String categoryName;
                     if (category != null && (name = category.getName()) != null) {
                         Locale locale = Locale.getDefault();
-                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                        ha.k_2.e(locale, "getDefault(...)");
                         String lowerName = name.toLowerCase(locale);
-                        Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+                        ha.k_2.e(lowerName, "toLowerCase(...)");
                         categoryName = StringsKt.replace(lowerName, " ", "_", false);
                     } else {
                         categoryName = null;
@@ -82,9 +82,9 @@ public final class SubcategoryTabListener implements TabLayout.OnTabSelectedList
                     String parentSlug;
                     if (parentCategory != null && (parentName = parentCategory.getName()) != null) {
                         Locale locale = Locale.getDefault();
-                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                        ha.k_2.e(locale, "getDefault(...)");
                         parentSlug = parentName.toLowerCase(locale);
-                        Intrinsics.checkNotNullExpressionValue(parentSlug, "toLowerCase(...)");
+                        ha.k_2.e(parentSlug, "toLowerCase(...)");
                     } else {
                         parentSlug = null;
                     }
@@ -93,9 +93,9 @@ public final class SubcategoryTabListener implements TabLayout.OnTabSelectedList
                     String subSlug;
                     if (subCompare != null && (subName = subCompare.getName()) != null) {
                         Locale locale = Locale.getDefault();
-                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+                        ha.k_2.e(locale, "getDefault(...)");
                         subSlug = subName.toLowerCase(locale);
-                        Intrinsics.checkNotNullExpressionValue(subSlug, "toLowerCase(...)");
+                        ha.k_2.e(subSlug, "toLowerCase(...)");
                     } else {
                         subSlug = null;
                     }

@@ -25,19 +25,19 @@ public final class TaskCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        ha.k_2.f(this.owner, "this$0");
 
         FragmentActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "$it");
+        ha.k_2.f(activity, "$it");
 
         ReviewManager manager = this.manager;
-        Intrinsics.checkNotNullParameter(manager, "$manager");
-        Intrinsics.checkNotNullParameter(task, "task");
+        ha.k_2.f(manager, "$manager");
+        ha.k_2.f(task, "task");
 
         // A failed task is ignored; nothing is shown or logged.
         if (task.isSuccessful()) {
             ReviewInfo result = (ReviewInfo) task.getResult();
-            Intrinsics.checkNotNull(result);
+            ha.k_2.c(result);
             manager.launchReviewFlow(activity, result);
         }
     }

@@ -24,7 +24,7 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
     public final Object invoke() {
         FragmentActivity activity = this.fragment.requireActivity();
         ViewModelStore store = activity.getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
+        ha.k_2.e(store, "requireActivity().viewModelStore");
         return store;
     }
 }

@@ -74,9 +74,9 @@ public final class CrmCreatePasswordLambda extends Lambda implements Function1 {
                                     (LoginCRMActivity) obj2,
                                     (String) this.login,
                                     (String) this.password);
-                    Intrinsics.checkNotNullParameter(cpf, "userCpf");
-                    Intrinsics.checkNotNullParameter(birthDate, "userBirthdate");
-                    Intrinsics.checkNotNullParameter((String) this.password, "passwordToCreate");
+                    ha.k_2.f(cpf, "userCpf");
+                    ha.k_2.f(birthDate, "userBirthdate");
+                    ha.k_2.f((String) this.password, "passwordToCreate");
                     CRMModule crmModule = BrandSession.getCrmModule();
                     String baseURL = crmModule != null ? crmModule.getBaseURL() : null;
                     // With no CRM module the base URL is empty, so the request goes to the bare
@@ -104,7 +104,7 @@ public final class CrmCreatePasswordLambda extends Lambda implements Function1 {
                             new ResultBuilder(callback, 0));
                     // A non-null unit marks that the request was sent. A null unit takes the error
                     // path, so a missing customer shows the same message as a failed update.
-                    unit = Unit.INSTANCE;
+                    unit = S9.q_2.a;
                 } else {
                     unit = null;
                 }
@@ -119,7 +119,7 @@ public final class CrmCreatePasswordLambda extends Lambda implements Function1 {
                         }
                     }
                     LoginCRMActivity context = (LoginCRMActivity) obj2;
-                    Intrinsics.checkNotNullParameter(context, "context");
+                    ha.k_2.f(context, "context");
                     Log.d("A", "Ocorreram erros ao atualizar sua senha.");
                     Toast toast = ToastHolder.toast;
                     if (toast != null) {
@@ -136,7 +136,7 @@ public final class CrmCreatePasswordLambda extends Lambda implements Function1 {
                         showError.show();
                     }
                 }
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             default:
                 UndeliveredElementException undeliveredException =
                         kotlinx.coroutines.internal.OnUndeliveredElementKt.callUndeliveredElementCatchingException((Function1) this.password, this.login, null);
@@ -144,7 +144,7 @@ public final class CrmCreatePasswordLambda extends Lambda implements Function1 {
                     // The context is reported to only when the call returns a non-null value.
                     kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException((CoroutineContext) this.activity, undeliveredException);
                 }
-                return Unit.INSTANCE;
+                return S9.q_2.a;
         }
     }
 }

@@ -32,11 +32,11 @@ public final class CrmDialogClickListener implements DialogInterface.OnClickList
             case 0:
                 int defaultIndex = ZoomboxUserRegistrationActivity.DEFAULT_INDEX;
                 ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = (ZoomboxUserRegistrationActivity) obj;
-                Intrinsics.checkNotNullParameter(zoomboxUserRegistrationActivity, "this$0");
-                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                ha.k_2.f(zoomboxUserRegistrationActivity, "this$0");
+                ha.k_2.f(dialog, "dialog");
                 ZoomboxRegistrationBinding binding = zoomboxUserRegistrationActivity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 // If PrivacyPolicyCheckListener is attached, it receives this change with

@@ -169,6 +169,6 @@ public final class CrmLoginFlowHandler extends Lambda implements Function3 {
             LoginCRMActivity.finishLogin(loginCRMActivity);
         }
 
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

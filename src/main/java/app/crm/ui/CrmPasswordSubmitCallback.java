@@ -37,6 +37,6 @@ public final class CrmPasswordSubmitCallback extends Lambda implements Function1
                 str2,
                 str,
                 new CrmAutoLoginCallback(loginCRMActivity, str2));
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -53,7 +53,7 @@ public final class CrmPasswordUpdateCallback extends Lambda implements Function1
                     shownDialog.dismiss();
                 }
             }
-            Intrinsics.checkNotNullParameter(loginCRMActivity, "context");
+            ha.k_2.f(loginCRMActivity, "context");
             Log.d("A", "Ocorreram erros ao atualizar sua senha.");
             // Any earlier toast in ToastHolder is cancelled so messages do not queue. The new
             // toast is stored so the next error can cancel it.
@@ -72,6 +72,6 @@ public final class CrmPasswordUpdateCallback extends Lambda implements Function1
                 showError.show();
             }
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -2,7 +2,7 @@ package app.crm.ui;
 
 import android.content.DialogInterface;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 /**
  * Closes the dialog through cancel, so any registered cancel listener also runs.

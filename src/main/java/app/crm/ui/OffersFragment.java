@@ -23,7 +23,7 @@ import app.impulse.CrmOffersHelper;
 import app.impulse.ParentFragmentBase;
 import app.impulse.PreferencesStore;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 import app.viewbinding.BindingUtils;
 import app.viewmodel.HelpLambda;
 

@@ -21,10 +21,10 @@ public final class OpenLoginAltClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ZoomboxUserRegistrationActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ha.k_2.f(activity, "this$0");
         Intent intent = this.intent;
-        Intrinsics.checkNotNullParameter(intent, "$intent");
-        Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
+        ha.k_2.f(intent, "$intent");
+        ha.k_2.f(dialogInterface, "<anonymous parameter 0>");
         activity.startActivity(intent);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import app.crm2.UiActionLambda;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 import com.caltanor.core.R;
 import com.caltanor.core.activities.crm.LoginCRMActivity;

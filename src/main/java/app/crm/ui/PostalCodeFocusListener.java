@@ -25,19 +25,19 @@ public final class PostalCodeFocusListener implements View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         int defaultIndex = ZoomboxUserRegistrationActivity.DEFAULT_INDEX;
         ZoomboxUserRegistrationActivity zoomboxUserRegistrationActivity = this.activity;
-        Intrinsics.checkNotNullParameter(zoomboxUserRegistrationActivity, "this$0");
+        ha.k_2.f(zoomboxUserRegistrationActivity, "this$0");
         // Acts only when the field loses focus; gaining focus does nothing.
         if (!hasFocus) {
             ZoomboxRegistrationBinding binding = zoomboxUserRegistrationActivity.binding;
             // With no binding the method does not go on to read the field.
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                ha.k_2.m("binding");
                 throw null;
             }
             if (String.valueOf(binding.postalCodeInput.getText()).length() > 0) {
                 ZoomboxRegistrationBinding binding3 = zoomboxUserRegistrationActivity.binding;
                 if (binding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 // Nine characters matches the masked form. Any other length, such as a partly
@@ -45,7 +45,7 @@ public final class PostalCodeFocusListener implements View.OnFocusChangeListener
                 if (String.valueOf(binding3.postalCodeInput.getText()).length() == 9) {
                     ZoomboxRegistrationBinding binding4 = zoomboxUserRegistrationActivity.binding;
                     if (binding4 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        ha.k_2.m("binding");
                         throw null;
                     }
                     // Strips the hyphen so the ViaCEP URL gets eight digits, e.g. "01310-100"

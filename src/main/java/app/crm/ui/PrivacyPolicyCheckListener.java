@@ -30,7 +30,7 @@ public final class PrivacyPolicyCheckListener implements CompoundButton.OnChecke
         BasicFieldItem privacyPolicy;
         int defaultIndex = ZoomboxUserRegistrationActivity.DEFAULT_INDEX;
         ZoomboxUserRegistrationActivity activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ha.k_2.f(activity, "this$0");
         // Unchecking does nothing here. This lets the decline button clear the box without
         // reopening the dialog.
         if (isChecked) {
@@ -48,7 +48,7 @@ public final class PrivacyPolicyCheckListener implements CompoundButton.OnChecke
                     Boolean bool = Boolean.TRUE;
                     // Comparing against TRUE makes a null visibility or required flag count as
                     // false.
-                    if (Intrinsics.areEqual(visibility, bool) && Intrinsics.areEqual(privacyPolicy.getRequired(), bool)) {
+                    if (ha.k_2.a(visibility, bool) && ha.k_2.a(privacyPolicy.getRequired(), bool)) {
                         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                         String headText = privacyPolicy.getText();
                         MaterialAlertDialogBuilder params = builder;

@@ -55,7 +55,7 @@ public final class ZoomboxErrorDialogFunction extends Lambda implements Function
         if (errorCode != null || customer == null) {
             // The code is compared as a string. Other codes, and a null code with no customer,
             // take the theming path below.
-            if (Intrinsics.areEqual(errorCode, "400")) {
+            if (ha.k_2.a(errorCode, "400")) {
                 Intent intent = new Intent(zoomboxUserRegistrationActivity, LoginCRMActivity.class);
                 builder = new MaterialAlertDialogBuilder(zoomboxUserRegistrationActivity);
                 builder.setTitle(2131951669);
@@ -63,7 +63,7 @@ public final class ZoomboxErrorDialogFunction extends Lambda implements Function
                 OpenLoginAltClickListener positiveClassListener = new OpenLoginAltClickListener(activity, intent);
                 builder.setPositiveButton(2131952202, (DialogInterface.OnClickListener) positiveClassListener);
                 builder.show();
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
             // The dialog builder is themed through its public constructor (R8 had inlined its body,
             // kept in ZoomboxErrorDialogFunctionLibraryPart); no dialog is shown.
@@ -71,7 +71,7 @@ public final class ZoomboxErrorDialogFunction extends Lambda implements Function
             wrappedContext.getText(2131952376);
             wrappedContext.getText(2131952385);
             wrappedContext.getText(2131952202);
-            return Unit.INSTANCE;
+            return S9.q_2.a;
         }
         // The login intent is built here but started only if the user presses the positive button.
         Intent intent2 = new Intent(zoomboxUserRegistrationActivity, LoginCRMActivity.class);
@@ -81,6 +81,6 @@ public final class ZoomboxErrorDialogFunction extends Lambda implements Function
         OpenLoginClickListener openLoginClickListener = new OpenLoginClickListener(activity, intent2);
         builder.setPositiveButton(2131952202, openLoginClickListener);
         builder.show();
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

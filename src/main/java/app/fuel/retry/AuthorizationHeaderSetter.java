@@ -29,6 +29,6 @@ public final class AuthorizationHeaderSetter extends Lambda implements Function2
         Request header = this.$request.header("Authorization", StringUtils.withPrefix("Bearer ", authorization));
         Function3<Request, Response, Result<JsonText, ? extends FuelError>, Unit> cb = this.$callback;
         RequestHandlersKt.registerTransformedHandler(header, cb);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

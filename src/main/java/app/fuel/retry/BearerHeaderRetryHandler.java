@@ -32,6 +32,6 @@ public final class BearerHeaderRetryHandler extends Lambda implements Function2 
         ResponseDeserializable<Object> converter = this.$responseConverter;
         Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> cb = this.$callback;
         RequestHandlersKt.registerDeserializedRouteHandler(header, converter, cb);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

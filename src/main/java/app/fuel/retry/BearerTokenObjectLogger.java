@@ -39,13 +39,13 @@ public final class BearerTokenObjectLogger extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(result);
+        S9.k_2.b(result);
         try {
             String responseBody = new String(this.$response.getResponse().getData(), Charsets.UTF_8);
             FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(responseBody);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -38,6 +38,6 @@ public final class CallbackForwarder extends Lambda implements Function1 {
         Response params = this.$params;
         Result<Object, FuelError> errCb = this.$errorCallback;
         cb.invoke(request, params, errCb);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

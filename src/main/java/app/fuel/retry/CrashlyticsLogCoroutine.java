@@ -48,7 +48,7 @@ public final class CrashlyticsLogCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        S9.k_2.b(obj);
         // Any failure while reading the bytes or logging is printed and swallowed, so this block
         // never throws.
         try {
@@ -61,6 +61,6 @@ public final class CrashlyticsLogCoroutine extends SuspendLambda implements Func
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -46,7 +46,7 @@ public final class DecrementingErrorHandler extends Lambda implements Function1 
     @Override // ga.l_2
     public final Object invoke(Object obj) {
         FuelError apiError = (FuelError) obj;
-        Intrinsics.checkNotNullParameter(apiError, "it");
+        ha.k_2.f(apiError, "it");
         // Logging starts before the callback. The coroutine swallows its own exceptions, so the
         // callback still runs.
         BuildersKt.launch(
@@ -61,6 +61,6 @@ public final class DecrementingErrorHandler extends Lambda implements Function1 
         // counter unbalanced.
         IdlingResources.decrement();
         Log.d("IDLING_RESOURCES", "Decremented for: " + this.request.getUrl());
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

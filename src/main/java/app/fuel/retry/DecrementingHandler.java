@@ -41,7 +41,7 @@ public final class DecrementingHandler extends Lambda implements Function1 {
 
     @Override // ga.l_2
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "it");
+        ha.k_2.f(obj, "it");
         Response apiHttpResponse = this.response;
         Result callResult = this.result;
         this.callback.invoke(this.request, apiHttpResponse, callResult);
@@ -49,6 +49,6 @@ public final class DecrementingHandler extends Lambda implements Function1 {
         // counter unbalanced.
         IdlingResources.decrement();
         Log.d("IDLING_RESOURCES", "Decremented for: " + this.request.getUrl());
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

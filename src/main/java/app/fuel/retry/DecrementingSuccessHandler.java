@@ -47,7 +47,7 @@ public final class DecrementingSuccessHandler extends Lambda implements Function
     @Override // ga.l_2
     public final Object invoke(Object obj) {
         FuelError apiError = (FuelError) obj;
-        Intrinsics.checkNotNullParameter(apiError, "it");
+        ha.k_2.f(apiError, "it");
         // Logging starts before the callback runs. The callback receives the same stored result
         // whatever the logging does.
         BuildersKt.launch(
@@ -63,6 +63,6 @@ public final class DecrementingSuccessHandler extends Lambda implements Function
         // unbalanced.
         IdlingResources.decrement();
         Log.d("IDLING_RESOURCES", "Decremented for: " + this.request.getUrl());
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -44,7 +44,7 @@ public final class ErrorResponseHandler extends Lambda implements Function1 {
     @Override // ga.l_2
     public final Object invoke(Object obj) {
         FuelError apiError = (FuelError) obj;
-        Intrinsics.checkNotNullParameter(apiError, "it");
+        ha.k_2.f(apiError, "it");
         // Unlike the converter-based path, a 503 gets no special handling here.
         if (apiError.getResponse().getStatusCode() != 401) {
             this.callback.invoke(this.request, this.response, this.result);
@@ -53,6 +53,6 @@ public final class ErrorResponseHandler extends Lambda implements Function1 {
             CrmAuthClient.requestClientCredentials(new RetryAuthRequestHandler(
                     this.retryRequest, this.callback));
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -131,6 +131,6 @@ public final class ErrorResponseHandler3 extends Lambda implements Function1 {
                 this.$callback.invoke(this.$request, this.$params, this.$errorCallback);
                 break;
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -26,6 +26,6 @@ public final class ForwardCallAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         this.$callback.invoke(this.$request, this.$params, this.$errorCallback);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

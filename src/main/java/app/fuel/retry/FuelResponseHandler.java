@@ -95,6 +95,6 @@ public final class FuelResponseHandler extends Lambda implements Function1 {
                 this.$callback.invoke(this.$request, this.$params, this.$errorCallback);
                 break;
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

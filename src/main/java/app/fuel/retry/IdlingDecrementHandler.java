@@ -33,6 +33,6 @@ public final class IdlingDecrementHandler extends Lambda implements Function1 {
         this.$callback.invoke(this.$request, this.$params, this.$errorCallback);
         IdlingResources.decrement();
         Log.d("IDLING_RESOURCES", "Decremented for: " + this.$request.getUrl());
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

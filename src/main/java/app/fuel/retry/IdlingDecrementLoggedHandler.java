@@ -38,6 +38,6 @@ public final class IdlingDecrementLoggedHandler extends Lambda implements Functi
         this.$callback.invoke(this.$request, this.$params, this.$errorCallback);
         IdlingResources.decrement();
         Log.d("IDLING_RESOURCES", "Decremented for: " + this.$request.getUrl());
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -39,13 +39,13 @@ public final class IdlingResponseLogger extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        S9.k_2.b(obj);
         try {
             String responseBody = new String(this.$response.getResponse().getData(), Charsets.UTF_8);
             FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(responseBody);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -37,8 +37,8 @@ public final class PassThroughHandler extends Lambda implements Function1 {
 
     @Override // ga.l_2
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter(obj, "it");
+        ha.k_2.f(obj, "it");
         this.callback.invoke(this.request, this.response, this.result);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -53,7 +53,7 @@ public final class RequestErrorHandler extends Lambda implements Function1 {
     @Override // ga.l_2
     public final Object invoke(Object obj) {
         FuelError apiError = (FuelError) obj;
-        Intrinsics.checkNotNullParameter(apiError, "it");
+        ha.k_2.f(apiError, "it");
         int iStatusCode = apiError.getResponse().getStatusCode();
         if (iStatusCode != 401) {
             // On 503 the callback is never invoked, so the caller receives no result for this
@@ -78,6 +78,6 @@ public final class RequestErrorHandler extends Lambda implements Function1 {
             CrmAuthClient.requestClientCredentials(new RetryWithAuthHandler(
                     this.retryRequest, this.client, this.callback));
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

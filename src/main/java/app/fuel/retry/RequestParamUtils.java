@@ -50,17 +50,17 @@ public final class RequestParamUtils {
                 Map.Entry<String, String> next = it.next();
                 String key = next.getKey();
                 String value = next.getValue();
-                Intrinsics.checkNotNullParameter(value, "data");
+                ha.k_2.f(value, "data");
                 // A new cipher is created for every value. PKCS#1 v1.5 padding caps each plaintext
                 // at the key size minus 11 bytes, so a 2048-bit key allows 256 - 11 = 245 bytes.
                 Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
                 cipher.init(1, publicKeyA);
                 byte[] bytes = value.getBytes(Charsets.UTF_8);
-                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+                ha.k_2.e(bytes, "getBytes(...)");
                 // Flag 0 is Base64 DEFAULT, which wraps output at 76 characters. A 256-byte
                 // ciphertext becomes 344 characters with embedded line breaks.
                 String strEncodeToString = Base64.encodeToString(cipher.doFinal(bytes), 0);
-                Intrinsics.checkNotNullExpressionValue(strEncodeToString, "encodeToString(...)");
+                ha.k_2.e(strEncodeToString, "encodeToString(...)");
                 arrayList.add(new Pair(key, strEncodeToString));
             }
             return MapsKt.toMap(arrayList);
@@ -76,7 +76,7 @@ public final class RequestParamUtils {
      */
     public static Bundle toBundle(Map map) {
         Bundle bundle = new Bundle();
-        Intrinsics.checkNotNullParameter(map, "<this>");
+        ha.k_2.f(map, "<this>");
         Iterator it = map.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();

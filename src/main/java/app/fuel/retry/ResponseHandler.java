@@ -37,13 +37,13 @@ public final class ResponseHandler extends Lambda implements Function3 {
         Request apiRequest2 = (Request) apiRequest;
         Response apiHttpResponse2 = (Response) apiHttpResponse;
         Result callResult2 = (Result) callResult;
-        Intrinsics.checkNotNullParameter(apiRequest2, "request");
-        Intrinsics.checkNotNullParameter(apiHttpResponse2, "response");
-        Intrinsics.checkNotNullParameter(callResult2, "result");
+        ha.k_2.f(apiRequest2, "request");
+        ha.k_2.f(apiHttpResponse2, "response");
+        ha.k_2.f(callResult2, "result");
         ViewHelpers.ifSuccess(callResult2, new ResultSuccessHandler(
                 this.callback, apiRequest2, apiHttpResponse2, callResult2));
         ViewHelpers.ifFailure(callResult2, new ErrorResponseHandler(
                 this.callback, apiRequest2, apiHttpResponse2, callResult2, this.request));
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -40,6 +40,6 @@ public final class ResultSuccessHandler extends Lambda implements Function1 {
     public final Object invoke(Object jsonText) {
         Intrinsics.checkNotNullParameter((JsonText) jsonText, "it");
         this.callback.invoke(this.request, this.response, this.result);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

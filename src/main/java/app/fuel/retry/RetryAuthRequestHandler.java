@@ -40,6 +40,6 @@ public final class RetryAuthRequestHandler extends Lambda implements Function2 {
         Request apiRequestN = this.request.header(
                 "Authorization", "Bearer ".concat(CoreApplication.Companion.getSession().getAccessToken("")));
         RequestHandlersKt.registerTransformedHandler(apiRequestN, this.callback);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -35,6 +35,6 @@ public final class RetryCallAction extends Lambda implements Function0 {
         Response params = this.$params;
         Result<JsonText, FuelError> errCb = this.$errorCallback;
         cb.invoke(request, params, errCb);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -29,6 +29,6 @@ public final class RetryRequestAction extends Lambda implements Function0 {
         Request request = this.$request;
         Function3<Request, Response, Result<JsonText, ? extends FuelError>, Unit> cb = this.$callback;
         RequestHandlersKt.registerResultHandler(request, cb);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

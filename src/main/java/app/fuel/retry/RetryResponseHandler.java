@@ -40,9 +40,9 @@ public final class RetryResponseHandler extends Lambda implements Function3 {
         Request apiRequest2 = (Request) apiRequest;
         Response apiHttpResponse2 = (Response) apiHttpResponse;
         Result callResult2 = (Result) callResult;
-        Intrinsics.checkNotNullParameter(apiRequest2, "request");
-        Intrinsics.checkNotNullParameter(apiHttpResponse2, "response");
-        Intrinsics.checkNotNullParameter(callResult2, "result");
+        ha.k_2.f(apiRequest2, "request");
+        ha.k_2.f(apiHttpResponse2, "response");
+        ha.k_2.f(callResult2, "result");
         ViewHelpers.ifSuccess(
                 callResult2,
                 new PassThroughHandler(this.callback, apiRequest2, apiHttpResponse2, callResult2));
@@ -53,6 +53,6 @@ public final class RetryResponseHandler extends Lambda implements Function3 {
                 new RequestErrorHandler(
                         this.callback, apiRequest2, apiHttpResponse2, callResult2, this.request,
                                 this.client));
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

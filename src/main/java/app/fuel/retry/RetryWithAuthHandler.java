@@ -43,6 +43,6 @@ public final class RetryWithAuthHandler extends Lambda implements Function2 {
         Request apiRequestN = this.request.header(
                 "Authorization", "Bearer ".concat(CoreApplication.Companion.getSession().getAccessToken("")));
         RequestHandlersKt.registerDeserializedRouteHandler(apiRequestN, this.client, this.callback);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -33,6 +33,6 @@ public final class RetryWithBearerAction extends Lambda implements Function0 {
         ResponseDeserializable<Object> converter = this.$responseConverter;
         Function3<Request, Response, Result<Object, ? extends FuelError>, Unit> cb = this.$callback;
         RequestHandlersKt.registerDeserializedHandler(request, converter, cb);
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

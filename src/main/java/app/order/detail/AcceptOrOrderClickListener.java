@@ -5,7 +5,7 @@ import app.adapters.ProductViewHolder2;
 import app.orders.OrderActionHandler;
 import app.orders.OrderViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 import kotlin.Unit;
 
@@ -48,9 +48,9 @@ public final class AcceptOrOrderClickListener implements View.OnClickListener {
             case 0:
                 int i = OrderDetailActivity.code;
                 OrderDetailActivity orderDetailActivity = (OrderDetailActivity) first;
-                Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
+                Intrinsics.f(orderDetailActivity, "this$0");
                 CaptureUpResponse captureUpResponse = (CaptureUpResponse) second;
-                Intrinsics.checkNotNullParameter(captureUpResponse, "$captureUpResponse");
+                Intrinsics.f(captureUpResponse, "$captureUpResponse");
                 OrderViewModel orderViewModel = orderDetailActivity.model;
                 // A null model ends in an exception instead of skipping the request.
                 if (orderViewModel != null) {
@@ -71,14 +71,14 @@ public final class AcceptOrOrderClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("model");
+                Intrinsics.m("model");
                 throw null;
             case 1:
 
                 ProductViewHolder2 productViewHolder2 = (ProductViewHolder2) first;
-                Intrinsics.checkNotNullParameter(productViewHolder2, "this$0");
+                Intrinsics.f(productViewHolder2, "this$0");
                 Product product = (Product) second;
-                Intrinsics.checkNotNullParameter(product, "$product");
+                Intrinsics.f(product, "$product");
                 Function1<Product, Unit> onDetails = productViewHolder2.onDetails;
                 // Without a details callback the click does nothing.
                 if (onDetails != null) {
@@ -89,9 +89,9 @@ public final class AcceptOrOrderClickListener implements View.OnClickListener {
             default:
 
                 OrderViewHolder orderViewHolder = (OrderViewHolder) first;
-                Intrinsics.checkNotNullParameter(orderViewHolder, "this$0");
+                Intrinsics.f(orderViewHolder, "this$0");
                 Order order = (Order) second;
-                Intrinsics.checkNotNullParameter(order, "$order");
+                Intrinsics.f(order, "$order");
                 Function1<Order, Unit> onCancelClick = orderViewHolder.onCancelClick;
                 // Without a cancel callback the click does nothing.
                 if (onCancelClick != null) {

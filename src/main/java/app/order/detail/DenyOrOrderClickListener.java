@@ -4,7 +4,7 @@ import app.adapters.OrderViewHolder;
 import app.orders.CallbackInvoker;
 import app.orders.OrderViewModel;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 import kotlin.Unit;
 
@@ -46,9 +46,9 @@ public final class DenyOrOrderClickListener implements View.OnClickListener {
             case 0:
                 int i = OrderDetailActivity.code;
                 OrderDetailActivity orderDetailActivity = (OrderDetailActivity) first;
-                Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
+                Intrinsics.f(orderDetailActivity, "this$0");
                 CaptureUpResponse captureUpResponse = (CaptureUpResponse) second;
-                Intrinsics.checkNotNullParameter(captureUpResponse, "$captureUpResponse");
+                Intrinsics.f(captureUpResponse, "$captureUpResponse");
                 OrderViewModel orderViewModel = orderDetailActivity.model;
                 // A null model ends in an exception instead of skipping the request.
                 if (orderViewModel != null) {
@@ -69,14 +69,14 @@ public final class DenyOrOrderClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("model");
+                Intrinsics.m("model");
                 throw null;
             default:
 
                 OrderViewHolder orderViewHolder = (OrderViewHolder) first;
-                Intrinsics.checkNotNullParameter(orderViewHolder, "this$0");
+                Intrinsics.f(orderViewHolder, "this$0");
                 Order order = (Order) second;
-                Intrinsics.checkNotNullParameter(order, "$order");
+                Intrinsics.f(order, "$order");
                 Function1<Order, Unit> onItemClick = orderViewHolder.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(order);

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import app.api.MixesCrmType;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 import views.binding.ActivityOrderDetailBinding;
 

@@ -7,7 +7,7 @@ import app.crm2.AnalyticsEvents;
 import app.orders.dialog.OrderDialog;
 import app.product.list.ProductViewHolder;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 
 import kotlin.Unit;
 
@@ -46,9 +46,9 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 0:
                 int i = OrderDetailActivity.code;
                 OrderDetailActivity orderDetailActivity = (OrderDetailActivity) first;
-                Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
+                Intrinsics.f(orderDetailActivity, "this$0");
                 Order order = (Order) second;
-                Intrinsics.checkNotNullParameter(order, "$order");
+                Intrinsics.f(order, "$order");
                 // The dialog receives only the order id.
                 OrderDialog orderDialog = new OrderDialog(orderDetailActivity);
                 orderDialog.orderId = order.getId();
@@ -57,9 +57,9 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 1:
 
                 ProductViewHolder productViewHolder = (ProductViewHolder) first;
-                Intrinsics.checkNotNullParameter(productViewHolder, "this$0");
+                Intrinsics.f(productViewHolder, "this$0");
                 Product product = (Product) second;
-                Intrinsics.checkNotNullParameter(product, "$product");
+                Intrinsics.f(product, "$product");
                 Function1<Product, Unit> onLongClick = productViewHolder.onLongClick;
                 if (onLongClick != null) {
                     onLongClick.invoke(product);
@@ -70,9 +70,9 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 2:
                 // Unlike the other cases, the product is first and the sheet second.
                 Product promotionProduct = (Product) first;
-                Intrinsics.checkNotNullParameter(promotionProduct, "$productPromotion");
+                Intrinsics.f(promotionProduct, "$productPromotion");
                 PurchaseConfirmSheet purchaseConfirmSheet = (PurchaseConfirmSheet) second;
-                Intrinsics.checkNotNullParameter(purchaseConfirmSheet, "this$0");
+                Intrinsics.f(purchaseConfirmSheet, "this$0");
                 Cart.addProduct(Cart.Companion.getInstance(), promotionProduct, purchaseConfirmSheet.getContext(), purchaseConfirmSheet.origin, null, null, new IndexedCallback(purchaseConfirmSheet, 3), 56);
                 String str = AnalyticsEvents.appsFlyerDevKey;
                 // Logged right after the add is requested, without waiting for its callback.
@@ -81,9 +81,9 @@ public final class SelectionClickListener implements View.OnClickListener {
             default:
 
                 PaymentTypeViewHolder paymentTypeViewHolder = (PaymentTypeViewHolder) first;
-                Intrinsics.checkNotNullParameter(paymentTypeViewHolder, "this$0");
+                Intrinsics.f(paymentTypeViewHolder, "this$0");
                 PaymentType paymentType = (PaymentType) second;
-                Intrinsics.checkNotNullParameter(paymentType, "$paymentType");
+                Intrinsics.f(paymentType, "$paymentType");
                 Function1<PaymentType, Unit> onPaymentTypeClick = paymentTypeViewHolder.onPaymentTypeClick;
                 // With no callback set, the click does nothing.
                 if (onPaymentTypeClick != null) {

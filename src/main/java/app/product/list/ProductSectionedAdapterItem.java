@@ -52,10 +52,10 @@ public final class ProductSectionedAdapterItem {
             return false;
         }
         ProductSectionedAdapterItem productSectionedAdapterItem = (ProductSectionedAdapterItem) obj;
-        if (!Intrinsics.areEqual(this._category, productSectionedAdapterItem._category) || !Intrinsics.areEqual(this.mix, productSectionedAdapterItem.mix)) {
+        if (!ha.k_2.a(this._category, productSectionedAdapterItem._category) || !ha.k_2.a(this.mix, productSectionedAdapterItem.mix)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.sponsoredMixes, productSectionedAdapterItem.sponsoredMixes)) {
+        if (!ha.k_2.a(this.sponsoredMixes, productSectionedAdapterItem.sponsoredMixes)) {
             return false;
         }
         return true;

@@ -56,7 +56,7 @@ public final class ActivityActionLambda extends Lambda implements Function1 {
                 String message = (String) arg;
                 if (message != null) {
                     Context applicationContext = ((OrderFinalizationActivity) target).getApplicationContext();
-                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                    ha.k_2.e(applicationContext, "getApplicationContext(...)");
                     Log.d("A", message);
                     Toast previousToast = ToastHolder.toast;
                     if (previousToast != null) {
@@ -69,18 +69,18 @@ public final class ActivityActionLambda extends Lambda implements Function1 {
                         toast.show();
                     }
                 }
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
             case 1: {
                 Product product = (Product) arg;
-                Intrinsics.checkNotNullParameter(product, "it");
+                ha.k_2.f(product, "it");
                 int noFlags = ProductsSearchActivity.NO_FLAGS;
                 ProductsSearchActivity activity = (ProductsSearchActivity) target;
                 activity.getClass();
                 Cart.updateProduct(Cart.Companion.getInstance(), product);
                 ProductsSearchBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = binding.productsRecyclerView.getAdapter();
@@ -88,13 +88,13 @@ public final class ActivityActionLambda extends Lambda implements Function1 {
                     adapter.notifyDataSetChanged();
                 }
                 activity.updateCartUi();
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter((EditText) arg, "it");
+                ha.k_2.f((EditText) arg, "it");
                 AddressFormBinding binding = ((AddressBottomSheet) target).binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 return StringsKt.replace(String.valueOf(binding.stateEditText.getText()), " ", "", false).length() <= 0 ? false : hasText;
@@ -129,44 +129,44 @@ public final class ActivityActionLambda extends Lambda implements Function1 {
             }
             case 5: {
                 Form form = (Form) arg;
-                Intrinsics.checkNotNullParameter(form, "$this$form");
+                ha.k_2.f(form, "$this$form");
                 ZoomboxUserRegistrationActivity activity = (ZoomboxUserRegistrationActivity) target;
                 ZoomboxRegistrationBinding binding = activity.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 TextInputEditText documentCpfEditText = binding.documentCpfEditText;
-                Intrinsics.checkNotNullExpressionValue(documentCpfEditText, "documentCpfEditText");
+                ha.k_2.e(documentCpfEditText, "documentCpfEditText");
                 form.input(documentCpfEditText, "CPF", false, CpfFieldRules.INSTANCE);
                 form.input(2131362714, "Celular", false, PhoneFieldRules.INSTANCE);
                 ZoomboxRegistrationBinding binding2 = activity.binding;
                 if (binding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 TextInputEditText emailEditText = binding2.emailEditText;
-                Intrinsics.checkNotNullExpressionValue(emailEditText, "emailEditText");
+                ha.k_2.e(emailEditText, "emailEditText");
                 form.input(emailEditText, "Email", false, EmailFieldRules.INSTANCE);
                 ZoomboxRegistrationBinding binding3 = activity.binding;
                 if (binding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 TextInputEditText passwordEditText = binding3.passwordEditText;
-                Intrinsics.checkNotNullExpressionValue(passwordEditText, "passwordEditText");
+                ha.k_2.e(passwordEditText, "passwordEditText");
                 form.input(passwordEditText, "Senha", false, PasswordFieldRules.INSTANCE);
                 ZoomboxRegistrationBinding binding4 = activity.binding;
                 if (binding4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 TextInputEditText fullNameEditText = binding4.fullNameEditText;
-                Intrinsics.checkNotNullExpressionValue(fullNameEditText, "fullNameEditText");
+                ha.k_2.e(fullNameEditText, "fullNameEditText");
                 form.input(fullNameEditText, "Nome completo", false, FullNameFieldRules.INSTANCE);
                 ZoomboxRegistrationBinding binding5 = activity.binding;
                 if (binding5 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 TextInputEditText birthDateEditText = binding5.birthDateEditText;

@@ -77,7 +77,7 @@ public class ActivityFormLambda extends Lambda implements Function1 {
                     String appsFlyerDevKey = AnalyticsEvents.appsFlyerDevKey;
                     AnalyticsEvents.logSelectContent(paymentType.getDisplayName(), "payment_method");
                 }
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
             case 1: {
                 boolean success = (Boolean) arg;
@@ -98,7 +98,7 @@ public class ActivityFormLambda extends Lambda implements Function1 {
                         toast.show();
                     }
                 } else {
-                    Intrinsics.checkNotNullParameter(activity, "context");
+                    ha.k_2.f(activity, "context");
                     Log.d("A", "Não foi possivel alterar o horário do seu pedido.");
                     Toast previousToast = ToastHolder.toast;
                     if (previousToast != null) {
@@ -111,70 +111,70 @@ public class ActivityFormLambda extends Lambda implements Function1 {
                         toast.show();
                     }
                 }
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
             case 2: {
                 Form form = (Form) arg;
-                Intrinsics.checkNotNullParameter(form, "$this$form");
+                ha.k_2.f(form, "$this$form");
                 AddressBottomSheet addressSheet = (AddressBottomSheet) target;
                 AddressFormBinding binding = addressSheet.binding;
                 if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 EditText referenceEditText = binding.referenceEditText;
-                Intrinsics.checkNotNullExpressionValue(referenceEditText, "referenceEditText");
+                ha.k_2.e(referenceEditText, "referenceEditText");
                 form.input(referenceEditText, "Ponto de referência", false, new EmailFieldListener(addressSheet, 2));
                 AddressFormBinding binding1 = addressSheet.binding;
                 if (binding1 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 TextInputEditText streetEditText = binding1.streetEditText;
-                Intrinsics.checkNotNullExpressionValue(streetEditText, "streetEditText");
+                ha.k_2.e(streetEditText, "streetEditText");
                 form.input(streetEditText, "Rua", false, new UiActionLambda(addressSheet, 2));
                 AddressFormBinding binding3 = addressSheet.binding;
                 if (binding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 EditText neighborhoodEditText = binding3.neighborhoodEditText;
-                Intrinsics.checkNotNullExpressionValue(neighborhoodEditText, "neighborhoodEditText");
+                ha.k_2.e(neighborhoodEditText, "neighborhoodEditText");
                 form.input(neighborhoodEditText, "Bairro", false, new ActionHandler(addressSheet, 1));
                 AddressFormBinding binding4 = addressSheet.binding;
                 if (binding4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 TextInputEditText cityEditText = binding4.cityEditText;
-                Intrinsics.checkNotNullExpressionValue(cityEditText, "cityEditText");
+                ha.k_2.e(cityEditText, "cityEditText");
                 form.input(cityEditText, "Cidade", false, new ProductsSearchHandler(addressSheet, 1));
                 AddressFormBinding binding5 = addressSheet.binding;
                 if (binding5 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 TextInputEditText stateEditText = binding5.stateEditText;
-                Intrinsics.checkNotNullExpressionValue(stateEditText, "stateEditText");
+                ha.k_2.e(stateEditText, "stateEditText");
                 form.input(stateEditText, "Estado", false, new CallbackLambda(addressSheet, 3));
                 AddressFormBinding binding6 = addressSheet.binding;
                 if (binding6 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    ha.k_2.m("binding");
                     throw null;
                 }
                 View continueButton = binding6.submitButton;
-                Intrinsics.checkNotNullExpressionValue(continueButton, "continueButton");
+                ha.k_2.e(continueButton, "continueButton");
                 MultiActionLambda continueAction = new MultiActionLambda(addressSheet, 3);
                 form.submitWith(continueButton, continueAction);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
             case 3: {
                 InputField input = (InputField) arg;
-                Intrinsics.checkNotNullParameter(input, "$this$input");
+                ha.k_2.f(input, "$this$input");
                 CustomerInfoSheet sheet;
                 input.conditional(new ActionLambda(sheet = (CustomerInfoSheet) target, 0), PhoneInputLambda.instance);
                 input.onErrors(new ProductListHandler(sheet, 2));
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
             default: {
                 List items = (List) arg;
@@ -206,7 +206,7 @@ public class ActivityFormLambda extends Lambda implements Function1 {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
         }
     }

@@ -53,57 +53,57 @@ public final class ActivityResultLambda extends Lambda implements Function1 {
                     if (selected) {
                         FormScreenBinding binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ha.k_2.m("binding");
                             throw null;
                         }
                         binding.acceptBox.setChecked(true);
                         FormScreenBinding binding1 = activity.binding;
                         if (binding1 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ha.k_2.m("binding");
                             throw null;
                         }
                         binding1.toggleBox.setChecked(false);
                         FormScreenBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ha.k_2.m("binding");
                             throw null;
                         }
                         binding2.sideLayout.setBackgroundResource(2131230882);
                         FormScreenBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ha.k_2.m("binding");
                             throw null;
                         }
                         highlightView = binding3.formLayout;
                     } else {
                         FormScreenBinding binding = activity.binding;
                         if (binding == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ha.k_2.m("binding");
                             throw null;
                         }
                         binding.acceptBox.setChecked(false);
                         FormScreenBinding binding1 = activity.binding;
                         if (binding1 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ha.k_2.m("binding");
                             throw null;
                         }
                         binding1.toggleBox.setChecked(true);
                         FormScreenBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ha.k_2.m("binding");
                             throw null;
                         }
                         binding2.formLayout.setBackgroundResource(2131230882);
                         FormScreenBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            ha.k_2.m("binding");
                             throw null;
                         }
                         highlightView = binding3.sideLayout;
                     }
                     highlightView.setBackgroundResource(2131230880);
                 }
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
             case 1: {
                 boolean success = (Boolean) arg;
@@ -146,19 +146,19 @@ public final class ActivityResultLambda extends Lambda implements Function1 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
             case 2: {
                 String error = (String) arg;
                 EditProfileActivity activity = (EditProfileActivity) target;
                 activity.runOnUiThread(new ProfileUpdateResultTask(activity, error));
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
             case 3: {
                 String error = (String) arg;
                 Context context = (ProductDetailActivity) target;
                 if (error == null) {
-                    Intrinsics.checkNotNullParameter(context, "context");
+                    ha.k_2.f(context, "context");
                     Toast previousToast = ToastHolder.toast;
                     if (previousToast != null) {
                         previousToast.cancel();
@@ -172,7 +172,7 @@ public final class ActivityResultLambda extends Lambda implements Function1 {
                     }
                 } else {
                     String message = "Ocorreram erros ao salvar sua lista (" + error + ")";
-                    Intrinsics.checkNotNullParameter(context, "context");
+                    ha.k_2.f(context, "context");
                     Log.d("A", String.valueOf(message));
                     Toast previousToast = ToastHolder.toast;
                     if (previousToast != null) {
@@ -185,7 +185,7 @@ public final class ActivityResultLambda extends Lambda implements Function1 {
                         toast.show();
                     }
                 }
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
             case 4: {
                 String error = (String) arg;
@@ -201,7 +201,7 @@ public final class ActivityResultLambda extends Lambda implements Function1 {
                     int defaultValue = ProductListDetailActivity.DEFAULT_VALUE;
                     activity.fetchList();
                     Context applicationContext = activity.getApplicationContext();
-                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                    ha.k_2.e(applicationContext, "getApplicationContext(...)");
                     Toast previousToast = ToastHolder.toast;
                     if (previousToast != null) {
                         previousToast.cancel();
@@ -215,7 +215,7 @@ public final class ActivityResultLambda extends Lambda implements Function1 {
                     }
                 } else {
                     Context applicationContext = activity.getApplicationContext();
-                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                    ha.k_2.e(applicationContext, "getApplicationContext(...)");
                     String message = "Ocorreram erros ao enviar o convite (" + error + ")";
                     Log.d("A", String.valueOf(message));
                     Toast previousToast = ToastHolder.toast;
@@ -229,16 +229,16 @@ public final class ActivityResultLambda extends Lambda implements Function1 {
                         toast.show();
                     }
                 }
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
             default: {
                 Throwable error = (FuelError) arg;
-                Intrinsics.checkNotNullParameter(error, "it");
+                ha.k_2.f(error, "it");
                 EmptyList emptyList = EmptyList.INSTANCE;
                 Boolean flag = Boolean.FALSE;
                 String localizedMessage = error.getLocalizedMessage();
                 ((Function4) target).invoke(emptyList, flag, "", localizedMessage);
-                return Unit.INSTANCE;
+                return S9.q_2.a;
             }
         }
     }

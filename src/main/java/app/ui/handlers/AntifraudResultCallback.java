@@ -76,6 +76,6 @@ public final class AntifraudResultCallback extends Lambda implements Function2 {
                 }
             }
         }
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import kotlin.jvm.internal.Lambda;
+import app.util.Lambda;
 
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 

@@ -16,6 +16,6 @@ public final class FinishOrderAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         activity.finish();
-        return Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

@@ -1,4 +1,5 @@
 package com.caltanor.core;
+import app.util.k_2;
 
 import android.util.Log;
 
@@ -22,7 +23,7 @@ public final class ConfigSingleton {
             }
 
             ConfigSingleton current = instance;
-            Intrinsics.checkNotNull(current);
+            k_2.c(current);
             return current;
         }
 

@@ -1,4 +1,5 @@
 package com.caltanor.core;
+import app.util.k_2;
 
 import com.github.kittinunf.fuel.core.Request;
 
@@ -24,7 +25,7 @@ public final class IdlingRequestInterceptor extends Lambda implements kotlin.jvm
     @Override
     public final Object invoke(Object p1) {
         Request apiRequest = (Request) p1;
-        Intrinsics.checkNotNullParameter(apiRequest, "req");
+        k_2.f(apiRequest, "req");
         Log.d("IDLING_RESOURCES", "Incremented for: " + apiRequest.getUrl());
         IdlingResourceCounter.increment();
         return (Request) next.invoke(apiRequest);

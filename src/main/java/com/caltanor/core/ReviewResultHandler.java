@@ -1,4 +1,5 @@
 package com.caltanor.core;
+import app.util.k_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -59,7 +60,7 @@ public final class ReviewResultHandler extends Lambda implements Function2 {
 
             Activity context = activity;
 
-            Intrinsics.checkNotNullParameter(context, "context");
+            k_2.f(context, "context");
 
             Log.d("A", String.valueOf(message));
 
@@ -77,6 +78,6 @@ public final class ReviewResultHandler extends Lambda implements Function2 {
             }
         }
 
-        return kotlin.Unit.INSTANCE;
+        return S9.q_2.a;
     }
 }

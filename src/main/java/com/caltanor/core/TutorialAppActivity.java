@@ -1,4 +1,5 @@
 package com.caltanor.core;
+import app.util.k_2;
 
 import B2.e_2;
 
@@ -90,7 +91,7 @@ public final class TutorialAppActivity extends BackAwareActivity {
 
                                 TutorialBinding binding = bindingTutorial;
                                 if (binding == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
+                                    k_2.m("bindingTutorial");
                                     throw null;
                                 }
                                 // Header takes 30% of the screen height
@@ -106,7 +107,7 @@ public final class TutorialAppActivity extends BackAwareActivity {
 
                                 TutorialBinding binding1 = bindingTutorial;
                                 if (binding1 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
+                                    k_2.m("bindingTutorial");
                                     throw null;
                                 }
                                 // The adapter is set before the mediator is built, because
@@ -116,7 +117,7 @@ public final class TutorialAppActivity extends BackAwareActivity {
 
                                 TutorialBinding binding2 = bindingTutorial;
                                 if (binding2 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
+                                    k_2.m("bindingTutorial");
                                     throw null;
                                 }
                                 new TabLayoutMediator(
@@ -127,7 +128,7 @@ public final class TutorialAppActivity extends BackAwareActivity {
 
                                 TutorialBinding binding3 = bindingTutorial;
                                 if (binding3 == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("bindingTutorial");
+                                    k_2.m("bindingTutorial");
                                     throw null;
                                 }
                                 binding3.viewPager.a(new TutorialPageListener(this));

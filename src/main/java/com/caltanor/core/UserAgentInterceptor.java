@@ -1,4 +1,5 @@
 package com.caltanor.core;
+import app.util.k_2;
 
 import kotlin.Pair;
 
@@ -28,17 +29,17 @@ public final class UserAgentInterceptor extends Lambda implements kotlin.jvm.fun
     @Override
     public final Object invoke(Object p1) {
         Request apiRequest = (Request) p1;
-        Intrinsics.checkNotNullParameter(apiRequest, "req");
+        k_2.f(apiRequest, "req");
         String appName = application.getApplicationContext().getString(2131951677);
-        Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
+        k_2.e(appName, "getString(...)");
         ConfigSingleton.ConfigLoader loader = ConfigSingleton.loader;
         // Needs a loaded config, which is null when the stored CONFIG value was empty or could not
         // be parsed.
         CaltanorCoreConfig config = loader.getInstance().config;
-        Intrinsics.checkNotNull(config);
+        k_2.c(config);
         String versionName = config.getVersionName();
         CaltanorCoreConfig config1 = loader.getInstance().config;
-        Intrinsics.checkNotNull(config1);
+        k_2.c(config1);
         int versionCode = config1.getVersionCode();
         String buildId = Build.ID;
         String release = Build.VERSION.RELEASE;

@@ -1,4 +1,6 @@
 package com.caltanor.core.activities;
+import S9.q_2;
+import app.util.k_2;
 
 import com.caltanor.core.ConfigSingleton;
 
@@ -89,7 +91,7 @@ public final class AboutCRMActivity extends BackAwareActivity {
 
                                 ContentBinding content = binding;
                                 if (content == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    k_2.m("binding");
                                     throw null;
                                 }
                                 TextView footerTextView = (TextView) content.footerView;
@@ -113,7 +115,7 @@ public final class AboutCRMActivity extends BackAwareActivity {
         AnalyticsEvents.logScreen(this, "tela_informacoes_clube");
         ContentBinding content = binding;
         if (content == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            k_2.m("binding");
             throw null;
         }
         ((TabLayout) content.containerGroup).k();
@@ -123,7 +125,7 @@ public final class AboutCRMActivity extends BackAwareActivity {
         String id;
         if (market == null || (id = market.getId()) == null) {
             CaltanorCoreConfig config = ConfigSingleton.loader.getInstance().config;
-            Intrinsics.checkNotNull(config);
+            k_2.c(config);
             // The configured market ID is numeric and is sent as its decimal string.
             id = String.valueOf(config.getMarketId());
         }
@@ -154,7 +156,7 @@ public final class AboutCRMActivity extends BackAwareActivity {
                     ArrayList crmInfos = new ArrayList<>();
                     // Only entries whose codename is about_crm get a tab, one tab each.
                     for (Object item : (Iterable) infos) {
-                        if (Intrinsics.areEqual(((MarketAppInfo) item).getCodename(), "about_crm")) {
+                        if (k_2.a(((MarketAppInfo) item).getCodename(), "about_crm")) {
                             crmInfos.add(item);
                         }
                     }
@@ -164,7 +166,7 @@ public final class AboutCRMActivity extends BackAwareActivity {
                         MarketAppInfo info = (MarketAppInfo) iterator.next();
                         ContentBinding tabsContent = activity.binding;
                         if (tabsContent == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            k_2.m("binding");
                             throw null;
                         }
                         TabLayout tabLayout = (TabLayout) tabsContent.containerGroup;
@@ -179,21 +181,21 @@ public final class AboutCRMActivity extends BackAwareActivity {
                     if (firstInfo != null) {
                         ContentBinding textContent = activity.binding;
                         if (textContent == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            k_2.m("binding");
                             throw null;
                         }
                         ((TextView) textContent.headerView).setText(firstInfo.getText());
                     }
                     ContentBinding listenerContent = activity.binding;
                     if (listenerContent == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        k_2.m("binding");
                         throw null;
                     }
                     // The listener also gets the unfiltered infos list.
                     AboutCRMTabListener tabListener = new AboutCRMTabListener(activity, infos);
                     ((TabLayout) listenerContent.containerGroup).a(tabListener);
                 }
-                return Unit.INSTANCE;
+                return q_2.a;
             }
         }
         AppServices.INSTANCE.getApiService().getMarketAppInfos(id, new AppInfoCallback());

@@ -1,4 +1,5 @@
 package com.caltanor.core.activities;
+import app.util.k_2;
 
 import app.listeners.BarcodeResultHandler;
 import app.listeners.FlashToggleListener;
@@ -60,9 +61,9 @@ public final class BarScannerActivity extends BackAwareActivity implements ZXing
 
     @Override
     public final void handleResult(Result rawResult) {
-        Intrinsics.checkNotNullParameter(rawResult, "rawResult");
+        k_2.f(rawResult, "rawResult");
         String barcode = rawResult.getText();
-        Intrinsics.checkNotNull(barcode);
+        k_2.c(barcode);
         LoadingDialogManager.show(this);
         Market market = BrandSession.getMarket();
         String marketId;
@@ -119,7 +120,7 @@ public final class BarScannerActivity extends BackAwareActivity implements ZXing
                     scanner.setFormats(ZXingScannerView.ALL_FORMATS);
                     ScannerView scannerView = this.scannerView;
                     if (scannerView == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
+                        k_2.m("mScannerView");
                         throw null;
                     }
                     group.addView((View) scannerView);
@@ -142,14 +143,14 @@ public final class BarScannerActivity extends BackAwareActivity implements ZXing
         // use it while this screen is hidden.
         BarcodeScannerView scannerView1 = scannerView;
         if (scannerView1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
+            k_2.m("mScannerView");
             throw null;
         }
         // Stops the preview and releases the camera
         scannerView1.stopCamera();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+        k_2.e(fragmentManager, "getSupportFragmentManager(...)");
         // Each tag is looked up on its own; a null result means no fragment with that tag is
         // added.
         DialogFragment scanResults = (DialogFragment) fragmentManager.findFragmentByTag("scan_results");
@@ -158,7 +159,7 @@ public final class BarScannerActivity extends BackAwareActivity implements ZXing
         }
 
         fragmentManager = getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+        k_2.e(fragmentManager, "getSupportFragmentManager(...)");
         DialogFragment formatSelector = (DialogFragment) fragmentManager.findFragmentByTag("format_selector");
         if (formatSelector != null) {
             formatSelector.dismiss();
@@ -171,14 +172,14 @@ public final class BarScannerActivity extends BackAwareActivity implements ZXing
 
         ZXingScannerView scannerView1 = scannerView;
         if (scannerView1 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
+            k_2.m("mScannerView");
             throw null;
         }
         scannerView1.setResultHandler(this);
 
         BarcodeScannerView scannerView2 = scannerView;
         if (scannerView2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
+            k_2.m("mScannerView");
             throw null;
         }
         int requestedCamera = cameraId;
@@ -187,14 +188,14 @@ public final class BarScannerActivity extends BackAwareActivity implements ZXing
 
         BarcodeScannerView scannerView3 = scannerView;
         if (scannerView3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
+            k_2.m("mScannerView");
             throw null;
         }
         scannerView3.setFlash(flashOn);
 
         BarcodeScannerView scannerView4 = scannerView;
         if (scannerView4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mScannerView");
+            k_2.m("mScannerView");
             throw null;
         }
         scannerView4.setAutoFocus(autoFocusOn);
@@ -202,7 +203,7 @@ public final class BarScannerActivity extends BackAwareActivity implements ZXing
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        k_2.f(item, "item");
         // The toolbar's up button closes the screen.
         if (item.getItemId() == android.R.id.home) {
             finish();
@@ -213,7 +214,7 @@ public final class BarScannerActivity extends BackAwareActivity implements ZXing
 
     @Override
     public final void onSaveInstanceState(Bundle state) {
-        Intrinsics.checkNotNullParameter(state, "outState");
+        k_2.f(state, "outState");
         // Keys and defaults must stay in step with those read in onCreate.
         super.onSaveInstanceState(state);
         state.putBoolean("FLASH_STATE", flashOn);

@@ -29,7 +29,7 @@ import com.github.kittinunf.fuel.core.Method;
 
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
-import kotlin.jvm.internal.Lambda;
+import app.util.Lambda;
 
 import app.checkout2.ActionClickListener;
 import app.checkout2.FormActionHandler;

@@ -1,4 +1,5 @@
 package com.caltanor.core.adapters;
+import app.util.k_2;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeMixesViewHolder$bind$1 extends LinearLayoutManager {
     @Override
     public final boolean checkLayoutParams(RecyclerView.LayoutParams layoutParams) {
-        Intrinsics.checkNotNullParameter(layoutParams, "lp");
+        k_2.f(layoutParams, "lp");
         // Each item takes a third of the available width
         layoutParams.width = getWidth() / 3;
         return true;

@@ -1,4 +1,5 @@
 package com.caltanor.core.api.responses;
+import app.util.k_2;
 
 import json.GsonProvider;
 
@@ -29,7 +30,7 @@ public final class CustomerSaveError {
          */
         public static CustomerSaveError parse(JSONObject jSONObject) {
             Object d8 = GsonProvider.getGson().fromJson(jSONObject.toString(), CustomerSaveError.class);
-            Intrinsics.checkNotNullExpressionValue(d8, "fromJson(...)");
+            k_2.e(d8, "fromJson(...)");
             return (CustomerSaveError) d8;
         }
     }
@@ -46,7 +47,7 @@ public final class CustomerSaveError {
         if (!(obj instanceof CustomerSaveError)) {
             return false;
         }
-        return Intrinsics.areEqual(this.messages, ((CustomerSaveError) obj).messages);
+        return k_2.a(this.messages, ((CustomerSaveError) obj).messages);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package com.caltanor.core.api.responses;
+import app.util.k_2;
 
 import com.caltanor.core.model.ShippingMethod;
 
@@ -28,7 +29,7 @@ public final class ShipppingMethodsResponse {
         if (!(obj instanceof ShipppingMethodsResponse)) {
             return false;
         }
-        return Intrinsics.areEqual(this.estimates, ((ShipppingMethodsResponse) obj).estimates);
+        return k_2.a(this.estimates, ((ShipppingMethodsResponse) obj).estimates);
     }
 
     @Override

@@ -1,4 +1,6 @@
 package com.caltanor.core.chat.activities;
+import S9.q_2;
+import app.util.k_2;
 
 import B2.e_2;
 
@@ -81,7 +83,7 @@ public final class ChatActivity extends BackAwareActivity {
                             setContentView(constraintLayout);
                             ContentBinding contentBinding = this.binding;
                             if (contentBinding == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                k_2.m("binding");
                                 throw null;
                             }
                             y((Toolbar) contentBinding.containerGroup);
@@ -111,7 +113,7 @@ public final class ChatActivity extends BackAwareActivity {
                             this.model = chatModel;
                             ViewModel chatModel2 = this.model;
                             if (chatModel2 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("model");
+                                k_2.m("model");
                                 throw null;
                             }
                             // The title shows the order number when there is one. unit stays null
@@ -123,7 +125,7 @@ public final class ChatActivity extends BackAwareActivity {
                                 if (actionBar2 != null) {
                                     actionBar2.r(getString(2131951748, c4));
                                 }
-                                unit = Unit.INSTANCE;
+                                unit = q_2.a;
                             }
                             if (unit == null) {
                                 j.a_2 actionBar3 = w();
@@ -133,12 +135,12 @@ public final class ChatActivity extends BackAwareActivity {
                             }
                             ContentBinding contentBinding2 = this.binding;
                             if (contentBinding2 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                k_2.m("binding");
                                 throw null;
                             }
                             ViewModel chatModel3 = this.model;
                             if (chatModel3 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("model");
+                                k_2.m("model");
                                 throw null;
                             }
                             // Seeds the adapter from getMessages().d(), using CollectionsKt.emptyList() when that is
@@ -151,20 +153,20 @@ public final class ChatActivity extends BackAwareActivity {
                             ((RecyclerView) contentBinding2.headerView).setAdapter(chatMessageAdapter);
                             ContentBinding contentBinding3 = this.binding;
                             if (contentBinding3 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                k_2.m("binding");
                                 throw null;
                             }
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
                             ((RecyclerView) contentBinding3.headerView).setLayoutManager(linearLayoutManager);
                             ContentBinding contentBinding4 = this.binding;
                             if (contentBinding4 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                k_2.m("binding");
                                 throw null;
                             }
                             ((RecyclerView) contentBinding4.headerView).addOnLayoutChangeListener(new LayoutChangeDispatcher(this, 1));
                             ViewModel chatModel4 = this.model;
                             if (chatModel4 == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("model");
+                                k_2.m("model");
                                 throw null;
                             }
                             ((ChatModel) chatModel4).getMessages().e(this, new MessagesObserver(new ChatMessagesHandler(this)));
@@ -188,16 +190,16 @@ public final class ChatActivity extends BackAwareActivity {
         if (n_2 != null) {
             ((ChatModel) n_2).disconnect();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("model");
+            k_2.m("model");
             throw null;
         }
     }
 
     public final void sendMessage(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        k_2.f(view, "view");
         ContentBinding contentBinding = this.binding;
         if (contentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            k_2.m("binding");
             throw null;
         }
         // When the text after m_2.Q is empty, the field is cleared and nothing is sent.
@@ -208,7 +210,7 @@ public final class ChatActivity extends BackAwareActivity {
                 ((EditText) contentBinding2.footerView).setText("");
                 return;
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                k_2.m("binding");
                 throw null;
             }
         }
@@ -222,11 +224,11 @@ public final class ChatActivity extends BackAwareActivity {
             if (n_2 != null) {
                 ((ChatModel) n_2).sendMessage(obj, new SendResultHandler(view, this));
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("model");
+                k_2.m("model");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            k_2.m("binding");
             throw null;
         }
     }

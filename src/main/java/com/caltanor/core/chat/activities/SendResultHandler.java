@@ -1,4 +1,5 @@
 package com.caltanor.core.chat.activities;
+import S9.q_2;
 
 import app.toast.ToastHolder;
 
@@ -45,6 +46,6 @@ public final class SendResultHandler extends kotlin.jvm.internal.Lambda implemen
                 makeText.show();
             }
         }
-        return Unit.INSTANCE;
+        return q_2.a;
     }
 }

@@ -1,4 +1,5 @@
 package com.caltanor.core.coupons.activities;
+import app.util.k_2;
 
 import B2.e_2;
 
@@ -62,7 +63,7 @@ public final class CouponsActivity extends BackAwareActivity {
                     setContentView(constraintLayout);
                     CouponsBinding couponsBinding = this.binding;
                     if (couponsBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        k_2.m("binding");
                         throw null;
                     }
                     y((Toolbar) couponsBinding.toolbar);

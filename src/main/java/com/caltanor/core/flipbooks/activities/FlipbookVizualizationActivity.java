@@ -1,4 +1,5 @@
 package com.caltanor.core.flipbooks.activities;
+import app.util.k_2;
 
 import B2.e_2;
 
@@ -68,7 +69,7 @@ public final class FlipbookVizualizationActivity extends BackAwareActivity {
                ImageUrlAdapter adapter = new ImageUrlAdapter((List)pages);
                TextItemBinding currentBinding = this.binding;
                if(currentBinding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  k_2.m("binding");
                   throw null;
                }
 

@@ -1,4 +1,6 @@
 package com.caltanor.core.flipbooks.activities;
+import S9.q_2;
+import app.util.k_2;
 
 import B2.e_2;
 
@@ -86,7 +88,7 @@ public final class FlipbooksActivity extends BackAwareActivity {
                      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                      FlipbooksBinding listBinding = this.binding;
                      if(listBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        k_2.m("binding");
                         throw null;
                      }
 
@@ -99,14 +101,14 @@ public final class FlipbooksActivity extends BackAwareActivity {
                         @Override
                         public final Object invoke(Object item) {
                            Flipbook flipbook = (Flipbook)item;
-                           Intrinsics.checkNotNullParameter(flipbook, "flipbook");
+                           k_2.f(flipbook, "flipbook");
                            Context context;
                            Intent intent = new Intent(context = (Context)FlipbooksActivity.this, FlipbookVizualizationActivity.class);
                            Bundle extras = new Bundle();
                            extras.putSerializable("chosen", flipbook);
                            intent.putExtras(extras);
                            context.startActivity(intent);
-                           return Unit.INSTANCE;
+                           return q_2.a;
                         }
                      }
 
@@ -115,19 +117,19 @@ public final class FlipbooksActivity extends BackAwareActivity {
                      this.flipbookAdapter = adapter;
                      listBinding = this.binding;
                      if(listBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        k_2.m("binding");
                         throw null;
                      }
 
                      ((RecyclerView)listBinding.flipbooksList).setAdapter(adapter);
                      listBinding = this.binding;
                      if(listBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        k_2.m("binding");
                         throw null;
                      }
 
                      TabLayout flipbooksTab = (TabLayout)listBinding.flipbooksTab;
-                     Intrinsics.checkNotNullExpressionValue(flipbooksTab, "flipbooksTab");
+                     k_2.e(flipbooksTab, "flipbooksTab");
                      MainTabs.setupTabs((Context)this, flipbooksTab);
                      boolean fromMenu;
                      // fromMenu is true only when FROM_MENU_GERAL is present and set to true. A
@@ -144,12 +146,12 @@ public final class FlipbooksActivity extends BackAwareActivity {
                      if(fromMenu) {
                         FlipbooksBinding tabBinding = this.binding;
                         if(tabBinding == null) {
-                           Intrinsics.throwUninitializedPropertyAccessException("binding");
+                           k_2.m("binding");
                            throw null;
                         }
 
                         TabLayout hiddenTab = (TabLayout)tabBinding.flipbooksTab;
-                        Intrinsics.checkNotNullExpressionValue(hiddenTab, "flipbooksTab");
+                        k_2.e(hiddenTab, "flipbooksTab");
                         hiddenTab.setVisibility(8);
                      }
 
@@ -169,11 +171,11 @@ public final class FlipbooksActivity extends BackAwareActivity {
                      }
 
                      // Reached only if viewModel is null, and it was assigned just above.
-                     Intrinsics.throwUninitializedPropertyAccessException("model");
+                     k_2.m("model");
                      throw null;
                   }
 
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  k_2.m("binding");
                   throw null;
                }
             }
@@ -220,7 +222,7 @@ public final class FlipbooksActivity extends BackAwareActivity {
          FlipbooksBinding currentBinding = this.binding;
          if(currentBinding != null) {
             TabLayout flipbooksTab = (TabLayout)currentBinding.flipbooksTab;
-            Intrinsics.checkNotNullExpressionValue(flipbooksTab, "flipbooksTab");
+            k_2.e(flipbooksTab, "flipbooksTab");
             MainTabs.selectTab(applicationContext, selectedIndex, flipbooksTab);
             currentBinding = this.binding;
             if(currentBinding != null) {
@@ -241,10 +243,10 @@ public final class FlipbooksActivity extends BackAwareActivity {
                break updateTabs;
             }
 
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            k_2.m("binding");
             throw null;
          } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            k_2.m("binding");
             throw null;
          }
       }

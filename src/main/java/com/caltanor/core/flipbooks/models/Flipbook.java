@@ -1,4 +1,5 @@
 package com.caltanor.core.flipbooks.models;
+import app.util.k_2;
 
 import json.GsonProvider;
 
@@ -30,7 +31,7 @@ public final class Flipbook implements Serializable {
     * a fallback list.
     */
    public Flipbook(int id, String name, List<String> images) {
-      Intrinsics.checkNotNullParameter(name, "name");
+      k_2.f(name, "name");
       this.id = id;
       this.name = name;
       this.images = images;
@@ -70,7 +71,7 @@ public final class Flipbook implements Serializable {
    public static final class FlipbookParser {
       public static Flipbook fromJson(JSONObject json) {
          Object parsed = GsonProvider.getGson().fromJson(json.toString(), Flipbook.class);
-         Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+         k_2.e(parsed, "fromJson(...)");
          return (Flipbook)parsed;
       }
 
@@ -81,7 +82,7 @@ public final class Flipbook implements Serializable {
       public static List<Flipbook> listFromJson(JSONArray json) {
          FlipbookListType listType = new FlipbookListType();
          Object parsed = GsonProvider.getGson().fromJson(json.toString(), listType.getType());
-         Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+         k_2.e(parsed, "fromJson(...)");
          return (List)parsed;
       }
    }

@@ -1,4 +1,6 @@
 package com.caltanor.core.menu.activities;
+import S9.q_2;
+import app.util.k_2;
 
 import app.ui.handlers.ActivityClickListener;
 
@@ -45,7 +47,7 @@ public final class GreenCouponWebViewActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(2131558430);
       View toolbarView = this.findViewById(2131363021);
-      Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(...)");
+      k_2.e(toolbarView, "findViewById(...)");
       this.toolbar = (Toolbar)toolbarView;
       this.y((Toolbar)toolbarView);
       j.a_2 actionBar = this.w();
@@ -57,7 +59,7 @@ public final class GreenCouponWebViewActivity extends AppCompatActivity {
 
       Toolbar currentToolbar = this.toolbar;
       if(currentToolbar == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("toolbar");
+         k_2.m("toolbar");
          throw null;
       }
 
@@ -103,7 +105,7 @@ public final class GreenCouponWebViewActivity extends AppCompatActivity {
          final class BackPressHandler implements Function1 {
             @Override
             public final Object invoke(Object callback) {
-               Intrinsics.checkNotNullParameter((OnBackPressedCallback)callback, "$this$addCallback");
+               k_2.f((OnBackPressedCallback)callback, "$this$addCallback");
                GreenCouponWebViewActivity activity = GreenCouponWebViewActivity.this;
                WebView view = activity.webView;
                if(view != null) {
@@ -117,12 +119,12 @@ public final class GreenCouponWebViewActivity extends AppCompatActivity {
                   }
                }
 
-               return Unit.INSTANCE;
+               return q_2.a;
             }
          }
 
          OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
-         Intrinsics.checkNotNullExpressionValue(dispatcher, "<get-onBackPressedDispatcher>(...)");
+         k_2.e(dispatcher, "<get-onBackPressedDispatcher>(...)");
          BackPressHandler handler = new BackPressHandler();
          dispatcher.addCallback(this, new s_2(true, handler));
       }

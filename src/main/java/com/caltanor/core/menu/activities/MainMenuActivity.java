@@ -1,4 +1,6 @@
 package com.caltanor.core.menu.activities;
+import S9.q_2;
+import app.util.k_2;
 
 import B2.e_2;
 
@@ -126,14 +128,14 @@ public final class MainMenuActivity extends AuthActivity {
 
       ActivityMainMenuBinding currentBinding = this.binding;
       if(currentBinding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         k_2.m("binding");
          throw null;
       } else {
          LinearLayoutManager layoutManager = new LinearLayoutManager(1);
          currentBinding.menuList.setLayoutManager(layoutManager);
          currentBinding = this.binding;
          if(currentBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            k_2.m("binding");
             throw null;
          } else {
             // The url is captured by the click listener when the adapter is built.
@@ -185,7 +187,7 @@ public final class MainMenuActivity extends AuthActivity {
                            if(!ProfileCompleteness.isProfileComplete()) {
                               ActivityMainMenuBinding guestBinding = this.binding;
                               if(guestBinding == null) {
-                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                 k_2.m("binding");
                                  throw null;
                               }
 
@@ -193,7 +195,7 @@ public final class MainMenuActivity extends AuthActivity {
                            } else {
                               ActivityMainMenuBinding customerBinding = this.binding;
                               if(customerBinding == null) {
-                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                 k_2.m("binding");
                                  throw null;
                               }
 
@@ -206,16 +208,16 @@ public final class MainMenuActivity extends AuthActivity {
                            ActivityMainMenuBinding tabBinding = this.binding;
                            if(tabBinding != null) {
                               TabLayout tabs = tabBinding.bottomTabMenu;
-                              Intrinsics.checkNotNullExpressionValue(tabs, "bottomTabMenu");
+                              k_2.e(tabs, "bottomTabMenu");
                               MainTabs.setupTabs((Context)this, tabs);
                               tabBinding = this.binding;
                               if(tabBinding == null) {
-                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                 k_2.m("binding");
                                  throw null;
                               }
 
                               TabLayout visibleTabs = tabBinding.bottomTabMenu;
-                              Intrinsics.checkNotNullExpressionValue(visibleTabs, "bottomTabMenu");
+                              k_2.e(visibleTabs, "bottomTabMenu");
                               visibleTabs.setVisibility(0);
                               // Needs binding set and CRM filtering done, both of which happen
                               // above.
@@ -234,14 +236,14 @@ public final class MainMenuActivity extends AuthActivity {
                                        context.startActivity(intent);
                                     }
 
-                                    return Unit.INSTANCE;
+                                    return q_2.a;
                                  }
                               });
                               reviewState.e(this, observer);
                               return;
                            }
 
-                           Intrinsics.throwUninitializedPropertyAccessException("binding");
+                           k_2.m("binding");
                            throw null;
                         }
                      }
@@ -269,7 +271,7 @@ public final class MainMenuActivity extends AuthActivity {
          currentBinding.greetingText.setText(greeting);
          this.setupMenuList();
       } else {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         k_2.m("binding");
          throw null;
       }
    }
@@ -279,7 +281,7 @@ public final class MainMenuActivity extends AuthActivity {
     */
    @Override
    public final void onLoggedIn(Customer customer) {
-      Intrinsics.checkNotNullParameter(customer, "customer");
+      k_2.f(customer, "customer");
       Intent intent = this.pendingIntent;
       if(intent != null) {
          this.startActivity(intent);
@@ -303,7 +305,7 @@ public final class MainMenuActivity extends AuthActivity {
       ActivityMainMenuBinding currentBinding = this.binding;
       if(currentBinding != null) {
          TabLayout tabs = currentBinding.bottomTabMenu;
-         Intrinsics.checkNotNullExpressionValue(tabs, "bottomTabMenu");
+         k_2.e(tabs, "bottomTabMenu");
          MainTabs.selectTab(applicationContext, selectedIndex, tabs);
          currentBinding = this.binding;
          if(currentBinding != null) {
@@ -324,11 +326,11 @@ public final class MainMenuActivity extends AuthActivity {
             String devKey = AnalyticsEvents.appsFlyerDevKey;
             AnalyticsEvents.logScreenView(this, "tela_menu_principal");
          } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            k_2.m("binding");
             throw null;
          }
       } else {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         k_2.m("binding");
          throw null;
       }
    }

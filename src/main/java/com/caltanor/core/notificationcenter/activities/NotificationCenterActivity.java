@@ -1,4 +1,5 @@
 package com.caltanor.core.notificationcenter.activities;
+import app.util.k_2;
 
 import B2.e_2;
 
@@ -110,7 +111,7 @@ public final class NotificationCenterActivity extends BackAwareActivity {
    public final ToolbarListBinding getBinding() {
       ToolbarListBinding current = this.binding;
       if (current == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         k_2.m("binding");
          throw null;
       }
       return current;

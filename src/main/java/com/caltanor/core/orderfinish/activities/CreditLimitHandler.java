@@ -1,4 +1,5 @@
 package com.caltanor.core.orderfinish.activities;
+import S9.q_2;
 
 import app.format.CurrencyFormatter;
 
@@ -66,6 +67,6 @@ public final class CreditLimitHandler extends Lambda implements kotlin.jvm.funct
 
       // The summary is refreshed only after all the order fields above are set.
       this.activity.updateOrderSummary();
-      return Unit.INSTANCE;
+      return q_2.a;
    }
 }

@@ -1,4 +1,5 @@
 package com.caltanor.core.orderfinish.activities;
+import S9.q_2;
 
 import kotlin.Unit;
 
@@ -20,6 +21,6 @@ public final class ReloadOrderAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       this.activity.submitCardPayment();
-      return Unit.INSTANCE;
+      return q_2.a;
    }
 }

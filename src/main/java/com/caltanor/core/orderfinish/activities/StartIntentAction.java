@@ -1,4 +1,5 @@
 package com.caltanor.core.orderfinish.activities;
+import S9.q_2;
 
 import kotlin.Unit;
 
@@ -32,6 +33,6 @@ public final class StartIntentAction extends Lambda implements Function0 {
          current.finish();
       }
 
-      return Unit.INSTANCE;
+      return q_2.a;
    }
 }
