@@ -1,24 +1,18 @@
 package callbacks;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.DialogFragment;
 
-import com.caltanor.core.products.activities.ProductsSearchActivity;
+import app.products.callbacks.DispatchingCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import views.binding.ProductsSearchBinding;
-
 /**
  * Callback shared by two screens; kind picks the use:
- * 0 = the barcode scanner result of the search screen (target ProductsSearchActivity): the product
- *     list gives way to the suggestion box, and a barcode the scanner could not find is kept;
+ * 0 = the barcode scanner result of the search screen (target ProductsSearchActivity), handled by
+ *     the first commit's DispatchingCallback;
  * 3 = the answer to a sent custom review (target the review dialog, as Function2): the dialog
  *     closes.
  */
@@ -33,16 +27,7 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        ProductsSearchActivity activity = (ProductsSearchActivity) this.target;
-        ProductsSearchBinding binding = activity.binding;
-        if (binding == null) {
-            return;
-        }
-        binding.productsRecyclerView.setVisibility(View.GONE);
-        binding.suggestionContainer.setVisibility(View.VISIBLE);
-        Intent data = result.getData();
-        Bundle extras = data != null ? data.getExtras() : null;
-        activity.failedBarcode = extras != null ? extras.getString("failed_barcode") : null;
+        new DispatchingCallback(this.target, this.kind).onActivityResult(result);
     }
 
     @Override

@@ -27,4 +27,9 @@ public final class ToastHelper {
     public static void showToast(Context context, String message) {
         show(context, message);
     }
+
+    /** Same as show, under the name some callers use. */
+    public static void showMessage(Context context, String message) {
+        show(context, message);
+    }
 }

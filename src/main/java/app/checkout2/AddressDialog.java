@@ -26,7 +26,7 @@ import app.ui.handlers.InfoClickListener;
 public final class AddressDialog extends Dialog {
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
-    public com.google.firebase.auth.internal.d_2 binding;
+    public AddressDialogBinding binding;
 
     public AddressDialog(Activity context, kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm, kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss) {
         super(context);
@@ -54,14 +54,14 @@ public final class AddressDialog extends Dialog {
                     Button secondaryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363055);
                     if (secondaryButton != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
-                        com.google.firebase.auth.internal.d_2 inflate =
-                                new com.google.firebase.auth.internal.d_2(root, primaryButton, secondaryButton);
+                        AddressDialogBinding inflate =
+                                new AddressDialogBinding(root, primaryButton, secondaryButton);
                         this.binding = inflate;
                         setContentView(root);
                         // Back presses and outside touches do not close the dialog.
                         setCancelable(false);
-                        ((Button) inflate.b).setOnClickListener(new DialogClickListener(this, 5));
-                        ((Button) inflate.a).setOnClickListener(new InfoClickListener(this, 3));
+                        ((Button) inflate.secondaryButton).setOnClickListener(new DialogClickListener(this, 5));
+                        ((Button) inflate.primaryButton).setOnClickListener(new InfoClickListener(this, 3));
                         return;
                     }
                 }

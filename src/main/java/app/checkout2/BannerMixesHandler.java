@@ -66,13 +66,13 @@ public final class BannerMixesHandler extends kotlin.jvm.internal.Lambda impleme
 
          RecyclerView.Adapter adapter = refreshBinding.productsRecyclerView.getAdapter();
          if (adapter != null) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
          }
       } else {
          FragmentActivity activity = sheet.getActivity();
          // With no attached activity, the error is dropped silently.
          if (activity != null) {
-            String message = K.r_2.c("Ocorreram erros ao consultar os produtos do banner (", error, ")");
+            String message = "Ocorreram erros ao consultar os produtos do banner (" + error + ")";
             Log.d("A", String.valueOf(message));
             // Only one shared toast shows at a time, so any previous one is cancelled before the
             // long toast appears.

@@ -90,7 +90,7 @@ public final class CardPaymentSheet extends BottomSheetDialogFragment {
             throw null;
         }
         requireContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         ListPanelBinding listCardsBinding = this.binding;
         if (listCardsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -187,8 +187,8 @@ public final class CardPaymentSheet extends BottomSheetDialogFragment {
                             String brand;
                             String cardType;
                             if (selectedType != null && (company = selectedType.getCompany()) != null
-                                    && (brand = (String) qa.m_2.L(company, new String[]{"_"}).get(1)) != null) {
-                                cardType = qa.j_2.q(brand, " ", "");
+                                    && (brand = (String) kotlin.text.StringsKt.split(company, new String[]{"_"}, false, 0).get(1)) != null) {
+                                cardType = kotlin.text.StringsKt.replace(brand, " ", "", false);
                             } else {
                                 cardType = null;
                             }
@@ -207,9 +207,9 @@ public final class CardPaymentSheet extends BottomSheetDialogFragment {
                     ListPanelBinding listCard = cardPaymentSheet.binding;
                     if (listCard != null) {
                         // If no adapter is attached, the list is refilled but nothing is notified.
-                        RecyclerView.e_2 adapter = listCard.listView.getAdapter();
+                        RecyclerView.Adapter adapter = listCard.listView.getAdapter();
                         if (adapter != null) {
-                            adapter.e();
+                            adapter.notifyDataSetChanged();
                         }
                         return Unit.INSTANCE;
                     }

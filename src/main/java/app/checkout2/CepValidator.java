@@ -17,8 +17,8 @@ public final class CepValidator extends kotlin.jvm.internal.Lambda implements ko
         InputField conditionalBuilder = (InputField) obj;
         ha.k_2.f(conditionalBuilder, "$this$conditional");
         // Changes the shared required rule's message in place rather than adding a rule.
-        conditionalBuilder.getRequiredRule().message = "Insira o CEP do endereço de cobrança do cartão";
-        conditionalBuilder.addRule("CEP invalido", NineDigitLengthLambda.INSTANCE);
+        conditionalBuilder.isNotEmpty().description("Insira o CEP do endereço de cobrança do cartão");
+        conditionalBuilder.assertThat("CEP invalido", NineDigitLengthLambda.INSTANCE);
         return S9.q_2.a;
     }
 }

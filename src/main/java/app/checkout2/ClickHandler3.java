@@ -2,7 +2,7 @@ package app.checkout2;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.impulse.MultiActionClickListener;
 import app.listeners.CartClearLambda;
@@ -57,15 +57,14 @@ public final class ClickHandler3 implements View.OnClickListener {
             CartClearLambda listener = new CartClearLambda(activity);
             // Avoids showing a dialog over an activity that is finishing.
             if (!activity.isFinishing()) {
-               s5.b_2 builder = new s5.b_2(activity);
-               AlertController.AlertParams params = builder.a;
-               params.d = container;
-               params.f = message;
+               MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+               builder.setTitle(container);
+               builder.setMessage(message);
                // The yes button runs CartClearLambda. The keep button has no listener and only
                // dismisses.
-               builder.i(btnm_yes, new MultiActionClickListener(listener, 0));
-               builder.f(btnm_cart_keep, null);
-               builder.a().show();
+               builder.setPositiveButton(btnm_yes, new MultiActionClickListener(listener, 0));
+               builder.setNegativeButton(btnm_cart_keep, null);
+               builder.create().show();
 
                // The same message is also shown as a toast. A failure here is only logged, so the
                // dialog stays up.

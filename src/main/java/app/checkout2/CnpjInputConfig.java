@@ -19,8 +19,8 @@ public final class CnpjInputConfig extends Lambda<Unit> implements Function1<com
         Intrinsics.checkNotNullParameter(field, "$this$conditional");
         // 18 characters: the 14 digits plus the CNPJ mask
         com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion lengthRule = field.length();
-        lengthRule.c = 18;
-        lengthRule.b = "O CNPJ deve conter 14 digitos";
+        lengthRule.exactly(18);
+        lengthRule.description("O CNPJ deve conter 14 digitos");
         field.assertThat("Esse CNPJ não é válido", CnpjValidator.INSTANCE);
         return Unit.INSTANCE;
     }

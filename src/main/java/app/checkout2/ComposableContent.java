@@ -24,10 +24,10 @@ public final class ComposableContent extends Lambda<Unit> implements Function2<a
 
     public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         // Skip the content when the composer reports nothing changed
-        if ((i & 11) != 2 || !composer.r()) {
-            ComposeSheet.render(false, null, null, androidx.compose.foundation.layout.d_2.a, 0L, NoOpCallback2.INSTANCE, composer, 199680, 23);
+        if ((i & 11) != 2 || !composer.getSkipping()) {
+            ComposeSheet.render(false, null, null, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, 0L, NoOpCallback2.INSTANCE, composer, 199680, 23);
         } else {
-            composer.v();
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -26,7 +26,7 @@ public final class ComposeContentHost extends Lambda<Unit> implements Function2<
         if ((num.intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ContentContainerKt.ContentContainer(true, null, null, androidx.compose.foundation.layout.d_2.a, 0L,
+            ContentContainerKt.ContentContainer(true, null, null, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, 0L,
                     new SheetContentDispatcher(this.host, 1), composer, 3078, 22);
         }
         return Unit.INSTANCE;

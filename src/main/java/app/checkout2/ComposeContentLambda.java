@@ -17,10 +17,10 @@ public final class ComposeContentLambda extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When this test holds, only composer.v() runs and no button is emitted.
-        if ((((Number) obj2).intValue() & 0xb) == 2 && composer.r()) {
-            composer.v();
+        if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.foundation.layout.d_2 modifier = androidx.compose.foundation.layout.d_2.a;
+            androidx.compose.foundation.layout.ColumnScopeInstance modifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             // Each composition binds a new CvvSubmitAction to the same dialog.
             Buttons.PrimaryButton(true, null, null, modifier, 0L, new CvvSubmitAction(this.dialog), composer, 3078, 22);
         }

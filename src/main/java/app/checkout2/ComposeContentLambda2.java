@@ -15,10 +15,10 @@ public final class ComposeContentLambda2 extends kotlin.jvm.internal.Lambda impl
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // Content is emitted unless the change mask equals 2 and the composer reports that it can
         // skip; in that case composition is skipped.
-        if ((((Number) p1).intValue() & 11) != 2 || !composer.r()) {
-            ScreenContainerKt.ScreenContainer(true, null, null, androidx.compose.foundation.layout.d_2.a, 0L, new G.h_2(this.this$0, 3), composer, 3078, 22);
+        if ((((Number) p1).intValue() & 11) != 2 || !composer.getSkipping()) {
+            ScreenContainerKt.ScreenContainer(true, null, null, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, 0L, new FormSheetSubmitAction(this.this$0, 3), composer, 3078, 22);
         } else {
-            composer.v();
+            composer.skipToGroupEnd();
         }
         return S9.q_2.a;
     }

@@ -19,10 +19,10 @@ public final class Content extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Mask example: 2 & 11 = 2 may skip rendering, while 3 & 11 = 3 always renders.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
-            composer.v();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ContentComposables.render(false, null, null, androidx.compose.foundation.layout.d_2.a, 0L, NoOpAction2.INSTANCE, composer, 199680, 23);
+            ContentComposables.render(false, null, null, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, 0L, NoOpAction2.INSTANCE, composer, 199680, 23);
         }
         return Unit.INSTANCE;
     }

@@ -30,11 +30,11 @@ public final class CouponToggleHandler extends Lambda implements Function1 {
         int intValue = ((Number) obj).intValue();
         CouponSheet couponSheet = this.sheet;
         CouponAdapterItem couponAdapterItem = (CouponAdapterItem) couponSheet.couponItems.get(intValue);
-        couponAdapterItem.expanded = !((CouponAdapterItem) couponSheet.couponItems.get(intValue)).expanded;
+        couponAdapterItem.isExpanded = !((CouponAdapterItem) couponSheet.couponItems.get(intValue)).isExpanded;
         RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
         // Without an adapter only the item's state changes.
         if (adapter != null) {
-            adapter.a.c(intValue);
+            adapter.notifyItemChanged(intValue);
         }
         return Unit.INSTANCE;
     }

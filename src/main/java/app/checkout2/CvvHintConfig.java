@@ -18,12 +18,12 @@ public final class CvvHintConfig extends Lambda implements Function1 {
         InputField conditional = (InputField) obj;
 
         String requiredMessage = "Digite o CVV";
-        conditional.getRequired().message = requiredMessage;
+        conditional.isNotEmpty().description(requiredMessage);
 
         LengthAssertion lengthStyle = conditional.length();
-        lengthStyle.minLength = 3;
-        lengthStyle.maxLength = 4;
-        lengthStyle.message = "O CVV digitado é inválido";
+        lengthStyle.atLeast(3);
+        lengthStyle.atMost(4);
+        lengthStyle.description("O CVV digitado é inválido");
 
         return Unit.INSTANCE;
     }

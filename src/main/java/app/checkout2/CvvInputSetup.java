@@ -22,13 +22,13 @@ public final class CvvInputSetup extends Lambda<Unit> implements Function1<Input
         InputField conditionalBuilder2 = conditionalBuilder;
         Intrinsics.checkNotNullParameter(conditionalBuilder2, "$this$conditional");
         // The required rule comes first, then a length rule with its own message.
-        conditionalBuilder2.required().errorMessage = "Digite o CVV";
+        conditionalBuilder2.isNotEmpty().description("Digite o CVV");
         LengthAssertion lengthRule = conditionalBuilder2.length();
         // Bounds 3 and 4 cover both 3- and 4-digit codes. A 2-character entry falls below
         // minLength.
-        lengthRule.minLength = 3;
-        lengthRule.maxLength = 4;
-        lengthRule.errorMessage = "O CVV digitado \u00e9 inv\u00e1lido";
+        lengthRule.atLeast(3);
+        lengthRule.atMost(4);
+        lengthRule.description("O CVV digitado \u00e9 inv\u00e1lido");
         return Unit.INSTANCE;
     }
 }

@@ -29,13 +29,13 @@ public final class CvvSubmitAction extends kotlin.jvm.internal.Lambda implements
     @Override
     public final Object invoke() {
         CardDetailsDialog cardDetailsDialog = this.dialog;
-        ItemBinding itemBinding = cardDetailsDialog.binding;
+        CardDetailsDialogBinding itemBinding = cardDetailsDialog.binding;
         if (itemBinding != null) {
             Editable text = ((EditText) itemBinding.checkText).getText();
             // Null or blank text takes the warning branch, so nothing is stored.
             if (text != null && !kotlin.text.StringsKt.isBlank(text)) {
                 CurrentOrder companion = CurrentOrder.Companion.getInstance();
-                ItemBinding itemBinding2 = cardDetailsDialog.binding;
+                CardDetailsDialogBinding itemBinding2 = cardDetailsDialog.binding;
                 if (itemBinding2 != null) {
                     // The CVV is stored before the callback runs, so the callback can read it from
                     // the current order.

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.caltanor.core.model.DeliveryMethod;
 import com.caltanor.core.model.Market;
@@ -96,15 +96,14 @@ public final class DeliveryEstimateCallback extends kotlin.jvm.internal.Lambda<k
             // The dialog is built only for a non-null activity that is not finishing. Otherwise
             // nothing is shown and the fees are not applied.
             if ((activity == null || !activity.isFinishing()) && activity != null) {
-                s5.b_2 builder = new s5.b_2(activity);
-                AlertController.b_2 params = builder.a;
-                params.d = title;
-                params.f = message;
-                builder.h(2131952383, new CallbackClickListener(onConfirm));
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                builder.setTitle(title);
+                builder.setMessage(message);
+                builder.setPositiveButton(2131952383, new CallbackClickListener(onConfirm));
                 // The negative button has no listener, so dismissing it leaves the order
                 // unchanged.
-                builder.e(2131952179, null);
-                builder.a().show();
+                builder.setNegativeButton(2131952179, null);
+                builder.create().show();
                 try {
                     ToastHelper.showToast(context, message);
                 } catch (Exception e) {

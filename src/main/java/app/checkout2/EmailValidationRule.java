@@ -21,11 +21,11 @@ public final class EmailValidationRule extends Lambda implements Function1 {
     public final Object invoke(Object _obj) {
         InputField conditional = (InputField) _obj;
         Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
-        conditional.prompt().text = "Digite seu email";
+        conditional.isNotEmpty().description("Digite seu email");
         Assertion emailRule = new EmailValidator();
-        conditional.addRule(emailRule);
+        conditional.assertThat(emailRule);
         // The message is assigned after addRule on the same rule instance.
-        emailRule.errorMessage = "O email não é válido";
+        emailRule.description("O email não é válido");
         return Unit.INSTANCE;
     }
 

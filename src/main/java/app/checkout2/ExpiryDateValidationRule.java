@@ -19,9 +19,9 @@ public final class ExpiryDateValidationRule extends Lambda implements Function1 
     public final Object invoke(Object _obj) {
         InputField conditional = (InputField) _obj;
         Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
-        conditional.prompt().text = "Insira a data de expiração do cartão";
+        conditional.isNotEmpty().description("Insira a data de expiração do cartão");
         // "Data inválida" is the message attached to that check.
-        conditional.addMessageRule("Data inválida", CardExpiryValidLambda.instance);
+        conditional.assertThat("Data inválida", CardExpiryValidLambda.instance);
         return Unit.INSTANCE;
     }
 

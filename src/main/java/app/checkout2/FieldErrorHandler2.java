@@ -20,7 +20,7 @@ public final class FieldErrorHandler2 extends kotlin.jvm.internal.Lambda impleme
         ha.k_2.f(text, "<anonymous parameter 0>");
         ha.k_2.f(errors, "errors");
         if (!errors.isEmpty()) {
-            PaymentFormSheet sheet = this.owner;
+            PaymentFormSheet sheet = this.sheet;
             sheet.getBinding().fieldInput.setError(((com.afollestad.vvalidator.field.FieldError) kotlin.collections.CollectionsKt.first(errors)).getDescription());
             sheet.getBinding().scrollView
                 .smoothScrollTo(

@@ -30,9 +30,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             // looks up the address once a full zip code has been typed
             if (!z && String.valueOf(checkoutFragment.getBinding().zipCodeInput.getText()).length() > 0 && String.valueOf(checkoutFragment.getBinding().zipCodeInput.getText()).length() == 9) {
              // The dash is removed, so "12345-678" becomes "12345678" in the request path.
-             String f1 = qa.j_2.q(String.valueOf(checkoutFragment.getBinding().zipCodeInput.getText()), "-", "");
+             String f1 = kotlin.text.StringsKt.replace(String.valueOf(checkoutFragment.getBinding().zipCodeInput.getText()), "-", "", false);
                    AddressLookupCallback cb = new AddressLookupCallback(checkoutFragment);
-                 RequestHandlersKt.enqueue(M5.q_2.m("https://viacep.com.br/ws/" + f1 + "/json/"), new ResultBranchHandler(0, cb));
+                 RequestHandlersKt.enqueue(com.github.kittinunf.fuel.FuelKt.httpGet("https://viacep.com.br/ws/" + f1 + "/json/", null), new ResultBranchHandler(0, cb));
                LoadingDialogManager.show(checkoutFragment.requireContext());
             }
             break;

@@ -78,7 +78,7 @@ public final class FormActionHandler extends Lambda implements Function1 {
                 form.input(R.id.nameText, "Nome", false, NameInputConfigurator.INSTANCE);
                 form.input(R.id.dateText2, "Data de nascimento", false, DateInputConfigurator.INSTANCE);
 
-                form.c(R.id.updateButton, new ActionHandler((EditProfileActivity) this.$this, 4));
+                form.submitWith(R.id.updateButton, new ActionHandler((EditProfileActivity) this.$this, 4));
                 return Unit.INSTANCE;
             case 2:
                 Product it2 = (Product) p0;
@@ -94,10 +94,10 @@ public final class FormActionHandler extends Lambda implements Function1 {
 
                 if (productDetailBinding != null) {
                     // A missing adapter skips the refresh, but the cart total is still updated.
-                    RecyclerView.e_2 adapter = ((RecyclerView) productDetailBinding.recyclerView).getAdapter();
+                    RecyclerView.Adapter adapter = ((RecyclerView) productDetailBinding.recyclerView).getAdapter();
 
                     if (adapter != null) {
-                        adapter.e();
+                        adapter.notifyDataSetChanged();
                     }
 
                     productDetailActivity.updateCartTotal();

@@ -22,7 +22,7 @@ public final class FragmentTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         CardDetailsDialog cardDetailsDialog = this.dialog;
-        ItemBinding itemBinding = cardDetailsDialog.binding;
+        CardDetailsDialogBinding itemBinding = cardDetailsDialog.binding;
         if (itemBinding == null) {
             ha.k_2.m("binding");
             throw null;
@@ -30,7 +30,7 @@ public final class FragmentTextWatcher implements TextWatcher {
         // At 3 or more characters the submit button is shown, otherwise the fallback content. For
         // example, "12" gives the fallback and "123" the button.
         if (((EditText) itemBinding.checkText).getText().length() >= 3) {
-            ItemBinding itemBinding2 = cardDetailsDialog.binding;
+            CardDetailsDialogBinding itemBinding2 = cardDetailsDialog.binding;
             if (itemBinding2 == null) {
                 ha.k_2.m("binding");
                 throw null;
@@ -41,7 +41,7 @@ public final class FragmentTextWatcher implements TextWatcher {
             androidx.compose.runtime.internal.ComposableLambdaImpl content = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2013357359, true, composeContentLambda);
             ((ComposeView) itemBinding2.composeContainer).setContent((kotlin.jvm.functions.Function2) content);
         } else {
-            ItemBinding itemBinding2 = cardDetailsDialog.binding;
+            CardDetailsDialogBinding itemBinding2 = cardDetailsDialog.binding;
             if (itemBinding2 == null) {
                 ha.k_2.m("binding");
                 throw null;

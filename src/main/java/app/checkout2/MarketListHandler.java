@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.SimpleAdapter;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.impulse.BrandSession;
 import app.impulse.DialogHelper;
@@ -96,7 +96,7 @@ public final class MarketListHandler extends Lambda<Unit> implements Function2<L
                     }
                     // Each row keeps the market id, but the adapter shows only name and address.
                     // Address is null when the market has no drive-thru address.
-                    ArrayList rows = new ArrayList(T9.p_2.B(markets));
+                    ArrayList rows = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(markets, 10));
                     for (Market market : markets) {
                         Address drivethruAddress = market.getDrivethruAddress();
                         String address = drivethruAddress != null ? drivethruAddress.scheduleFormattedAddress() : null;
@@ -121,17 +121,16 @@ public final class MarketListHandler extends Lambda<Unit> implements Function2<L
                     // The cast throws if context is not an Activity. A finishing Activity gets no
                     // dialog, so the callback never fires.
                     if (!((Activity) context).isFinishing()) {
-                        s5.b_2 builder = new s5.b_2(context);
-                        AlertController.AlertParams params = builder.a;
-                        params.d = title;
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                        builder.setTitle(title);
                         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.select_dialog_singlechoice);
                         for (Neighborhood neighborhood : neighborhoods) {
                             // Labels come from each neighborhood's toString.
                             adapter.add(String.valueOf(neighborhood));
                         }
-                        builder.c(adapter, new ListSelectListener(callback, neighborhoods));
-                        params.m = true;
-                        builder.b();
+                        builder.setAdapter(adapter, new ListSelectListener(callback, neighborhoods));
+                        builder.setCancelable(true);
+                        builder.show();
                     }
                 } else {
                     // There are no neighborhoods to offer either, so only a message is shown.

@@ -1,5 +1,6 @@
 package app.checkout2;
 
+import dates.DateFormatter;
 import com.caltanor.core.model.OperatingTime;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +16,9 @@ public final class OperatingTimeFormatter extends Lambda<String> implements Func
     @Override
     public final String invoke(OperatingTime operatingTime) {
         Intrinsics.checkNotNullParameter(operatingTime, "operatingTime");
-        String strX = T9.H_2.x(operatingTime.getStartTime());
-        String strX2 = T9.H_2.x(operatingTime.getEndTime());
-        String strX3 = T9.H_2.x(operatingTime.getScheduleUntil());
+        String strX = DateFormatter.formatTime(operatingTime.getStartTime());
+        String strX2 = DateFormatter.formatTime(operatingTime.getEndTime());
+        String strX3 = DateFormatter.formatTime(operatingTime.getScheduleUntil());
         StringBuilder sb = new StringBuilder();
         sb.append("<b>");
         sb.append(strX);

@@ -96,8 +96,8 @@ public final class OrderDetailDialog extends Dialog {
 
                clickBinding.confirmButton.setOnClickListener(new SheetClickListener(this, 0));
                kotlin.Pair screenSize = ScreenMetrics.getScreenSize((Activity) context);
-               int width = ((Number) screenSize.a).intValue();
-               int height = ((Number) screenSize.b).intValue();
+               int width = ((Number) screenSize.getFirst()).intValue();
+               int height = ((Number) screenSize.getSecond()).intValue();
                Window dialogWindow = this.getWindow();
                if (dialogWindow != null) {
                   // A 1080x2400 screen gives a 972x1680 window; the cast truncates any fraction.

@@ -59,7 +59,7 @@ public final class PagerClickListener implements View.OnClickListener {
                     ha.k_2.e(fragmentManager, "getSupportFragmentManager(...)");
                     // When this is true, the click is dropped: no sheet is shown and proceed is
                     // not called.
-                    if (fragmentManager.C) {
+                    if (fragmentManager.isStateSaved()) {
                         return;
                     }
 

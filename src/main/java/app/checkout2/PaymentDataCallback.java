@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import app.adapters.OperatingDayAdapter;
 import app.toast.ToastHolder;
 import app.crm2.PaymentTypesLambda;
@@ -75,7 +76,7 @@ public final class PaymentDataCallback extends Lambda implements Function3 {
                timeSlots.clear();
                // A new section adapter is built on each result and replaces the previous one at
                // the end.
-               P9.d_2 sectionAdapter = new P9.d_2();
+               SectionedRecyclerViewAdapter sectionAdapter = new SectionedRecyclerViewAdapter();
                Iterator iterator = timeItems.iterator();
 
                while(iterator.hasNext()) {
@@ -87,40 +88,12 @@ public final class PaymentDataCallback extends Lambda implements Function3 {
                   timeSlots.add(daySection);
                   // registers the day as a new section at the end, with its own block of six view types
                   String tag = UUID.randomUUID().toString();
-                  cb.c_2 sections = sectionAdapter.d;
-                  // The new section goes last: the third day gets index 2. The range check fails
-                  // only if a and b fall out of step.
-                  int insertIndex = sections.a.size();
-                  ArrayList keys = sections.b;
-                  if (insertIndex < 0 || insertIndex > keys.size()) {
-                     throw new IndexOutOfBoundsException("Index: " + insertIndex + ", Size: " + keys.size());
-                  }
-
-                  Map sectionMap = sections.a;
-                  // The tag is a fresh random UUID, so this branch only matters if a tag repeats.
-                  // The old entry is then removed, and the index shifts down when the removed
-                  // entry sat earlier.
-                  if (sectionMap.containsKey(tag)) {
-                     sectionMap.remove(tag);
-                     int existingIndex = keys.indexOf(tag);
-                     keys.remove(existingIndex);
-                     if (existingIndex < insertIndex) {
-                        insertIndex--;
-                     }
-                  }
-
-                  keys.add(insertIndex, tag);
-                  sectionMap.put(tag, daySection);
-                  // e records the current g for this tag, then g grows by 6. Consecutive days get
-                  // values 6 apart, matching the blocks of six in PaymentGridSpanLookup.
-                  sectionAdapter.e.put(tag, sectionAdapter.g);
-                  sectionAdapter.g += 6;
-                  sectionAdapter.f.put(daySection, new P9.b_2());
+                  sectionAdapter.addSection(tag, daySection);
                }
 
                // Two columns. PaymentGridSpanLookup decides whether an item takes one column or
                // both.
-               GridLayoutManager layoutManager = new GridLayoutManager(2);
+               GridLayoutManager layoutManager = new GridLayoutManager(orderDialog.context, 2);
                layoutManager.setSpanSizeLookup(new PaymentGridSpanLookup(sectionAdapter));
                OrderDetailBinding binding = orderDialog.binding;
                if (binding == null) {
@@ -167,9 +140,9 @@ public final class PaymentDataCallback extends Lambda implements Function3 {
          return Unit.INSTANCE;
       }
       default: {
-         Y3.w_2 request = (Y3.w_2)first;
-         Y3.A_2 response = (Y3.A_2)second;
-         g4.a_2 result = (g4.a_2)third;
+         com.github.kittinunf.fuel.core.Request request = (com.github.kittinunf.fuel.core.Request)first;
+         com.github.kittinunf.fuel.core.Response response = (com.github.kittinunf.fuel.core.Response)second;
+         com.github.kittinunf.result.Result result = (com.github.kittinunf.result.Result)third;
          // request and response are not used, but must be non-null.
          Intrinsics.checkNotNullParameter(request, "<anonymous parameter 0>");
          Intrinsics.checkNotNullParameter(response, "<anonymous parameter 1>");

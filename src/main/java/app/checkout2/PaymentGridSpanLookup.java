@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
  * or half width (1).
  */
 public final class PaymentGridSpanLookup extends GridLayoutManager.SpanSizeLookup {
-   public final P9.d_2 sectionSource;
+   public final io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter sectionSource;
 
-   public PaymentGridSpanLookup(P9.d_2 sectionSource) {
+   public PaymentGridSpanLookup(io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter sectionSource) {
       super();
       this.sectionSource = sectionSource;
    }
@@ -19,7 +19,7 @@ public final class PaymentGridSpanLookup extends GridLayoutManager.SpanSizeLooku
    public final int getSpanSize(int position) {
       int spanSize;
       // For example, 0, 6 and 12 give 2, while 7 or 13 give 1.
-      if (this.sectionSource.d(position) % 6 == 0) {
+      if (this.sectionSource.getItemViewType(position) % 6 == 0) {
          spanSize = 2;
       } else {
          spanSize = 1;

@@ -72,7 +72,7 @@ public final class PaymentGroupSelectedHandler extends Lambda implements Functio
       // attached, even one of another type.
       RecyclerView.Adapter refreshedAdapter = ((RecyclerView)binding2.recyclerView).getAdapter();
       if (refreshedAdapter != null) {
-         refreshedAdapter.e();
+         refreshedAdapter.notifyDataSetChanged();
       }
 
       return Unit.INSTANCE;

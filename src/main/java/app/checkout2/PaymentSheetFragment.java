@@ -101,10 +101,10 @@ public final class PaymentSheetFragment extends com.google.android.material.bott
             }
 
             public final void invoke(androidx.compose.runtime.Composer composer, int i) {
-                if ((i & 11) != 2 || !composer.r()) {
-                    ButtonSurface.render(true, null, null, androidx.compose.foundation.layout.d_2.a, 0L, new PaymentConfirmAction(PaymentSheetFragment.this), composer, 3078, 22);
+                if ((i & 11) != 2 || !composer.getSkipping()) {
+                    ButtonSurface.render(true, null, null, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, 0L, new PaymentConfirmAction(PaymentSheetFragment.this), composer, 3078, 22);
                 } else {
-                    composer.v();
+                    composer.skipToGroupEnd();
                 }
             }
         }
@@ -119,7 +119,7 @@ public final class PaymentSheetFragment extends com.google.android.material.bott
         super.onStart();
         // The formatted total is wrapped in bold tags and placed after a line break, then
         // converted to styled text.
-        String message = r(2131951741, "<br/>", K.r_2.c("<b>", CurrencyFormatter.format(CurrentOrder.Companion.getInstance().getTotalPrice()), "</b>"));
+        String message = getString(2131951741, "<br/>", "<b>" + CurrencyFormatter.format(CurrentOrder.Companion.getInstance().getTotalPrice()) + "</b>");
         ha.k_2.e(message, "getString(...)");
 
         Spanned spanned = PhoneFormatter.toSpanned(message);
@@ -172,7 +172,7 @@ public final class PaymentSheetFragment extends com.google.android.material.bott
         }
         EditText inputChangeText2 = binding6.inputChangeText;
         ha.k_2.e(inputChangeText2, "inputChangeText");
-        H2.c_2.d(inputChangeText2, new TextChangeCallback(this, 2));
+        app.ui.ViewHelpers.bindTextChanges(inputChangeText2, new TextChangeCallback(this, 2));
 
         PaymentSheetBinding binding7 = this.binding;
         if (binding7 == null) {

@@ -254,7 +254,7 @@ public class PaymentTypeBottomSheet extends com.google.android.material.bottomsh
                     composer.skipToGroupEnd();
                 } else {
                     // Tapping this button forwards the click to composeView's click listener.
-                    ComposeButtons.button(true, null, null, androidx.compose.foundation.layout.d_2.a, 0L, new ClickButtonLambda(PaymentTypeBottomSheet.this), composer, 3078, 22);
+                    ComposeButtons.button(true, null, null, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, 0L, new ClickButtonLambda(PaymentTypeBottomSheet.this), composer, 3078, 22);
                 }
                 return Unit.INSTANCE;
             }

@@ -20,12 +20,12 @@ public final class PaymentTypeContent extends kotlin.jvm.internal.Lambda impleme
       int changed = ((Number) o1).intValue();
       // The button is built again unless the changed flags allow skipping and the composer can
       // skip. Its click runs PaymentSelectAction for this type.
-      if ((changed & 11) != 2 || !composer.r()) {
-         SelectableButton.Content(true, null, null, androidx.compose.foundation.layout.d_2.a, 0L, new PaymentSelectAction(this.owner, this.paymentType), composer, 3078, 22);
+      if ((changed & 11) != 2 || !composer.getSkipping()) {
+         SelectableButton.Content(true, null, null, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, 0L, new PaymentSelectAction(this.owner, this.paymentType), composer, 3078, 22);
          return S9.q_2.a;
       }
 
-      composer.v();
+      composer.skipToGroupEnd();
       return S9.q_2.a;
    }
 }

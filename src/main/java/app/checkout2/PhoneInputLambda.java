@@ -10,9 +10,9 @@ public final class PhoneInputLambda extends kotlin.jvm.internal.Lambda implement
         // One shared instance sets the same fixed style values and the invalid phone message on
         // every conditional it receives.
         com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion style = conditional.length();
-        style.e = 15;
-        style.d = 16;
-        style.b = "O telefone inserido é inválido";
+        style.atLeast(15);
+        style.atMost(16);
+        style.description("O telefone inserido é inválido");
         return S9.q_2.a;
     }
 

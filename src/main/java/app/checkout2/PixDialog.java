@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog showing a Pix response's title and HTML message, with a close button that dismisses it.
  */
 public final class PixDialog extends AlertDialog {
-    public E2.b_2 binding;
+    public PixDialogBinding binding;
     public final String title;
 
     public final String message;
@@ -73,7 +73,7 @@ public final class PixDialog extends AlertDialog {
                     } else {
                         ConstraintLayout root = (ConstraintLayout) content;
                         // Only reached when all four views exist.
-                        binding = new E2.b_2(root, messageText, closeButton, titleText, 2);
+                        binding = new PixDialogBinding(root, messageText, closeButton, titleText, 2);
                         setContentView(root);
 
                         Window window = getWindow();
@@ -104,7 +104,7 @@ public final class PixDialog extends AlertDialog {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding.d).setText(title);
+        ((TextView) binding.titleText).setText(title);
 
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -114,13 +114,13 @@ public final class PixDialog extends AlertDialog {
         // The message is treated as HTML, so tags in the response affect formatting.
         Spanned spanned = PhoneFormatter.fromHtml(html);
 
-        ((TextView) binding.b).setText(spanned);
+        ((TextView) binding.messageText).setText(spanned);
 
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Button closeButton = (Button) binding.c;
+        Button closeButton = (Button) binding.closeButton;
         closeButton.setOnClickListener(new ClickDispatcher3(PixDialog.this, 0));
     }
 

@@ -20,10 +20,10 @@ public final class PrimaryButtonContent extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Same mask rule as Content: only a masked value of 2 can skip rendering.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
-            composer.v();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ContentComposables.render(false, null, null, androidx.compose.foundation.layout.d_2.a, 0L, NoOpAction3.instance, composer, 199680, 23);
+            ContentComposables.render(false, null, null, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, 0L, NoOpAction3.instance, composer, 199680, 23);
         }
         return Unit.INSTANCE;
     }

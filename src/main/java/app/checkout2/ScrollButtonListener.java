@@ -62,7 +62,7 @@ public final class ScrollButtonListener implements ViewTreeObserver.OnScrollChan
 
             // The tint is changed only while a context exists. The enabled state changes either
             // way.
-            Context context = fragment.context;
+            Context context = fragment.getContext();
             if (context != null) {
                 MessageBottomSheetBinding messageBottomSheetBinding5 = fragment.binding;
                 if (messageBottomSheetBinding5 == null) {
@@ -81,7 +81,7 @@ public final class ScrollButtonListener implements ViewTreeObserver.OnScrollChan
             }
             ((Button) messageBottomSheetBinding6.button).setEnabled(false);
 
-            Context context = fragment.context;
+            Context context = fragment.getContext();
             if (context != null) {
 
                 MessageBottomSheetBinding messageBottomSheetBinding7 = fragment.binding;

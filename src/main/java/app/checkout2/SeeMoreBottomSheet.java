@@ -50,7 +50,7 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
     /**
      * At construction defaultValue refers to the same instance as emptyValue.
      */
-    public final T9.w_2 defaultValue = this.emptyValue;
+    public final java.util.List defaultValue = this.emptyValue;
     public kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
     /**
      * What the checkout does after this sheet, under the name RecommendedProductsCallback sets;
@@ -228,9 +228,9 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
                 ha.k_2.m("binding");
                 throw null;
             } else {
-                RecyclerView.e_2 adapter = ((RecyclerView) currentBinding.recyclerView).getAdapter();
+                RecyclerView.Adapter adapter = ((RecyclerView) currentBinding.recyclerView).getAdapter();
                 if (adapter != null) {
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                 }
             }
             return S9.q_2.a;

@@ -25,10 +25,10 @@ public final class SheetContentHolder {
         public final void invoke(androidx.compose.runtime.Composer composer, int i) {
             // Renders when i & 11 differs from 2 or composer.r() is false. Only the remaining case
             // calls composer.v() instead.
-            if ((i & 11) != 2 || !composer.r()) {
-                ButtonSurface.render(false, null, null, androidx.compose.foundation.layout.d_2.a, 0L, EmptyAction2.INSTANCE, composer, 199680, 23);
+            if ((i & 11) != 2 || !composer.getSkipping()) {
+                ButtonSurface.render(false, null, null, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, 0L, EmptyAction2.INSTANCE, composer, 199680, 23);
             } else {
-                composer.v();
+                composer.skipToGroupEnd();
             }
         }
     }

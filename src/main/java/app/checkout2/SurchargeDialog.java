@@ -21,7 +21,7 @@ import app.fuel.retry.PhoneFormatter;
  */
 public final class SurchargeDialog extends AlertDialog {
     public final double amount;
-    public com.facebook.H_2 binding;
+    public SurchargeDialogBinding binding;
     public final Context context;
     public final int orderNumber;
     public final String status;
@@ -55,7 +55,7 @@ public final class SurchargeDialog extends AlertDialog {
                     TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363008);
                     if (titleView != null) {
                         ConstraintLayout layout = (ConstraintLayout) view;
-                        this.binding = new com.facebook.H_2(layout, icon, messageView, titleView);
+                        this.binding = new SurchargeDialogBinding(layout, icon, messageView, titleView);
                         setContentView(layout);
                         String status = this.status;
                         StringBuilder builder;
@@ -64,10 +64,10 @@ public final class SurchargeDialog extends AlertDialog {
                         // case keeps whatever the layout defines.
                         if ("denied".equals(status)) {
                             Context context = this.context;
-                            com.bumptech.glide.l_2 request = (com.bumptech.glide.l_2) com.bumptech.glide.b_2.b(context)
-                                    .c(context).n(2131231007).i();
-                            request.x((ImageView) binding.a);
-                            ((TextView) binding.c).setText("Acr\u00e9scimo rejeitado");
+                            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(context)
+                                    .load(Integer.valueOf(2131231007)).fitCenter();
+                            request.into((ImageView) binding.icon);
+                            ((TextView) binding.titleView).setText("Acr\u00e9scimo rejeitado");
                             String formattedAmount = CurrencyFormatter.format(amount);
                             builder = new StringBuilder("O acr\u00e9scimo de <b>");
                             builder.append(formattedAmount);
@@ -80,7 +80,7 @@ public final class SurchargeDialog extends AlertDialog {
                             if (!"accepted".equals(status)) {
                                 return;
                             }
-                            ((TextView) binding.c).setText("Acr\u00e9scimo aprovado");
+                            ((TextView) binding.titleView).setText("Acr\u00e9scimo aprovado");
                             String formattedAmount = CurrencyFormatter.format(amount);
                             builder = new StringBuilder("O acr\u00e9scimo de <b>");
                             builder.append(formattedAmount);
@@ -91,7 +91,7 @@ public final class SurchargeDialog extends AlertDialog {
                         // Amount and order number sit inside <b> tags, so the text is parsed as
                         // HTML. For order 123 it ends "pedido <b>Nº 123</b> foi aprovado."
                         Spanned spanned = PhoneFormatter.toHtml(builder.append(suffix).toString());
-                        ((TextView) binding.b).setText(spanned);
+                        ((TextView) binding.messageView).setText(spanned);
                         return;
                     }
                 }

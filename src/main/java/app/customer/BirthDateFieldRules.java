@@ -1,9 +1,9 @@
 package app.customer;
 
-import fields.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class BirthDateFieldRules extends Lambda implements Function1 {
@@ -15,11 +15,11 @@ public final class BirthDateFieldRules extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ConditionalBuilder input = (ConditionalBuilder) obj;
+        InputField input = (InputField) obj;
         Intrinsics.f(input, "$this$input");
         // No hint or length limit is set for birth date. Only this validator's result decides
         // whether the error message shows.
-        input.addValidation("Data de nascimento inválida", BirthDateValidator.INSTANCE);
+        input.assertThat("Data de nascimento inválida", BirthDateValidator.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.customer;
 
-import fields.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import validation.FieldStyle;
+import com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion;
 
 /**
  * The same rule set is used only in the CNPJ-only branch. The 18-character limit leaves 4
@@ -20,14 +20,14 @@ public final class CnpjFieldRules extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ConditionalBuilder conditional = (ConditionalBuilder) obj;
+        InputField conditional = (InputField) obj;
         Intrinsics.f(conditional, "$this$conditional");
-        FieldStyle style = conditional.getStyle();
-        style.maxLength = 18;
-        style.errorMessage = "O CNPJ deve conter 14 digitos";
+        LengthAssertion style = conditional.length();
+        style.atMost(18);
+        style.description("O CNPJ deve conter 14 digitos");
         // The check-digit rule is added on top of the length limit, so a value of the right length
         // can still be rejected.
-        conditional.addValidation("Esse CNPJ não é válido", CnpjValidatorRule.INSTANCE);
+        conditional.assertThat("Esse CNPJ não é válido", CnpjValidatorRule.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -11,14 +11,15 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import app.tabs.LoadingDialogManager;
-import app.validation.CpfValidator;
 
+import com.afollestad.vvalidator.form.Form;
+import com.caltanor.core.R;
 import com.caltanor.core.model.Customer;
-
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 import feedback.ToastHelper;
 import kotlin.Unit;
@@ -30,15 +31,19 @@ import views.binding.CustomerFormBinding;
 
 /**
  * The customer form after sign-in (name, CPF or CNPJ, birth date, e-mail, phone), filled from the
- * stored customer. Saving creates the customer (createCustomer) or updates it (updateCustomer),
- * stores the answer and hands it to the callback (CustomerLoginHandler).
+ * stored customer. The form and its rules are the first commit's FormSetupLambda kind 0 (views found
+ * through FragmentViewFinder): the save button (view_12c) validates the fields and, when they pass,
+ * MultiActionLambda kind 0 calls saveCustomer. Saving creates the customer (createCustomer) or
+ * updates it (updateCustomer), stores the answer and hands it to the callback (CustomerLoginHandler).
  */
 public class CustomerEditDialog extends Dialog {
     public final AuthActivity activity;
     public final Function1 onResult;
     public Customer currentCustomer;
-    /** The binding of the sheet layout, when the form is built from it (FormSetupLambda). */
+    /** The binding of the dialog's views; FormSetupLambda kind 0 reads the birth-date field from it. */
     public CustomerFormBinding binding;
+    /** The validated form built by FormSetupLambda kind 0. */
+    public Form customerForm;
 
     public EditText nameInput;
     public EditText documentInput;
@@ -65,36 +70,64 @@ public class CustomerEditDialog extends Dialog {
         title.setText("Complete seu cadastro");
         title.setTextSize(20);
         form.addView(title);
-        nameInput = field(form, "Nome completo", InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME,
-                currentCustomer.getName());
-        documentInput = field(form, "CPF ou CNPJ", InputType.TYPE_CLASS_NUMBER, currentCustomer.getDocument());
-        birthDateInput = field(form, "Data de nascimento (dd/mm/aaaa)", InputType.TYPE_CLASS_DATETIME,
-                currentCustomer.getBirthDate());
-        emailInput = field(form, "Email", InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
-                currentCustomer.getEmail());
-        phoneInput = field(form, "Telefone", InputType.TYPE_CLASS_PHONE, currentCustomer.getPhoneNumber());
+        TextInputEditText nameEditText = field(form, new TextInputLayout(getContext()), R.id.nameEditText, "Nome completo",
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME, currentCustomer.getName());
+        TextInputLayout documentLayout = new TextInputLayout(getContext());
+        documentLayout.setId(R.id.documentLayout);
+        TextInputEditText documentEditText = field(form, documentLayout, R.id.documentEditText, "CPF ou CNPJ",
+                InputType.TYPE_CLASS_NUMBER, currentCustomer.getDocument());
+        TextInputEditText birthDateEditText = field(form, new TextInputLayout(getContext()), R.id.birthDateEditText, "Data de nascimento (dd/mm/aaaa)",
+                InputType.TYPE_CLASS_DATETIME, currentCustomer.getBirthDate());
+        TextInputEditText emailEditText = field(form, new TextInputLayout(getContext()), R.id.emailEditText, "Email",
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, currentCustomer.getEmail());
+        TextInputEditText phoneEditText = field(form, new TextInputLayout(getContext()), R.id.phoneEditText, "Telefone", InputType.TYPE_CLASS_PHONE,
+                currentCustomer.getPhoneNumber());
+        nameInput = nameEditText;
+        documentInput = documentEditText;
+        birthDateInput = birthDateEditText;
+        emailInput = emailEditText;
+        phoneInput = phoneEditText;
+        // The save button's click is set by the form (submitWith): it runs saveCustomer only when
+        // every field passes.
         Button save = new Button(getContext());
+        save.setId(R.id.view_12c);
         save.setText("Salvar");
-        save.setOnClickListener(v -> saveCustomer(this));
         form.addView(save);
         Button cancel = new Button(getContext());
         cancel.setText("Cancelar");
-        cancel.setOnClickListener(v -> dismiss());
+        cancel.setOnClickListener(new DialogActionListener(this, 0));
         form.addView(cancel);
         ScrollView scroll = new ScrollView(getContext());
         scroll.addView(form);
-        setContentView(scroll, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        ConstraintLayout root = new ConstraintLayout(getContext());
+        ConstraintLayout.LayoutParams scrollParams = new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        scrollParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        scrollParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        scrollParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        root.addView(scroll, scrollParams);
+        setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
+        this.binding = new CustomerFormBinding(root, nameEditText, documentEditText, documentLayout, birthDateEditText,
+                emailEditText, phoneEditText, save);
+        // As the library's form { } builder for a container: the fields are looked up in this dialog.
+        FragmentViewFinder finder = new FragmentViewFinder(this, activity);
+        this.customerForm = new Form(finder::findView);
+        new FormSetupLambda(this, 0).invoke(this.customerForm);
     }
 
-    private EditText field(LinearLayout form, String hint, int inputType, String value) {
-        EditText field = new EditText(getContext());
-        field.setHint(hint);
+    /** A text field in layout (the hint floats above the text), with its view id. */
+    private TextInputEditText field(LinearLayout form, TextInputLayout layout, int id, String hint, int inputType,
+            String value) {
+        TextInputEditText field = new TextInputEditText(layout.getContext());
+        field.setId(id);
         field.setInputType(inputType);
         if (value != null) {
             field.setText(value);
         }
-        form.addView(field);
+        layout.addView(field);
+        layout.setHint(hint);
+        form.addView(layout);
         return field;
     }
 
@@ -102,37 +135,17 @@ public class CustomerEditDialog extends Dialog {
         return field.getText().toString().trim();
     }
 
-    /** Checks the form; when it is valid the customer is sent to the API. */
+    /**
+     * Sends the customer to the API. Called by the form's submit (MultiActionLambda kind 0) once the
+     * first commit's field rules (FormSetupLambda kind 0) have passed; the document and the phone
+     * are stored as digits.
+     */
     public static void saveCustomer(CustomerEditDialog dialog) {
         String name = text(dialog.nameInput);
         String document = text(dialog.documentInput).replaceAll("[^0-9]", "");
         String birthDate = text(dialog.birthDateInput);
         String email = text(dialog.emailInput);
         String phone = text(dialog.phoneInput).replaceAll("[^0-9]", "");
-        boolean valid = true;
-        if (name.split("\\s+").length < 2) {
-            dialog.nameInput.setError("Insira nome e sobrenome");
-            valid = false;
-        }
-        if (document.length() > 11 ? !CpfValidator.isValidCnpj(document) : !CpfValidator.isValidCpf(document)) {
-            dialog.documentInput.setError(document.length() > 11 ? "Esse CNPJ não é válido" : "Esse CPF não é válido");
-            valid = false;
-        }
-        if (!isDate(birthDate)) {
-            dialog.birthDateInput.setError("Data inválida");
-            valid = false;
-        }
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
-            dialog.emailInput.setError("Email inválido");
-            valid = false;
-        }
-        if (phone.length() < 10) {
-            dialog.phoneInput.setError("Telefone inválido");
-            valid = false;
-        }
-        if (!valid) {
-            return;
-        }
         Customer customer = dialog.currentCustomer;
         customer.setName(name);
         customer.setDocument(document);
@@ -160,17 +173,6 @@ public class CustomerEditDialog extends Dialog {
             AppServices.INSTANCE.getApiService().createCustomer(customer, answer);
         } else {
             AppServices.INSTANCE.getApiService().updateCustomer(customer, answer);
-        }
-    }
-
-    private static boolean isDate(String value) {
-        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", new Locale("pt", "BR"));
-        format.setLenient(false);
-        try {
-            format.parse(value);
-            return value.length() == 10;
-        } catch (ParseException e) {
-            return false;
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.customer;
 
-import fields.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class DocumentFieldRules extends Lambda implements Function1 {
@@ -15,11 +15,11 @@ public final class DocumentFieldRules extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ConditionalBuilder conditional = (ConditionalBuilder) obj;
+        InputField conditional = (InputField) obj;
         Intrinsics.f(conditional, "$this$conditional");
         // This is the only rule in the branch where either document type is allowed. It accepts
         // CPF or CNPJ depending on digit count.
-        conditional.addValidation("Esse Documento não é válido", DocumentValidator.INSTANCE);
+        conditional.assertThat("Esse Documento não é válido", DocumentValidator.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.customer;
 
-import fields.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class DocumentInputConfig extends Lambda implements Function1 {
@@ -15,14 +15,14 @@ public final class DocumentInputConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ConditionalBuilder input = (ConditionalBuilder) obj;
+        InputField input = (InputField) obj;
         Intrinsics.f(input, "$this$input");
-        input.getHint().hint = "Digite seu CPF OU CNPJ";
+        input.isNotEmpty().description("Digite seu CPF OU CNPJ");
         // All three branches configure the same field, so their conditions decide which rules
         // apply. The conditions are CPF only, CNPJ only, and either document.
-        input.addConditionalBranch(CpfOnlyCondition.INSTANCE, CpfErrorConfigurer.INSTANCE);
-        input.addConditionalBranch(CnpjOnlyCondition.INSTANCE, CnpjFieldRules.INSTANCE);
-        input.addConditionalBranch(DocumentFieldVisibility.INSTANCE, DocumentFieldRules.INSTANCE);
+        input.conditional(CpfOnlyCondition.INSTANCE, CpfErrorConfigurer.INSTANCE);
+        input.conditional(CnpjOnlyCondition.INSTANCE, CnpjFieldRules.INSTANCE);
+        input.conditional(DocumentFieldVisibility.INSTANCE, DocumentFieldRules.INSTANCE);
         return Unit.INSTANCE;
     }
 }

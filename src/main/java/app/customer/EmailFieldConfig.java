@@ -1,11 +1,10 @@
 package app.customer;
 
-import fields.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import rules.ValidationRule;
 import validation.EmailValidator;
 
 public final class EmailFieldConfig extends Lambda implements Function1 {
@@ -17,14 +16,14 @@ public final class EmailFieldConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ConditionalBuilder input = (ConditionalBuilder) obj;
+        InputField input = (InputField) obj;
         Intrinsics.f(input, "$this$input");
-        input.getHint().hint = "Digite seu e-mail";
+        input.isNotEmpty().description("Digite seu e-mail");
         // Each configured field gets a new validator instance, so setting the message below
         // affects no other field.
-        ValidationRule rule = new EmailValidator();
-        input.addRule(rule);
-        rule.message = "O e-mail não é válido";
+        EmailValidator rule = new EmailValidator();
+        input.assertThat(rule);
+        rule.description("O e-mail não é válido");
         return Unit.INSTANCE;
     }
 }

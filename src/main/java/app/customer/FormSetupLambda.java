@@ -11,10 +11,10 @@ import java.util.List;
 import com.github.kittinunf.fuel.core.FuelError;
 import app.checkout2.CardPaymentSheet;
 import app.checkout2.PaymentTypeBottomSheet;
-import forms.ViewBindingHolder;
+import com.afollestad.vvalidator.form.Form;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.toast.ToastHolder;
 import views.binding.CustomerFormBinding;
@@ -38,11 +38,11 @@ public final class FormSetupLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                ViewBindingHolder form = (ViewBindingHolder) obj;
+                Form form = (Form) obj;
                 Intrinsics.f(form, "$this$form");
                 // Fields are registered in this order: name, document, birth date, email, phone.
-                ViewBindingHolder.addField(form, 2131362564, "Nome completo", NameInputConfigurer.INSTANCE);
-                ViewBindingHolder.addField(form, 2131362219, "CPF ou CNPJ", DocumentInputConfig.INSTANCE);
+                form.input(2131362564, "Nome completo", false, NameInputConfigurer.INSTANCE);
+                form.input(2131362219, "CPF ou CNPJ", false, DocumentInputConfig.INSTANCE);
                 CustomerEditDialog dialog = (CustomerEditDialog) this.receiver;
                 CustomerFormBinding customerFormBinding = dialog.binding;
                 // Birth date is added through the binding's own view rather than an id. A missing
@@ -51,11 +51,11 @@ public final class FormSetupLambda extends Lambda implements Function1 {
                 if (customerFormBinding != null) {
                     TextInputEditText textInputEditText = customerFormBinding.birthDateEditText;
                     Intrinsics.e(textInputEditText, "birthDateEditText");
-                    form.addInput(textInputEditText, null, false, BirthDateFieldRules.INSTANCE);
-                    ViewBindingHolder.addField(form, 2131362254, "Email", EmailFieldConfig.INSTANCE);
-                    ViewBindingHolder.addField(form, 2131362713, "Telefone", PhoneFieldConfig.INSTANCE);
+                    form.input(textInputEditText, null, false, BirthDateFieldRules.INSTANCE);
+                    form.input(2131362254, "Email", false, EmailFieldConfig.INSTANCE);
+                    form.input(2131362713, "Telefone", false, PhoneFieldConfig.INSTANCE);
                     // This id is wired to MultiActionLambda case 0, which saves the customer.
-                    form.setClickListener(2131362092, new MultiActionLambda(dialog, 0));
+                    form.submitWith(2131362092, new MultiActionLambda(dialog, 0));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.m("binding");
@@ -63,7 +63,7 @@ public final class FormSetupLambda extends Lambda implements Function1 {
             case 2:
                 Throwable it = (FuelError) obj;
                 Intrinsics.f(it, "it");
-                ((Function3) this.receiver).b(null, null, it.getLocalizedMessage());
+                ((Function3) this.receiver).invoke(null, null, it.getLocalizedMessage());
                 return Unit.INSTANCE;
             case 3:
                 String msg = (String) obj;
@@ -71,7 +71,7 @@ public final class FormSetupLambda extends Lambda implements Function1 {
                 // A non-null message means the save failed. Its content is not shown; the fixed
                 // failure text is used instead. Only the success path reloads the cards.
                 if (msg != null) {
-                    Context context = cardPaymentSheet.W();
+                    Context context = cardPaymentSheet.requireContext();
                     Log.d("A", "Não foi possível salvar seu cartão, tente novamente");
                     // The shared toast is cancelled and cleared first, so at most one toast from
                     // these paths is on screen at a time.
@@ -87,7 +87,7 @@ public final class FormSetupLambda extends Lambda implements Function1 {
                         toast.show();
                     }
                 } else {
-                    Context context = cardPaymentSheet.W();
+                    Context context = cardPaymentSheet.requireContext();
                     Log.d("A", "Cartão salvo com sucesso");
                     Toast previous = ToastHolder.toast;
                     if (previous != null) {

@@ -7,10 +7,10 @@ import app.checkout2.AddressBottomSheet;
 import app.checkout2.PaymentTypeBottomSheet;
 import com.caltanor.core.products.activities.ProductsSearchActivity;
 import com.caltanor.core.products.model.MedicineKind;
-import forms.DialogResult;
+import com.afollestad.vvalidator.form.FormResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import text.StringUtils;
 import views.binding.AddressFormBinding;
@@ -33,7 +33,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                Intrinsics.f((DialogResult) obj, "it");
+                Intrinsics.f((FormResult) obj, "it");
                 CustomerEditDialog.saveCustomer((CustomerEditDialog) this.receiver);
                 return Unit.INSTANCE;
             case 1:
@@ -42,7 +42,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 ProductsSearchActivity parent = (ProductsSearchActivity) this.receiver;
                 parent.firstRun = false;
                 String id = it.getId();
-                MedicineKind selected = (MedicineKind) parent.getSearchViewModel().getMedicineKind().d();
+                MedicineKind selected = (MedicineKind) parent.getSearchViewModel().getMedicineKind().getValue();
                 // Choosing the kind that is already selected clears the filter. Any other kind, or
                 // a choice with nothing selected, becomes the new selection.
                 if (Intrinsics.areEqual(id, selected != null ? selected.getId() : null)) {

@@ -1,11 +1,11 @@
 package app.customer;
 
-import fields.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import validation.FieldStyle;
+import com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion;
 
 public final class PhoneFieldConfig extends Lambda implements Function1 {
     public static final PhoneFieldConfig INSTANCE = new PhoneFieldConfig(1);
@@ -16,14 +16,14 @@ public final class PhoneFieldConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ConditionalBuilder input = (ConditionalBuilder) obj;
+        InputField input = (InputField) obj;
         Intrinsics.f(input, "$this$input");
-        input.getHint().hint = "Digite seu telefone";
-        FieldStyle style = input.getStyle();
+        input.isNotEmpty().description("Digite seu telefone");
+        LengthAssertion style = input.length();
         // The 16-character limit counts everything typed, including any formatting characters, not
         // only digits.
-        style.maxLength = 16;
-        style.errorMessage = "O telefone inserido é inválido";
+        style.atMost(16);
+        style.description("O telefone inserido é inválido");
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -51,11 +53,11 @@ public final class AddProductCallback extends Lambda implements Function2 {
             productDetailBinding.viewPager.setCurrentItem(0);
             productDetailActivityV2.setupProductGrid();
         } else {
-            s5.b_2 alertDialogBuilder = new s5.b_2(productDetailActivityV2);
-            alertDialogBuilder.j(2131951669);
-            alertDialogBuilder.d(2131952253);
-            alertDialogBuilder.h(2131952202, new AddressRedirectListener(productDetailActivityV2));
-            alertDialogBuilder.b();
+            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(productDetailActivityV2);
+            alertDialogBuilder.setTitle(2131951669);
+            alertDialogBuilder.setMessage(2131952253);
+            alertDialogBuilder.setPositiveButton(2131952202, new AddressRedirectListener(productDetailActivityV2));
+            alertDialogBuilder.show();
         }
         return S9.q_2.a;
     }

@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.fragment.app.FragmentManager;
 
 import app.checkout2.DeliveryMethodBottomSheet;
-import app.dialogs.KTUtilities;
+import app.navigation.ActivityNavigator;
 import app.format.CurrencyFormatter;
 import kotlin.jvm.functions.Function0;
 import app.impulse.BrandSession;
 import kotlin.Unit;
-import app.messages.ToastHelper;
+import feedback.ToastHelper;
 import app.toast.ToastHolder;
 import app.util.Intrinsics;
 import app.util.Lambda;
@@ -56,8 +56,8 @@ public final class CartCheckoutLambda extends Lambda implements Function0 {
             Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
             String tag = deliveryMethodBottomSheet.tag;
             // The sheet is only shown while the fragment manager's state is not saved.
-            if (!supportFragmentManager.C) {
-                deliveryMethodBottomSheet.k0(supportFragmentManager, tag);
+            if (!supportFragmentManager.isStateSaved()) {
+                deliveryMethodBottomSheet.show(supportFragmentManager, tag);
             }
         } else {
             // An empty cart only gets a long toast and nothing is opened.
@@ -119,11 +119,10 @@ public final class CartCheckoutLambda extends Lambda implements Function0 {
                     // No dialog is built while the activity is finishing, because showing a dialog
                     // on a finishing window can fail.
                     if (!cartActivity.isFinishing()) {
-                        s5.b_2 builder = new s5.b_2(cartActivity);
-                        AlertController.AlertParams alertParams = builder.a;
-                        alertParams.d = string4;
-                        alertParams.f = string3;
-                        KTUtilities.showAlert(null, builder, R.string.ok_btn);
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(cartActivity);
+                        builder.setTitle(string4);
+                        builder.setMessage(string3);
+                        ActivityNavigator.showAlert(null, builder, R.string.ok_btn);
                         // The toast repeats the dialog text. A failure here is only printed, so
                         // the dialog that is already shown stays.
                         try {
@@ -138,11 +137,10 @@ public final class CartCheckoutLambda extends Lambda implements Function0 {
                     Intrinsics.e(string5, "getString(...)");
                     String string6 = cartActivity.getString(R.string.app_restriction_message);
                     if (!cartActivity.isFinishing()) {
-                        s5.b_2 builder2 = new s5.b_2(cartActivity);
-                        AlertController.AlertParams alertParams2 = builder2.a;
-                        alertParams2.d = string6;
-                        alertParams2.f = string5;
-                        KTUtilities.showAlert(null, builder2, R.string.ok_btn);
+                        MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(cartActivity);
+                        builder2.setTitle(string6);
+                        builder2.setMessage(string5);
+                        ActivityNavigator.showAlert(null, builder2, R.string.ok_btn);
                         try {
                             ToastHelper.showMessage(cartActivity, string5);
                         }
@@ -159,7 +157,7 @@ public final class CartCheckoutLambda extends Lambda implements Function0 {
                             Brand brand = BrandSession.getBrand();
                             if (brand != null && brand.getId() == 295) {
                                 Intent intent = new Intent(cartActivity2, MercaCRMForYouLoginActivity.class);
-                                cartActivity2.activityResultLauncher.a(intent);
+                                cartActivity2.activityResultLauncher.launch(intent);
                                 return Unit.INSTANCE;
                             }
                         }

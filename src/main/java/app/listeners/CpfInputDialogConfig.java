@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Sets up the CPF input: the hint, a limit of 14, and the validity check from
  * DigitsOnlyTextExtractor.
  */
-public final class CpfInputDialogConfig extends Lambda implements Function1<F2.c_2, Unit> {
+public final class CpfInputDialogConfig extends Lambda<Unit> implements Function1<InputField, Unit> {
     public static final CpfInputDialogConfig instance = new CpfInputDialogConfig(1);
 
     public CpfInputDialogConfig(int i) {
@@ -17,15 +19,15 @@ public final class CpfInputDialogConfig extends Lambda implements Function1<F2.c
     }
 
     @Override
-    public Unit invoke(F2.c_2 field) {
-        F2.c_2 input = field;
+    public Unit invoke(InputField field) {
+        InputField input = field;
         Intrinsics.checkNotNullParameter(input, "$this$input");
-        input.f().b = "Digite seu CPF";
-        D2.b_2 lengthRule = input.g();
+        input.isNotEmpty().description("Digite seu CPF");
+        LengthAssertion lengthRule = input.length();
         // 14 fits a formatted CPF: 11 digits plus two dots and a dash, as in 123.456.789-09.
-        lengthRule.c = 14;
-        lengthRule.b = "O CPF deve conter 11 digitos";
-        input.e("Esse CPF não é válido", DigitsOnlyTextExtractor.instance);
+        lengthRule.exactly(14);
+        lengthRule.description("O CPF deve conter 11 digitos");
+        input.assertThat("Esse CPF não é válido", DigitsOnlyTextExtractor.instance);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.afollestad.vvalidator.assertion.input.InputAssertions.EmailAssertion;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,14 +16,14 @@ public final class EmailInputConfigurator extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object receiver) {
-      F2.c_2 input = (F2.c_2)receiver;
+      InputField input = (InputField)receiver;
       Intrinsics.checkNotNullParameter(input, "$this$input");
-      input.f().b = "Digite seu email";
-      C2.a_2 emailRule = new D2.a_2();
-      input.a(emailRule);
+      input.isNotEmpty().description("Digite seu email");
+      EmailAssertion emailRule = new EmailAssertion();
+      input.assertThat(emailRule);
       // The message is set after the rule is passed to a(), so it reaches the input only if a()
       // keeps this same object.
-      emailRule.b = "O email não é válido";
+      emailRule.description("O email não é válido");
       return Unit.INSTANCE;
    }
 }

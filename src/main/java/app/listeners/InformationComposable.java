@@ -3,6 +3,7 @@ package app.listeners;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import app.components.InfoCard;
 
 import com.caltanor.core.activities.InformationActivity;
@@ -23,12 +24,12 @@ public final class InformationComposable extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        K.i_2 composer = (K.i_2) composerObj;
+        Composer composer = (Composer) composerObj;
         // Nothing changed and the composer allows skipping: leave the group as it is.
-        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.r()) {
-            composer.v();
+        if ((((Number) changedObj).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            InfoCard.Content(false, null, null, androidx.compose.foundation.layout.d_2.a, B2.e_2.l(16), new ShowToastAction(this.activity, this.resId), composer, 27654, 6);
+            InfoCard.Content(false, null, null, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, androidx.compose.ui.unit.TextUnitKt.getSp(16), new ShowToastAction(this.activity, this.resId), composer, 27654, 6);
         }
         return S9.q_2.a;
     }

@@ -32,7 +32,7 @@ public final class InformationComposeContent extends Lambda implements Function2
     if (((((Number) p2).intValue() & 0xb) == 2) && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      ScreenScaffoldKt.ScreenScaffold(true, null, null, androidx.compose.foundation.layout.d_2.a, BindingUtils.packInt(16), new ThunkLambda(activity, 2), composer, 27654, 6);
+      ScreenScaffoldKt.ScreenScaffold(true, null, null, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, BindingUtils.packInt(16), new ThunkLambda(activity, 2), composer, 27654, 6);
     }
     return Unit.INSTANCE;
   }

@@ -1,12 +1,12 @@
 package app.listeners;
 
-import http.ApiHttpResponse;
-import http.ApiRequest;
+import com.github.kittinunf.fuel.core.Response;
+import com.github.kittinunf.fuel.core.Request;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import results.CallResult;
+import com.github.kittinunf.result.Result;
 
 /**
  * A response handler that ignores the request, response and result. It still throws if any
@@ -21,9 +21,9 @@ public final class NoOpTriCallbackThree extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ApiRequest apiRequest = (ApiRequest) obj;
-        ApiHttpResponse apiHttpResponse = (ApiHttpResponse) obj2;
-        CallResult callResult = (CallResult) obj3;
+        Request apiRequest = (Request) obj;
+        Response apiHttpResponse = (Response) obj2;
+        Result callResult = (Result) obj3;
         Intrinsics.checkNotNullParameter(apiRequest, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(apiHttpResponse, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(callResult, "<anonymous parameter 2>");

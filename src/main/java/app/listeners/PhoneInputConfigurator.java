@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,13 +20,13 @@ public final class PhoneInputConfigurator extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object receiver) {
-      F2.c_2 input = (F2.c_2) receiver;
+      InputField input = (InputField) receiver;
       Intrinsics.checkNotNullParameter(input, "$this$input");
-      input.f().b = "Digite seu telefone";
-      D2.b_2 lengthRule = input.g();
-      lengthRule.e = 13;
-      lengthRule.d = 14;
-      lengthRule.b = "O telefone inserido é inválido";
+      input.isNotEmpty().description("Digite seu telefone");
+      LengthAssertion lengthRule = input.length();
+      lengthRule.atLeast(13);
+      lengthRule.atMost(14);
+      lengthRule.description("O telefone inserido é inválido");
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -27,18 +29,18 @@ public final class ProductDetailDialogListener implements DialogInterface.OnClic
         ProductDetailActivityV2 activity = this.activity;
         ha.k_2.f(activity, "this$0");
         int i2 = ProductDetailActivityV2.DEFAULT_VALUE;
-        s5.b_2 alertDialogBuilder = new s5.b_2(activity);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(activity);
         DialogBinding dialogBinding = DialogBinding.inflate(activity.getLayoutInflater());
-        alertDialogBuilder.a.s = dialogBinding.root;
+        alertDialogBuilder.setView(dialogBinding.root);
         EditText editText = dialogBinding.editText;
         ha.k_2.e(editText, "editDialog");
-        alertDialogBuilder.j(2131952033);
-        alertDialogBuilder.d(2131951818);
+        alertDialogBuilder.setTitle(2131952033);
+        alertDialogBuilder.setMessage(2131951818);
         // The positive button gets the same EditText that this layout inflated, so it reads what
         // the user typed in this dialog.
-        alertDialogBuilder.h(2131952288, new AddToCartDialogListener(editText, activity));
-        alertDialogBuilder.e(2131951719, null);
-        AlertDialog create = alertDialogBuilder.a();
+        alertDialogBuilder.setPositiveButton(2131952288, new AddToCartDialogListener(editText, activity));
+        alertDialogBuilder.setNegativeButton(2131951719, null);
+        AlertDialog create = alertDialogBuilder.create();
         // Set before show() so the listener also runs for this first showing.
         create.setOnShowListener(new DialogShowListener(activity, create));
         create.show();

@@ -5,7 +5,7 @@ import com.caltanor.core.activities.ProductDetailActivity;
 
 import app.storage.LocalStorage;
 import dispatch.ResponseHandlers;
-import http.ApiRequest;
+import com.github.kittinunf.fuel.core.Request;
 import app.impulse.PreferencesStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -37,7 +37,7 @@ public final class ProductDetailLoadCallback extends Lambda implements Function4
             if (recommendationsUrls != null) {
                 // Each recommendation URL is requested with the device id as "x-user-id"
                 for (String url : (List<String>) recommendationsUrls) {
-                    ApiRequest request = Requests.createRequest(url);
+                    Request request = Requests.createRequest(url);
                     String capturedUid = CoreApplication.uniqueID;
                     String headerValue = "";
                     // Without an id, one is generated. If that yields null or empty, whatever
@@ -59,7 +59,7 @@ public final class ProductDetailLoadCallback extends Lambda implements Function4
                         headerValue = capturedUid2;
                     }
                     // NoOpTriCallbackOne ignores the responses.
-                    ResponseHandlers.registerRawHandler(request.withHeader(headerValue, "x-user-id"), NoOpTriCallbackOne.INSTANCE);
+                    ResponseHandlers.registerRawHandler(request.header("x-user-id", headerValue), NoOpTriCallbackOne.INSTANCE);
                 }
             }
             // Both lists are assigned as received, null included.

@@ -5,8 +5,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import app.fuel.retry.RequestHandlersKt;
-import app.network.JsonUtils;
+import app.json.JsonUtils;
 import app.impulse.PreferencesStore;
+import app.storage.LocalStorage;
 
 import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.ProductDetailActivityV2;
@@ -42,7 +43,7 @@ public final class ProductDetailLoader extends Lambda implements Function4 {
                     if (uid == null) {
                         String stored = UniqueIdTabListener.generateUniqueId("UNIQUE_DEVICE_ID");
                         if (stored == null || stored.length() == 0) {
-                            PreferencesStore prefs = K.r_2.a();
+                            PreferencesStore prefs = LocalStorage.getPreferences();
                             String id = CoreApplication.uniqueID;
                             if (id == null) {
                                 id = "";
@@ -56,11 +57,11 @@ public final class ProductDetailLoader extends Lambda implements Function4 {
                     }
                     // deviceId goes with each request under "x-user-id". It stays empty while
                     // CoreApplication.uniqueID is null.
-                    RequestHandlersKt.registerRawHandler(request.n(deviceId, "x-user-id"), NoOpCallbackWithThreeArgs.INSTANCE);
+                    RequestHandlersKt.registerRawHandler(request.header("x-user-id", deviceId), NoOpCallbackWithThreeArgs.INSTANCE);
                 }
             }
-            productActivity.mixes = mixes;
-            productActivity.products = products;
+            productActivity.recommendations = mixes;
+            productActivity.setAlternativeRecommendations(products);
         }
         int initialIndex = ProductDetailActivityV2.INITIAL_INDEX;
         // Also runs on error, so the screen redraws with the lists it already had.

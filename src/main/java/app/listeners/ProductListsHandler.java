@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -37,8 +39,8 @@ public final class ProductListsHandler extends Lambda implements Function2 {
         ha.k_2.f(list, "lists");
         ProductDetailActivityV2 productDetailActivityV2 = this.$activity;
         if (str == null) {
-            s5.b_2 alertDialogBuilder = new s5.b_2(productDetailActivityV2);
-            alertDialogBuilder.j(2131952034);
+            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(productDetailActivityV2);
+            alertDialogBuilder.setTitle(2131952034);
             List<ProductList> list2 = list;
             // Rows are the list names in list order, so a row position matches the position in
             // lists, which the selection listener also receives.
@@ -46,11 +48,11 @@ public final class ProductListsHandler extends Lambda implements Function2 {
             for (ProductList productList : list2) {
                 arrayList.add(productList.getName());
             }
-            alertDialogBuilder.c(new ArrayAdapter(productDetailActivityV2, android.R.layout.select_dialog_singlechoice, arrayList), new ListSelectionListener(list, productDetailActivityV2, 1));
-            alertDialogBuilder.e(2131951719, new DismissDialogListener2());
+            alertDialogBuilder.setAdapter(new ArrayAdapter(productDetailActivityV2, android.R.layout.select_dialog_singlechoice, arrayList), new ListSelectionListener(list, productDetailActivityV2, 1));
+            alertDialogBuilder.setNegativeButton(2131951719, new DismissDialogListener2());
             // This button opens the follow-up dialog that has a text field.
-            alertDialogBuilder.g(2131951817, new ProductDetailDialogListener(productDetailActivityV2));
-            alertDialogBuilder.b();
+            alertDialogBuilder.setNeutralButton(2131951817, new ProductDetailDialogListener(productDetailActivityV2));
+            alertDialogBuilder.show();
         } else {
             ha.k_2.f(productDetailActivityV2, "context");
             Log.d("A", "Ocorreram erros ao carregar suas listas.");

@@ -5,13 +5,16 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseKt$childEvents$1$listener$1;
+import com.google.firebase.database.ChildEvent;
 import com.caltanor.core.activities.ProductDetailActivityV2;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import views.binding.ProductDetailBinding;
 
@@ -32,7 +35,7 @@ public final class ProductUpdateTask implements Runnable {
         this.target = target;
     }
 
-    public ProductUpdateTask(ua.r_2 callback, DataSnapshot snapshot, String key) {
+    public ProductUpdateTask(ProducerScope callback, DataSnapshot snapshot, String key) {
         this.mode = 1;
         this.payload = callback;
         this.target = snapshot;
@@ -76,7 +79,9 @@ public final class ProductUpdateTask implements Runnable {
             default:
                 DataSnapshot snapshot = (DataSnapshot) this.target;
                 String key = this.key;
-                DatabaseKt$childEvents$1$listener$1.d((ua.r_2) this.payload, snapshot, key);
+                // The childEvents listener's onChildMoved step (its fourth lambda, d): the move is
+                // sent into the flow's channel.
+                ChannelsKt.trySendBlocking((ProducerScope) this.payload, new ChildEvent.Moved(snapshot, key));
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class ProfileSaveResultTask implements Runnable {
      */
     public final int type;
     public final String error;
-    public final BaseActivity activity;
+    public final AuthActivity activity;
     public final Object data;
 
     public ProfileSaveResultTask(String error, EditProfileActivity activity, String password) {

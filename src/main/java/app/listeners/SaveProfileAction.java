@@ -12,9 +12,9 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import app.navigation.ActivityNavigator;
 
-import app.alerts.ToastHelper;
+import feedback.ToastHelper;
 import app.crm2.CustomerApiClient;
 import androidx.appcompat.app.AlertDialog;
 import app.fuel.retry.PhoneFormatter;
@@ -126,7 +126,13 @@ public final class SaveProfileAction extends Lambda implements Function2 {
                     Pair complementPair = new Pair<>("des_complemento", complement);
                     String phone = PhoneFormatter.digitsOnly(profileActivity.customer.getPhoneNumber());
                     Pair phonePair = new Pair<>("des_nro_celular", phone);
-                    String birthDateText = profileActivity.customer.parseBirthDate();
+                    String birthDateText;
+                    try {
+                        birthDateText = profileActivity.customer.parseBirthDate();
+                    } catch (java.text.ParseException e) {
+                        // parseBirthDate catches its own errors and gives "" for a date it cannot parse.
+                        birthDateText = "";
+                    }
                     Pair birthPair = new Pair<>("dat_aniversario", birthDateText);
                     Gender gender = profileActivity.customer.getGender();
                     // des_sexo carries the Gender's integer value, or an empty string when no
@@ -148,7 +154,7 @@ public final class SaveProfileAction extends Lambda implements Function2 {
                     String pushUserId = profileActivity.preferences.getString("PUSH_USER_ID_KEY");
                     // LinkedHashMap keeps this insertion order. The birthday parts and cod_pessoa
                     // are appended after these entries.
-                    LinkedHashMap map = MapsKt.mutableMapOf(namePair, cpfPair, addressPair, numberPair, complementPair, phonePair, birthPair, sexPair, activePair, crmPair, zipPair, cityPair, statePair,
+                    LinkedHashMap map = MapsKt.linkedMapOf(namePair, cpfPair, addressPair, numberPair, complementPair, phonePair, birthPair, sexPair, activePair, crmPair, zipPair, cityPair, statePair,
                             landlinePair, neighborhoodPair, emailPair, emailRegisteredPair, emailValidPair, new Pair<>("des_device_id_push", pushUserId));
                     try {
                         DateFormat format = new SimpleDateFormat("dd/MM/yyyy", new Locale("pt", "br"));
@@ -212,11 +218,10 @@ public final class SaveProfileAction extends Lambda implements Function2 {
             // Equivalent to activity != null && !activity.isFinishing(). An alert must not be
             // attached to a finishing activity.
             if ((activity == null || !activity.isFinishing()) && activity != null) {
-                AlertDialogBuilder alertBuilder = new AlertDialogBuilder(activity);
-                AlertController.AlertParams alertParams = alertBuilder.a;
-                alertParams.d = "Erro";
-                alertParams.f = message;
-                K.k_2.e(null, alertBuilder, 2131952202);
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
+                alertBuilder.setTitle("Erro");
+                alertBuilder.setMessage(message);
+                ActivityNavigator.showDialog(null, alertBuilder, 2131952202);
                 // The error also goes out as a toast. A failure there is only logged, so the alert
                 // still stands.
                 try {

@@ -75,4 +75,15 @@ public final class CustomerFormBinding {
         this.birthDateInput = birthDateEditText;
         this.secondPhoneInput = secondPhoneNumberEditText;
     }
+
+    /**
+     * The views of the customer edit dialog (CustomerEditDialog), which has one phone and one button:
+     * no confirm button and no second phone (both null).
+     */
+    public CustomerFormBinding(ConstraintLayout root, TextInputEditText nameEditText, TextInputEditText documentEditText,
+            TextInputLayout documentLayout, TextInputEditText birthDateEditText, TextInputEditText emailEditText,
+            TextInputEditText phoneNumberEditText, Button submitButton) {
+        this(root, birthDateEditText, submitButton, documentEditText, documentLayout, emailEditText, nameEditText,
+                phoneNumberEditText, null, null);
+    }
 }

@@ -1,7 +1,7 @@
 package app.crm.ui;
 
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
-import com.caltanor.core.model.crm.zoombox.BasicItem;
+import com.caltanor.core.model.crm.zoombox.BasicItemClassificationClient;
 
 import java.util.List;
 
@@ -10,7 +10,12 @@ import java.util.List;
  * option's id; the spinner lists the options in the same order).
  */
 public final class ClassificationSpinnerListener extends ZoomboxFieldSpinnerListener {
-    public ClassificationSpinnerListener(List<BasicItem> options, ZoomboxUserRegistrationActivity activity) {
+    public ClassificationSpinnerListener(List<BasicItemClassificationClient> options, ZoomboxUserRegistrationActivity activity) {
         super(options, activity, "classificacao");
+    }
+
+    @Override
+    protected Integer idOf(Object option) {
+        return ((BasicItemClassificationClient) option).getId();
     }
 }

@@ -1,7 +1,7 @@
 package app.crm.ui;
 
 import com.caltanor.core.activities.crm.ZoomboxUserRegistrationActivity;
-import com.caltanor.core.model.crm.zoombox.BasicItem;
+import com.caltanor.core.model.crm.zoombox.TypeStore;
 
 import java.util.List;
 
@@ -10,7 +10,12 @@ import java.util.List;
  * option's id; the spinner lists the options in the same order).
  */
 public final class StoreSpinnerListener extends ZoomboxFieldSpinnerListener {
-    public StoreSpinnerListener(List<BasicItem> options, ZoomboxUserRegistrationActivity activity) {
+    public StoreSpinnerListener(List<TypeStore> options, ZoomboxUserRegistrationActivity activity) {
         super(options, activity, "loja");
+    }
+
+    @Override
+    protected Integer idOf(Object option) {
+        return ((TypeStore) option).getId();
     }
 }

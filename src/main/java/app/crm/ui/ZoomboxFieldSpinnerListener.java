@@ -13,11 +13,11 @@ import java.util.List;
  * (the option's id; the spinner lists the options in the same order).
  */
 public class ZoomboxFieldSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final List<BasicItem> options;
+    public final List<?> options;
     public final ZoomboxUserRegistrationActivity activity;
     public final String key;
 
-    public ZoomboxFieldSpinnerListener(List<BasicItem> options, ZoomboxUserRegistrationActivity activity, String key) {
+    public ZoomboxFieldSpinnerListener(List<?> options, ZoomboxUserRegistrationActivity activity, String key) {
         this.options = options;
         this.activity = activity;
         this.key = key;
@@ -27,8 +27,13 @@ public class ZoomboxFieldSpinnerListener implements AdapterView.OnItemSelectedLi
     @SuppressWarnings("unchecked")
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (options != null && position >= 0 && position < options.size()) {
-            activity.fieldMap.put(key, options.get(position).getId());
+            activity.fieldMap.put(key, idOf(options.get(position)));
         }
+    }
+
+    /** The id sent for one option; the options are BasicItem unless a subclass says otherwise. */
+    protected Integer idOf(Object option) {
+        return ((BasicItem) option).getId();
     }
 
     @Override

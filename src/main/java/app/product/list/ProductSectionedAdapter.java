@@ -144,7 +144,7 @@ public final class ProductSectionedAdapter extends RecyclerView.Adapter<Recycler
                     carouselViewHolder.primaryMixAdapter = gridAdapter;
                     gridViewPager.setAdapter(gridAdapter);
                     gridViewPager.getContext();
-                    gridViewPager.setLayoutManager(new GridLayoutManager(2, 0));
+                    gridViewPager.setLayoutManager(new GridLayoutManager(gridViewPager.getContext(), 2, 0, false));
                     gridViewPager.setNestedScrollingEnabled(false);
                     gridViewPager.setHasFixedSize(true);
                     AnyViewIndicator gridCircleIndicator = (AnyViewIndicator) itemMixSectionBinding.gridCircleIndicator;
@@ -153,7 +153,7 @@ public final class ProductSectionedAdapter extends RecyclerView.Adapter<Recycler
                     gridCircleIndicator.setItemCount((int) Math.ceil(carouselItems.size() / 6.0d));
                     gridCircleIndicator.setCurrentPosition(0);
                     new SpacingItemDecoration(6).attachTo(gridViewPager);
-                    gridViewPager.j(new SixColumnScrollListener(gridCircleIndicator));
+                    gridViewPager.addOnScrollListener(new SixColumnScrollListener(gridCircleIndicator));
                 }
                 if (carouselViewHolder.secondaryMixAdapter == null) {
                     RecyclerView listViewPager = (RecyclerView) itemMixSectionBinding.listViewPager;
@@ -161,7 +161,7 @@ public final class ProductSectionedAdapter extends RecyclerView.Adapter<Recycler
                     listViewPager.setItemAnimator(null);
                     listViewPager.setAdapter(carouselViewHolder.secondaryMixAdapter);
                     listViewPager.getContext();
-                    listViewPager.setLayoutManager(new GridLayoutManager(2, 0));
+                    listViewPager.setLayoutManager(new GridLayoutManager(listViewPager.getContext(), 2, 0, false));
                     listViewPager.setNestedScrollingEnabled(false);
                     listViewPager.setHasFixedSize(true);
                     AnyViewIndicator listCircleIndicator = (AnyViewIndicator) itemMixSectionBinding.listCircleIndicator;
@@ -169,7 +169,7 @@ public final class ProductSectionedAdapter extends RecyclerView.Adapter<Recycler
                     listCircleIndicator.setItemCount((int) Math.ceil(carouselItems.size() / 2.0d));
                     listCircleIndicator.setCurrentPosition(0);
                     new SpacingItemDecoration(2).attachTo(listViewPager);
-                    listViewPager.j(new TwoColumnScrollListener(listCircleIndicator));
+                    listViewPager.addOnScrollListener(new TwoColumnScrollListener(listCircleIndicator));
                 }
                 // Only one pager and its indicator are shown at a time. Visibility 0 is VISIBLE
                 // and 8 is GONE.
@@ -287,7 +287,7 @@ public final class ProductSectionedAdapter extends RecyclerView.Adapter<Recycler
                 MixViewHolder mixViewHolder = new MixViewHolder(pagerBinding, null);
                 holder = mixViewHolder;
                 RecyclerView recyclerView = (RecyclerView) mixViewHolder.binding.listContainer;
-                new PagerSnapHelper().a(recyclerView);
+                new PagerSnapHelper().attachToRecyclerView(recyclerView);
             } else {
                 ItemPromoBinding promoBinding = ItemPromoBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 holder = new ProductViewHolder(promoBinding, this.onProductClick, this.onProductAction);

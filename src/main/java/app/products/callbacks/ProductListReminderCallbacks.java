@@ -11,7 +11,7 @@ import app.customer.MultiActionCallback;
 
 import java.util.List;
 
-import forms.ConditionalBuilder;
+import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,11 +49,11 @@ public final class ProductListReminderCallbacks extends Lambda implements Functi
             case 2:
                 // The surname field accepts a single word. The first argument of addValidation is
                 // the message shown when validation fails.
-                ConditionalBuilder builder = (ConditionalBuilder) obj;
+                InputField builder = (InputField) obj;
                 Intrinsics.checkNotNullParameter(builder, "$this$input");
-                builder.getField().hint = "Digite seu sobrenome";
-                builder.addValidation("Insira so o sobrenome", SingleWordValidatorAlt.singleWordValidator);
-                builder.callback = new MultiActionCallback((PaymentTypeBottomSheet) this.target, 2);
+                builder.isNotEmpty().description("Digite seu sobrenome");
+                builder.assertThat("Insira so o sobrenome", SingleWordValidatorAlt.singleWordValidator);
+                builder.onErrors(new MultiActionCallback((PaymentTypeBottomSheet) this.target, 2));
                 return Unit.INSTANCE;
             default:
                 // Runs when the period spinner changes. It uses the same formula as the text

@@ -76,9 +76,9 @@ public final class ProductsListUpdater extends Lambda implements Function1 {
         // and the adapter call gets the mix count. Null lists count as 0. Example: 3 suggestions
         // and 10 mixes give scroll position 3 and the call d(3, 10).
         if (productsSearchBinding3.productsRecyclerView.getAdapter() != null) {
-            List list2 = (List) ((MutableLiveData) productsSearchActivity.getSearchViewModel().suggestions.getValue()).d();
+            List list2 = (List) ((MutableLiveData) productsSearchActivity.getSearchViewModel().suggestions.getValue()).getValue();
             int size = list2 != null ? list2.size() : 0;
-            List<Mix> list3 = (List) productsSearchActivity.getSearchViewModel().getMixes().d();
+            List<Mix> list3 = (List) productsSearchActivity.getSearchViewModel().getMixes().getValue();
             int mixCount = list3 != null ? list3.size() : 0;
             ProductsSearchBinding productsSearchBinding4 = productsSearchActivity.binding;
             if (productsSearchBinding4 == null) {
@@ -91,13 +91,7 @@ public final class ProductsListUpdater extends Lambda implements Function1 {
             GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
             if (gridLayoutManager != null) {
                 // Pending scroll to position `size` with zero offset; any pending saved anchor is dropped
-                gridLayoutManager.x = size;
-                gridLayoutManager.y = 0;
-                LinearLayoutManager.SavedState savedState = gridLayoutManager.z;
-                if (savedState != null) {
-                    savedState.a = -1;
-                }
-                gridLayoutManager.p0();
+                gridLayoutManager.scrollToPositionWithOffset(size, 0);
             }
             ProductsSearchBinding productsSearchBinding5 = productsSearchActivity.binding;
             if (productsSearchBinding5 == null) {
@@ -106,7 +100,7 @@ public final class ProductsListUpdater extends Lambda implements Function1 {
             }
             RecyclerView.Adapter adapter = productsSearchBinding5.productsRecyclerView.getAdapter();
             if (adapter != null) {
-                adapter.a.d(size, mixCount);
+                adapter.notifyItemRangeChanged(size, mixCount);
             }
         } else {
             // First page: the item animator is cleared and a 3-column grid is set before the
@@ -142,7 +136,7 @@ public final class ProductsListUpdater extends Lambda implements Function1 {
             // created. This branch runs only while no adapter is attached, so one listener is
             // added per adapter build.
             RecyclerView.LayoutManager layoutManager2 = recyclerView.getLayoutManager();
-            recyclerView.j(new ProductsEndlessScrollListener(productsSearchActivity, layoutManager2));
+            recyclerView.addOnScrollListener(new ProductsEndlessScrollListener(productsSearchActivity, layoutManager2));
         }
         return Unit.INSTANCE;
     }

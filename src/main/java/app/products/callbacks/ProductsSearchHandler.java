@@ -44,11 +44,11 @@ import com.caltanor.core.products.activities.ProductsSearchActivity;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;
 
-import forms.ConditionalBuilder;
-import rules.ValidationRule;
+import com.afollestad.vvalidator.field.input.InputField;
+import com.afollestad.vvalidator.assertion.input.InputAssertions;
 import app.toast.ToastHolder;
 import app.validation.CpfValidator;
-import http.HttpMethod;
+import com.github.kittinunf.fuel.core.Method;
 
 import login.DefaultAudienceConverter;
 
@@ -87,27 +87,27 @@ public final class ProductsSearchHandler extends Lambda implements Function1 {
             return Unit.INSTANCE;
          }
          case 1: {
-            ConditionalBuilder builder = (ConditionalBuilder) value;
+            InputField builder = (InputField) value;
             // The hint is set on the rule before validate is called with the same text.
-            builder.rule().hint = "Digite sua cidade";
+            builder.isNotEmpty().description("Digite sua cidade");
             AddressBottomSheet sheet = (AddressBottomSheet) this.zonePicker;
-            builder.validate("Digite sua cidade", new MultiActionLambda(sheet, 2));
-            builder.listener = new AddressInputListener(sheet, 2);
+            builder.assertThat("Digite sua cidade", new MultiActionLambda(sheet, 2));
+            builder.onErrors(new AddressInputListener(sheet, 2));
             return Unit.INSTANCE;
          }
          case 2: {
-            ConditionalBuilder builder = (ConditionalBuilder) value;
-            ValidationRule rule = builder.rule();
+            InputField builder = (InputField) value;
+            InputAssertions.NotEmptyAssertion rule = builder.isNotEmpty();
             CustomerInfoSheet sheet = (CustomerInfoSheet) this.zonePicker;
             // The hint follows the sheet's document label, so it reads "Digite seu " followed by
             // that label.
-            rule.hint = "Digite seu ".concat(CustomerInfoSheet.getDocumentLabel(sheet));
+            rule.description("Digite seu ".concat(CustomerInfoSheet.getDocumentLabel(sheet)));
             CartActionLambda action = new CartActionLambda(sheet, 3);
             // The checks are registered in this order, and each one is paired with its own action
             // or rule.
-            builder.check(DeliveryAvailabilityCheck.deliveryAvailabilityCheck, action);
-            builder.check(CartDeliveryCheck.cartDeliveryCheck, CnpjInputConfig.instance);
-            builder.check(PermitAnyPersonCheck.instance, DocumentErrorRule.instance);
+            builder.conditional(DeliveryAvailabilityCheck.deliveryAvailabilityCheck, action);
+            builder.conditional(CartDeliveryCheck.cartDeliveryCheck, CnpjInputConfig.instance);
+            builder.conditional(PermitAnyPersonCheck.instance, DocumentErrorRule.instance);
             return Unit.INSTANCE;
          }
          // Registration form. Each check runs in order and stops at the first failure, so no
@@ -297,7 +297,7 @@ public final class ProductsSearchHandler extends Lambda implements Function1 {
                   String json = DefaultAudienceConverter.toJsonString("toString(...)", body);
                   // The POST sends the JSON body, and PaymentResultObserver receives the response
                   // together with the activity's error dialog.
-                  RequestHandlersKt.registerTransformedHandler(PhoneFormatter.buildRequest(url, HttpMethod.POST, json, 4), new PaymentResultObserver(errorDialog, 0));
+                  RequestHandlersKt.registerTransformedHandler(PhoneFormatter.buildRequest(url, Method.POST, json, null, 4), new PaymentResultObserver(errorDialog, 0));
                   return Unit.INSTANCE;
                }
             }

@@ -7,6 +7,9 @@ import com.caltanor.core.products.activities.ProductsActivityV2;
 
 import kotlin.jvm.internal.Intrinsics;
 import views.binding.TopBarBinding;
+import views.binding.ControlBarBinding;
+import badge.CartBadgeBinder;
+import badges.CartBadgeDrawable;
 
 public final class ProductsV2LayoutChangeListener implements View.OnLayoutChangeListener {
     public final ProductsActivityV2 activity;
@@ -19,23 +22,23 @@ public final class ProductsV2LayoutChangeListener implements View.OnLayoutChange
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         ProductsActivityV2 activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        i5.a_2 badgeDrawable = activity.cartBadgeDrawable;
+        CartBadgeDrawable badgeDrawable = activity.cartBadgeDrawable;
         if (badgeDrawable == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cartBadgeDrawable");
             throw null;
         }
-        TopBarBinding topBar = activity.topBar;
+        ControlBarBinding topBar = activity.topBar;
         if (topBar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("topBar");
             throw null;
         }
         // Re-anchor the cart badge to the cart button after layout changes.
-        i5.c_2.a(badgeDrawable, (ImageButton) topBar.cartButton);
-        i5.a_2 badgeDrawable2 = activity.cartBadgeDrawable;
+        CartBadgeBinder.bind(badgeDrawable, (ImageButton) topBar.cartButton);
+        CartBadgeDrawable badgeDrawable2 = activity.cartBadgeDrawable;
         if (badgeDrawable2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cartBadgeDrawable");
             throw null;
         }
-        badgeDrawable2.j();
+        badgeDrawable2.refresh();
     }
 }

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.products.activities.ProductsSearchActivity;
 
 import kotlin.jvm.functions.Function1;
-import placeholder.LoadingPlaceholder;
-import placeholder.ShimmerConfig;
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 import kotlin.Unit;
 import views.binding.ProductsSearchBinding;
 
@@ -48,7 +47,7 @@ public final class SuggestionVisibilityToggle extends Lambda implements Function
             View view2 = productsSearchBinding2.productsRecyclerView;
             Intrinsics.checkNotNullExpressionValue(view2, "productsRecyclerView");
             view2.setVisibility(0);
-            LoadingPlaceholder shimmerLayout2 = productsSearchActivity.searchAdapter;
+            RecyclerViewSkeletonScreen shimmerLayout2 = productsSearchActivity.searchAdapter;
             // Any earlier placeholder is hidden before its reference is overwritten below.
             // Otherwise it would stay visible with nothing left holding it.
             if (shimmerLayout2 != null) {
@@ -59,7 +58,7 @@ public final class SuggestionVisibilityToggle extends Lambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ShimmerConfig.RecyclerViewBuilder recyclerViewBuilder = new ShimmerConfig.RecyclerViewBuilder(productsSearchBinding3.productsRecyclerView);
+            RecyclerViewSkeletonScreen.Builder recyclerViewBuilder = new RecyclerViewSkeletonScreen.Builder(productsSearchBinding3.productsRecyclerView);
             ProductsSearchBinding productsSearchBinding4 = productsSearchActivity.binding;
             if (productsSearchBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -68,11 +67,11 @@ public final class SuggestionVisibilityToggle extends Lambda implements Function
             // The builder wraps whatever adapter is attached at this moment, which can still be
             // null. The result is stored in searchAdapter so that the false branch or the next
             // true call can hide it.
-            recyclerViewBuilder.adapter = productsSearchBinding4.productsRecyclerView.getAdapter();
-            recyclerViewBuilder.itemLayoutId = com.caltanor.core.products.R.layout.item_mix_shimmer;
-            productsSearchActivity.searchAdapter = recyclerViewBuilder.build();
+            recyclerViewBuilder.adapter(productsSearchBinding4.productsRecyclerView.getAdapter());
+            recyclerViewBuilder.load(com.caltanor.core.R.layout.item_mix_shimmer);
+            productsSearchActivity.searchAdapter = recyclerViewBuilder.show();
         } else {
-            LoadingPlaceholder shimmerLayout3 = productsSearchActivity.searchAdapter;
+            RecyclerViewSkeletonScreen shimmerLayout3 = productsSearchActivity.searchAdapter;
             if (shimmerLayout3 != null) {
                 shimmerLayout3.hide();
             }

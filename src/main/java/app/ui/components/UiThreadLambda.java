@@ -1,10 +1,5 @@
 package app.ui.components;
 
-import app.material.ButtonHelper;
-
-import androidx.compose.runtime.Composer;
-import app.runtime.IndexState;
-
 import kotlin.Unit;
 
 import app.crm2.CallbackRunnable;
@@ -25,6 +20,8 @@ import java.util.List;
  * Kind 0 draws a Next button that cycles an IndexState through an array. Any other kind hands the
  * list and text to a callback on the UI thread.
  */
+// Kind 0 (Compose ui-tooling's PreviewActivity button, merged in by R8) is in
+// UiThreadLambdaLibraryPart, out of the build.
 public final class UiThreadLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object receiver;
@@ -42,15 +39,6 @@ public final class UiThreadLambda extends Lambda implements Function2 {
         Object argument = this.argument;
         Object receiver = this.receiver;
         switch (this.kind) {
-            case 0:
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
-                    composer.skipToGroupEnd();
-                } else {
-                    // Each click moves the index forward by one, wrapping at the array length.
-                    ButtonHelper.button(ComposableSingletons.nextButton, new IndexAdvanceAction((IndexState) receiver, (Object[]) argument), null, null, null, null, 0L, 0L, null, composer, 6, 508);
-                }
-                return Unit.INSTANCE;
             default:
                 List list = (List) obj;
                 String str = (String) obj2;

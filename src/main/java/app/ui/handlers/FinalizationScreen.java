@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content that draws the continue button with CardCvvPrompt kind 0 as its action. That
@@ -35,7 +35,7 @@ public final class FinalizationScreen extends Lambda implements Function2 {
         else {
             // The action is created anew on each composition, and it always targets the activity
             // held here.
-            ContinueButton.content(true, null, null, androidx.compose.foundation.layout.d_2.a, BindingUtils.toDp(16),
+            ContinueButton.content(true, null, null, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, BindingUtils.toDp(16),
                     new CardCvvPrompt(this.activity, 0), composer, 27654, 6);
         }
 

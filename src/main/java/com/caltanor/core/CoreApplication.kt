@@ -9,6 +9,7 @@ import app.impulse.PreferencesStore
 import com.github.kittinunf.fuel.core.FuelManager
 import com.github.kittinunf.fuel.core.Request
 import com.google.gson.GsonBuilder
+import java.net.URL
 import java.util.UUID
 
 /**
@@ -35,6 +36,10 @@ open class CoreApplication : Application() {
         // response handlers count it down).
         FuelManager.instance.addRequestInterceptor { next -> @Suppress("UNCHECKED_CAST") (UserAgentInterceptor(this, next) as (Request) -> Request) }
         FuelManager.instance.addRequestInterceptor { next -> @Suppress("UNCHECKED_CAST") (IdlingRequestInterceptor(next) as (Request) -> Request) }
+        // The setting "caltanor.server" (read once here) sends every request to that server instead.
+        server = System.getProperty("caltanor.server")?.trimEnd('/')
+        websocketServer = System.getProperty("caltanor.server.websockets")?.trimEnd('/') ?: server
+        FuelManager.instance.addRequestInterceptor { next -> { request -> request.url = URL(route(request.url.toString())); next(request) } }
     }
 
     /** The id stored under key; a new random one is stored when there is none. */
@@ -116,5 +121,29 @@ open class CoreApplication : Application() {
         @JvmStatic fun getConfig(): PreferencesStore = getPreferences()
 
         @JvmStatic fun getSession(): Session = session
+
+        /** The setting caltanor.server: the address of the server that answers in place of every host. */
+        @JvmField var server: String? = null
+
+        /** Where websockets go when the setting is set ("caltanor.server.websockets", else the server). */
+        @JvmField var websocketServer: String? = null
+
+        /**
+         * The address a request goes to: unchanged when the setting is unset; otherwise
+         * `scheme://host/path?query` becomes `<server>/host/path?query`.
+         */
+        @JvmStatic fun route(url: String): String {
+            val target = server ?: return url
+            if (url.startsWith(target) || url.startsWith(websocketServer ?: target)) return url
+            val match = Regex("^[a-zA-Z]+://([^/?#]+)(.*)$").find(url) ?: return url
+            return target + "/" + match.groupValues[1] + match.groupValues[2]
+        }
+
+        /** The address a websocket opens: like route, to the websocket server when the setting is set. */
+        @JvmStatic fun routeWebSocket(url: String): String {
+            val target = websocketServer ?: return url
+            val match = Regex("^[a-zA-Z]+://([^/?#]+)(.*)$").find(url) ?: return url
+            return target + "/" + match.groupValues[1] + match.groupValues[2]
+        }
     }
 }

@@ -1,9 +1,9 @@
 package com.caltanor.core;
 import app.util.k_2;
 
-import B2.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import T9.o_2;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -47,7 +47,7 @@ public final class TutorialAppActivity extends BackAwareActivity {
 
     public static final int $stable = 0;
 
-    public final List<TypeTutorial> tutorials = o_2.x(new TypeTutorial[]{
+    public final List<TypeTutorial> tutorials = CollectionsKt.listOf(new TypeTutorial[]{
             new TypeTutorial(0),
             new TypeTutorial(1)
     });
@@ -65,17 +65,17 @@ public final class TutorialAppActivity extends BackAwareActivity {
         // id always holds the ID of the last view looked up, so when a lookup returns null the
         // exception below names that view.
         int id;
-        FrameLayout frameLayout = (FrameLayout) e_2.g(rootView, id = 2131362202);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id = 2131362202);
         if (frameLayout != null) {
-            Button button = (Button) e_2.g(rootView, id = 2131362617);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, id = 2131362617);
             if (button != null) {
-                TextView textView = (TextView) e_2.g(rootView, id = 2131362883);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id = 2131362883);
                 if (textView != null) {
-                    TabLayout tabLayout = (TabLayout) e_2.g(rootView, id = 2131362943);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id = 2131362943);
                     if (tabLayout != null) {
-                        TextView textView2 = (TextView) e_2.g(rootView, id = 2131363008);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id = 2131363008);
                         if (textView2 != null) {
-                            ViewPager2 viewPager2 = (ViewPager2) e_2.g(rootView, id = 2131363091);
+                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id = 2131363091);
                             if (viewPager2 != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                                 bindingTutorial = new TutorialBinding(
@@ -98,7 +98,7 @@ public final class TutorialAppActivity extends BackAwareActivity {
                                 ViewGroup.LayoutParams layoutParams = binding.headerView.getLayoutParams();
                                 // For example, a 2000 px tall screen gives a 600 px header; the
                                 // cast drops any fraction.
-                                int newHeight = (int) (((Number) ScreenMetrics.getScreenSize(this).b).intValue() * 0.3);
+                                int newHeight = (int) (((Number) ScreenMetrics.getScreenSize(this).getSecond()).intValue() * 0.3);
                                 // Without existing layout params the new height is not applied.
                                 if (layoutParams != null) {
                                     layoutParams.height = newHeight;
@@ -124,14 +124,14 @@ public final class TutorialAppActivity extends BackAwareActivity {
                                         binding2.tabLayout,
                                         binding2.viewPager,
                                         new LoginBehaviorHelper()
-                                ).a();
+                                ).attach();
 
                                 TutorialBinding binding3 = bindingTutorial;
                                 if (binding3 == null) {
                                     k_2.m("bindingTutorial");
                                     throw null;
                                 }
-                                binding3.viewPager.a(new TutorialPageListener(this));
+                                binding3.viewPager.registerOnPageChangeCallback(new TutorialPageListener(this));
                                 return;
                             }
                         }

@@ -6,7 +6,7 @@ import com.caltanor.core.ConfigSingleton;
 
 import kotlin.Unit;
 
-import T9.u_2;
+import kotlin.collections.CollectionsKt;
 
 import app.impulse.BrandSession;
 
@@ -14,7 +14,7 @@ import app.crm2.AnalyticsEvents;
 
 import app.tabs.LoadingDialogManager;
 
-import B2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,17 +66,17 @@ public final class AboutCRMActivity extends BackAwareActivity {
         // id holds the ID of the last view looked up, so the exception below names the one that
         // was missing.
         int id;
-        TextView headerView = (TextView) e_2.g(rootView, id = 2131362195);
+        TextView headerView = (TextView) ViewBindings.findChildViewById(rootView, id = 2131362195);
         if (headerView != null) {
-            ImageView imageView = (ImageView) e_2.g(rootView, id = 2131362382);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id = 2131362382);
             if (imageView != null) {
-                TabLayout containerGroup = (TabLayout) e_2.g(rootView, id = 2131362393);
+                TabLayout containerGroup = (TabLayout) ViewBindings.findChildViewById(rootView, id = 2131362393);
                 if (containerGroup != null) {
-                    TextView footerView = (TextView) e_2.g(rootView, id = 2131363008);
+                    TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, id = 2131363008);
                     if (footerView != null) {
-                        Toolbar toolbar = (Toolbar) e_2.g(rootView, id = 2131363021);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id = 2131363021);
                         if (toolbar != null) {
-                            AppBarLayout appBarLayout = (AppBarLayout) e_2.g(rootView, id = 2131363022);
+                            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id = 2131363022);
                             if (appBarLayout != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                                 // The image, toolbar and app bar are required by the layout check
@@ -118,7 +118,7 @@ public final class AboutCRMActivity extends BackAwareActivity {
             k_2.m("binding");
             throw null;
         }
-        ((TabLayout) content.containerGroup).k();
+        ((TabLayout) content.containerGroup).removeAllTabs();
 
         // Falls back to the configured market when no market is selected
         Market market = BrandSession.getMarket();
@@ -173,11 +173,11 @@ public final class AboutCRMActivity extends BackAwareActivity {
                         TabLayout.Tab tab = tabLayout.newTab();
                         // Each tab is titled with the activity's title, not with data from its
                         // entry.
-                        tab.c(activity.getTitle());
-                        tabLayout.b(tab);
+                        tab.setText(activity.getTitle());
+                        tabLayout.addTab(tab);
                     }
                     // firstInfo is taken from the unfiltered infos list, not from crmInfos.
-                    MarketAppInfo firstInfo = (MarketAppInfo) u_2.L(infos);
+                    MarketAppInfo firstInfo = (MarketAppInfo) CollectionsKt.firstOrNull(infos);
                     if (firstInfo != null) {
                         ContentBinding textContent = activity.binding;
                         if (textContent == null) {
@@ -192,8 +192,8 @@ public final class AboutCRMActivity extends BackAwareActivity {
                         throw null;
                     }
                     // The listener also gets the unfiltered infos list.
-                    AboutCRMTabListener tabListener = new AboutCRMTabListener(activity, infos);
-                    ((TabLayout) listenerContent.containerGroup).a(tabListener);
+                    AboutTabSelectionListener tabListener = new AboutTabSelectionListener(activity, infos);
+                    ((TabLayout) listenerContent.containerGroup).addOnTabSelectedListener(tabListener);
                 }
                 return q_2.a;
             }

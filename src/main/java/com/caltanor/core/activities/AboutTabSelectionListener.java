@@ -14,25 +14,25 @@ import views.binding.ContentBinding;
 /**
  * Shows the text of the selected tab's MarketAppInfo in the header of AboutCRMActivity.
  */
-public final class AboutTabSelectionListener implements TabLayout.d_2 {
+public final class AboutTabSelectionListener implements TabLayout.OnTabSelectedListener {
   public final AboutCRMActivity activity;
   public final List<MarketAppInfo> marketInfos;
 
   @Override
-  public final void a(TabLayout.f_2 tab) {
+  public final void onTabReselected(TabLayout.Tab tab) {
     Intrinsics.checkNotNullParameter(tab, "tab");
   }
 
   @Override
-  public final void c(TabLayout.f_2 tab) {
+  public final void onTabUnselected(TabLayout.Tab tab) {
   }
 
   @Override
-  public final void b(TabLayout.f_2 tab) {
+  public final void onTabSelected(TabLayout.Tab tab) {
     Intrinsics.checkNotNullParameter(tab, "tab");
     // tab.d is used as an index into marketInfos, so the list needs one entry per tab, in tab
     // order.
-    int index = tab.d;
+    int index = tab.getPosition();
     ContentBinding binding = this.activity.binding;
     // This call throws, so a missing binding never reaches setText.
     if (binding == null) {

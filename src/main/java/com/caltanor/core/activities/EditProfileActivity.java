@@ -68,7 +68,6 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -305,7 +304,7 @@ public final class EditProfileActivity extends AuthActivity {
                                                                                     // WHOLE_STRING mode. For example, typing 12345678901
                                                                                     // into the CPF field shows 123.456.789-01, and
                                                                                     // 12345678 into the postal code shows 12345-678.
-                                                                                    CollectionsKt maskCharacters = CollectionsKt.INSTANCE;
+                                                                                    List<String> maskCharacters = CollectionsKt.emptyList();
                                                                                     AffinityCalculationStrategy mode = AffinityCalculationStrategy.WHOLE_STRING;
                                                                                     birthDateField.addTextChangedListener(new MaskedTextChangedListener("[00]/[00]/[0000]", maskCharacters, mode, birthDateField));
 
@@ -479,7 +478,13 @@ public final class EditProfileActivity extends AuthActivity {
         String name = this.customer.getName();
         // A null name or email is sent as an empty string rather than null.
         Pair<String, String> namePair = new Pair<>("name", name == null ? "" : name);
-        String birthDate = this.customer.parseBirthDate();
+        String birthDate;
+        try {
+            birthDate = this.customer.parseBirthDate();
+        } catch (java.text.ParseException exception) {
+            // parseBirthDate catches its own errors and gives "" for a date it cannot parse.
+            birthDate = "";
+        }
         Pair<String, String> birthDatePair = new Pair<>("birth_date", birthDate);
         String email = this.customer.getEmail();
         Pair<String, String> emailPair = new Pair<>("email", email == null ? "" : email);
@@ -598,14 +603,7 @@ public final class EditProfileActivity extends AuthActivity {
             AlertDialog dialog = builder.create();
             int padding = DimensionUtils.toPx(this, 8);
             // Custom view with the same spacing on every side
-            AlertController alertController = dialog.f;
-            alertController.h = dialogLayout;
-            alertController.i_4 = 0;
-            alertController.n = true;
-            alertController.j = padding;
-            alertController.k = padding;
-            alertController.l = padding;
-            alertController.m = padding;
+            dialog.setView(dialogLayout, padding, padding, padding, padding);
             dialog.show();
         } else {
             callback.invoke(null);

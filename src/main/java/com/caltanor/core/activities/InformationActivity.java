@@ -152,7 +152,7 @@ public final class InformationActivity extends AuthActivity {
         InformationComposable informationComposable = new InformationComposable(activity, mensagemRes);
         ComposableLambdaImpl composeLambdaToast = new ComposableLambdaImpl(-257771659, true, informationComposable);
         // This replaces the content set in onStart. The next onStart puts that content back.
-        binding.composeView.setContent(composeLambdaToast);
+        binding.composeView.setContent((kotlin.jvm.functions.Function2) composeLambdaToast);
 
         // Any previous toast is cancelled first so messages do not queue behind each other.
         // ToastHolder keeps at most one toast at a time.
@@ -514,7 +514,7 @@ public final class InformationActivity extends AuthActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding11.operatingDayRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    binding11.operatingDayRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
                     // A null day, or a day without times, yields an empty list rather than null,
                     // so OperatingTimeAdapter always receives a list.
                     OperatingDay day = this.operatingDay;
@@ -538,7 +538,7 @@ public final class InformationActivity extends AuthActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding5.operatingTimeRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+                    binding5.operatingTimeRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
                     break scheduleSetup;
                 }
             }
@@ -824,17 +824,17 @@ public final class InformationActivity extends AuthActivity {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                b11.shippingMethodsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                                                                                                                                                b11.shippingMethodsRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                                                                                                                                                 ActivityInformationBinding b12 = this.binding;
                                                                                                                                                                 if (b12 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 RecyclerView recyclerView = b12.shippingMethodsRecyclerView;
-                                                                                                                                                                RecyclerViewSkeletonScreen.RecyclerViewBuilder shimmerRegisterRecycler = new RecyclerViewSkeletonScreen.RecyclerViewBuilder(recyclerView);
-                                                                                                                                                                shimmerRegisterRecycler.shimmerType = 2;
-                                                                                                                                                                shimmerRegisterRecycler.layoutResId = 2131558727;
-                                                                                                                                                                shimmerRegisterRecycler.build();
+                                                                                                                                                                RecyclerViewSkeletonScreen.Builder shimmerRegisterRecycler = new RecyclerViewSkeletonScreen.Builder(recyclerView);
+                                                                                                                                                                shimmerRegisterRecycler.count(2);
+                                                                                                                                                                shimmerRegisterRecycler.load(2131558727);
+                                                                                                                                                                shimmerRegisterRecycler.show();
                                                                                                                                                                 Market market = BrandSession.getMarket();
                                                                                                                                                                 String marketId;
                                                                                                                                                                 // A missing market or market id falls back to an
@@ -915,7 +915,7 @@ public final class InformationActivity extends AuthActivity {
         // returns after the screen restarts, and each listener is replaced rather than added.
         InformationComposeContent informationContent = new InformationComposeContent(this);
         ComposableLambdaImpl composeLambda = new ComposableLambdaImpl(-1987449519, true, informationContent);
-        binding.composeView.setContent(composeLambda);
+        binding.composeView.setContent((kotlin.jvm.functions.Function2) composeLambda);
 
         ActivityInformationBinding binding1 = this.binding;
         if (binding1 == null) {
@@ -993,7 +993,7 @@ public final class InformationActivity extends AuthActivity {
             Intrinsics.checkNotNullExpressionValue((Object) supportFragmentManager, "getSupportFragmentManager(...)");
             // The sheet is shown only when C is false. When it is skipped, awaitingLogin stays set
             // and the card is not refreshed.
-            if (!supportFragmentManager.C) {
+            if (!supportFragmentManager.isStateSaved()) {
                 infoSheet.show(supportFragmentManager, "InformationBottomSheet");
             }
         } else {

@@ -50,7 +50,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -96,10 +96,10 @@ public final class OrderEditingCheckoutActivity extends BackAwareActivity {
       // window that is going away.
       if (!this.isFinishing()) {
         String orderEmptyMessage = "Seu pedido não pode estar vazio!";
-        s5.b_2 dialogBuilderVar = new s5.b_2(this);
-        AlertController.AlertParams params = dialogBuilderVar.a;
-        params.d = orderEmptyMessage;
-        params.f = null;
+        MaterialAlertDialogBuilder dialogBuilderVar = new MaterialAlertDialogBuilder(this);
+        MaterialAlertDialogBuilder params = dialogBuilderVar;
+        params.setTitle(orderEmptyMessage);
+        params.setMessage(null);
         ActivityNavigator.showWithPositiveButton(null, dialogBuilderVar, 2131952202);
 
         // Toast failures are caught and printed so they cannot break the dialog flow.
@@ -152,12 +152,12 @@ public final class OrderEditingCheckoutActivity extends BackAwareActivity {
             // response.
             OrderDetailLauncher orderDetailLauncherVar = new OrderDetailLauncher(activity, res2CreateOrderResponse);
             if (!activity.isFinishing()) {
-              s5.b_2 dialogBuilderVar = new s5.b_2(activity);
-              AlertController.AlertParams params = dialogBuilderVar.a;
-              params.d = "Seu pedido foi editado com sucesso!";
-              params.f = null;
-              dialogBuilderVar.g(2131952202, new DialogClickListener(orderDetailLauncherVar, 0));
-              dialogBuilderVar.a().show();
+              MaterialAlertDialogBuilder dialogBuilderVar = new MaterialAlertDialogBuilder(activity);
+              MaterialAlertDialogBuilder params = dialogBuilderVar;
+              params.setTitle("Seu pedido foi editado com sucesso!");
+              params.setMessage(null);
+              dialogBuilderVar.setNeutralButton(2131952202, new DialogClickListener(orderDetailLauncherVar, 0));
+              dialogBuilderVar.create().show();
 
               try {
                 ToastHelper.show(activity, null);
@@ -173,17 +173,17 @@ public final class OrderEditingCheckoutActivity extends BackAwareActivity {
               // line, followed by the redirect notice. When no errors are collected, a fixed
               // string resource is used instead.
               res4String = !errorList.isEmpty()
-                  ? T9.u_2.O((Iterable) errorList, "\n", null, null, null, 62)
+                  ? kotlin.collections.CollectionsKt.joinToString((Iterable) errorList, "\n", "", "", -1, "...", null)
                       .concat("\n\nVocê será redirecionado à tela de carrinho, após isso tente concluir seu pedido novamente.")
                   : activity.getString(2131951732);
             }
 
             // For any other status, the server message is shown as given.
             if (!activity.isFinishing()) {
-              s5.b_2 dialogBuilderVar = new s5.b_2(activity);
-              AlertController.AlertParams params = dialogBuilderVar.a;
-              params.d = "Atenção!";
-              params.f = res4String;
+              MaterialAlertDialogBuilder dialogBuilderVar = new MaterialAlertDialogBuilder(activity);
+              MaterialAlertDialogBuilder params = dialogBuilderVar;
+              params.setTitle("Atenção!");
+              params.setMessage(res4String);
               ActivityNavigator.showWithPositiveButton(null, dialogBuilderVar, 2131952202);
 
               try {
@@ -269,11 +269,11 @@ public final class OrderEditingCheckoutActivity extends BackAwareActivity {
     this.setSupportActionBar((Toolbar) currentBinding.toolbar);
     ActionBar actionBar = this.getSupportActionBar();
     if (actionBar != null)
-      actionBar.m(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
 
     actionBar = this.getSupportActionBar();
     if (actionBar != null)
-      actionBar.r("");
+      actionBar.setTitle("");
 
     currentBinding = this.binding;
     if (currentBinding == null) {
@@ -370,8 +370,8 @@ public final class OrderEditingCheckoutActivity extends BackAwareActivity {
 
         OrderEditingCheckoutActivity activity = OrderEditingCheckoutActivity.this;
 
-        s5.b_2 builder = new s5.b_2(activity);
-        builder.j(2131952245);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+        builder.setTitle(2131952245);
 
         EditText preferenceInput = new EditText(activity);
         preferenceInput.setInputType(131073);
@@ -379,12 +379,12 @@ public final class OrderEditingCheckoutActivity extends BackAwareActivity {
         String existingPreference = Cart.Companion.getInstance().getPreferenceNote(product);
 
         preferenceInput.setText(existingPreference);
-        builder.a.s = preferenceInput;
+        builder.setView(preferenceInput);
 
-        builder.h(2131951806, new OrderItemEditListener(preferenceInput, product, activity));
-        builder.e(2131951719, new DialogCancelListener());
+        builder.setPositiveButton(2131951806, new OrderItemEditListener(preferenceInput, product, activity));
+        builder.setNegativeButton(2131951719, new DialogCancelListener());
 
-        builder.b();
+        builder.show();
         return Unit.INSTANCE;
       }
 
@@ -428,7 +428,7 @@ public final class OrderEditingCheckoutActivity extends BackAwareActivity {
         }
 
         // Quantity changes are applied only when the list's Q() check is false.
-        if (!((RecyclerView) binding.recyclerView).Q()) {
+        if (!((RecyclerView) binding.recyclerView).isComputingLayout()) {
           String timeString = quantityInput.getText().toString();
           Number parsedNumber = kotlin.text.StringsKt.toIntOrNull(timeString);
           // Text that does not parse leaves the cart amount unchanged. The totals runnable still
@@ -492,7 +492,7 @@ public final class OrderEditingCheckoutActivity extends BackAwareActivity {
       throw null;
     }
 
-    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     ((RecyclerView) currentBinding.recyclerView).setLayoutManager(layoutManager);
 
     Intent intent = this.getIntent();

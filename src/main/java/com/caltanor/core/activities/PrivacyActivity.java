@@ -31,7 +31,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -61,7 +61,7 @@ public final class PrivacyActivity extends AuthActivity {
   public PrivacyActivity() {
     PrivacyMenuItem[] elementsVar = new PrivacyMenuItem[]{PrivacyMenuItem.PRIVACY_POLICY, PrivacyMenuItem.TERMS_OF_USE,
             PrivacyMenuItem.REQUEST_DATA, PrivacyMenuItem.ERASE_DATA};
-    List<PrivacyMenuItem> items = T9.o_2.x(elementsVar);
+    List<PrivacyMenuItem> items = kotlin.collections.CollectionsKt.listOf(elementsVar);
     this.menuItems = items;
   }
 
@@ -95,16 +95,16 @@ public final class PrivacyActivity extends AuthActivity {
     if (email != null) {
       Pattern pattern = Pattern.compile("(?<=^[A-Za-z0-9]{2}).*?(?=@)");
       Matcher matcher = pattern.matcher(email);
-      O.d_2 match;
+      Matcher match;
       if (!matcher.find(0))
         match = null;
       else
-        match = new O.d_2(matcher);
+        match = matcher;
 
       if (match != null)
-        maskedEmail = ((Matcher) match.a).group();
+        maskedEmail = match.group();
 
-      maskedEmail = qa.j_2.q(email, maskedEmail, qa.j_2.p(maskedEmail.length(), "*"));
+      maskedEmail = kotlin.text.StringsKt.replace(email, maskedEmail, kotlin.text.StringsKt.repeat("*", maskedEmail.length()), false);
     }
 
     String dialogTitle = this.getString(2131952277);
@@ -133,15 +133,15 @@ public final class PrivacyActivity extends AuthActivity {
     if (this.isFinishing())
       return;
 
-    s5.b_2 dialogBuilder = new s5.b_2(this);
-    AlertController.AlertParams params = dialogBuilder.a;
-    params.d = dialogTitle;
-    params.f = dialogMessage;
+    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this);
+    MaterialAlertDialogBuilder params = dialogBuilder;
+    params.setTitle(dialogTitle);
+    params.setMessage(dialogMessage);
     // The request and its loading dialog start only when the user taps Confirm. Cancel does
     // nothing.
-    dialogBuilder.i("Confirmar", new MultiActionClickListener(confirmAction, 0));
-    dialogBuilder.f("Cancelar", null);
-    dialogBuilder.a().show();
+    dialogBuilder.setPositiveButton("Confirmar", new MultiActionClickListener(confirmAction, 0));
+    dialogBuilder.setNegativeButton("Cancelar", null);
+    dialogBuilder.create().show();
 
     try {
       ToastHelper.show(this, dialogMessage);
@@ -178,7 +178,7 @@ public final class PrivacyActivity extends AuthActivity {
 
           ActionBar actionBar = this.getSupportActionBar();
           if (actionBar != null)
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
           binding = this.binding;
           if (binding == null) {
@@ -186,7 +186,7 @@ public final class PrivacyActivity extends AuthActivity {
             throw null;
           }
 
-          LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+          LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
           binding.recyclerView.setLayoutManager(layoutManager);
           binding = this.binding;
 

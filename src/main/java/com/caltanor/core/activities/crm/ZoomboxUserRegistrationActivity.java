@@ -35,7 +35,7 @@ import com.caltanor.core.model.crm.zoombox.RegisterClientField;
 import com.caltanor.core.model.crm.zoombox.TypeStore;
 import com.caltanor.core.model.crm.zoombox.ZoomboxRegisterFormOptions;
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
-import com.redmadrobot.inputmask.model.AffinityCalculationStrategy;
+import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +83,7 @@ public final class ZoomboxUserRegistrationActivity extends BackAwareActivity {
         // The extra carries the form options as a JSON string, and only a non-null string is
         // parsed.
         String stringExtra = intent.getStringExtra("OPTION_FORM");
-        this.formOptions = stringExtra != null ? (ZoomboxRegisterFormOptions) GsonHolder.gson.fromJson(ZoomboxRegisterFormOptions.class, stringExtra) : null;
+        this.formOptions = stringExtra != null ? (ZoomboxRegisterFormOptions) GsonHolder.gson.fromJson(stringExtra, ZoomboxRegisterFormOptions.class) : null;
         // formOptions is assigned before super.onCreate, so it already holds the parsed options
         // while the base class's onCreate runs. Moving the parse below this call would change what
         // the base class sees.

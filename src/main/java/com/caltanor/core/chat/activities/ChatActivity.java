@@ -2,7 +2,7 @@ package com.caltanor.core.chat.activities;
 import S9.q_2;
 import app.util.k_2;
 
-import B2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ import handlers.ChatMessagesHandler;
 
 import app.listeners.LayoutChangeDispatcher;
 
-import qa.m_2;
+import kotlin.text.StringsKt;
 
 import views.binding.ContentBinding;
 
@@ -63,18 +63,18 @@ public final class ChatActivity extends BackAwareActivity {
         // being checked so the error at the end names the first missing view.
         View inflate = getLayoutInflater().inflate(2131558463, null, false);
         int i7 = 2131361949;
-        if (((LinearLayout) e_2.g(inflate, 2131361949)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131361949)) != null) {
             i7 = 2131362035;
-            RecyclerView recyclerView = (RecyclerView) e_2.g(inflate, 2131362035);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362035);
             if (recyclerView != null) {
                 i7 = 2131362521;
-                EditText editText = (EditText) e_2.g(inflate, 2131362521);
+                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131362521);
                 if (editText != null) {
                     i7 = 2131363021;
-                    Toolbar toolbar = (Toolbar) e_2.g(inflate, 2131363021);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, 2131363021);
                     if (toolbar != null) {
                         i7 = 2131363022;
-                        if (((AppBarLayout) e_2.g(inflate, 2131363022)) != null) {
+                        if (((AppBarLayout) ViewBindings.findChildViewById(inflate, 2131363022)) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                             // ContentBinding keeps the RecyclerView in headerView, the EditText in
                             // footerView and the Toolbar in containerGroup. Every later cast
@@ -86,10 +86,10 @@ public final class ChatActivity extends BackAwareActivity {
                                 k_2.m("binding");
                                 throw null;
                             }
-                            y((Toolbar) contentBinding.containerGroup);
-                            j.a_2 actionBar = w();
+                            setSupportActionBar((Toolbar) contentBinding.containerGroup);
+                            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
                             if (actionBar != null) {
-                                actionBar.m(true);
+                                actionBar.setDisplayHomeAsUpEnabled(true);
                             }
                             Intent intent = getIntent();
                             Bundle extras = intent != null ? intent.getExtras() : null;
@@ -121,16 +121,16 @@ public final class ChatActivity extends BackAwareActivity {
                             String c4 = ((ChatModel) chatModel2).getOrderNumber();
                             Unit unit = null;
                             if (c4 != null) {
-                                j.a_2 actionBar2 = w();
+                                androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
                                 if (actionBar2 != null) {
-                                    actionBar2.r(getString(2131951748, c4));
+                                    actionBar2.setTitle(getString(2131951748, c4));
                                 }
                                 unit = q_2.a;
                             }
                             if (unit == null) {
-                                j.a_2 actionBar3 = w();
+                                androidx.appcompat.app.ActionBar actionBar3 = getSupportActionBar();
                                 if (actionBar3 != null) {
-                                    actionBar3.r(getString(2131952329));
+                                    actionBar3.setTitle(getString(2131952329));
                                 }
                             }
                             ContentBinding contentBinding2 = this.binding;
@@ -145,7 +145,7 @@ public final class ChatActivity extends BackAwareActivity {
                             }
                             // Seeds the adapter from getMessages().d(), using CollectionsKt.emptyList() when that is
                             // null. The observer registered last handles later changes.
-                            List list = (List) ((ChatModel) chatModel3).getMessages().d();
+                            List list = (List) ((ChatModel) chatModel3).getMessages().getValue();
                             if (list == null) {
                                 list = CollectionsKt.emptyList();
                             }
@@ -156,7 +156,7 @@ public final class ChatActivity extends BackAwareActivity {
                                 k_2.m("binding");
                                 throw null;
                             }
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
                             ((RecyclerView) contentBinding3.headerView).setLayoutManager(linearLayoutManager);
                             ContentBinding contentBinding4 = this.binding;
                             if (contentBinding4 == null) {
@@ -169,7 +169,7 @@ public final class ChatActivity extends BackAwareActivity {
                                 k_2.m("model");
                                 throw null;
                             }
-                            ((ChatModel) chatModel4).getMessages().e(this, new MessagesObserver(new ChatMessagesHandler(this)));
+                            ((ChatModel) chatModel4).getMessages().observe(this, new MessagesObserver(new ChatMessagesHandler(this)));
                             return;
                         }
                     }
@@ -203,7 +203,7 @@ public final class ChatActivity extends BackAwareActivity {
             throw null;
         }
         // When the text after m_2.Q is empty, the field is cleared and nothing is sent.
-        String obj = m_2.Q(((EditText) contentBinding.footerView).getText().toString()).toString();
+        String obj = StringsKt.trim((CharSequence) ((EditText) contentBinding.footerView).getText().toString()).toString();
         if (obj.length() == 0) {
             ContentBinding contentBinding2 = this.binding;
             if (contentBinding2 != null) {

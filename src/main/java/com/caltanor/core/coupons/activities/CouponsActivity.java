@@ -1,7 +1,7 @@
 package com.caltanor.core.coupons.activities;
 import app.util.k_2;
 
-import B2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.CouponsBinding;
 
@@ -51,13 +51,13 @@ public final class CouponsActivity extends BackAwareActivity {
         View inflate = getLayoutInflater().inflate(2131558482, null, false);
         // i7 holds the id being checked, so the exception at the end names the first missing view.
         int i7 = 2131362766;
-        RecyclerView recyclerView = (RecyclerView) e_2.g(inflate, 2131362766);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362766);
         if (recyclerView != null) {
             i7 = 2131363021;
-            Toolbar toolbar = (Toolbar) e_2.g(inflate, 2131363021);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(inflate, 2131363021);
             if (toolbar != null) {
                 i7 = 2131363022;
-                if (((AppBarLayout) e_2.g(inflate, 2131363022)) != null) {
+                if (((AppBarLayout) ViewBindings.findChildViewById(inflate, 2131363022)) != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     this.binding = new CouponsBinding(constraintLayout, recyclerView, toolbar);
                     setContentView(constraintLayout);
@@ -66,12 +66,12 @@ public final class CouponsActivity extends BackAwareActivity {
                         k_2.m("binding");
                         throw null;
                     }
-                    y((Toolbar) couponsBinding.toolbar);
-                    j.a_2 actionBar = w();
+                    setSupportActionBar((Toolbar) couponsBinding.toolbar);
+                    androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.m(true);
+                        actionBar.setDisplayHomeAsUpEnabled(true);
                     }
-                    ((MutableLiveData) ((CouponsViewModel) this.viewModel.getValue()).liveData.getValue()).e(this, new CouponsObserver(new UiActionLambda(this, 5)));
+                    ((MutableLiveData) ((CouponsViewModel) this.viewModel.getValue()).liveData.getValue()).observe(this, new CouponsObserver(new UiActionLambda(this, 5)));
                     return;
                 }
             }

@@ -1,9 +1,9 @@
 package com.caltanor.core.flipbooks.activities;
 import app.util.k_2;
 
-import B2.e_2;
+import androidx.viewbinding.ViewBindings;
 
-import I4.TextItemBinding;
+import com.caltanor.core.databinding.TextItemBinding;
 
 import kotlin.collections.CollectionsKt;
 
@@ -40,10 +40,10 @@ public final class FlipbookVizualizationActivity extends BackAwareActivity {
       int missingId = 2131362047;
       // Required views are checked one at a time. missingId is updated before each lookup, so the
       // error below names the first view not found.
-      CirclePageIndicator indicator = (CirclePageIndicator)e_2.g(root, 2131362047);
+      CirclePageIndicator indicator = (CirclePageIndicator)ViewBindings.findChildViewById(root, 2131362047);
       if(indicator != null) {
          missingId = 2131363092;
-         ViewPager2 pager = (ViewPager2)e_2.g(root, 2131363092);
+         ViewPager2 pager = (ViewPager2)ViewBindings.findChildViewById(root, 2131363092);
          if(pager != null) {
             this.binding = new TextItemBinding((ConstraintLayout)root, pager);
             this.setContentView((View)((ConstraintLayout)root));

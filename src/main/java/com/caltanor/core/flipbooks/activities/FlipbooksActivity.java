@@ -2,7 +2,7 @@ package com.caltanor.core.flipbooks.activities;
 import S9.q_2;
 import app.util.k_2;
 
-import B2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.handlers.ActivityFormLambda;
 
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import u7.FlipbooksViewModel;
+import com.caltanor.core.flipbooks.viewmodels.FlipbooksViewModel;
 
 /**
  * Lists flipbooks from FlipbooksViewModel and opens the tapped one in
@@ -63,29 +63,29 @@ public final class FlipbooksActivity extends BackAwareActivity {
       int missingId = 2131362302;
       // Required views are checked in order. missingId always holds the id of the lookup in
       // progress, so the error at the end names the first missing one.
-      RecyclerView recyclerView = (RecyclerView)e_2.g(root, 2131362302);
+      RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(root, 2131362302);
       if(recyclerView != null) {
          missingId = 2131362303;
-         TabLayout tabs = (TabLayout)e_2.g(root, 2131362303);
+         TabLayout tabs = (TabLayout)ViewBindings.findChildViewById(root, 2131362303);
          if(tabs != null) {
             missingId = 2131363021;
-            Toolbar toolbar = (Toolbar)e_2.g(root, 2131363021);
+            Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(root, 2131363021);
             if(toolbar != null) {
                missingId = 2131363022;
                // The app bar is only checked for presence and is not kept in the binding.
-               if(((AppBarLayout)e_2.g(root, 2131363022)) != null) {
+               if(((AppBarLayout)ViewBindings.findChildViewById(root, 2131363022)) != null) {
                   this.binding = new FlipbooksBinding((ConstraintLayout)root, recyclerView, tabs, toolbar);
                   this.setContentView((View)((ConstraintLayout)root));
                   FlipbooksBinding toolbarBinding = this.binding;
                   if(toolbarBinding != null) {
-                     this.y((Toolbar)toolbarBinding.toolbar);
-                     j.a_2 actionBar = this.w();
+                     this.setSupportActionBar((Toolbar)toolbarBinding.toolbar);
+                     androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
                      if(actionBar != null) {
-                        actionBar.m(true);
+                        actionBar.setDisplayHomeAsUpEnabled(true);
                      }
 
                      this.getApplicationContext();
-                     LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                     LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
                      FlipbooksBinding listBinding = this.binding;
                      if(listBinding == null) {
                         k_2.m("binding");
@@ -166,7 +166,7 @@ public final class FlipbooksActivity extends BackAwareActivity {
                         // FlipbookListObserver, with this activity as owner.
                         MutableLiveData flipbooksData = (MutableLiveData)model.flipbooksData.getValue();
                         ActivityFormLambda observerAction = new ActivityFormLambda(this, 4);
-                        flipbooksData.e(this, new FlipbookListObserver(observerAction));
+                        flipbooksData.observe(this, new FlipbookListObserver(observerAction));
                         return;
                      }
 
@@ -238,7 +238,7 @@ public final class FlipbooksActivity extends BackAwareActivity {
                // instead of failing.
                TabLayout.Tab tab = tabLayout.getTabAt(tabIndex);
                if(tab != null) {
-                  tab.a();
+                  tab.select();
                }
                break updateTabs;
             }

@@ -16,7 +16,7 @@ import android.webkit.WebViewClient;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.s_2;
+import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.widget.Toolbar;
 
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import x7.WebViewBackCallback;
+import android.window.OnBackInvokedDispatcher;
 
 /**
  * Shows the green coupon page from the "url" extra in a WebView. Back navigation walks the page
@@ -49,12 +49,13 @@ public final class GreenCouponWebViewActivity extends AppCompatActivity {
       View toolbarView = this.findViewById(2131363021);
       k_2.e(toolbarView, "findViewById(...)");
       this.toolbar = (Toolbar)toolbarView;
-      this.y((Toolbar)toolbarView);
-      j.a_2 actionBar = this.w();
+      this.setSupportActionBar((Toolbar)toolbarView);
+      androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
       if(actionBar != null) {
-         actionBar.r("Cupom Verde");
-         actionBar.m(true);
-         actionBar.n();
+         actionBar.setTitle("Cupom Verde");
+         actionBar.setDisplayHomeAsUpEnabled(true);
+         // Shrunk to a no-arg call named between setDisplayHomeAsUpEnabled and setHomeActionContentDescription
+         actionBar.setDisplayShowHomeEnabled(true);
       }
 
       Toolbar currentToolbar = this.toolbar;
@@ -100,7 +101,7 @@ public final class GreenCouponWebViewActivity extends AppCompatActivity {
       // From API 33 the platform back dispatcher is used. Older versions register an AndroidX
       // callback tied to this activity's lifecycle.
       if(Build.VERSION.SDK_INT >= 33) {
-         com.google.firebase.sessions.h_2.b(this.getOnBackInvokedDispatcher(), new WebViewBackCallback(this));
+         this.getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, new WebViewBackCallback(this));
       } else {
          final class BackPressHandler implements Function1 {
             @Override
@@ -126,7 +127,7 @@ public final class GreenCouponWebViewActivity extends AppCompatActivity {
          OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
          k_2.e(dispatcher, "<get-onBackPressedDispatcher>(...)");
          BackPressHandler handler = new BackPressHandler();
-         dispatcher.addCallback(this, new s_2(true, handler));
+         OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, handler);
       }
    }
 

@@ -2,13 +2,13 @@ package com.caltanor.core.menu.activities;
 import S9.q_2;
 import app.util.k_2;
 
-import B2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.viewmodel.ReviewViewModel;
 
 import kotlin.Unit;
 
-import T9.o_2;
+import kotlin.collections.CollectionsKt;
 
 import app.tabs.MainTabs;
 
@@ -79,7 +79,7 @@ public final class MainMenuActivity extends AuthActivity {
       MainMenuItem logout = MainMenuItem.LOGOUT;
       MainMenuItem.Companion.getClass();
       // Later code removes from this list and replaces it, so it must be mutable.
-      this.menuItems = o_2.u(new MainMenuItem[]{orders, greenCoupons, marketInfo, privacy, notificationCenter, crm, logout});
+      this.menuItems = CollectionsKt.arrayListOf(new MainMenuItem[]{orders, greenCoupons, marketInfo, privacy, notificationCenter, crm, logout});
       final Function0 factoryProducer = new Function0() {
          @Override
          public final Object invoke() {
@@ -111,7 +111,7 @@ public final class MainMenuActivity extends AuthActivity {
       // Missing or unparseable stored JSON falls back to a coupon with an empty url, which hides
       // the item.
       try {
-         coupon = (GreenCoupon)(new GsonBuilder()).create().fromJson(json, (new TypeToken()).b());
+         coupon = (GreenCoupon)(new GsonBuilder()).create().fromJson(json, new TypeToken<GreenCoupon>() {}.getType());
          if(coupon == null) {
             coupon = new GreenCoupon("");
          }
@@ -131,7 +131,7 @@ public final class MainMenuActivity extends AuthActivity {
          k_2.m("binding");
          throw null;
       } else {
-         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+         LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
          currentBinding.menuList.setLayoutManager(layoutManager);
          currentBinding = this.binding;
          if(currentBinding == null) {
@@ -151,21 +151,21 @@ public final class MainMenuActivity extends AuthActivity {
       View root = this.getLayoutInflater().inflate(2131558574, null, false);
       // Id of the view currently being looked up, reported if it is missing
       int missingId = 2131361950;
-      TabLayout bottomTabMenu = (TabLayout)e_2.g(root, 2131361950);
+      TabLayout bottomTabMenu = (TabLayout)ViewBindings.findChildViewById(root, 2131361950);
       if(bottomTabMenu != null) {
          missingId = 2131362245;
-         if(((TextView)e_2.g(root, 2131362245)) != null) {
+         if(((TextView)ViewBindings.findChildViewById(root, 2131362245)) != null) {
             missingId = 2131362518;
-            RecyclerView menuList = (RecyclerView)e_2.g(root, 2131362518);
+            RecyclerView menuList = (RecyclerView)ViewBindings.findChildViewById(root, 2131362518);
             if(menuList != null) {
                missingId = 2131362758;
-               if(((ConstraintLayout)e_2.g(root, 2131362758)) != null) {
+               if(((ConstraintLayout)ViewBindings.findChildViewById(root, 2131362758)) != null) {
                   missingId = 2131363021;
-                  if(((Toolbar)e_2.g(root, 2131363021)) != null) {
+                  if(((Toolbar)ViewBindings.findChildViewById(root, 2131363021)) != null) {
                      missingId = 2131363022;
-                     if(((AppBarLayout)e_2.g(root, 2131363022)) != null) {
+                     if(((AppBarLayout)ViewBindings.findChildViewById(root, 2131363022)) != null) {
                         missingId = 2131363079;
-                        TextView greetingText = (TextView)e_2.g(root, 2131363079);
+                        TextView greetingText = (TextView)ViewBindings.findChildViewById(root, 2131363079);
                         if(greetingText != null) {
                            this.binding = new ActivityMainMenuBinding((ConstraintLayout)root, bottomTabMenu, menuList, greetingText);
                            this.setContentView((View)((ConstraintLayout)root));
@@ -239,7 +239,7 @@ public final class MainMenuActivity extends AuthActivity {
                                     return q_2.a;
                                  }
                               });
-                              reviewState.e(this, observer);
+                              reviewState.observe(this, observer);
                               return;
                            }
 
@@ -320,7 +320,7 @@ public final class MainMenuActivity extends AuthActivity {
             // getTabAt returns null for an out-of-range index, which is skipped.
             TabLayout.Tab tab = tabLayout.getTabAt(tabIndex);
             if(tab != null) {
-               tab.a();
+               tab.select();
             }
 
             String devKey = AnalyticsEvents.appsFlyerDevKey;

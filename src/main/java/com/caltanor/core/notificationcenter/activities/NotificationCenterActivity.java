@@ -1,7 +1,7 @@
 package com.caltanor.core.notificationcenter.activities;
 import app.util.k_2;
 
-import B2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.impulse.BrandSession;
 
@@ -29,7 +29,7 @@ import brand.BrandAcceptancesViewModel;
 
 import notifications.NotificationAdapter;
 
-import j.a_2;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Screen built from a toolbar-and-list layout, titled with the current brand's name.
@@ -56,26 +56,26 @@ public final class NotificationCenterActivity extends BackAwareActivity {
       View rootView = this.getLayoutInflater().inflate(2131558642, null, false);
       // Each required child view is looked up in turn; the id of the first missing one is reported.
       int missingId = 2131361952;
-      if ((ConstraintLayout) e_2.g(rootView, 2131361952) != null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131361952) != null) {
          missingId = 2131362354;
-         TextView titleText = (TextView) e_2.g(rootView, 2131362354);
+         TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131362354);
          if (titleText != null) {
             missingId = 2131362654;
-            RecyclerView recyclerView = (RecyclerView) e_2.g(rootView, 2131362654);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131362654);
             if (recyclerView != null) {
                missingId = 2131363021;
-               Toolbar toolbar = (Toolbar) e_2.g(rootView, 2131363021);
+               Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, 2131363021);
                if (toolbar != null) {
                   missingId = 2131363022;
-                  if ((AppBarLayout) e_2.g(rootView, 2131363022) != null) {
+                  if ((AppBarLayout) ViewBindings.findChildViewById(rootView, 2131363022) != null) {
                      // All five views were found. The container and app bar are only checked; they
                      // are not kept in the binding.
                      this.binding = new ToolbarListBinding((ConstraintLayout) rootView, titleText, recyclerView, toolbar);
                      this.setContentView(this.getBinding().rootLayout);
-                     this.y(this.getBinding().toolbar);
-                     a_2 actionBar = this.w();
+                     this.setSupportActionBar(this.getBinding().toolbar);
+                     ActionBar actionBar = this.getSupportActionBar();
                      if (actionBar != null) {
-                        actionBar.m(true);
+                        actionBar.setDisplayHomeAsUpEnabled(true);
                      }
 
                      Brand brand = BrandSession.getBrand();
@@ -91,7 +91,7 @@ public final class NotificationCenterActivity extends BackAwareActivity {
                      toolbarBinding.titleText.setText(title);
                      LiveData brandAcceptances = ((BrandAcceptancesViewModel) this.viewModel.getValue()).getBrandAcceptances();
                      NotificationAdapter adapter = new NotificationAdapter(this);
-                     brandAcceptances.e(this, new NotificationObserverAdapter(adapter));
+                     brandAcceptances.observe(this, new NotificationObserverAdapter(adapter));
                      return;
                   }
                }

@@ -1,0 +1,519 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.ComponentDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.idling.IdlingResources;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host's hands and eyes: starts the launcher activity the way Android would, runs the activities
+ * the app starts (a back stack with results), lets the app run until it is idle, and reads and acts
+ * on the screen (tap, type, back, scan, shot). It creates no class of the app; the app does.
+ */
+public final class AppDriver {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> requests = new ArrayList<>();
+    /** Intents that leave the app (store page, dialer, browser, share), in order. */
+    public final List<Intent> outside = new ArrayList<>();
+    private int toastsSeen;
+    private String lastToast;
+
+    /** Starts the activity whose intent filter is MAIN/LAUNCHER and lets the app settle. */
+    public AppDriver start() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+        main.setComponent(new ComponentName(info.activityInfo.packageName, info.activityInfo.name));
+        return start(main);
+    }
+
+    /** Starts an activity from an intent, as another app or the launcher would, and settles. */
+    public AppDriver start(Intent intent) {
+        launch(intent, null);
+        settle();
+        return this;
+    }
+
+    public Activity activity() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper and the app's requests until nothing is left to do now (at most 20 s). */
+    public void settle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 20_000;
+        long waited = 0;
+        int quiet = 0;
+        while (System.currentTimeMillis() < deadline) {
+            looper.idle();
+            boolean changed = manageActivities();
+            if (changed || !IdlingResources.isIdleNow() || !looper.isIdle()) {
+                quiet = 0;
+            } else if (++quiet >= 3) {
+                // posted work due soon (a splash delay, a debounce) runs too, up to 5 s of app time
+                Duration next = looper.getNextScheduledTaskTime();
+                long now = android.os.SystemClock.uptimeMillis();
+                long due = next.toMillis() - now;
+                if (next.toMillis() == 0 || due > 5_000 - waited || waited >= 5_000) {
+                    return;
+                }
+                looper.idleFor(Duration.ofMillis(Math.max(due, 1)));
+                waited += Math.max(due, 1);
+                quiet = 0;
+            }
+            sleep(15);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Starts what the app asked to start and closes what finished; true when anything changed. */
+    private boolean manageActivities() {
+        boolean changed = false;
+        while (true) {
+            Activity from = activity();
+            Intent intent;
+            int requestCode = -1;
+            if (from != null) {
+                // one record of each start serves both lists of the shared instrumentation
+                ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+                intent = shadowOf(from).getNextStartedActivity();
+                requestCode = started == null ? -1 : started.requestCode;
+            } else {
+                intent = shadowOf(app).getNextStartedActivity();
+            }
+            if (intent == null) {
+                break;
+            }
+            launch(intent, requestCode >= 0 ? from : null);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (controller.get().isFinishing() || controller.get().isDestroyed()) {
+                boolean top = i == stack.size() - 1;
+                finish(controller, i);
+                if (top && !stack.isEmpty()) {
+                    ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                    below.restart().start().resume().visible();
+                }
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private void finish(ActivityController<? extends Activity> controller, int index) {
+        Activity done = controller.get();
+        stack.remove(index);
+        Intent request = requests.remove(index);
+        if (!done.isDestroyed()) {
+            controller.pause().stop().destroy();
+        }
+        if (request != null && index > 0 && index - 1 < stack.size()) {
+            ShadowActivity shadow = shadowOf(done);
+            shadowOf(stack.get(index - 1).get()).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+        }
+    }
+
+    private void launch(Intent intent, Activity forResultOf) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info != null && app.getPackageName().equals(info.activityInfo.packageName)) {
+                component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+        }
+        Class<? extends Activity> type = null;
+        if (component != null) {
+            try {
+                type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException | ClassCastException e) {
+                type = null;
+            }
+        }
+        if (type == null) {
+            outside.add(intent);
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                finish(stack.get(stack.size() - 1), stack.size() - 1);
+            }
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = 0; i < stack.size(); i++) {
+                if (stack.get(i).get().getClass() == type) {
+                    while (stack.size() > i) {
+                        finish(stack.get(stack.size() - 1), stack.size() - 1);
+                    }
+                    break;
+                }
+            }
+        }
+        if (!stack.isEmpty()) {
+            Activity top = activity();
+            if (!top.isFinishing()) {
+                stack.get(stack.size() - 1).pause().stop();
+            }
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.add(controller);
+        requests.add(forResultOf != null ? intent : null);
+        controller.setup();
+    }
+
+    // ---------------------------------------------------------------- the eyes
+
+    /** Dialogs (alerts, bottom sheets, dialog fragments) showing now, the newest last. */
+    public List<Dialog> dialogs() {
+        List<Dialog> showing = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && !showing.contains(dialog)) {
+                showing.add(dialog);
+            }
+        }
+        return showing;
+    }
+
+    /** The root of the window the user acts on: the newest dialog, else the activity. */
+    public View top() {
+        List<Dialog> dialogs = dialogs();
+        if (!dialogs.isEmpty()) {
+            return dialogs.get(dialogs.size() - 1).getWindow().getDecorView();
+        }
+        Activity activity = activity();
+        return activity == null ? null : activity.getWindow().getDecorView();
+    }
+
+    /** The toast shown since the last call, or null. */
+    public String newToast() {
+        int count = ShadowToast.shownToastCount();
+        if (count == toastsSeen) {
+            return null;
+        }
+        toastsSeen = count;
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        lastToast = text == null ? "" : text.toString();
+        return lastToast;
+    }
+
+    public String lastToast() {
+        newToast();
+        return lastToast;
+    }
+
+    /** The screen as text: the activity, then each dialog on top, then a new toast. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity activity = activity();
+        out.append("== ").append(activity == null ? "(no activity)" : activity.getClass().getName()).append('\n');
+        if (activity != null) {
+            CharSequence title = activity.getTitle();
+            describe(activity.getWindow().getDecorView(), out, "  ");
+            if (title != null && out.indexOf(title.toString()) < 0) {
+                out.insert(out.indexOf("\n") + 1, "  title: " + title + '\n');
+            }
+        }
+        for (Dialog dialog : dialogs()) {
+            out.append("== dialog ").append(dialog.getClass().getSimpleName()).append('\n');
+            describe(dialog.getWindow().getDecorView(), out, "  ");
+        }
+        String toast = newToast();
+        if (toast != null) {
+            out.append("== toast: ").append(toast).append('\n');
+        }
+        for (Intent intent : outside) {
+            out.append("== left the app: ").append(intent.getAction()).append(' ').append(intent.getData() == null ? "" : intent.getData()).append('\n');
+        }
+        outside.clear();
+        return out.toString();
+    }
+
+    private void describe(View view, StringBuilder out, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String line = line(view);
+        if (!line.isEmpty()) {
+            out.append(indent).append(line).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            boolean list = view instanceof RecyclerView || view instanceof AdapterView;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (list && child.getVisibility() == View.VISIBLE) {
+                    StringBuilder row = new StringBuilder();
+                    describe(child, row, "");
+                    if (row.length() > 0) {
+                        out.append(indent).append("row ").append(i + 1).append(": ")
+                                .append(row.toString().trim().replace("\n", " | ")).append('\n');
+                    }
+                } else {
+                    describe(child, out, indent);
+                }
+            }
+        }
+    }
+
+    private String line(View view) {
+        StringBuilder s = new StringBuilder();
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (view instanceof EditText) {
+                s.append("[").append(text.getText()).append("]");
+                if (text.getHint() != null) {
+                    s.append(" hint \"").append(text.getHint()).append('"');
+                }
+            } else if (text.getText() != null && text.getText().length() > 0) {
+                s.append('"').append(text.getText().toString().replace('\n', ' ')).append('"');
+            }
+        } else if (view instanceof TextInputLayout && ((TextInputLayout) view).getError() != null) {
+            s.append("error \"").append(((TextInputLayout) view).getError()).append('"');
+        }
+        if (view.getContentDescription() != null && s.length() == 0 && (view instanceof ImageView || view.isClickable())) {
+            s.append("(").append(view.getContentDescription()).append(")");
+        }
+        if (s.length() == 0 && !(view instanceof ViewGroup) && view.isClickable() && view.getId() != View.NO_ID) {
+            s.append("<").append(view.getClass().getSimpleName()).append(">");
+        }
+        if (s.length() == 0) {
+            return "";
+        }
+        String id = idName(view);
+        if (id != null) {
+            s.append(" #").append(id);
+        }
+        if (view instanceof Checkable && !(view instanceof MaterialButton && !((MaterialButton) view).isCheckable())) {
+            s.append(((Checkable) view).isChecked() ? " [x]" : " [ ]");
+        }
+        if (!view.isEnabled()) {
+            s.append(" (disabled)");
+        }
+        if (view instanceof TextView && ((TextView) view).getError() != null) {
+            s.append(" error \"").append(((TextView) view).getError()).append('"');
+        }
+        return s.toString();
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID || view.getId() <= 0) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- the hands
+
+    /** Finds a visible view in the window on top by id name, text, content description or hint. */
+    public View find(String target) {
+        View root = top();
+        if (root == null) {
+            return null;
+        }
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        for (View view : views) {
+            if (target.equals(idName(view))) {
+                return view;
+            }
+        }
+        for (View view : views) {
+            if (view instanceof TextView && target.equalsIgnoreCase(String.valueOf(((TextView) view).getText()).trim())) {
+                return view;
+            }
+        }
+        for (View view : views) {
+            if (view.getContentDescription() != null && target.equalsIgnoreCase(view.getContentDescription().toString().trim())) {
+                return view;
+            }
+            if (view instanceof TextView && ((TextView) view).getHint() != null
+                    && target.equalsIgnoreCase(((TextView) view).getHint().toString().trim())) {
+                return view;
+            }
+            if (view instanceof TextInputLayout && ((TextInputLayout) view).getHint() != null
+                    && target.equalsIgnoreCase(((TextInputLayout) view).getHint().toString().trim())) {
+                return ((TextInputLayout) view).getEditText();
+            }
+        }
+        for (View view : views) {
+            if (view instanceof TextView && String.valueOf(((TextView) view).getText()).toLowerCase().contains(target.toLowerCase())) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<View> views) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), views);
+            }
+        }
+    }
+
+    /** A click on the view named by target, or on its clickable parent; a list row gets an item click. */
+    public boolean tap(String target) {
+        View view = find(target);
+        if (view == null) {
+            return tapMenuItem(target);
+        }
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                settle();
+                return true;
+            }
+            if (v.isClickable() || v.hasOnClickListeners()) {
+                v.performClick();
+                settle();
+                return true;
+            }
+        }
+        view.performClick();
+        settle();
+        return true;
+    }
+
+    private boolean tapMenuItem(String title) {
+        Activity activity = activity();
+        if (activity == null) {
+            return false;
+        }
+        Menu menu = shadowOf(activity).getOptionsMenu();
+        if (menu == null) {
+            return false;
+        }
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (item.isVisible() && item.getTitle() != null && title.equalsIgnoreCase(item.getTitle().toString())) {
+                activity.onOptionsItemSelected(item);
+                settle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Replaces the field's text, entered a character at a time (text watchers and masks run). */
+    public boolean type(String target, String text) {
+        View view = find(target);
+        if (view instanceof TextInputLayout) {
+            view = ((TextInputLayout) view).getEditText();
+        }
+        if (!(view instanceof EditText)) {
+            return false;
+        }
+        EditText field = (EditText) view;
+        field.requestFocus();
+        field.setText("");
+        for (char c : text.toCharArray()) {
+            int at = field.getSelectionEnd() < 0 ? field.length() : field.getSelectionEnd();
+            field.getText().insert(at, String.valueOf(c));
+        }
+        settle();
+        return true;
+    }
+
+    /** The back key: to the dialog on top, else to the activity. */
+    public void back() {
+        List<Dialog> dialogs = dialogs();
+        if (!dialogs.isEmpty()) {
+            Dialog dialog = dialogs.get(dialogs.size() - 1);
+            if (dialog instanceof ComponentDialog) {
+                ((ComponentDialog) dialog).getOnBackPressedDispatcher().onBackPressed();
+            } else {
+                dialog.onBackPressed();
+            }
+        } else if (activity() instanceof ComponentActivity) {
+            ((ComponentActivity) activity()).getOnBackPressedDispatcher().onBackPressed();
+        } else if (activity() != null) {
+            activity().onBackPressed();
+        }
+        settle();
+    }
+
+    /** The scanner hands the code to the screen as a scan would. */
+    public boolean scan(String code) {
+        View root = top();
+        List<View> views = new ArrayList<>();
+        if (root != null) {
+            collect(root, views);
+        }
+        for (View view : views) {
+            if (view instanceof ZXingScannerView) {
+                ((ZXingScannerView) view).deliverBarcode(code);
+                settle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A PNG of the window on top. */
+    public void shot(String file) throws IOException {
+        View root = top();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
