@@ -11,5 +11,5 @@ if [ -z "${NO_BUILD:-}" ]; then
 fi
 CMDS=${1:-}
 [ -n "$CMDS" ] && CMDS=$(cd "$(dirname "$CMDS")" && pwd)/$(basename "$CMDS")
-exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Dhost.commands="$CMDS" \
+exec java -Xmx3g ${JAVA_OPTS:-} -Drobolectric.usePreinstrumentedJars=false -Dhost.commands="$CMDS" \
   -cp "target/test-classes:target/classes:$(cat target/test-cp.txt)" org.junit.runner.JUnitCore host.StartApp
