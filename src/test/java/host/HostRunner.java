@@ -4,6 +4,7 @@ import backend.Backend;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.junit.runners.model.Statement;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
@@ -15,20 +16,30 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  * it received.
  */
 public class HostRunner extends RobolectricTestRunner {
-    private static Backend backend;
-
     public HostRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         backend();
     }
 
-    public static synchronized Backend backend() {
-        if (backend == null) {
-            backend = Backend.start();
-            System.setProperty("caltanor.server", backend.baseUrl());
-            System.setProperty("caltanor.server.websockets", backend.wsBaseUrl());
-        }
+    /** The replacement, the same in the host and in the app's sandbox. */
+    public static Backend backend() {
+        Backend backend = Backend.shared();
+        System.setProperty("caltanor.server", backend.baseUrl());
+        System.setProperty("caltanor.server.websockets", backend.wsBaseUrl());
         return backend;
+    }
+
+    /** Each test starts from the seed. */
+    @Override
+    protected Statement methodBlock(FrameworkMethod method) {
+        Statement test = super.methodBlock(method);
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                backend().reset();
+                test.evaluate();
+            }
+        };
     }
 
     @Override

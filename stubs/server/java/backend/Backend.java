@@ -45,16 +45,16 @@ public final class Backend {
     private final ExecutorService pool;
     final ScheduledExecutorService timer;
     final WebSockets ws;
-    final Store store;
-    private final Api api;
-    private final Outside outside;
+    private final String seedText;
+    volatile Store store;
+    private volatile Api api;
+    private volatile Outside outside;
     private final List<Received> received = new ArrayList<>();
     private volatile boolean maintenance;
 
     private Backend(String seedText) throws IOException {
-        this.store = new Store(JsonParser.parseString(seedText).getAsJsonObject(), this);
-        this.api = new Api(store);
-        this.outside = new Outside(store);
+        this.seedText = seedText;
+        load();
         this.pool = Executors.newCachedThreadPool(daemon("backend-http"));
         this.timer = Executors.newSingleThreadScheduledExecutor(daemon("backend-timer"));
         this.ws = new WebSockets(new WebSockets.Listener() {
@@ -78,6 +78,29 @@ public final class Backend {
         http.createContext("/", this::exchange);
         http.setExecutor(pool);
         http.start();
+    }
+
+    private void load() {
+        this.store = new Store(JsonParser.parseString(seedText).getAsJsonObject(), this);
+        this.api = new Api(store);
+        this.outside = new Outside(store);
+    }
+
+    /** Back to the seed: the data, the maintenance switch and the received requests. */
+    public void reset() {
+        load();
+        maintenance = false;
+        clearRequests();
+    }
+
+    private static Backend shared;
+
+    /** The one replacement of this JVM (the host and the app's sandbox see the same class), started once. */
+    public static synchronized Backend shared() {
+        if (shared == null) {
+            shared = start();
+        }
+        return shared;
     }
 
     /** Starts on a free port of 127.0.0.1 with the seed (class-path resource seed.json, else stubs/server/seed.json). */
@@ -104,7 +127,7 @@ public final class Backend {
                 return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         }
-        for (Path p : new Path[]{Path.of("stubs/server/seed.json"), Path.of("/work/main/stubs/server/seed.json")}) {
+        for (Path p : new Path[]{Path.of("stubs/server/seed.json")}) {
             if (Files.exists(p)) {
                 return Files.readString(p);
             }
