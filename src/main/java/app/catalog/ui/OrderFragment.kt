@@ -129,11 +129,11 @@ class OrderFragment : ProductFragmentBase() {
                         category,
                         false,
                         20,
-                        MixListCollector(
+                        { mixes: List<Mix>, error: String? -> (MixListCollector(
                             category,
                             staticBannerShown,
                             itemsList
-                        ) as (List<Mix>, String?) -> Unit
+                        ) as (List<Mix>, String?) -> Unit).invoke(mixes, error); bindProducts() }
                     )
                 }
 
