@@ -15,7 +15,7 @@ import com.caltanor.core.products.model.Category;
 
 /**
  * Bottom navigation of the new home. The entries are, in menu order: the home (OrderFragment under
- * HOME_FRAGMENT), the sections (CategoryProductsFragment under SECTIONS_FRAGMENT) and the market
+ * HOME_FRAGMENT), the sections (CategoriesFragment under SECTIONS_FRAGMENT) and the market
  * menu (MarketMenuFragment under MENU_FRAGMENT).
  */
 public final class ProductsV2NavigationListener implements NavigationBarView.OnItemSelectedListener {
@@ -35,9 +35,20 @@ public final class ProductsV2NavigationListener implements NavigationBarView.OnI
             case 0:
                 activity.showFragmentForCategory(new Category(HOME_CATEGORY_ID, null, null, null, null, false, null));
                 return true;
-            case 1:
-                activity.showFragmentForCategory(null);
+            case 1: {
+                // The sections: the market's categories (CategoriesFragment); a category opens
+                // ProductsActivityV2 again on its products (CategoryClickLambda).
+                Fragment existing = activity.getSupportFragmentManager().findFragmentByTag("SECTIONS_FRAGMENT");
+                if (existing != null && existing.isVisible()) {
+                    return true;
+                }
+                Fragment fragment = new app.catalog.ui.CategoriesFragment();
+                fragment.setArguments(activity.getIntent().getExtras());
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.replace(2131362308, fragment, "SECTIONS_FRAGMENT");
+                transaction.commitAllowingStateLoss();
                 return true;
+            }
             case 2: {
                 Fragment existing = activity.getSupportFragmentManager().findFragmentByTag("MENU_FRAGMENT");
                 if (existing != null && existing.isVisible()) {

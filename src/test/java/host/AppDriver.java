@@ -69,6 +69,8 @@ public final class AppDriver {
 
     /** Starts an activity from an intent, as another app or the launcher would, and settles. */
     public AppDriver start(Intent intent) {
+        // The user has allowed the device's camera (scanner) and microphone (voice search).
+        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         launch(intent, null);
         settle();
         return this;
@@ -505,6 +507,22 @@ public final class AppDriver {
             }
         }
         return false;
+    }
+
+    /**
+     * The microphone is a device: the speech recognizer the screen last started hands it the
+     * recognised text, as a recognition would.
+     */
+    public boolean say(String text) {
+        android.speech.SpeechRecognizer recognizer = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        if (recognizer == null) {
+            return false;
+        }
+        android.os.Bundle results = new android.os.Bundle();
+        results.putStringArrayList(android.speech.SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(text)));
+        shadowOf(recognizer).triggerOnResults(results);
+        settle();
+        return true;
     }
 
     /** A PNG of the window on top. */

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
  * with the backend replacement, used by typed commands one a line, from standard input or from the
  * file named by the system property host.commands. After each command the screen is printed.
  *
- *   screen | tap <text or id> | type <id or hint> <text> | back | scan <code> | shot <file.png> | quit
+ *   screen | tap <text or id> | type <id or hint> <text> | back | scan <code> | say <text> | shot <file.png> | quit
  *
  * Not part of `mvn test` (the pom leaves it out).
  */
@@ -61,12 +61,15 @@ public class StartApp {
                     case "scan":
                         done = driver.scan(rest);
                         break;
+                    case "say":
+                        done = driver.say(rest);
+                        break;
                     case "shot":
                         driver.shot(rest);
                         out.println("saved " + rest);
                         break;
                     default:
-                        out.println("? commands: screen, tap, type, back, scan, shot, quit");
+                        out.println("? commands: screen, tap, type, back, scan, say, shot, quit");
                         continue;
                 }
             } catch (RuntimeException e) {
