@@ -410,6 +410,9 @@ public final class AppDriver {
     /** A click on the view named by target, or on its clickable parent; a list row gets an item click. */
     public boolean tap(String target) {
         View view = find(target);
+        for (int i = 0; view == null && i < 10 && scrollLists(); i++) {
+            view = find(target); // a row below the visible part of a list: scrolled into view
+        }
         if (view == null) {
             return tapMenuItem(target);
         }
@@ -430,6 +433,28 @@ public final class AppDriver {
         view.performClick();
         settle();
         return true;
+    }
+
+    /** Scrolls each visible list or scroll view of the top window down by its height; false when none moved. */
+    private boolean scrollLists() {
+        View root = top();
+        if (root == null) {
+            return false;
+        }
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        boolean moved = false;
+        for (View v : views) {
+            if ((v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof android.widget.ScrollView
+                    || v instanceof androidx.core.widget.NestedScrollView) && v.canScrollVertically(1)) {
+                v.scrollBy(0, Math.max(v.getHeight() / 2, 100));
+                moved = true;
+            }
+        }
+        if (moved) {
+            settle();
+        }
+        return moved;
     }
 
     private boolean tapMenuItem(String title) {

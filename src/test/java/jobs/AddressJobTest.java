@@ -33,4 +33,92 @@ public class AddressJobTest {
         assertEquals("CEP Inválido", app.lastToast());
         assertTrue(HostRunner.backend().requests("/markets/by_neighborhood").isEmpty());
     }
+
+    @Test
+    public void aCepWithTwoMarketsListsThemAndThePickedOneOffersItsMethods() {
+        AppDriver app = new AppDriver().start();
+        app.type("mainInputField", "59090000");
+        app.tap("findMarketsButton");
+        String list = app.screen();
+        assertTrue(list, list.contains("Selecione um mercado") && list.contains("Caltanor Centro") && list.contains("Caltanor Ponta Negra"));
+        app.tap("Caltanor Ponta Negra");
+        String sheet = app.screen();
+        assertTrue(sheet, sheet.contains("Entrega na praia") && sheet.contains("Taxa de entrega: R$ 4,50"));
+        assertEquals(1, HostRunner.backend().requests("/markets/168/delivery_methods").size());
+    }
+
+    @Test
+    public void aCepWithNoMarketOffersTheNeighbourhoodsThatHaveOne() {
+        AppDriver app = new AppDriver().start();
+        app.type("mainInputField", "59073000");
+        app.tap("findMarketsButton");
+        String chooser = app.screen();
+        assertTrue(chooser, chooser.contains("Escolha o seu bairro") && chooser.contains("Cidade Alta") && chooser.contains("Lagoa Nova"));
+        app.tap("Lagoa Nova");
+        assertTrue(HostRunner.backend().requests("/markets/by_neighborhood").get(1).query().contains("neighborhood_id=13"));
+        String sheet = app.screen();
+        assertTrue(sheet, sheet.contains("Entrega na praia") && sheet.contains("Taxa de entrega: R$ 6,50"));
+    }
+
+    @Test
+    public void theDriveThruButtonListsThePickUpMarkets() {
+        AppDriver app = new AppDriver().start();
+        app.tap("drivethruSelect");
+        String list = app.screen();
+        assertTrue(list, list.contains("Selecione onde você deseja retirar") && list.contains("Caltanor Drive Zona Norte"));
+        app.tap("Caltanor Drive Zona Norte");
+        String sheet = app.screen();
+        assertTrue(sheet, sheet.contains("Drive-thru Zona Norte") && sheet.contains("Taxa de Retirada: R$ 0,00"));
+        assertTrue(HostRunner.backend().requests("/markets/169/delivery_methods").get(0).query().contains("mode=drivethru"));
+    }
+
+    @Test
+    public void methodsLimitedToAPersonTypeAskForItFirst() {
+        AppDriver app = new AppDriver().start();
+        app.type("mainInputField", "59140000");
+        app.tap("findMarketsButton");
+        assertTrue(app.screen(), app.screen().contains("Selecione o tipo de pessoa"));
+        app.tap("Sou pessoa jurídica");
+        String sheet = app.screen();
+        assertTrue(sheet, sheet.contains("Entrega para empresas") && !sheet.contains("Entrega para você"));
+    }
+
+    @Test
+    public void aMethodThatNeedsTheFullAddressAsksForTheNumberThenItsFee() {
+        AppDriver app = new AppDriver().start();
+        app.type("mainInputField", "59025003");
+        app.tap("findMarketsButton");
+        app.tap("Entrega expressa");
+        assertTrue(app.screen(), app.screen().contains("Digite os dados do seu endereço"));
+        app.tap("Continuar");
+        assertTrue(app.lastToast(), app.lastToast().startsWith("Por favor"));
+        assertTrue(HostRunner.backend().requests("/full_address_tax").isEmpty());
+        app.type("Número", "500");
+        app.tap("Continuar");
+        assertTrue(HostRunner.backend().requests("/markets/167/delivery_methods/2/full_address_tax").get(0).query().contains("number=500"));
+        assertTrue(app.screen(), app.screen().contains("taxa de entrega: R$ 12,90"));
+        app.tap("Sim");
+        assertTrue(app.screen(), app.activity().getClass().getSimpleName().equals("ProductsActivityV2"));
+    }
+
+    @Test
+    public void theChosenMethodOpensTheHomeOfTheBrandsDesign() {
+        AppDriver app = new AppDriver().start();
+        app.type("mainInputField", "59025003");
+        app.tap("findMarketsButton");
+        app.tap("Entrega agendada");
+        assertTrue(app.screen(), app.activity().getClass().getSimpleName().equals("ProductsActivityV2"));
+    }
+
+    @Test
+    public void aStoredBirthDateUnder15IsRefused() {
+        com.caltanor.core.CoreApplication.getPreferences()
+                .putString("CUSTOMER_DATA_V20", "{\"id\":501,\"birth_date\":\"01/01/2015\"}");
+        AppDriver app = new AppDriver().start();
+        app.type("mainInputField", "59025003");
+        app.tap("findMarketsButton");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("Atenção!") && screen.contains("maiores de 15 anos"));
+        assertTrue(HostRunner.backend().requests("/markets/by_neighborhood").isEmpty());
+    }
 }

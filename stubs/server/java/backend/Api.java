@@ -266,7 +266,8 @@ final class Api {
             JsonObject fat = has(dm, "full_address_tax") ? dm.getAsJsonObject("full_address_tax") : null;
             double delivery = fat == null ? s.deliveryFee(dm, nb) : num(fat, "base", 0) + num(fat, "per_street_char", 0) * c.q("street").length();
             double service = fat == null ? num(market, "service_tax", 0) : num(fat, "service_tax", 0);
-            return Reply.ok(obj("delivery_tax", Store.money(delivery), "service_tax", Store.money(service)));
+            double roundTrip = fat == null ? 0 : num(fat, "round_trip", 0);
+            return Reply.ok(obj("delivery_tax", Store.money(delivery), "service_tax", Store.money(service), "round_trip", Store.money(roundTrip)));
         }
         if (c.is("GET", "markets/*/brand_categories")) {
             JsonArray list = new JsonArray();

@@ -90,6 +90,7 @@ public final class Backend {
     public void reset() {
         load();
         maintenance = false;
+        dropRequests(null, 0);
         clearRequests();
     }
 
@@ -179,6 +180,46 @@ public final class Backend {
 
     public boolean maintenance() {
         return maintenance;
+    }
+
+    private volatile String dropPath;
+    private volatile int dropCount;
+
+    /** The next {@code count} requests whose path contains {@code pathPart} get no answer (the connection closes). */
+    public synchronized void dropRequests(String pathPart, int count) {
+        dropPath = pathPart;
+        dropCount = count;
+    }
+
+    private synchronized boolean dropped(String path) {
+        if (dropCount > 0 && dropPath != null && path.contains(dropPath)) {
+            dropCount--;
+            return true;
+        }
+        return false;
+    }
+
+    /** The app-version answer: below minVersionCode the update is demanded, below logoutBelow the user is also logged out. */
+    public void setAppVersion(int minVersionCode, int logoutBelowVersionCode) {
+        synchronized (store) {
+            JsonObject v = store.seed.getAsJsonObject("app_version").getAsJsonObject("android");
+            v.addProperty("min_version_code", minVersionCode);
+            v.addProperty("logout_below_version_code", logoutBelowVersionCode);
+        }
+    }
+
+    /** Sets a field of the brand's answer (e.g. use_new_home false: the old home, ProductsActivity). */
+    public void setBrandField(String field, boolean value) {
+        synchronized (store) {
+            store.brand.addProperty(field, value);
+        }
+    }
+
+    /** Adds an app notice (same shape as the seed's app_notices) until the next reset. */
+    public void addAppNotice(String json) {
+        synchronized (store) {
+            store.seed.getAsJsonArray("app_notices").add(JsonParser.parseString(json));
+        }
     }
 
     /** Expires every access token issued so far (seed and /oauth/token ones); they then get 401 until refreshed. */
@@ -405,6 +446,10 @@ public final class Backend {
             String rawPath = ex.getRequestURI().getRawPath();
             String rawQuery = ex.getRequestURI().getRawQuery();
             record(ex.getRequestMethod(), decode(rawPath), rawQuery, bodyText);
+            if (dropped(decode(rawPath))) {
+                ex.close(); // no answer: the connection closes, as when the network fails
+                return;
+            }
             List<String> parts = new ArrayList<>(Arrays.asList(rawPath.split("/")));
             parts.removeIf(String::isEmpty);
             if (parts.isEmpty()) {

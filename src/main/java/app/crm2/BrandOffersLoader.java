@@ -41,14 +41,26 @@ public final class BrandOffersLoader {
                 new Function2<Object, Object, Unit>() {
                     @Override
                     public Unit invoke(Object result, Object error) {
-                        if (error == null && result instanceof AppNotice
+                        AppNotice notice = firstNotice(result);
+                        if (error == null && notice != null
                                 && !(context instanceof Activity && ((Activity) context).isFinishing())) {
-                            AppNotice notice = (AppNotice) result;
                             new AppNoticesDialog(context, new AppNotices(notice.getId(), notice.getDescription(),
                                     notice.getImage(), notice.getShouldCloseApp())).show();
                         }
                         return Unit.INSTANCE;
                     }
                 });
+    }
+
+    /** The active notices come as a list (GET /app_notices/active): the first one is shown. */
+    public static AppNotice firstNotice(Object result) {
+        if (result instanceof AppNotice) {
+            return (AppNotice) result;
+        }
+        if (result instanceof java.util.List && !((java.util.List<?>) result).isEmpty()
+                && ((java.util.List<?>) result).get(0) instanceof AppNotice) {
+            return (AppNotice) ((java.util.List<?>) result).get(0);
+        }
+        return null;
     }
 }

@@ -22,6 +22,8 @@ open class CoreApplication : Application() {
         super.onCreate()
         instance = this
         registerActivityLifecycleCallbacks(callbacks)
+        // What Firebase's own init provider does on a device before the Application starts.
+        com.google.firebase.FirebaseApp.initializeApp(this)
     }
 
     /** Stores the config for ConfigSingleton and reads (or makes) the unique device id. */

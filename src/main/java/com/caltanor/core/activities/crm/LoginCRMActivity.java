@@ -123,8 +123,9 @@ public class LoginCRMActivity extends BackAwareActivity {
         api.getActiveAppNotices(brandId, marketId, "CRM_LOGIN", new Function2<Object, Object, Unit>() {
             @Override
             public Unit invoke(Object notice, Object error) {
-                if (notice instanceof AppNotice && !isFinishing()) {
-                    new AppNoticeDialog(LoginCRMActivity.this, (AppNotice) notice).show();
+                AppNotice first = app.crm2.BrandOffersLoader.firstNotice(notice);
+                if (first != null && !isFinishing()) {
+                    new AppNoticeDialog(LoginCRMActivity.this, first).show();
                 }
                 return Unit.INSTANCE;
             }

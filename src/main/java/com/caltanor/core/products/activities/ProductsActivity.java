@@ -508,6 +508,10 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CoreApplication.Companion.getPreferences().getFlag("SHOW_TUTORIAL");
+        // The tutorial opens until it is finished once (its last page sets SHOW_TUTORIAL).
+        if (!CoreApplication.Companion.getPreferences().getFlag("SHOW_TUTORIAL")) {
+            startActivity(new android.content.Intent(this, com.caltanor.core.TutorialAppActivity.class));
+        }
         LayoutInflater layoutInflater = getLayoutInflater();
         View rootView = layoutInflater.inflate(2131558710, null, false);
         DrawerLayout drawerLayout = (DrawerLayout) rootView;

@@ -1,0 +1,82 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.caltanor.core.CoreApplication;
+
+import host.AppDriver;
+import host.HostRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** J28 (maintenance, retry, 401 refresh), J29 (tutorial), J30 (app notices), J26/J27 (store info, privacy). */
+@RunWith(HostRunner.class)
+public class AppWideJobTest {
+
+    private static String screenName(AppDriver app) {
+        return app.activity().getClass().getSimpleName();
+    }
+
+    private static void searchCep(AppDriver app, String cep) {
+        app.type("mainInputField", cep);
+        app.tap("findMarketsButton");
+    }
+
+    @Test
+    public void a503OpensTheMaintenanceScreen() {
+        AppDriver app = new AppDriver().start();
+        HostRunner.backend().setMaintenance(true);
+        searchCep(app, "59025003");
+        assertEquals("MaintenanceActivity", screenName(app));
+    }
+
+    @Test
+    public void aConnectionFailureOffersARetryThatRepeatsTheRequest() {
+        AppDriver app = new AppDriver().start();
+        HostRunner.backend().dropRequests("/markets/by_neighborhood", 1);
+        searchCep(app, "59025003");
+        String dialog = app.screen();
+        assertTrue(dialog, !app.dialogs().isEmpty());
+        app.tap("Tentar novamente");
+        assertEquals(2, HostRunner.backend().requests("/markets/by_neighborhood").size());
+        assertTrue(app.screen(), app.screen().contains("Entrega agendada"));
+    }
+
+    @Test
+    public void anExpiredTokenIsRefreshedAndTheRequestGoesAgain() {
+        CoreApplication.getPreferences().putString("CURRENT_ACCESS_TOKEN_V2", "seed-access-501");
+        CoreApplication.getPreferences().putString("REFRESH_ACCESS_TOKEN_V2", "seed-refresh-501");
+        HostRunner.backend().expireAccessToken();
+        AppDriver app = new AppDriver().start();
+        searchCep(app, "59025003");
+        assertEquals(1, HostRunner.backend().requests("/oauth/token").size());
+        assertTrue(app.screen(), app.screen().contains("Entrega agendada"));
+    }
+
+    @Test
+    public void theOldHomeOpensTheTutorialUntilItIsFinished() {
+        HostRunner.backend().setBrandField("use_new_home", false);
+        AppDriver app = new AppDriver().start();
+        searchCep(app, "59025003");
+        app.tap("Entrega agendada");
+        assertEquals("TutorialAppActivity", screenName(app));
+        assertTrue(app.screen(), app.screen().contains("Pressione e arraste o produto"));
+        app.tap("Próximo");
+        assertTrue(app.screen(), app.screen().contains("Clique no carrinho"));
+        app.tap("Entendi");
+        assertEquals("ProductsActivity", screenName(app));
+        assertTrue(CoreApplication.getPreferences().getBoolean("SHOW_TUTORIAL"));
+    }
+
+    @Test
+    public void theActiveNoticeOfTheCepScreenShowsThere() {
+        HostRunner.backend().addAppNotice("{\"id\": 9, \"description\": \"Loja fechada no domingo\", \"image\": null,"
+                + " \"app_screen\": \"cep\", \"should_close_app\": false, \"market_id\": null}");
+        AppDriver app = new AppDriver().start();
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("Loja fechada no domingo"));
+        assertTrue(HostRunner.backend().requests("/app_notices/active").get(0).query().contains("app_screen=CEP"));
+    }
+}

@@ -1,0 +1,77 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import host.AppDriver;
+import host.HostRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** J21 (main menu, market menu, tab bar) and J3 (change the delivery method or market later). */
+@RunWith(HostRunner.class)
+public class MenuJobTest {
+
+    private static String screenName(AppDriver app) {
+        return app.activity().getClass().getSimpleName();
+    }
+
+    /** CEP with one market, its scheduled delivery, the new home. */
+    private static AppDriver home() {
+        AppDriver app = new AppDriver().start();
+        app.type("mainInputField", "59025003");
+        app.tap("findMarketsButton");
+        app.tap("Entrega agendada");
+        if (!app.dialogs().isEmpty()) {
+            app.back();
+        }
+        return app;
+    }
+
+    @Test
+    public void theMainMenuTabOpensTheMenuWhoseEntriesOpenTheirScreens() {
+        AppDriver app = new AppDriver().start();
+        app.tap("Menu");
+        assertEquals("MainMenuActivity", screenName(app));
+        app.tap("Privacidade");
+        assertEquals("PrivacyActivity", screenName(app));
+        app.back();
+        app.tap("Notificações");
+        assertEquals("NotificationCenterActivity", screenName(app));
+        app.back();
+        app.tap("Sobre o mercado");
+        assertEquals("MarketInfoActivity", screenName(app));
+        app.back();
+        app.tap("Clube");
+        assertEquals("MercaCRMLoginWebViewActivity", screenName(app));
+        app.back();
+        app.tap("Sair");
+        assertTrue(app.screen(), app.screen().contains("Deseja mesmo sair da sua conta?"));
+    }
+
+    @Test
+    public void theTabBarOpensTheFlipbooksAndBackToTheAddressScreen() {
+        AppDriver app = new AppDriver().start();
+        app.tap("Encartes");
+        assertEquals("FlipbooksActivity", screenName(app));
+        app.tap("Início");
+        assertEquals("AddressActivity", screenName(app));
+    }
+
+    @Test
+    public void theMarketMenuEntriesOpenTheirScreens() {
+        AppDriver app = home();
+        app.tap("navigation_menu");
+        String menu = app.screen();
+        assertTrue(menu, menu.contains("Caltanor Centro") && menu.contains("Entrega agendada") && menu.contains("Meus pedidos"));
+        app.tap("Minhas listas");
+        assertTrue(app.screen(), !screenName(app).equals("ProductsActivityV2") || !app.dialogs().isEmpty());
+        app.back();
+        app.tap("Sugerir um produto");
+        assertEquals("ProductSuggestionActivity", screenName(app));
+        app.back();
+        app.tap("Informações da loja");
+        assertEquals("MarketInfoActivity", screenName(app));
+    }
+}
