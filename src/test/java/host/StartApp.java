@@ -15,6 +15,8 @@ import org.robolectric.annotation.GraphicsMode;
  * file named by the system property host.commands. After each command the screen is printed.
  *
  *   screen | tap <text or id> | type <id or hint> <text> | back | scan <code> | shot <file.png> | quit
+ *   signin (customer 501 of the seed, as the app's sign-in stores it) | cart <item:amount ...> (the
+ *   app's Cart filled by Cart.addProducts, the cart screen opened as the home's cart button opens it)
  *
  * Not part of `mvn test` (the pom leaves it out).
  */
@@ -61,12 +63,18 @@ public class StartApp {
                     case "scan":
                         done = driver.scan(rest);
                         break;
+                    case "signin":
+                        jobs.Shopper.signIn();
+                        break;
+                    case "cart":
+                        jobs.Shopper.openCart(driver, rest);
+                        break;
                     case "shot":
                         driver.shot(rest);
                         out.println("saved " + rest);
                         break;
                     default:
-                        out.println("? commands: screen, tap, type, back, scan, shot, quit");
+                        out.println("? commands: screen, tap, type, back, scan, shot, signin, cart, quit");
                         continue;
                 }
             } catch (RuntimeException e) {
