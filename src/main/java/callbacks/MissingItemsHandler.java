@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-/** Missing-item options to a (List<String>, error) callback. */
+/** Missing-item options to a (List<MissingItemOption>, error) callback (MissingItemsCallback reads them). */
 public final class MissingItemsHandler extends Lambda implements Function3 {
     public final Object callback;
     public final int kind;
@@ -24,7 +24,7 @@ public final class MissingItemsHandler extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object request, Object response, Object result) {
         Result callResult = (Result) result;
-        ApiResults.deliver(callResult, new TypeToken<List<String>>() {}.getType(), (Function2) callback);
+        ApiResults.deliver(callResult, new TypeToken<List<com.caltanor.core.model.MissingItemOption>>() {}.getType(), (Function2) callback);
         return Unit.INSTANCE;
     }
 }

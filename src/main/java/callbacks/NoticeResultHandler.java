@@ -2,6 +2,7 @@ package callbacks;
 
 import app.api.ApiResults;
 import com.caltanor.core.model.AppNotice;
+import com.caltanor.core.model.MarketAppInfo;
 import com.github.kittinunf.result.Result;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-/** kind 2: app infos; kind 3: active app notices; both to a (value, error) callback. */
+/** kind 2: app infos (MarketAppInfo, as PrivacyPolicyLoadHandler reads them); kind 3: active app notices; both to a (value, error) callback. */
 public final class NoticeResultHandler extends Lambda implements Function3 {
     public final Object callback;
     public final int kind;
@@ -28,7 +29,7 @@ public final class NoticeResultHandler extends Lambda implements Function3 {
         Result callResult = (Result) result;
         switch (kind) {
             case 2:
-                ApiResults.deliver(callResult, new TypeToken<List<JsonObject>>() {}.getType(), (Function2) callback);
+                ApiResults.deliver(callResult, new TypeToken<List<MarketAppInfo>>() {}.getType(), (Function2) callback);
                 break;
             default:
                 ApiResults.deliver(callResult, new TypeToken<List<AppNotice>>() {}.getType(), (Function2) callback);

@@ -47,7 +47,7 @@ public final class OrderConfirmAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Customer.Companion.getClass();
-        boolean empty = ((Customer.Companion) null).loadFromStorage().isEmpty();
+        boolean empty = Customer.Companion.loadFromStorage().isEmpty();
         Date date = null;
         InformationActivity activity = this.activity;
         // Every failed check shows a toast and leaves this block.
@@ -72,7 +72,7 @@ public final class OrderConfirmAction extends Lambda implements Function0 {
                         activity.getClass();
                         // The document is compared as digits only, so formatting marks do not
                         // matter.
-                        String document = PhoneFormatter.digitsOnly(((Customer.Companion) null).loadFromStorage().getDocument());
+                        String document = PhoneFormatter.digitsOnly(Customer.Companion.loadFromStorage().getDocument());
                         CurrentOrder.Companion currentOrderCompanion = CurrentOrder.Companion;
                         // With any person type permitted, either a valid CPF or a valid CNPJ
                         // passes. Otherwise wholesale mode needs a CNPJ and retail needs a CPF.

@@ -76,7 +76,10 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Unit {
                     else -> {}
                 }
             }
-            1 -> (target as PaymentTypeBottomSheet).updateContent()
+            // Kind 1 also watches the state field of the delivery-address sheet, whose other fields
+            // refresh its submit button the same way.
+            1 -> if (target is app.checkout2.AddressBottomSheet) app.checkout2.AddressBottomSheet.updateSubmitButton(target)
+                 else (target as PaymentTypeBottomSheet).updateContent()
             2 -> (target as PaymentSheetFragment).updateButtonContent()
             3 -> {
                 val input = value as InputField
