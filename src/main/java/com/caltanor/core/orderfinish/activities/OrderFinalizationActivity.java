@@ -462,11 +462,11 @@ public final class OrderFinalizationActivity extends AuthActivity {
             statusLive.observe(this, new ObserverAdapter(observer));
 
             LiveData manager = getViewModel().getDiscountManager();
-            CallbackLambda observer2 = new CallbackLambda(this, 1);
+            ListenerLambda observer2 = new ListenerLambda(this, 1);
             manager.observe(this, new ObserverAdapter(observer2));
 
             LiveData couponsLive = getViewModel().getCoupons();
-            ListenerLambda observer3 = new ListenerLambda(this, 1);
+            CallbackLambda observer3 = new CallbackLambda(this, 1);
             couponsLive.observe(this, new ObserverAdapter(observer3));
 
             LiveData currencyLive = getViewModel().getSelectedPayment();
