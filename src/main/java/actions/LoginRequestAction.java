@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Confirm of the login request sheet of the new home (kind 1): the first commit's
+ * Confirm of the login request sheet of the new home (kind 1): sign-in (AuthActivity.startSignIn),
+ * which completes the profile the sheet asks for. Other kinds: the first commit's
  * ProductsLoginLauncher (kind 0) opens the CRM login through the activity's result launcher, whose
  * handler (ProductsV2LoginResultHandler) reloads the home once the CRM login succeeded.
  */
@@ -25,6 +26,11 @@ public final class LoginRequestAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        if (kind == 1) {
+            // The home's login sheet: the profile is incomplete, so the customer signs in (J14).
+            activity.startSignIn();
+            return kotlin.Unit.INSTANCE;
+        }
         return new ProductsLoginLauncher(activity, 0).invoke();
     }
 }

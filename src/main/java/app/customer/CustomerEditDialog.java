@@ -153,7 +153,7 @@ public class CustomerEditDialog extends Dialog {
         customer.setEmail(email);
         customer.updatePhoneNumber(phone);
         customer.createOrUpdateStorage();
-        LoadingDialogManager.show(dialog.getContext());
+        LoadingDialogManager.show(dialog.activity);
         Function2 answer = new Function2<Object, Object, Unit>() {
             @Override
             public Unit invoke(Object saved, Object error) {

@@ -21,6 +21,9 @@ open class CoreApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The default Firebase app, as firebase-common's init provider makes it on a device (sign-in,
+        // the chat's database).
+        com.google.firebase.FirebaseApp.initializeApp(this)
         registerActivityLifecycleCallbacks(callbacks)
     }
 
