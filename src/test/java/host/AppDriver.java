@@ -80,27 +80,39 @@ public final class AppDriver {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Runs the main looper and the app's requests until nothing is left to do now (at most 20 s). */
+    /**
+     * Runs the main looper and the app's requests until nothing is left to do now (at most 20 s). A
+     * request count that has not moved for 2 s while the looper is idle counts as settled (a handler
+     * that never counts its request down must not hold every command for the whole 20 s).
+     */
     public void settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long deadline = System.currentTimeMillis() + 20_000;
         long waited = 0;
         int quiet = 0;
+        int lastCount = -1;
+        long countSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < deadline) {
             looper.idle();
             boolean changed = manageActivities();
-            if (changed || !IdlingResources.isIdleNow() || !looper.isIdle()) {
+            int count = IdlingResources.count();
+            if (count != lastCount) {
+                lastCount = count;
+                countSince = System.currentTimeMillis();
+            }
+            boolean requests = count > 0 && System.currentTimeMillis() - countSince < 2_000;
+            if (changed || requests || !looper.isIdle()) {
                 quiet = 0;
             } else if (++quiet >= 3) {
-                // posted work due soon (a splash delay, a debounce) runs too, up to 5 s of app time
+                // work posted for soon (a splash delay, a debounce) runs too: the app's clock moves
+                // on once by 5 s
                 Duration next = looper.getNextScheduledTaskTime();
-                long now = android.os.SystemClock.uptimeMillis();
-                long due = next.toMillis() - now;
-                if (next.toMillis() == 0 || due > 5_000 - waited || waited >= 5_000) {
+                long due = next.toMillis() - android.os.SystemClock.uptimeMillis();
+                if (waited > 0 || next.toMillis() == 0 || due > 5_000) {
                     return;
                 }
-                looper.idleFor(Duration.ofMillis(Math.max(due, 1)));
-                waited += Math.max(due, 1);
+                looper.idleFor(Duration.ofMillis(5_000));
+                waited = 5_000;
                 quiet = 0;
             }
             sleep(15);

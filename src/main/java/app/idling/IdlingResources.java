@@ -21,6 +21,11 @@ public final class IdlingResources {
         counter.updateAndGet(value -> value > 0 ? value - 1 : 0);
     }
 
+    /** The requests in flight now. */
+    public static int count() {
+        return counter.get();
+    }
+
     public static boolean isIdleNow() {
         return counter.get() == 0;
     }

@@ -3,6 +3,8 @@ package com.caltanor.core
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.ContextWrapper
+import android.content.SharedPreferences
 import android.os.Bundle
 import app.impulse.CurrentActivityTracker
 import app.impulse.PreferencesStore
@@ -25,8 +27,6 @@ open class CoreApplication : Application() {
         // the chat's database).
         com.google.firebase.FirebaseApp.initializeApp(this)
         registerActivityLifecycleCallbacks(callbacks)
-        // What Firebase's own init provider does on a device before the Application starts.
-        com.google.firebase.FirebaseApp.initializeApp(this)
     }
 
     /** Stores the config for ConfigSingleton and reads (or makes) the unique device id. */
@@ -99,6 +99,22 @@ open class CoreApplication : Application() {
         override fun onActivityDestroyed(a: Activity) { tracker.onActivityDestroyed(a) }
     }
 
+    /** The named preferences of the application running now. */
+    private class CurrentPreferences(private val name: String, private val mode: Int) : SharedPreferences {
+        private fun prefs(): SharedPreferences = getContext().getSharedPreferences(name, mode)
+        override fun getAll(): MutableMap<String, *> = prefs().all
+        override fun getString(key: String?, defValue: String?): String? = prefs().getString(key, defValue)
+        override fun getStringSet(key: String?, defValues: MutableSet<String>?): MutableSet<String>? = prefs().getStringSet(key, defValues)
+        override fun getInt(key: String?, defValue: Int): Int = prefs().getInt(key, defValue)
+        override fun getLong(key: String?, defValue: Long): Long = prefs().getLong(key, defValue)
+        override fun getFloat(key: String?, defValue: Float): Float = prefs().getFloat(key, defValue)
+        override fun getBoolean(key: String?, defValue: Boolean): Boolean = prefs().getBoolean(key, defValue)
+        override fun contains(key: String?): Boolean = prefs().contains(key)
+        override fun edit(): SharedPreferences.Editor = prefs().edit()
+        override fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener?) = prefs().registerOnSharedPreferenceChangeListener(listener)
+        override fun unregisterOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener?) = prefs().unregisterOnSharedPreferenceChangeListener(listener)
+    }
+
     /** The application context, under the name some callers use. */
     object ContextProvider {
         @JvmStatic fun getAppContext(): Context = getContext()
@@ -115,8 +131,15 @@ open class CoreApplication : Application() {
 
         @JvmStatic fun getContext(): Context = instance!!.applicationContext ?: instance!!
 
+        /**
+         * The preferences store. Its preferences are always those of the application running now
+         * (CurrentPreferences), so a store kept in a static field stays right when the host starts
+         * the application again in the same process.
+         */
         @JvmStatic fun getPreferences(): PreferencesStore {
-            return preferencesStore ?: PreferencesStore(getContext()).also { preferencesStore = it }
+            return preferencesStore ?: PreferencesStore(object : ContextWrapper(getContext()) {
+                override fun getSharedPreferences(name: String, mode: Int): SharedPreferences = CurrentPreferences(name, mode)
+            }).also { preferencesStore = it }
         }
 
         /**

@@ -4,17 +4,25 @@
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseAuth {
-    private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+    private static FirebaseAuth instance;
+    private final FirebaseApp app;
     private FirebaseUser currentUser;
 
-    private FirebaseAuth() {
+    private FirebaseAuth(FirebaseApp app) {
+        this.app = app;
     }
 
-    public static FirebaseAuth getInstance() {
-        return INSTANCE;
+    /** The sign-in of the default app; a new default app (a new process) starts signed out. */
+    public static synchronized FirebaseAuth getInstance() {
+        FirebaseApp app = FirebaseApp.getInstance();
+        if (instance == null || instance.app != app) {
+            instance = new FirebaseAuth(app);
+        }
+        return instance;
     }
 
     public synchronized FirebaseUser getCurrentUser() {
