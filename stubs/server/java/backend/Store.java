@@ -263,6 +263,15 @@ final class Store {
         return ZonedDateTime.now(zone).withNano(0);
     }
 
+    /**
+     * A list's update time as the list detail parses it (yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ): with
+     * milliseconds and the offset without a colon (2025-01-05T10:00:00.000-0300), which both the
+     * device's and the JVM's date parsers read.
+     */
+    String listTime(String t) {
+        return t == null ? null : DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxx").format(parseTime(t));
+    }
+
     String iso(ZonedDateTime t) {
         return ISO.format(t);
     }
@@ -963,7 +972,7 @@ final class Store {
         boolean shared = list.getAsJsonArray("member_phones").size() > 0;
         return obj("id", list.get("id").getAsInt(), "name", str(list, "name", ""), "open_edition", bool(list, "open_edition", true),
                 "items", its, "is_owner", customerId != null && customerId.equals(intOrNull(list, "owner_id")),
-                "updated_at", str(list, "updated_at", null), "market_id", list.get("market_id"),
+                "updated_at", listTime(str(list, "updated_at", null)), "market_id", list.get("market_id"),
                 "list_items", its.deepCopy(), "is_shared", shared,
                 "last_update", obj("time", str(list, "updated_at", iso(now())), "user", ownerName));
     }

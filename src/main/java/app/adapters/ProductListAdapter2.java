@@ -87,7 +87,7 @@ public final class ProductListAdapter2 extends RecyclerView.Adapter {
 
         ProductListRowBinding binding = holder.binding;
         binding.nameTextView.setText(list.getName());
-        OnClickDispatcher rowClickListener = new OnClickDispatcher(2, holder, list);
+        OnClickDispatcher rowClickListener = new OnClickDispatcher(3, holder, list);
         View root = (LinearLayout) binding.root;
         root.setOnClickListener(rowClickListener);
         root.setOnLongClickListener(new ListLongClickListener(holder, list));
