@@ -71,6 +71,9 @@ public final class AppDriver {
     public AppDriver start(Intent intent) {
         // The user has allowed the device's camera (scanner) and microphone (voice search).
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        if (stack.isEmpty()) {
+            clearRequestsInFlight();
+        }
         launch(intent, null);
         settle();
         return this;
@@ -104,6 +107,20 @@ public final class AppDriver {
                 quiet = 0;
             }
             sleep(15);
+        }
+    }
+
+    /**
+     * A new app start: the count of requests in flight is static and may still hold requests of an
+     * earlier test in the same sandbox, whose answers that test's main looper never delivered.
+     */
+    private static void clearRequestsInFlight() {
+        try {
+            java.lang.reflect.Field field = IdlingResources.class.getDeclaredField("counter");
+            field.setAccessible(true);
+            ((java.util.concurrent.atomic.AtomicInteger) field.get(null)).set(0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

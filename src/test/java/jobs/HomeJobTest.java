@@ -1,0 +1,44 @@
+package jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import host.AppDriver;
+import host.HostRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** J4: the new home shows its benefits and mixes; the sections list the categories; a category opens its products. */
+@RunWith(HostRunner.class)
+public class HomeJobTest {
+
+    static AppDriver home() {
+        AppDriver app = new AppDriver().start();
+        app.type("mainInputField", "59025003");
+        app.tap("findMarketsButton");
+        app.tap("Entrega agendada");
+        return app;
+    }
+
+    @Test
+    public void homeShowsMixesAndSectionsOpenACategory() {
+        AppDriver app = home();
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("ProductsActivityV2") && screen.contains("\"Cupons\" #label"));
+        // The login prompt of an incomplete profile is on top; "Agora não" closes it.
+        assertTrue(screen, screen.contains("\"Entrar\" #button_1e3"));
+        app.tap("Agora não");
+        screen = app.screen();
+        assertTrue(screen, screen.contains("\"Ver todos\" #button_427") && screen.contains("#descriptionTextView"));
+        assertFalse(HostRunner.backend().requests("/markets/167/banners").isEmpty());
+
+        app.tap("navigation_sections");
+        screen = app.screen();
+        assertTrue(screen, screen.contains("\"Mercearia\" #titleText") && screen.contains("\"Laticínios\" #titleText"));
+        app.tap("Laticínios");
+        screen = app.screen();
+        assertTrue(screen, screen.contains("\"Laticínios\"") && screen.contains("\"Leites\"") && screen.contains("\"Queijos\""));
+        assertFalse(HostRunner.backend().requests("/brand_categories/30/subcategories").isEmpty());
+    }
+}

@@ -1,0 +1,43 @@
+package jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import host.AppDriver;
+import host.HostRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** J6 and J7: a scanned barcode opens the product's detail (price, offer, add to cart); an unknown code comes back to the search's empty view. */
+@RunWith(HostRunner.class)
+public class ProductJobTest {
+
+    static AppDriver scanned(String code) {
+        AppDriver app = HomeJobTest.home();
+        app.tap("Agora não");
+        app.tap("searchButton");
+        app.tap("scannerButton");
+        assertTrue(app.scan(code));
+        return app;
+    }
+
+    @Test
+    public void aScannedProductShowsItsDetailAndAddsToTheCart() {
+        AppDriver app = scanned("7891000200209");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("ProductDetailActivityV2") && screen.contains("\"Feijão Carioca 1kg\""));
+        assertTrue(screen, screen.contains("\"R$ 6,99/un\" #priceTextView") && screen.contains("\"R$ 8,49/un\""));
+        app.tap("primaryButton");
+        app.tap("primaryButton");
+        screen = app.screen();
+        assertTrue(screen, screen.contains("[2] #amountEditText") && screen.contains("\"R$ 13,98\" #totalPriceLabel"));
+        assertTrue(HostRunner.backend().requests("/items/by_barcode").get(0).query().contains("barcode=7891000200209"));
+    }
+
+    @Test
+    public void anUnknownCodeReturnsToTheSearchsEmptyView() {
+        AppDriver app = scanned("7890000000000");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("ProductsSearchActivity") && screen.contains("Não encontramos produtos para a sua busca."));
+    }
+}
