@@ -39,6 +39,6 @@ public class HomeJobTest {
         app.tap("Laticínios");
         screen = app.screen();
         assertTrue(screen, screen.contains("\"Laticínios\"") && screen.contains("\"Leites\"") && screen.contains("\"Queijos\""));
-        assertFalse(HostRunner.backend().requests("/brand_categories/30/subcategories").isEmpty());
+        assertFalse(HostRunner.backend().requests("/markets/167/brand_categories").isEmpty());
     }
 }

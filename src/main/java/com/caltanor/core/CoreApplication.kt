@@ -34,12 +34,20 @@ open class CoreApplication : Application() {
         uniqueID = createUniqueId("UNIQUE_DEVICE_ID")
         // Every request gets the app's User-Agent and is counted for the idling resources (the
         // response handlers count it down).
-        FuelManager.instance.addRequestInterceptor { next -> @Suppress("UNCHECKED_CAST") (UserAgentInterceptor(this, next) as (Request) -> Request) }
-        FuelManager.instance.addRequestInterceptor { next -> @Suppress("UNCHECKED_CAST") (IdlingRequestInterceptor(next) as (Request) -> Request) }
+        // FuelManager is one per process: an Application created again in the same process (a
+        // host running several tests) takes out the interceptors the earlier one added, so each
+        // request is counted and routed once.
+        addedInterceptors.forEach { FuelManager.instance.removeRequestInterceptor(it) }
+        val userAgent: (((Request) -> Request) -> ((Request) -> Request)) = { next -> @Suppress("UNCHECKED_CAST") (UserAgentInterceptor(this, next) as (Request) -> Request) }
+        val idling: (((Request) -> Request) -> ((Request) -> Request)) = { next -> @Suppress("UNCHECKED_CAST") (IdlingRequestInterceptor(next) as (Request) -> Request) }
+        FuelManager.instance.addRequestInterceptor(userAgent)
+        FuelManager.instance.addRequestInterceptor(idling)
         // The setting "caltanor.server" (read once here) sends every request to that server instead.
         server = System.getProperty("caltanor.server")?.trimEnd('/')
         websocketServer = System.getProperty("caltanor.server.websockets")?.trimEnd('/') ?: server
-        FuelManager.instance.addRequestInterceptor { next -> { request -> request.url = URL(route(request.url.toString())); next(request) } }
+        val routing: (((Request) -> Request) -> ((Request) -> Request)) = { next -> { request -> request.url = URL(route(request.url.toString())); next(request) } }
+        FuelManager.instance.addRequestInterceptor(routing)
+        addedInterceptors = listOf(userAgent, idling, routing)
     }
 
     /** The id stored under key; a new random one is stored when there is none. */
@@ -124,6 +132,9 @@ open class CoreApplication : Application() {
 
         /** The setting caltanor.server: the address of the server that answers in place of every host. */
         @JvmField var server: String? = null
+
+        /** The request interceptors setupApplicationWithConfig added to FuelManager last. */
+        private var addedInterceptors: List<((Request) -> Request) -> ((Request) -> Request)> = emptyList()
 
         /** Where websockets go when the setting is set ("caltanor.server.websockets", else the server). */
         @JvmField var websocketServer: String? = null
