@@ -39,6 +39,7 @@ public class HomeJobTest {
         app.tap("Laticínios");
         screen = app.screen();
         assertTrue(screen, screen.contains("\"Laticínios\"") && screen.contains("\"Leites\"") && screen.contains("\"Queijos\""));
+        assertTrue(screen, screen.contains("\"Leite Semidesnatado 1L\" #descriptionTextView"));
         assertFalse(HostRunner.backend().requests("/markets/167/brand_categories").isEmpty());
     }
 }

@@ -338,6 +338,11 @@ final class Store {
             }
         }
         p.addProperty("original_price", price);
+        // The subcategory tab a product is listed under (the app keeps a category's mixes whose
+        // product has the selected subcategory's id here).
+        if (!item.has("filter_category_id") && intOrNull(item, "category_id") != null) {
+            p.addProperty("filter_category_id", intOrNull(item, "category_id"));
+        }
         return p;
     }
 
