@@ -69,6 +69,7 @@ public final class AppDriver {
 
     /** Starts an activity from an intent, as another app or the launcher would, and settles. */
     public AppDriver start(Intent intent) {
+        IdlingResources.reset(); // requests left in flight by an earlier app of this process never answer
         launch(intent, null);
         settle();
         return this;
@@ -87,7 +88,11 @@ public final class AppDriver {
         while (System.currentTimeMillis() < deadline) {
             looper.idle();
             boolean changed = manageActivities();
-            if (changed || !IdlingResources.isIdleNow() || !looper.isIdle()) {
+            // The app's request count, unless the replacement has had nothing to answer for a second
+            // (a request of an app that is gone, or one the app sent outside its counted wrappers).
+            boolean requests = !IdlingResources.isIdleNow() && (backend.Backend.shared().inFlight() > 0
+                    || System.currentTimeMillis() - Math.max(backend.Backend.shared().lastAnswerAt(), IdlingResources.lastChange()) < 1000);
+            if (changed || requests || !looper.isIdle()) {
                 quiet = 0;
             } else if (++quiet >= 3) {
                 // posted work due soon (a splash delay, a debounce) runs too, up to 5 s of app time

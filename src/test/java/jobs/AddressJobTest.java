@@ -112,13 +112,13 @@ public class AddressJobTest {
 
     @Test
     public void aStoredBirthDateUnder15IsRefused() {
-        com.caltanor.core.CoreApplication.getPreferences()
-                .putString("CUSTOMER_DATA_V20", "{\"id\":501,\"birth_date\":\"01/01/2015\"}");
+        com.caltanor.core.model.Customer.Companion.fromJson("{\"id\":501,\"birth_date\":\"01/01/2015\"}").createOrUpdateStorage();
         AppDriver app = new AppDriver().start();
         app.type("mainInputField", "59025003");
         app.tap("findMarketsButton");
         String screen = app.screen();
         assertTrue(screen, screen.contains("Atenção!") && screen.contains("maiores de 15 anos"));
         assertTrue(HostRunner.backend().requests("/markets/by_neighborhood").isEmpty());
+        com.caltanor.core.model.Customer.Companion.resetStorage(); // the customer store outlives this test's app
     }
 }

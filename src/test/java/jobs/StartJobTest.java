@@ -28,26 +28,30 @@ public class StartJobTest {
     }
 
     @Test
-    public void aDemandedUpdateOpensTheStorePageOrGoesOn() {
+    public void aDemandedUpdateOpensTheStorePage() {
         HostRunner.backend().setAppVersion(9999, 0);
         AppDriver app = new AppDriver().start();
         String screen = app.screen();
         assertTrue(screen, screen.contains("Atualize o Caltanor") && screen.contains("Atualizar") && screen.contains("Sair"));
         app.tap("Atualizar");
         assertEquals("market://details?id=com.example.groceryapp", app.outside.get(app.outside.size() - 1).getDataString());
-
-        AppDriver again = new AppDriver().start();
-        again.tap("Sair");
-        assertTrue(again.screen(), again.activity().getClass().getSimpleName().equals("AddressActivity"));
     }
 
     @Test
-    public void aVersionThatMustLogOutRestartsTheSplashThatCloses() {
-        HostRunner.backend().setAppVersion(9999, 9999);
+    public void refusingADemandedUpdateRestartsTheSplashThatCloses() {
+        HostRunner.backend().setAppVersion(9999, 0);
         AppDriver app = new AppDriver().start();
         app.tap("Sair");
-        assertTrue(app.screen(), app.activity() == null || app.activity().isFinishing()
-                || !app.activity().getClass().getSimpleName().equals("AddressActivity"));
+        assertTrue(app.screen(), app.activity() == null || app.activity().isFinishing());
+    }
+
+    @Test
+    public void aVersionThatOnlyLogsOutGoesOnToTheAddressScreen() {
+        HostRunner.backend().setAppVersion(0, 9999);
+        AppDriver app = new AppDriver().start();
+        assertTrue(app.screen(), app.screen().contains("Atualize o Caltanor"));
+        app.tap("Sair");
+        assertTrue(app.screen(), app.activity().getClass().getSimpleName().equals("AddressActivity"));
     }
 
     @Test

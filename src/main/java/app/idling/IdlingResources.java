@@ -13,12 +13,26 @@ public final class IdlingResources {
     private IdlingResources() {
     }
 
+    private static volatile long lastChange;
+
     public static void increment() {
         counter.incrementAndGet();
+        lastChange = System.currentTimeMillis();
     }
 
     public static void decrement() {
         counter.updateAndGet(value -> value > 0 ? value - 1 : 0);
+        lastChange = System.currentTimeMillis();
+    }
+
+    /** When the count last changed (System.currentTimeMillis()). */
+    public static long lastChange() {
+        return lastChange;
+    }
+
+    /** No request in flight: a new start of the app (requests of an app that is gone never answer). */
+    public static void reset() {
+        counter.set(0);
     }
 
     public static boolean isIdleNow() {

@@ -21,6 +21,8 @@ open class CoreApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // A new Application (a new process on a device; a new test here) reads its own preferences.
+        preferencesStore = null
         registerActivityLifecycleCallbacks(callbacks)
         // What Firebase's own init provider does on a device before the Application starts.
         com.google.firebase.FirebaseApp.initializeApp(this)
