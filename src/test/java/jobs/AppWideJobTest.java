@@ -79,4 +79,33 @@ public class AppWideJobTest {
         assertTrue(screen, screen.contains("Loja fechada no domingo"));
         assertTrue(HostRunner.backend().requests("/app_notices/active").get(0).query().contains("app_screen=CEP"));
     }
+
+    @Test
+    public void theOffersNoticeOfTheMarketShowsOnItsHomeAndClosesWithItsButton() {
+        AppDriver app = new AppDriver().start();
+        searchCep(app, "59140000");
+        app.tap("Sou pessoa jurídica");
+        app.tap("Entrega para empresas");
+        assertTrue(app.screen(), app.screen().contains("Ofertas da semana com até 30% de desconto"));
+        assertTrue(HostRunner.backend().requests("/app_notices/active").stream().anyMatch(r -> r.query().contains("app_screen=OFFERS")));
+        app.tap("OK");
+        assertTrue(app.screen(), !app.screen().contains("Ofertas da semana com até 30% de desconto"));
+    }
+
+    @Test
+    public void privacyLinksOpenOutsideAndTheTermsInTheApp() {
+        AppDriver app = new AppDriver().start();
+        app.tap("Menu");
+        app.tap("Privacidade");
+        app.tap("Política de privacidade");
+        assertEquals("https://conteudo.example/politica-de-privacidade", app.outside.get(app.outside.size() - 1).getDataString());
+        app.tap("Excluir meus dados");
+        assertEquals("https://conteudo.example/exercicio-de-direitos-dos-usuarios", app.outside.get(app.outside.size() - 1).getDataString());
+        app.tap("Termos de uso");
+        assertEquals("TermsOfUseActivity", screenName(app));
+        assertTrue(app.screen(), app.screen().contains("Termos de uso da loja."));
+        app.back();
+        app.tap("Solicitar meus dados");
+        assertEquals("KickoffActivity", screenName(app)); // the data request waits for the sign-in
+    }
 }

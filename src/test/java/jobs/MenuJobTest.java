@@ -65,13 +65,46 @@ public class MenuJobTest {
         app.tap("navigation_menu");
         String menu = app.screen();
         assertTrue(menu, menu.contains("Caltanor Centro") && menu.contains("Entrega agendada") && menu.contains("Meus pedidos"));
+        app.tap("Meus pedidos");
+        assertEquals("KickoffActivity", screenName(app)); // orders wait for the sign-in
+        app.back();
         app.tap("Minhas listas");
-        assertTrue(app.screen(), !screenName(app).equals("ProductsActivityV2") || !app.dialogs().isEmpty());
+        assertEquals("KickoffActivity", screenName(app)); // so do the lists
         app.back();
         app.tap("Sugerir um produto");
         assertEquals("ProductSuggestionActivity", screenName(app));
         app.back();
         app.tap("Informações da loja");
         assertEquals("MarketInfoActivity", screenName(app));
+        String info = app.screen();
+        assertTrue(info, info.contains("Caltanor Centro") && info.contains("Hoje - ") && info.contains("Entrega rápida e produtos frescos."));
+        assertEquals(1, HostRunner.backend().requests("/markets/167/times").size());
+    }
+
+    @Test
+    public void theMarketMenuHeaderChangesTheMarketAndTheDeliveryMethod() {
+        AppDriver app = home();
+        app.tap("navigation_menu");
+        app.tap("button_0f0");
+        app.type("cepEditText", "59090000");
+        assertTrue(app.screen(), app.screen().contains("[59090-000]"));
+        app.tap("Buscar mercados");
+        app.tap("Caltanor Ponta Negra");
+        app.tap("Entrega na praia");
+        String menu = app.screen();
+        assertTrue(menu, menu.contains("\"Caltanor Ponta Negra\" #marketView") && menu.contains("\"Entrega na praia\" #deliveryView"));
+        assertEquals(1, HostRunner.backend().requests("/markets/168/delivery_methods").size());
+    }
+
+    @Test
+    public void theMarketMenuHeaderSwitchesToAPickUpMarket() {
+        AppDriver app = home();
+        app.tap("navigation_menu");
+        app.tap("button_0f0");
+        app.tap("Retirar na loja");
+        app.tap("Caltanor Drive Zona Norte");
+        app.tap("Drive-thru Zona Norte");
+        String menu = app.screen();
+        assertTrue(menu, menu.contains("\"Caltanor Drive Zona Norte\" #marketView") && menu.contains("\"Drive-thru Zona Norte\" #deliveryView"));
     }
 }
