@@ -21,6 +21,16 @@ public final class IndexedCallback extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object result, Object error) {
+        // The brand answer (GET /brands/{id}) is followed by the market's (GET /markets/{id}): the
+        // chosen market, else the config's, which is what the screen shows.
+        if (result instanceof com.caltanor.core.model.brand.Brand && error == null) {
+            com.caltanor.core.model.Market current = app.impulse.BrandSession.getMarket();
+            com.caltanor.core.CaltanorCoreConfig config = com.caltanor.core.ConfigSingleton.loader.getInstance().config;
+            int marketId = current != null && current.getId() != null ? Integer.parseInt(current.getId())
+                    : (config != null ? config.getMarketId() : 0);
+            services.AppServices.INSTANCE.getApiService().getMarket(marketId, this);
+            return kotlin.Unit.INSTANCE;
+        }
         return new BrandInfoCallback(this.target, this.kind).invoke(result, error);
     }
 }

@@ -108,4 +108,20 @@ public class AppWideJobTest {
         app.tap("Solicitar meus dados");
         assertEquals("KickoffActivity", screenName(app)); // the data request waits for the sign-in
     }
+
+    /** Help and brand info have no launcher in the app: they are started by their intents once a market is chosen. */
+    @Test
+    public void helpShowsTheMarketsInfosButTheTermsAndBrandInfoCallsTheStore() {
+        AppDriver app = new AppDriver().start();
+        searchCep(app, "59025003");
+        app.tap("Entrega agendada");
+        app.start(new android.content.Intent(app.activity(), com.caltanor.core.activities.HelpActivity.class));
+        String help = app.screen();
+        assertTrue(help, help.contains("Como comprar") && help.contains("Trocas e devoluções") && !help.contains("Termos"));
+        assertTrue(HostRunner.backend().requests("/markets/167/market_app_infos").size() >= 1);
+        app.back();
+        app.start(new android.content.Intent(app.activity(), com.caltanor.core.activities.BrandInfoActivity.class));
+        app.tap("text_39c");
+        assertTrue(app.outside.get(app.outside.size() - 1).getDataString().startsWith("tel:+55"));
+    }
 }
