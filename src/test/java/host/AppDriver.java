@@ -72,7 +72,7 @@ public final class AppDriver {
         // The user has allowed the device's camera (scanner) and microphone (voice search).
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         if (stack.isEmpty()) {
-            clearRequestsInFlight();
+            IdlingResources.reset(); // requests left in flight by an earlier app of this process never answer
         }
         launch(intent, null);
         settle();
@@ -84,26 +84,20 @@ public final class AppDriver {
     }
 
     /**
-     * Runs the main looper and the app's requests until nothing is left to do now (at most 20 s). A
-     * request count that has not moved for 2 s while the looper is idle counts as settled (a handler
-     * that never counts its request down must not hold every command for the whole 20 s).
+     * Runs the main looper and the app's requests until nothing is left to do now (at most 20 s).
      */
     public void settle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long deadline = System.currentTimeMillis() + 20_000;
         long waited = 0;
         int quiet = 0;
-        int lastCount = -1;
-        long countSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < deadline) {
             looper.idle();
             boolean changed = manageActivities();
-            int count = IdlingResources.count();
-            if (count != lastCount) {
-                lastCount = count;
-                countSince = System.currentTimeMillis();
-            }
-            boolean requests = count > 0 && System.currentTimeMillis() - countSince < 2_000;
+            // The app's request count, unless the replacement has had nothing to answer for a second
+            // (a request of an app that is gone, or one the app sent outside its counted wrappers).
+            boolean requests = !IdlingResources.isIdleNow() && (backend.Backend.shared().inFlight() > 0
+                    || System.currentTimeMillis() - Math.max(backend.Backend.shared().lastAnswerAt(), IdlingResources.lastChange()) < 1000);
             if (changed || requests || !looper.isIdle()) {
                 quiet = 0;
             } else if (++quiet >= 3) {
@@ -119,20 +113,6 @@ public final class AppDriver {
                 quiet = 0;
             }
             sleep(15);
-        }
-    }
-
-    /**
-     * A new app start: the count of requests in flight is static and may still hold requests of an
-     * earlier test in the same sandbox, whose answers that test's main looper never delivered.
-     */
-    private static void clearRequestsInFlight() {
-        try {
-            java.lang.reflect.Field field = IdlingResources.class.getDeclaredField("counter");
-            field.setAccessible(true);
-            ((java.util.concurrent.atomic.AtomicInteger) field.get(null)).set(0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
         }
     }
 

@@ -79,4 +79,49 @@ public class AppWideJobTest {
         assertTrue(screen, screen.contains("Loja fechada no domingo"));
         assertTrue(HostRunner.backend().requests("/app_notices/active").get(0).query().contains("app_screen=CEP"));
     }
+
+    @Test
+    public void theOffersNoticeOfTheMarketShowsOnItsHomeAndClosesWithItsButton() {
+        AppDriver app = new AppDriver().start();
+        searchCep(app, "59140000");
+        app.tap("Sou pessoa jurídica");
+        app.tap("Entrega para empresas");
+        assertTrue(app.screen(), app.screen().contains("Ofertas da semana com até 30% de desconto"));
+        assertTrue(HostRunner.backend().requests("/app_notices/active").stream().anyMatch(r -> r.query().contains("app_screen=OFFERS")));
+        app.tap("OK");
+        assertTrue(app.screen(), !app.screen().contains("Ofertas da semana com até 30% de desconto"));
+    }
+
+    @Test
+    public void privacyLinksOpenOutsideAndTheTermsInTheApp() {
+        AppDriver app = new AppDriver().start();
+        app.tap("Menu");
+        app.tap("Privacidade");
+        app.tap("Política de privacidade");
+        assertEquals("https://conteudo.example/politica-de-privacidade", app.outside.get(app.outside.size() - 1).getDataString());
+        app.tap("Excluir meus dados");
+        assertEquals("https://conteudo.example/exercicio-de-direitos-dos-usuarios", app.outside.get(app.outside.size() - 1).getDataString());
+        app.tap("Termos de uso");
+        assertEquals("TermsOfUseActivity", screenName(app));
+        assertTrue(app.screen(), app.screen().contains("Termos de uso da loja."));
+        app.back();
+        app.tap("Solicitar meus dados");
+        assertEquals("KickoffActivity", screenName(app)); // the data request waits for the sign-in
+    }
+
+    /** Help and brand info have no launcher in the app: they are started by their intents once a market is chosen. */
+    @Test
+    public void helpShowsTheMarketsInfosButTheTermsAndBrandInfoCallsTheStore() {
+        AppDriver app = new AppDriver().start();
+        searchCep(app, "59025003");
+        app.tap("Entrega agendada");
+        app.start(new android.content.Intent(app.activity(), com.caltanor.core.activities.HelpActivity.class));
+        String help = app.screen();
+        assertTrue(help, help.contains("Como comprar") && help.contains("Trocas e devoluções") && !help.contains("Termos"));
+        assertTrue(HostRunner.backend().requests("/markets/167/market_app_infos").size() >= 1);
+        app.back();
+        app.start(new android.content.Intent(app.activity(), com.caltanor.core.activities.BrandInfoActivity.class));
+        app.tap("text_39c");
+        assertTrue(app.outside.get(app.outside.size() - 1).getDataString().startsWith("tel:+55"));
+    }
 }

@@ -23,6 +23,8 @@ open class CoreApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // A new Application (a new process on a device; a new test here) reads its own preferences.
+        preferencesStore = null
         // The default Firebase app, as firebase-common's init provider makes it on a device (sign-in,
         // the chat's database).
         com.google.firebase.FirebaseApp.initializeApp(this)
