@@ -31,7 +31,7 @@ public final class Shopper {
         Customer customer = Customer.Companion.fromJson("{\"id\":501,\"firebase_uid\":\"firebase-uid-501\",\"name\":\"Maria Souza\","
                 + "\"phone_number\":\"+5584999990000\",\"cpf\":\"12345678909\",\"email\":\"maria@example.com\","
                 + "\"birth_date\":\"15/03/1990\",\"terms_of_use_version\":\"2\","
-                + "\"brand_customer\":{\"id\":96,\"credit\":15.0,\"notification_central_warning_seen\":true},"
+                + "\"verified\":true,\"brand_customer\":{\"id\":96,\"verified\":true,\"credit\":15.0,\"notification_central_warning_seen\":true},"
                 + "\"address\":{\"id\":801,\"street\":\"Av. Rio Branco\",\"state\":\"RN\",\"city\":\"Natal\","
                 + "\"neighborhood\":\"Cidade Alta\",\"zip\":\"59025003\",\"number\":\"120\",\"complement\":\"Apto 3\"}}");
         customer.createOrUpdateStorage();

@@ -66,7 +66,18 @@ public final class CheckoutViewModel extends ViewModel {
 
     public final Lazy paymentSelectedState = LazyKt.lazy(PaymentSelectedFactory.INSTANCE);
 
-    public final Lazy defaultPaymentState = LazyKt.lazy(PaymentTypeGroupsFactory.INSTANCE);
+    /**
+     * The on-delivery pick (a (type, group) pair; PaymentTypeHandler's preselection or the user's
+     * pick in the payment sheet): setting it turns the payment-selected flag FALSE, so
+     * getSelectedPaymentType reads it, as PaymentTypeHandler does before setting its default.
+     */
+    public final Lazy defaultPaymentState = LazyKt.lazy(() -> new MutableLiveData<Object>() {
+        @Override
+        public void setValue(Object value) {
+            getPaymentSelectedState().setValue(Boolean.FALSE);
+            super.setValue(value);
+        }
+    });
 
     public final Lazy selectedPayment = LazyKt.lazy(SelectedPaymentFactory.INSTANCE);
 
