@@ -418,10 +418,11 @@ public final class CheckoutViewModel extends ViewModel {
     }
 
     /**
-     * The loading flag, under the name OrderFinalizationActivity's listeners use.
+     * The payment-selected flag under the name the payment choices' listeners use: the on-delivery
+     * choice sets it FALSE, the online one TRUE (loadingState keeps the antifraud session id).
      */
     public final MutableLiveData<Boolean> getLoading() {
-        return (MutableLiveData) this.loadingState.getValue();
+        return getPaymentSelectedState();
     }
 
     /**
