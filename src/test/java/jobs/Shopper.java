@@ -64,4 +64,41 @@ public final class Shopper {
         app.activity().startActivity(new Intent(app.activity(), CartActivityV2.class));
         app.settle();
     }
+
+    /** From the start to the home (CEP 59025003, scheduled delivery), signed in, with the items in the cart screen. */
+    public static AppDriver toCart(String spec) {
+        AppDriver app = new AppDriver().start();
+        app.type("mainInputField", "59025003");
+        app.tap("Buscar lojas");
+        app.tap("Entrega agendada");
+        if (!app.dialogs().isEmpty()) {
+            app.back();
+        }
+        signIn();
+        openCart(app, spec);
+        return app;
+    }
+
+    /** The cart's checkout button, past the related-products sheet, to the information screen. */
+    public static AppDriver toInformation(String spec) {
+        AppDriver app = toCart(spec);
+        app.tap("Finalizar compra");
+        app.tap("Não, obrigado");
+        return app;
+    }
+
+    /** The delivery data filled in the address sheet and confirmed: the payment screen. */
+    public static AppDriver toPayment(String spec) {
+        AppDriver app = toInformation(spec);
+        app.tap("addDeliveryInfoTextView");
+        app.type("streetEditText", "Av. Rio Branco");
+        app.type("numberEditText", "120");
+        app.type("neighborhoodEditText", "Cidade Alta");
+        app.type("cityEditText", "Natal");
+        app.type("stateEditText", "RN");
+        app.type("referenceEditText", "Portão azul");
+        app.tap("submitButton");
+        app.tap("Continuar");
+        return app;
+    }
 }

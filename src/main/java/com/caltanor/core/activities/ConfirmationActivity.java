@@ -11,6 +11,9 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.caltanor.core.CaltanorCoreConfig;
+import com.caltanor.core.CoreApplication;
+import com.caltanor.core.singletons.PixWebSocket;
+import app.impulse.PreferencesStore;
 import com.caltanor.core.ConfigSingleton;
 import com.caltanor.core.R;
 import com.caltanor.core.model.Market;
@@ -62,6 +65,7 @@ public final class ConfirmationActivity extends AppCompatActivity {
             this.viewBinding.pixCodeText.setText(pixQrCode);
             this.viewBinding.pixContainer.setVisibility(View.VISIBLE);
             this.viewBinding.copyPixButton.setOnClickListener(new ClickDispatcher(this, 2));
+            waitForPixPayment(pixInfo);
         }
 
         String picPayUrl = intent.getStringExtra("picpay_payment_url");
@@ -99,6 +103,21 @@ public final class ConfirmationActivity extends AppCompatActivity {
         CurrentOrder order = CurrentOrder.Companion.getInstance();
         new SendTransactionViewEvent(order.getCalculatedTotalPrice(), String.valueOf(order.getId()),
                 new ArrayList(Cart.Companion.getInstance().getProducts())).invoke();
+    }
+
+    /**
+     * A Pix order waits for its payment: its id (LAST_PIX_ORDER_ID, which the home's last-order card
+     * and the websocket read) and the code's expiry (PIX_CREATED_AT, until which the websocket stays
+     * open) are stored, and the order's websocket opens (PixWebSocket); its paid message shows
+     * PixDialog and clears both.
+     */
+    private static void waitForPixPayment(PixInfo pixInfo) {
+        PreferencesStore preferences = CoreApplication.Companion.getPreferences();
+        preferences.putInt(CurrentOrder.Companion.getInstance().getId(), "LAST_PIX_ORDER_ID");
+        java.util.Date expiresAt = pixInfo.getExpiresAt();
+        preferences.putString("PIX_CREATED_AT", expiresAt == null ? ""
+                : new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", new java.util.Locale("pt", "BR")).format(expiresAt));
+        PixWebSocket.Shared.connect();
     }
 
     /** The session market's id, or the configured market's id when there is no session market. */

@@ -38,7 +38,7 @@ public final class PixWebSocket {
                     "https://orders.shop.example/websockets/orders/"
             );
             Request.Builder requestBuilder = new Request.Builder();
-            requestBuilder.url(string2);
+            requestBuilder.url(CoreApplication.routeWebSocket(string2));
             Request request = requestBuilder.build();
             WebSocket webSocket = PixWebSocket.Shared.webSocket;
             // The previous socket is closed with 1000, the normal-closure code, so only one socket

@@ -1,0 +1,56 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import backend.Backend.Received;
+import host.AppDriver;
+import host.HostRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * J9 and J10: from the cart's checkout button through the information screen (cart checked by the
+ * replacement, time slot, bags, missing-item policy, delivery data) to the payment screen and an
+ * order placed on delivery.
+ */
+@RunWith(HostRunner.class)
+public class CheckoutJobTest {
+
+    @Test
+    public void informationScreenShowsTheCheckedCartsOptionsAndRefusesAMissingAddress() {
+        AppDriver app = Shopper.toInformation("1001:2 1006:3 1004:1");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("InformationActivity"));
+        assertEquals(1, HostRunner.backend().requests("/orders/check").size());
+        assertTrue(HostRunner.backend().requests("/orders/check").get(0).body().contains("\"item_id\":1004"));
+        assertTrue(screen, screen.contains("Sacola retornável - R$ 0,50") && screen.contains("Caixa de papelão - R$ 0,00"));
+        assertTrue(screen, screen.contains("[x] | \"Substituir por um produto similar\"") && screen.contains("Remover o item do pedido"));
+        assertTrue(screen, screen.contains("14:00 às 16:00") && screen.contains("Maria Souza"));
+        // no delivery data yet: the confirm is refused and the payment screen does not open
+        app.tap("Continuar");
+        assertEquals("Por favor, preencha as informações.", app.lastToast());
+        assertTrue(app.screen().contains("== com.caltanor.core.activities.InformationActivity"));
+    }
+
+    @Test
+    public void anOrderPaidOnDeliveryIsPlacedWithTheChosenSlotAndConfirmed() {
+        AppDriver app = Shopper.toPayment("1001:2 1006:3 1004:1");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("OrderFinalizationActivity") && screen.contains("Valor do carrinho: R$ 82,26"));
+        assertTrue(screen, screen.contains("Total: R$ 90,16") && screen.contains("R$ 15,00 disponível"));
+        app.tap("Pagar na entrega");
+        app.tap("Pague na entrega");
+        app.tap("Continuar");
+        app.tap("Cartão na entrega");
+        app.tap("Continuar");
+        app.tap("Continuar");
+        assertTrue(app.screen(), app.screen().contains("== com.caltanor.core.activities.ConfirmationActivity"));
+        assertTrue(app.screen().contains("Pedido realizado!"));
+        Received create = HostRunner.backend().requests("/orders/create").get(0);
+        assertTrue(create.body(), create.body().contains("\"payment_type_id\":2") && create.body().contains("\"reference_spot\":\"Portão azul\"")
+                && create.body().contains("\"missing_items_option\":\"Substituir por um produto similar\"")
+                && create.body().contains("T14:00:00") && create.body().contains("\"amount\":3"));
+    }
+}
