@@ -26,6 +26,15 @@ public final class Shopper {
     private Shopper() {
     }
 
+    /**
+     * The app from its launcher; the request counter the host waits on starts at zero (the previous
+     * test's unanswered requests stay in it otherwise, and every wait runs to its deadline).
+     */
+    public static AppDriver start() {
+        app.idling.IdlingResources.reset();
+        return new AppDriver().start();
+    }
+
     /** Customer 501 (Maria Souza) signed in. */
     public static void signIn() {
         Customer customer = Customer.Companion.fromJson("{\"id\":501,\"firebase_uid\":\"firebase-uid-501\",\"name\":\"Maria Souza\","
@@ -67,7 +76,7 @@ public final class Shopper {
 
     /** From the start to the home (CEP 59025003, scheduled delivery), signed in, with the items in the cart screen. */
     public static AppDriver toCart(String spec) {
-        AppDriver app = new AppDriver().start();
+        AppDriver app = start();
         app.type("mainInputField", "59025003");
         app.tap("Buscar lojas");
         app.tap("Entrega agendada");

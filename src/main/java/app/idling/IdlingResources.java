@@ -21,6 +21,14 @@ public final class IdlingResources {
         counter.updateAndGet(value -> value > 0 ? value - 1 : 0);
     }
 
+    /**
+     * Back to no request in flight: a new start of the app in the same process (the host's next
+     * test) does not wait for answers the previous start never handled.
+     */
+    public static void reset() {
+        counter.set(0);
+    }
+
     public static boolean isIdleNow() {
         return counter.get() == 0;
     }
