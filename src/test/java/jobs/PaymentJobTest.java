@@ -23,6 +23,10 @@ public class PaymentJobTest {
     @Test
     public void aPixOrderShowsItsCodeAndThePaidMessageClosesTheWait() {
         AppDriver app = Shopper.toPayment("1001:2 1006:3 1004:1");
+        // the coupon sheet: the customer's first coupon (BEMVINDO10) comes chosen
+        app.tap("Adicionar cupom");
+        assertTrue(app.screen(), app.screen().contains("[x] | \"10% de desconto na primeira compra\" #textView_194 | \"BEMVINDO10\""));
+        app.back();
         app.tap("Pagar pelo app");
         app.tap("Pague pelo app");
         app.tap("Continuar");

@@ -27,11 +27,13 @@ public final class Shopper {
     }
 
     /**
-     * The app from its launcher; the request counter the host waits on starts at zero (the previous
-     * test's unanswered requests stay in it otherwise, and every wait runs to its deadline).
+     * The app from its launcher, with the statics a new process would have: the request counter the
+     * host waits on at zero, no cart checked yet.
      */
     public static AppDriver start() {
         app.idling.IdlingResources.reset();
+        // a new process starts with no cart checked yet (the flag is static; the host's process is shared)
+        app.crm2.CartChecker.cartCheckInProgress = false;
         return new AppDriver().start();
     }
 

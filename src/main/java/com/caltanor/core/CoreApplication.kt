@@ -34,12 +34,16 @@ open class CoreApplication : Application() {
         uniqueID = createUniqueId("UNIQUE_DEVICE_ID")
         // Every request gets the app's User-Agent and is counted for the idling resources (the
         // response handlers count it down).
-        FuelManager.instance.addRequestInterceptor { next -> @Suppress("UNCHECKED_CAST") (UserAgentInterceptor(this, next) as (Request) -> Request) }
-        FuelManager.instance.addRequestInterceptor { next -> @Suppress("UNCHECKED_CAST") (IdlingRequestInterceptor(next) as (Request) -> Request) }
+        // FuelManager.instance lives as long as the process: a second Application in the same process
+        // (the host's next test) must not add them again, or each request would be counted twice.
+        val firstSetup = !interceptorsAdded
+        interceptorsAdded = true
+        if (firstSetup) FuelManager.instance.addRequestInterceptor { next -> @Suppress("UNCHECKED_CAST") (UserAgentInterceptor(this, next) as (Request) -> Request) }
+        if (firstSetup) FuelManager.instance.addRequestInterceptor { next -> @Suppress("UNCHECKED_CAST") (IdlingRequestInterceptor(next) as (Request) -> Request) }
         // The setting "caltanor.server" (read once here) sends every request to that server instead.
         server = System.getProperty("caltanor.server")?.trimEnd('/')
         websocketServer = System.getProperty("caltanor.server.websockets")?.trimEnd('/') ?: server
-        FuelManager.instance.addRequestInterceptor { next -> { request -> request.url = URL(route(request.url.toString())); next(request) } }
+        if (firstSetup) FuelManager.instance.addRequestInterceptor { next -> { request -> request.url = URL(route(request.url.toString())); next(request) } }
     }
 
     /** The id stored under key; a new random one is stored when there is none. */
@@ -101,6 +105,7 @@ open class CoreApplication : Application() {
 
     companion object {
         @JvmField var uniqueID: String? = null
+        private var interceptorsAdded = false
         @JvmField val callbacks = ActivityCallbacks()
         private var instance: CoreApplication? = null
         private var preferencesStore: PreferencesStore? = null
