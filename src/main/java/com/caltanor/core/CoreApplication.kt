@@ -21,6 +21,9 @@ open class CoreApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The store is this Application's preferences (a second Application in the same process,
+        // as the host's next test, must not read the previous one's).
+        preferencesStore = null
         registerActivityLifecycleCallbacks(callbacks)
     }
 
