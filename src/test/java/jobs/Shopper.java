@@ -26,12 +26,35 @@ public final class Shopper {
     private Shopper() {
     }
 
+    /**
+     * The app from its launcher, with the statics a new process would have: the request counter the
+     * host waits on at zero, no cart checked yet, no singleton loaded.
+     */
+    public static AppDriver start() {
+        app.idling.IdlingResources.reset();
+        // a new process starts with no cart checked yet (the flag is static; the host's process is shared)
+        app.crm2.CartChecker.cartCheckInProgress = false;
+        ProfileCompleteness.customerStore = null;
+        // and no cart, order, client or delivery address loaded yet (each singleton reloads from storage)
+        for (Class<?> c : new Class<?>[] {com.caltanor.core.singletons.Cart.class, com.caltanor.core.singletons.CurrentOrder.class,
+                com.caltanor.core.singletons.ClientAddresss.class, com.caltanor.core.singletons.Client.class}) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField("singleton");
+                f.setAccessible(true);
+                f.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return new AppDriver().start();
+    }
+
     /** Customer 501 (Maria Souza) signed in. */
     public static void signIn() {
         Customer customer = Customer.Companion.fromJson("{\"id\":501,\"firebase_uid\":\"firebase-uid-501\",\"name\":\"Maria Souza\","
                 + "\"phone_number\":\"+5584999990000\",\"cpf\":\"12345678909\",\"email\":\"maria@example.com\","
                 + "\"birth_date\":\"15/03/1990\",\"terms_of_use_version\":\"2\","
-                + "\"brand_customer\":{\"id\":96,\"credit\":15.0,\"notification_central_warning_seen\":true},"
+                + "\"verified\":true,\"brand_customer\":{\"id\":96,\"verified\":true,\"credit\":15.0,\"notification_central_warning_seen\":true},"
                 + "\"address\":{\"id\":801,\"street\":\"Av. Rio Branco\",\"state\":\"RN\",\"city\":\"Natal\","
                 + "\"neighborhood\":\"Cidade Alta\",\"zip\":\"59025003\",\"number\":\"120\",\"complement\":\"Apto 3\"}}");
         customer.createOrUpdateStorage();
@@ -63,5 +86,42 @@ public final class Shopper {
         app.settle();
         app.activity().startActivity(new Intent(app.activity(), CartActivityV2.class));
         app.settle();
+    }
+
+    /** From the start to the home (CEP 59025003, scheduled delivery), signed in, with the items in the cart screen. */
+    public static AppDriver toCart(String spec) {
+        AppDriver app = start();
+        app.type("mainInputField", "59025003");
+        app.tap("Buscar lojas");
+        app.tap("Entrega agendada");
+        if (!app.dialogs().isEmpty()) {
+            app.back();
+        }
+        signIn();
+        openCart(app, spec);
+        return app;
+    }
+
+    /** The cart's checkout button, past the related-products sheet, to the information screen. */
+    public static AppDriver toInformation(String spec) {
+        AppDriver app = toCart(spec);
+        app.tap("Finalizar compra");
+        app.tap("Não, obrigado");
+        return app;
+    }
+
+    /** The delivery data filled in the address sheet and confirmed: the payment screen. */
+    public static AppDriver toPayment(String spec) {
+        AppDriver app = toInformation(spec);
+        app.tap("addDeliveryInfoTextView");
+        app.type("streetEditText", "Av. Rio Branco");
+        app.type("numberEditText", "120");
+        app.type("neighborhoodEditText", "Cidade Alta");
+        app.type("cityEditText", "Natal");
+        app.type("stateEditText", "RN");
+        app.type("referenceEditText", "Portão azul");
+        app.tap("submitButton");
+        app.tap("Continuar");
+        return app;
     }
 }
