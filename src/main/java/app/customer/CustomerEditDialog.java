@@ -165,7 +165,14 @@ public class CustomerEditDialog extends Dialog {
                 Customer result = (Customer) saved;
                 result.createOrUpdateStorage();
                 dialog.dismiss();
-                dialog.onResult.invoke(result);
+                // The signed-in customer's tokens (access and refresh) for the Firebase user, stored by
+                // the OAuth client; AccessTokenSaver then hands the customer on.
+                com.google.firebase.auth.FirebaseUser user = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser();
+                app.crm2.CrmAuthClient.requestAssertionToken(user != null ? user.getUid() : null,
+                        new AccessTokenSaver(stored -> {
+                            dialog.onResult.invoke(result);
+                            return Unit.INSTANCE;
+                        }));
                 return Unit.INSTANCE;
             }
         };
