@@ -397,6 +397,12 @@ public final class Backend {
         }
     }
 
+    /** The request's method; a client without PATCH (HttpURLConnection, as Fuel) sends POST with X-HTTP-Method-Override. */
+    private static String methodOf(HttpExchange ex) {
+        String override = ex.getRequestHeaders().getFirst("X-HTTP-Method-Override");
+        return (override != null && !override.isBlank() ? override : ex.getRequestMethod()).toUpperCase();
+    }
+
     private void exchange(HttpExchange ex) throws IOException {
         Reply reply;
         String bodyText = null;
@@ -412,7 +418,7 @@ public final class Backend {
             } else {
                 String host = parts.get(0).toLowerCase();
                 String rest = decode(rawPath.substring(rawPath.indexOf(parts.get(0)) + parts.get(0).length()));
-                Call call = new Call(ex.getRequestMethod().toUpperCase(), host, rest, parseQuery(rawQuery), bodyText,
+                Call call = new Call(methodOf(ex), host, rest, parseQuery(rawQuery), bodyText,
                         ex.getRequestHeaders());
                 reply = route(call);
             }

@@ -609,7 +609,7 @@ final class Store {
             priced.add(obj("item_id", itemId, "amount", amount, "original_amount", num(l, "original_amount", amount),
                     "price", unitPrice(item), "total_price", total, "description", str(item, "description", ""),
                     "image", product(item, null).get("image").getAsString(), "amount_in_kilo", intOrNull(item, "sold_in_kilogram") != null ? item.get("amount_in_kilo") : null,
-                    "unit", intOrNull(item, "sold_in_kilogram") != null ? "kg" : "un",
+                    "unit", intOrNull(item, "sold_in_kilogram") != null ? "kg" : "unit",
                     "preferences", str(l, "preferences", null), "stock", num(item, "stock", 0)));
         }
         subtotal = money(subtotal);
@@ -761,7 +761,7 @@ final class Store {
             out.add(obj("added_by_market", false, "amount", num(l, "amount", 0), "original_amount", num(l, "original_amount", num(l, "amount", 0)),
                     "total_price", num(l, "total_price", 0), "description", str(l, "description", ""), "amount_in_kilo", l.get("amount_in_kilo"),
                     "out_of_stock", false, "image", str(l, "image", ""), "item_id", l.get("item_id").getAsInt(),
-                    "stock", num(l, "stock", 0), "newlyPricedProduct", null, "unit", str(l, "unit", "un"), "preferences", str(l, "preferences", null)));
+                    "stock", num(l, "stock", 0), "newlyPricedProduct", null, "unit", str(l, "unit", "unit"), "preferences", str(l, "preferences", null)));
         }
         return out;
     }

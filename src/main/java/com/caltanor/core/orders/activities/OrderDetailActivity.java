@@ -30,6 +30,7 @@ import app.ui.handlers.ActivityFormLambda;
 import app.ui.handlers.ActivityResultLambda;
 
 import com.caltanor.core.R;
+import com.caltanor.core.CoreApplication;
 import com.caltanor.core.api.responses.CaptureUpResponse;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.OperatingTime;
@@ -175,6 +176,12 @@ public final class OrderDetailActivity extends AppCompatActivity {
             return;
         }
         ((MutableLiveData) this.model.lastOrder.getValue()).setValue(response);
+        // The first commit's accept and deny listeners answer the request of the order stored as
+        // LAST_ORDER_ID_V20 (their dialogs name LAST_ORDER_NUMBER_V20): the order on screen is the
+        // one whose request is shown.
+        CoreApplication.Companion.getPreferences().putInt(this.order.getId(), "LAST_ORDER_ID_V20");
+        CoreApplication.Companion.getPreferences().putInt(kotlin.text.StringsKt.toIntOrNull(this.order.getNumber()) != null
+                ? kotlin.text.StringsKt.toIntOrNull(this.order.getNumber()) : 0, "LAST_ORDER_NUMBER_V20");
         b.captureUpContainer.setVisibility(View.VISIBLE);
         b.captureUpText.setText(getString(R.string.order_detail_capture_up, CurrencyFormatter.format(response.getOrderValue())));
         b.acceptButton.setOnClickListener(new AcceptOrOrderClickListener(0, this, response));
