@@ -6,12 +6,19 @@ import static org.junit.Assert.assertTrue;
 import host.AppDriver;
 import host.HostRunner;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /** J12 order history and detail, reached signed in (J14) from the new home's menu. */
 @RunWith(HostRunner.class)
 public class OrdersJobTest {
+
+    /** The sign-in stand-in keeps its user in a static, which outlives a test in the shared sandbox. */
+    @Before
+    public void signedOut() {
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
+    }
 
     /** From the start to the new home, signed in as customer 501 through the sign-in form and the customer form. */
     static AppDriver signedIn() {

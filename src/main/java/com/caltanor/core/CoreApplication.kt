@@ -21,6 +21,8 @@ open class CoreApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // A new process's application: the preferences store is made again from it.
+        preferencesStore = null
         // The default Firebase app, as firebase-common's init provider makes it on a device (sign-in,
         // the chat's database).
         com.google.firebase.FirebaseApp.initializeApp(this)

@@ -69,7 +69,7 @@ data class Customer(
          */
         private const val KEY_STORAGE_CUSTOMER_V20 = "CUSTOMER_DATA_V20"
 
-        private val db = CoreApplication.getPreferences()
+        private val db get() = CoreApplication.getPreferences()
 
         /**
          * Writes a default Customer instead of removing the entry, so the next load yields a blank

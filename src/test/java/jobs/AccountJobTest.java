@@ -1,0 +1,65 @@
+package jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import host.AppDriver;
+import host.HostRunner;
+
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.junit.runner.RunWith;
+
+/** J14 sign-in and sign-up from the home's login sheet; J19 the notification centre and its first-time warning. */
+// The sign-up runs first in the sandbox: after an earlier sign-in in the same sandbox the stand-ins'
+// statics hold that session (see the notes of issue 22).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(HostRunner.class)
+public class AccountJobTest {
+
+    /** The sign-in stand-in keeps its user in a static, which outlives a test in the shared sandbox. */
+    @Before
+    public void signedOut() {
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
+    }
+
+    @Test
+    public void a_signUpRefusesABadCpfAndEmailThenSignsTheCustomerIn() {
+        AppDriver app = new AppDriver().start();
+        app.type("mainInputField", "59025003");
+        app.tap("Buscar lojas");
+        app.tap("Entrega agendada");
+        app.tap("Entrar");
+        app.type("Celular (com DDD)", "84999990000");
+        app.tap("Continuar");
+        app.type("nameEditText", "Maria Souza");
+        app.type("documentEditText", "12345678900");
+        app.type("birthDateEditText", "10/05/1990");
+        app.type("emailEditText", "maria@exemplo");
+        app.tap("Salvar");
+        String refused = app.screen();
+        assertTrue(refused, refused.contains("error \"Esse Documento não é válido\"") && refused.contains("error \"O e-mail não é válido\""));
+        assertTrue(HostRunner.backend().requests("/customers").isEmpty());
+        app.type("documentEditText", "12345678909");
+        app.type("emailEditText", "maria@exemplo.com");
+        app.tap("Salvar");
+        assertTrue(HostRunner.backend().requests("/customers").get(0).body().contains("\"cpf\":\"12345678909\""));
+        assertFalse(HostRunner.backend().requests("/oauth/token").isEmpty());
+        assertTrue(app.screen(), app.screen().contains("Central de notificações"));
+    }
+
+    @Test
+    public void b_theNotificationCentreSavesAChangedConsentAndTheWarningIsMarkedSeen() {
+        AppDriver app = OrdersJobTest.signedIn();
+        app.tap("Abrir");
+        String centre = app.screen();
+        assertTrue(centre, centre.contains("NotificationCenterActivity") && centre.contains("\"SMS\" [ ]") && centre.contains("\"WhatsApp\" [x]"));
+        assertEquals(1, HostRunner.backend().requests("/brand_customers").size());
+        app.tap("SMS");
+        String saved = HostRunner.backend().requests("brand_notification_acceptances/save").get(0).body();
+        assertTrue(saved, saved.contains("\"sms\":true") && saved.contains("\"whatsapp\":true"));
+    }
+}
