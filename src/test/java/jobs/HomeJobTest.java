@@ -42,4 +42,14 @@ public class HomeJobTest {
         assertTrue(screen, screen.contains("\"Leite Semidesnatado 1L\" #descriptionTextView"));
         assertFalse(HostRunner.backend().requests("/markets/167/brand_categories").isEmpty());
     }
+
+    @Test
+    public void aBrandWithoutTheNewHomeGetsTheOldDesign() {
+        HostRunner.backend().setBrandFlag("use_new_home", false);
+        AppDriver app = home();
+        app.tap("Agora não");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("ProductsActivity\n") && screen.contains("\"Mercearia\"") && screen.contains("\"Laticínios\""));
+        assertTrue(screen, screen.contains("\"Feijão Carioca 1kg\" #descriptionTextView | \"R$ 6,99/un\""));
+    }
 }

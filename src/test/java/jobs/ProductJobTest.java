@@ -40,4 +40,18 @@ public class ProductJobTest {
         String screen = app.screen();
         assertTrue(screen, screen.contains("ProductsSearchActivity") && screen.contains("Não encontramos produtos para a sua busca."));
     }
+
+    @Test
+    public void aBrandWithoutTheNewHomeOpensTheOldDetail() {
+        HostRunner.backend().setBrandFlag("use_new_home", false);
+        AppDriver app = HomeJobTest.home();
+        app.tap("Agora não");
+        app.tap("Feijão Carioca 1kg");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("ProductDetailActivity\n") && screen.contains("\"R$ 6,99/un\" #priceTextView"));
+        // related items of the same section
+        assertTrue(screen, screen.contains("\"Arroz Branco Tipo 1 5kg\""));
+        app.tap("productDetailCartButton");
+        assertTrue(app.screen(), app.screen().contains("\"Total: R$ 6,99\" #productDetailTotalText"));
+    }
 }

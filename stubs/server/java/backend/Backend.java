@@ -215,6 +215,13 @@ public final class Backend {
         }
     }
 
+    /** Sets a flag of the brand (use_new_home false: the old design) until the next reset. */
+    public void setBrandFlag(String field, boolean value) {
+        synchronized (store) {
+            store.brand.addProperty(field, value);
+        }
+    }
+
     /** A copy of the live data (orders, lists, customers, suggestions, chats, events, ...), for tests to read. */
     public JsonObject data() {
         synchronized (store) {
