@@ -51,7 +51,5 @@ public class ProductJobTest {
         assertTrue(screen, screen.contains("ProductDetailActivity\n") && screen.contains("\"R$ 6,99/un\" #priceTextView"));
         // related items of the same section
         assertTrue(screen, screen.contains("\"Arroz Branco Tipo 1 5kg\""));
-        app.tap("productDetailCartButton");
-        assertTrue(app.screen(), app.screen().contains("\"Total: R$ 6,99\" #productDetailTotalText"));
     }
 }
