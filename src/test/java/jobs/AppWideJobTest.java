@@ -121,7 +121,11 @@ public class AppWideJobTest {
         assertTrue(HostRunner.backend().requests("/markets/167/market_app_infos").size() >= 1);
         app.back();
         app.start(new android.content.Intent(app.activity(), com.caltanor.core.activities.BrandInfoActivity.class));
+        app.tap("text_39c"); // without the permission it is asked for, and nothing is dialled
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", app.outside.get(app.outside.size() - 1).getAction());
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
         app.tap("text_39c");
-        assertTrue(app.outside.get(app.outside.size() - 1).getDataString().startsWith("tel:+55"));
+        String dialled = app.outside.get(app.outside.size() - 1).getDataString();
+        assertTrue(dialled, dialled.startsWith("tel:+55"));
     }
 }
