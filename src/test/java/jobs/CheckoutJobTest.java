@@ -39,7 +39,8 @@ public class CheckoutJobTest {
         AppDriver app = Shopper.toPayment("1001:2 1006:3 1004:1");
         String screen = app.screen();
         assertTrue(screen, screen.contains("OrderFinalizationActivity") && screen.contains("Valor do carrinho: R$ 82,26"));
-        assertTrue(screen, screen.contains("Total: R$ 90,16") && screen.contains("R$ 15,00 disponível"));
+        assertTrue(screen, screen.contains("Total: R$ 90,16") && screen.contains("Entrega: R$ 5,90"));
+        assertEquals(1, HostRunner.backend().requests("/friend_campaigns/credit").size());
         app.tap("Pagar na entrega");
         app.tap("Pague na entrega");
         app.tap("Continuar");
@@ -48,6 +49,7 @@ public class CheckoutJobTest {
         app.tap("Continuar");
         assertTrue(app.screen(), app.screen().contains("== com.caltanor.core.activities.ConfirmationActivity"));
         assertTrue(app.screen().contains("Pedido realizado!"));
+        assertTrue(app.screen(), app.dialogs().isEmpty());
         Received create = HostRunner.backend().requests("/orders/create").get(0);
         assertTrue(create.body(), create.body().contains("\"payment_type_id\":2") && create.body().contains("\"reference_spot\":\"Portão azul\"")
                 && create.body().contains("\"missing_items_option\":\"Substituir por um produto similar\"")

@@ -30,7 +30,6 @@ import app.catalog.ui.ResponseCallback;
 import app.checkout2.ClickDispatcher;
 import app.impulse.BrandSession;
 import app.impulse.SendTransactionViewEvent;
-import app.tabs.LoadingDialogManager;
 import services.AppServices;
 
 /**
@@ -85,8 +84,7 @@ public final class ConfirmationActivity extends AppCompatActivity {
 
         sendTransactionView(savedInstanceState);
 
-        // The market's notices: the callback closes the loading dialog and fills the texts.
-        LoadingDialogManager.show(this);
+        // The market's notices: the callback fills the texts (it closes no loading dialog, so none is shown).
         AppServices.INSTANCE.getApiService().getMarketAppInfos(marketId(), new ResponseCallback(this, APP_INFOS_CALLBACK));
     }
 
