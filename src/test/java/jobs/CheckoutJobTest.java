@@ -55,4 +55,22 @@ public class CheckoutJobTest {
                 && create.body().contains("\"missing_items_option\":\"Substituir por um produto similar\"")
                 && create.body().contains("T14:00:00") && create.body().contains("\"amount\":3"));
     }
+
+    @Test
+    public void anUnverifiedCustomersOrderIsRefusedWithTheStoresPhoneAndNotSent() {
+        AppDriver app = Shopper.toPayment("1001:2 1006:3");
+        com.caltanor.core.model.Customer customer = com.caltanor.core.model.Customer.Companion.loadFromStorage();
+        customer.setVerified(false);
+        customer.createOrUpdateStorage();
+        app.tap("Pagar na entrega");
+        app.tap("Pague na entrega");
+        app.tap("Continuar");
+        app.tap("Dinheiro");
+        app.tap("Continuar");
+        app.tap("Continuar");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("Olá, seu pedido não pôde ser atendido pela nossa loja. Ligue para 8432001670 para mais informações."));
+        assertTrue(screen, screen.contains("== com.caltanor.core.orderfinish.activities.OrderFinalizationActivity"));
+        assertTrue(HostRunner.backend().requests("/orders/create").isEmpty());
+    }
 }
