@@ -46,10 +46,17 @@ public class HomeJobTest {
     @Test
     public void aBrandWithoutTheNewHomeGetsTheOldDesign() {
         HostRunner.backend().setBrandFlag("use_new_home", false);
+        tutorialSeen();
         AppDriver app = home();
         app.tap("Agora não");
         String screen = app.screen();
         assertTrue(screen, screen.contains("ProductsActivity\n") && screen.contains("\"Mercearia\"") && screen.contains("\"Laticínios\""));
         assertTrue(screen, screen.contains("\"Feijão Carioca 1kg\" #descriptionTextView | \"R$ 6,99/un\""));
+    }
+
+    /** A customer who has finished the old home's tutorial before (its last page sets SHOW_TUTORIAL). */
+    static void tutorialSeen() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putBoolean("SHOW_TUTORIAL", true).commit();
     }
 }

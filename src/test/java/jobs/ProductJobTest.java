@@ -44,6 +44,7 @@ public class ProductJobTest {
     @Test
     public void aBrandWithoutTheNewHomeOpensTheOldDetail() {
         HostRunner.backend().setBrandFlag("use_new_home", false);
+        HomeJobTest.tutorialSeen();
         AppDriver app = HomeJobTest.home();
         app.tap("Agora não");
         app.tap("Feijão Carioca 1kg");

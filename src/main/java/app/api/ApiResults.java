@@ -57,7 +57,7 @@ public final class ApiResults {
                         }
                     }
                 }
-            } catch (RuntimeException ignored) {
+            } catch (Exception ignored) {
                 // not JSON: the error's own text below
             }
         }
