@@ -20,10 +20,16 @@ import org.junit.runner.RunWith;
 @RunWith(HostRunner.class)
 public class AccountJobTest {
 
-    /** The sign-in stand-in keeps its user in a static, which outlives a test in the shared sandbox. */
+    /**
+     * A new process: the sign-in stand-in's user and the app's count of requests in flight are statics,
+     * which outlive a test in the shared sandbox (an earlier test's unanswered request keeps the count up).
+     */
     @Before
-    public void signedOut() {
+    public void newProcess() {
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
+        while (!app.idling.IdlingResources.isIdleNow()) {
+            app.idling.IdlingResources.decrement();
+        }
     }
 
     @Test

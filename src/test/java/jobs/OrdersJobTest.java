@@ -14,10 +14,16 @@ import org.junit.runner.RunWith;
 @RunWith(HostRunner.class)
 public class OrdersJobTest {
 
-    /** The sign-in stand-in keeps its user in a static, which outlives a test in the shared sandbox. */
+    /**
+     * A new process: the sign-in stand-in's user and the app's count of requests in flight are statics,
+     * which outlive a test in the shared sandbox (an earlier test's unanswered request keeps the count up).
+     */
     @Before
-    public void signedOut() {
+    public void newProcess() {
         com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
+        while (!app.idling.IdlingResources.isIdleNow()) {
+            app.idling.IdlingResources.decrement();
+        }
     }
 
     /** From the start to the new home, signed in as customer 501 through the sign-in form and the customer form. */
