@@ -8,15 +8,10 @@ import host.AppDriver;
 import host.HostRunner;
 
 import org.junit.Before;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 
 /** J14 sign-in and sign-up from the home's login sheet; J19 the notification centre and its first-time warning. */
-// The sign-up runs first in the sandbox: after an earlier sign-in in the same sandbox the stand-ins'
-// statics hold that session (see the notes of issue 22).
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(HostRunner.class)
 public class AccountJobTest {
 
@@ -33,7 +28,7 @@ public class AccountJobTest {
     }
 
     @Test
-    public void a_signUpRefusesABadCpfAndEmailThenSignsTheCustomerIn() {
+    public void signUpRefusesABadCpfAndEmailThenSignsInAndTheNotificationCentreSavesAConsent() {
         AppDriver app = new AppDriver().start();
         app.type("mainInputField", "59025003");
         app.tap("Buscar lojas");
@@ -54,12 +49,8 @@ public class AccountJobTest {
         app.tap("Salvar");
         assertTrue(HostRunner.backend().requests("/customers").get(0).body().contains("\"cpf\":\"12345678909\""));
         assertFalse(HostRunner.backend().requests("/oauth/token").isEmpty());
+        // J19: the first-time warning opens the notification centre; a changed consent is saved
         assertTrue(app.screen(), app.screen().contains("Central de notificações"));
-    }
-
-    @Test
-    public void b_theNotificationCentreSavesAChangedConsentAndTheWarningIsMarkedSeen() {
-        AppDriver app = OrdersJobTest.signedIn();
         app.tap("Abrir");
         String centre = app.screen();
         assertTrue(centre, centre.contains("NotificationCenterActivity") && centre.contains("\"SMS\" [ ]") && centre.contains("\"WhatsApp\" [x]"));
