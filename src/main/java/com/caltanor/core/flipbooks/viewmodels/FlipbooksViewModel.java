@@ -1,5 +1,8 @@
 package com.caltanor.core.flipbooks.viewmodels;
 
+import com.caltanor.core.CaltanorCoreConfig;
+import com.caltanor.core.ConfigSingleton;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -36,7 +39,9 @@ public final class FlipbooksViewModel extends ViewModel {
 
     public final void loadFlipbooks(MutableLiveData<List<Flipbook>> data) {
         Market market = BrandSession.getMarket();
-        String marketId = market != null ? market.getId() : "0";
+        // Before a market is chosen (the address screen's tab), the configured market's flipbooks.
+        CaltanorCoreConfig config = ConfigSingleton.Companion.getInstance().config;
+        String marketId = market != null ? market.getId() : config != null ? String.valueOf(config.getMarketId()) : "0";
         Function2<List<Flipbook>, String, Unit> callback = (flipbooks, error) -> {
             data.postValue(flipbooks);
             return Unit.INSTANCE;
