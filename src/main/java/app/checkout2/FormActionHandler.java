@@ -72,13 +72,13 @@ public final class FormActionHandler extends Lambda implements Function1 {
 
                 // Registers the profile fields in this order, each with its label and
                 // configurator, and then the update button.
-                form.input(R.id.cpfText, "CPF", false, CpfInputDialogConfig.instance);
-                form.input(R.id.phoneText, "Telefone", false, PhoneInputConfigurator.INSTANCE);
-                form.input(R.id.emailText, "Email", false, EmailInputConfigurator.INSTANCE);
-                form.input(R.id.nameText, "Nome", false, NameInputConfigurator.INSTANCE);
-                form.input(R.id.dateText2, "Data de nascimento", false, DateInputConfigurator.INSTANCE);
+                form.input(R.id.cpfEditText, "CPF", false, CpfInputDialogConfig.instance);
+                form.input(R.id.phoneEditText, "Telefone", false, PhoneInputConfigurator.INSTANCE);
+                form.input(R.id.emailEditText, "Email", false, EmailInputConfigurator.INSTANCE);
+                form.input(R.id.nameEditText_506, "Nome", false, NameInputConfigurator.INSTANCE);
+                form.input(R.id.birthDateEditText, "Data de nascimento", false, DateInputConfigurator.INSTANCE);
 
-                form.submitWith(R.id.updateButton, new ActionHandler((EditProfileActivity) this.$this, 4));
+                form.submitWith(R.id.profileSaveButton, new ActionHandler((EditProfileActivity) this.$this, 4));
                 return Unit.INSTANCE;
             case 2:
                 Product it2 = (Product) p0;
