@@ -167,6 +167,16 @@ public final class AppDriver {
         if (!done.isDestroyed()) {
             controller.pause().stop().destroy();
         }
+        // as a device removes a destroyed activity's windows: its dialogs still showing are closed
+        for (Dialog dialog : dialogs()) {
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && owner != done) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (owner == done) {
+                dialog.dismiss();
+            }
+        }
         if (request != null && index > 0 && index - 1 < stack.size()) {
             ShadowActivity shadow = shadowOf(done);
             shadowOf(stack.get(index - 1).get()).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());

@@ -21,6 +21,10 @@ public final class CustomerUpdateHandler extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object request, Object response, Object result) {
         Result callResult = (Result) result;
+        // as the other customer answers (CustomerResultCallback): the saved customer is stored before the caller sees it
+        if (ApiResults.isSuccess(callResult) && ApiResults.value(callResult) instanceof com.caltanor.core.model.Customer) {
+            ((com.caltanor.core.model.Customer) ApiResults.value(callResult)).createOrUpdateStorage();
+        }
         ApiResults.deliver(callResult, null, (Function2) callback);
         return Unit.INSTANCE;
     }
