@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import host.AppDriver;
 import host.HostRunner;
+import app.impulse.BrandSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +16,7 @@ public class ClubJobTest {
 
     @Test
     public void theClubTabOpensTheBrandCrmPageAndRegistersTheCustomer() {
+        app.impulse.CrmOffersHelper.currentSource = null; // a new process has no club source yet
         AppDriver app = Shopper.start();
         Shopper.signIn();
         assertEquals(1, HostRunner.backend().requests("/brand_crms/find_by_brand").size());
@@ -23,5 +25,22 @@ public class ClubJobTest {
         assertTrue(screen, screen.contains("MercaCRMLoginWebViewActivity"));
         assertEquals(1, HostRunner.backend().requests("/brand_crms/register_customer").size());
         assertTrue(HostRunner.backend().requests("/brand_crms/register_customer").get(0).body().contains("\"id\":501"));
+    }
+
+    /** A brand without brand CRM (its stored BRAND CRM gone): the club tab asks for the CPF, which opens the club offers. */
+    @Test
+    public void withoutBrandCrmTheCpfLoginOpensTheClubOffers() {
+        AppDriver app = Shopper.start();
+        android.content.Context c = com.caltanor.core.CoreApplication.Companion.getContext();
+        c.getSharedPreferences(c.getPackageName() + "_preferences", 0).edit().remove("BRAND CRM").commit();
+        BrandSession.brandCrm = null;
+        app.tap("Clube Caltanor");
+        String login = app.screen();
+        assertTrue(login, login.contains("LoginCRMActivity") && login.contains("Entre no Clube Caltanor"));
+        app.tap("OK");
+        app.type("login_field", "12345678909");
+        app.tap("Entrar");
+        String club = app.screen();
+        assertTrue(club, club.contains("ClubOffersActivity") && club.contains("Bem-vindo ao Clube Caltanor"));
     }
 }
