@@ -43,4 +43,24 @@ public class ClubJobTest {
         String club = app.screen();
         assertTrue(club, club.contains("ClubOffersActivity") && club.contains("Bem-vindo ao Clube Caltanor"));
     }
+
+    /** Without brand CRM, "Cadastre-se" opens the Zoombox form with the served options; a missing birth date is refused before any POST. */
+    @Test
+    public void theZoomboxSignUpShowsTheServedOptionsAndRefusesAMissingBirthDate() {
+        AppDriver app = Shopper.start();
+        android.content.Context c = com.caltanor.core.CoreApplication.Companion.getContext();
+        c.getSharedPreferences(c.getPackageName() + "_preferences", 0).edit().remove("BRAND CRM").commit();
+        BrandSession.brandCrm = null;
+        app.tap("Clube Caltanor");
+        app.tap("OK");
+        app.tap("crmlogin_register");
+        String form = app.screen();
+        assertTrue(form, form.contains("ZoomboxUserRegistrationActivity") && form.contains("Caltanor Centro") && form.contains("Feminino"));
+        app.type("fullNameEditText", "Maria Souza");
+        app.type("documentCpfEditText", "12345678909");
+        app.type("emailEditText", "maria@example.com");
+        app.tap("profileSaveButton");
+        assertTrue(app.screen().contains("error \"Data de nascimento inválida\""));
+        assertEquals(1, HostRunner.backend().requests("zoombox/register").size());
+    }
 }

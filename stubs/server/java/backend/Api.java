@@ -52,6 +52,16 @@ final class Api {
         if (c.is("POST", "oauth/token")) {
             return oauth(c);
         }
+        if (c.is("GET", "zoombox/register")) {
+            // the Zoombox sign-up form's options: which fields show and are required, and the choices
+            return Reply.ok(com.google.gson.JsonParser.parseString("{\"campocadastrocliente\":{"
+                    + "\"nome\":{\"visivel\":true,\"obrigatorio\":true,\"texto\":\"Nome\"},"
+                    + "\"cpfcnpj\":{\"visivel\":true,\"obrigatorio\":true,\"texto\":\"CPF\"},"
+                    + "\"email\":{\"visivel\":true,\"obrigatorio\":true,\"texto\":\"E-mail\"}},"
+                    + "\"loja\":[{\"id\":167,\"nome\":\"Caltanor Centro\"},{\"id\":168,\"nome\":\"Caltanor Ponta Negra\"}],"
+                    + "\"tipopessoa\":[{\"id\":1,\"descricao\":\"Física\"},{\"id\":2,\"descricao\":\"Jurídica\"}],"
+                    + "\"genero\":[{\"id\":1,\"descricao\":\"Feminino\"},{\"id\":2,\"descricao\":\"Masculino\"}]}").getAsJsonObject());
+        }
         if (c.is("POST", "zoombox/register")) {
             JsonObject cliente = c.body().has("cliente") ? c.body().getAsJsonObject("cliente") : c.body();
             if (!has(cliente, "cpfcnpj") && !has(cliente, "email")) {
