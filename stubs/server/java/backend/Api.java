@@ -1206,6 +1206,9 @@ final class Api {
         if (c.is("POST", "chats") || c.is("POST", "chats/create_order_chat")) {
             Integer orderId = intOrNull(c.body(), "order_id");
             Integer cid = customer(c);
+            if (orderId != null && orderId == 0) {
+                orderId = null; // the menu's chat sends order 0 (no order key in its extras): the customer's chat with the store
+            }
             if (orderId != null && !s.orders.containsKey(orderId)) {
                 return Reply.error(404, "Pedido não encontrado");
             }

@@ -54,7 +54,7 @@ public final class LegacyChatViewModel extends ViewModel implements ChatModel {
         AppServices apiProviderCompanion = AppServices.INSTANCE;
         Unit unit;
         if (num != null) {
-            apiProviderCompanion.getApiService().createOrderChat(num, new ViewModelCallback(this, 2));
+            apiProviderCompanion.getApiService().createOrderChat(num, new ChatIdCallback(new ViewModelCallback(this, 2)));
             unit = q_2.a;
         } else {
             unit = null;
@@ -79,7 +79,7 @@ public final class LegacyChatViewModel extends ViewModel implements ChatModel {
                 if (market == null || (marketId = market.getId()) == null) {
                     marketId = "";
                 }
-                apiProviderCompanion.getApiService().createChat(intValue, name, pushUserId, marketId, new MultiActionCallback(this, 3));
+                apiProviderCompanion.getApiService().createChat(intValue, name, pushUserId, marketId, new ChatIdCallback(new MultiActionCallback(this, 3)));
             }
         }
     }
@@ -96,7 +96,7 @@ public final class LegacyChatViewModel extends ViewModel implements ChatModel {
         // 42 gives a path ending in /websockets/chats/42; a null orderId puts null there.
         String url = StringsKt.replace(config.getServerUrl() + "/websockets/chats/" + legacyChatViewModel.orderId, "https", "wss", false);
         Request.Builder builder = new Request.Builder();
-        builder.url(url);
+        builder.url(CoreApplication.routeWebSocket(url));
         Request request = builder.build();
         legacyChatViewModel.webSocket = new OkHttpClient().newWebSocket(request, new LegacyChatSocketListener(legacyChatViewModel));
     }
