@@ -22,7 +22,7 @@ public final class ChatMessageResponseHandler extends Lambda implements Function
     @Override
     public final Object invoke(Object request, Object response, Object result) {
         Result callResult = (Result) result;
-        ApiResults.done(callResult, (Function1) callback);
+        ((Function1) callback).invoke(Boolean.valueOf(ApiResults.isSuccess(callResult))); // the chat screen reads whether it was sent
         return Unit.INSTANCE;
     }
 }

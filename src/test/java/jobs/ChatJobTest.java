@@ -22,15 +22,17 @@ public class ChatJobTest {
     }
 
     @Test
-    public void aMessageToTheStoreIsSentAndShown() {
+    public void aMessageToTheStoreIsSentAndComesBackThroughTheChatSocket() {
         AppDriver app = OrdersJobTest.signedIn();
         app.tap("Agora não");
         app.tap("Menu");
-        
         app.tap("Fale com a loja");
-        System.out.println("CHAT\n" + app.screen());
+        app.tap("Enviar"); // an empty message is not sent
+        assertTrue(HostRunner.backend().requests("/send_message").isEmpty());
         app.type("editText_2d9", "Olá, tem pão?");
         app.tap("Enviar");
-        System.out.println("SENT\n" + app.screen());
+        String chat = app.screen();
+        assertTrue(chat, chat.contains("ChatActivity") && chat.contains("\"Olá, tem pão?\" #messageText") && chat.contains("[] #editText_2d9"));
+        assertTrue(HostRunner.backend().requests("chats/1/send_message").get(0).body().contains("Olá, tem pão?"));
     }
 }
