@@ -200,7 +200,7 @@ public final class MainMenuActivity extends AuthActivity {
                               }
 
                               Customer.Companion.getClass();
-                              Customer customer = ((Customer.Companion)null).loadFromStorage();
+                              Customer customer = Customer.Companion.loadFromStorage();
                               String greeting = this.getString(2131951997, new Object[]{customer.getName()});
                               customerBinding.greetingText.setText(greeting);
                            }
