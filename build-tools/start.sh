@@ -9,7 +9,7 @@ BASE=$(cd "$(dirname "$0")/.." && pwd); cd "$BASE"
 if [ -z "${NO_BUILD:-}" ]; then
   mkdir -p target
   mvn -q -B test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test-cp.txt \
-    > target/start-build.log 2>&1 || { cat target/start-build.log >&2; exit 1; }
+    < /dev/null > target/start-build.log 2>&1 || { cat target/start-build.log >&2; exit 1; }
 fi
 CMDS=${1:-}
 [ -n "$CMDS" ] && CMDS=$(cd "$(dirname "$CMDS")" && pwd)/$(basename "$CMDS")
