@@ -4,8 +4,8 @@ package ha;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class k_2 {
-    private k_2() {
+public class k_2 {
+    protected k_2() {
     }
 
     public static boolean a(Object first, Object second) {

@@ -7,25 +7,12 @@ import static org.junit.Assert.assertTrue;
 import host.AppDriver;
 import host.HostRunner;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /** J14 sign-in and sign-up from the home's login sheet; J19 the notification centre and its first-time warning. */
 @RunWith(HostRunner.class)
 public class AccountJobTest {
-
-    /**
-     * A new process: the sign-in stand-in's user and the app's count of requests in flight are statics,
-     * which outlive a test in the shared sandbox (an earlier test's unanswered request keeps the count up).
-     */
-    @Before
-    public void newProcess() {
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
-        while (!app.idling.IdlingResources.isIdleNow()) {
-            app.idling.IdlingResources.decrement();
-        }
-    }
 
     @Test
     public void signUpRefusesABadCpfAndEmailThenSignsInAndTheNotificationCentreSavesAConsent() {
@@ -34,13 +21,7 @@ public class AccountJobTest {
         app.tap("Buscar lojas");
         app.tap("Entrega agendada");
         app.tap("Entrar");
-        app.type("Celular (com DDD)", "84999990000");
-        app.tap("Continuar");
-        app.type("nameEditText", "Maria Souza");
-        app.type("documentEditText", "12345678900");
-        app.type("birthDateEditText", "10/05/1990");
-        app.type("emailEditText", "maria@exemplo");
-        app.tap("Salvar");
+        OrdersJobTest.signUp(app, "12345678900", "maria@exemplo");
         String refused = app.screen();
         assertTrue(refused, refused.contains("error \"Esse Documento não é válido\"") && refused.contains("error \"O e-mail não é válido\""));
         assertTrue(HostRunner.backend().requests("/customers").isEmpty());

@@ -6,21 +6,12 @@ import static org.junit.Assert.assertTrue;
 import host.AppDriver;
 import host.HostRunner;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /** J20 chat with the store from the new home's menu (legacy REST + websocket chat, as the seed's brand selects); J23 the green coupon page. */
 @RunWith(HostRunner.class)
 public class ChatJobTest {
-
-    @Before
-    public void newProcess() {
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
-        while (!app.idling.IdlingResources.isIdleNow()) {
-            app.idling.IdlingResources.decrement();
-        }
-    }
 
     @Test
     public void aMessageToTheStoreIsSentAndComesBackThroughTheChatSocket() {

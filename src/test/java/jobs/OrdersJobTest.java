@@ -6,25 +6,12 @@ import static org.junit.Assert.assertTrue;
 import host.AppDriver;
 import host.HostRunner;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /** J12 order history and detail, reached signed in (J14) from the new home's menu. */
 @RunWith(HostRunner.class)
 public class OrdersJobTest {
-
-    /**
-     * A new process: the sign-in stand-in's user and the app's count of requests in flight are statics,
-     * which outlive a test in the shared sandbox (an earlier test's unanswered request keeps the count up).
-     */
-    @Before
-    public void newProcess() {
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
-        while (!app.idling.IdlingResources.isIdleNow()) {
-            app.idling.IdlingResources.decrement();
-        }
-    }
 
     /** From the start to the new home, signed in as customer 501 through the sign-in form and the customer form. */
     static AppDriver signedIn() {
@@ -33,14 +20,19 @@ public class OrdersJobTest {
         app.tap("Buscar lojas");
         app.tap("Entrega agendada");
         app.tap("Entrar");
+        signUp(app, "12345678909", "maria@exemplo.com");
+        return app;
+    }
+
+    /** The sign-in form (customer 501's phone) and the customer form, saved with the given CPF and e-mail. */
+    static void signUp(AppDriver app, String cpf, String email) {
         app.type("Celular (com DDD)", "84999990000");
         app.tap("Continuar");
         app.type("nameEditText", "Maria Souza");
-        app.type("documentEditText", "12345678909");
+        app.type("documentEditText", cpf);
         app.type("birthDateEditText", "10/05/1990");
-        app.type("emailEditText", "maria@exemplo.com");
+        app.type("emailEditText", email);
         app.tap("Salvar");
-        return app;
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import host.AppDriver;
 import host.HostRunner;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -13,27 +12,12 @@ import org.junit.runner.RunWith;
 @RunWith(HostRunner.class)
 public class ProfileJobTest {
 
-    /** A new process (see OrdersJobTest): the sign-in stand-in's user and the idling count are statics. */
-    @Before
-    public void newProcess() {
-        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
-        while (!app.idling.IdlingResources.isIdleNow()) {
-            app.idling.IdlingResources.decrement();
-        }
-    }
-
     @Test
     public void theGreetingSignsInThenTheProfileFillsTheAddressFromTheCepAndSavesTheName() {
         AppDriver app = new AppDriver().start();
         app.tap("Menu");
         app.tap("greetingText");
-        app.type("Celular (com DDD)", "84999990000");
-        app.tap("Continuar");
-        app.type("nameEditText", "Maria Souza");
-        app.type("documentEditText", "12345678909");
-        app.type("birthDateEditText", "10/05/1990");
-        app.type("emailEditText", "maria@exemplo.com");
-        app.tap("Salvar");
+        OrdersJobTest.signUp(app, "12345678909", "maria@exemplo.com");
         app.tap("Agora não");
         app.tap("greetingText");
         app.type("postalCodeEditText", "59140000");
