@@ -92,7 +92,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
             }
             // This call runs on the coroutine's thread; if it throws, the success callback below
             // is never launched.
-            api.sendChatPushNotification(str4, str2, str3, str);
+            api.sendChatPushNotification(str3, str2, str4, str);
             GlobalScope scope = GlobalScope.INSTANCE;
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // The callback is launched on s_2.a rather than in this coroutine's context, and from

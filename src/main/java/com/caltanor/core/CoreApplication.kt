@@ -13,6 +13,7 @@ import com.github.kittinunf.fuel.core.Request
 import com.google.gson.GsonBuilder
 import java.net.URL
 import java.util.UUID
+import session.AppSession
 
 /**
  * Base Application: keeps the core config (also stored under the CONFIG preference for
@@ -39,6 +40,10 @@ open class CoreApplication : Application() {
         getPreferences().putString("CONFIG", GsonBuilder().create().toJson(singleton))
         ConfigSingleton.instance = singleton
         uniqueID = createUniqueId("UNIQUE_DEVICE_ID")
+        // The push SDK starts with the config's app id; its subscription id is the player id the app
+        // sends with chats, suggestions, profiles and orders (PUSH_USER_ID_KEY).
+        AppSession.getInstance().initWithContext(this, config.oneSignalAppId)
+        getPreferences().putString("PUSH_USER_ID_KEY", AppSession.getInstance().getPushSubscriptionId() ?: "")
         // Every request gets the app's User-Agent and is counted for the idling resources (the
         // response handlers count it down).
         // FuelManager is one per process: an Application created again in the same process (a
