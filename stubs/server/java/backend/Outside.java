@@ -73,8 +73,12 @@ final class Outside {
                 return Reply.error(404, "Loja não encontrada");
             }
             List<JsonObject> list = new ArrayList<>();
+            boolean personalized = c.is("GET", "club_offers/personalized");
+            // personalized: the items the seed's club_personalized lists for the CPF (none for a CPF it does not know)
+            JsonObject forCpf = personalized && s.seed.has("club_personalized") ? s.seed.getAsJsonObject("club_personalized") : new JsonObject();
             for (JsonObject i : s.items.values()) {
-                if (Store.onOffer(i)) {
+                if (personalized ? forCpf.has(digits(c.q("cpf"))) && forCpf.getAsJsonArray(digits(c.q("cpf"))).contains(i.get("id"))
+                        : Store.onOffer(i)) {
                     list.add(i);
                 }
             }
@@ -84,6 +88,10 @@ final class Outside {
             JsonArray out = new JsonArray();
             for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
                 out.add(all.get(i));
+            }
+            if (personalized) {
+                // the app reads the personalized answer as MixesCRMResponse: {"offers":{"mixes":[…]}}
+                return Reply.ok(obj("offers", obj("mixes", out), "page", page, "total_pages", (all.size() + size - 1) / size));
             }
             return Reply.ok(obj("mixes", out, "page", page, "total_pages", (all.size() + size - 1) / size));
         }

@@ -74,7 +74,7 @@ public final class CaltanorCrmApiClient implements ProductApi {
         );
 
         // The same deserializer serves both the route handler and the retry handler.
-        GsonReaderAdapter chatRequestBody = new GsonReaderAdapter(new Gson(), 0);
+        GsonReaderAdapter chatRequestBody = new GsonReaderAdapter(new Gson(), 1);
 
         RequestHandlersKt.registerDeserializedRouteHandler(
                 request,

@@ -38,6 +38,9 @@ public final class CrmSessionService implements OffersSource {
         storage.getBoolean("IS_CRM_LOGGED");
         // Offers and error are both null, and each call supplies a new MixClickListener as the
         // page.
-        callback.invoke(null, null, null);
+        // (the page is the club customer, its stored login and name: CrmOffersHelper then loads the
+        // club offers of the API)
+        callback.invoke(null, new com.caltanor.core.model.crm.CustomerCRMMercafacil(storage.getBoolean("IS_CRM_LOGGED"),
+                storage.getString("CRM_USER_NAME"), null, null), null);
     }
 }

@@ -45,7 +45,7 @@ public final class BenefitClickHandler extends Lambda implements Function1 {
                 } else {
                     intent = new Intent(owner.requireContext(), (Class<?>) ProductsActivityV2.class);
                     Category.Companion.getClass();
-                    intent.putExtra("initial_section", ((Category.Companion) null).createCrmCategory());
+                    intent.putExtra("initial_section", Category.Companion.createCrmCategory());
                     // Products screens opened from a benefit show a back button.
                     intent.putExtra("show_back_button", true);
                     break;
