@@ -67,6 +67,27 @@ final class Api {
             if (!has(cliente, "cpfcnpj") && !has(cliente, "email")) {
                 return Reply.error(422, "Informe CPF e e-mail");
             }
+            // as the club's service: a CPF already in the club (a customer of the seed or an earlier sign-up) is 400,
+            // a birth date under 18 years is refused (422, the field named)
+            String cpfcnpj = digits(str(cliente, "cpfcnpj", ""));
+            boolean known = s.customers.values().stream().anyMatch(cu -> digits(str(cu, "cpf", "")).equals(cpfcnpj));
+            for (JsonElement r : s.zoomboxRegistrations) {
+                known |= digits(str(r.getAsJsonObject().getAsJsonObject("cliente"), "cpfcnpj", "")).equals(cpfcnpj);
+            }
+            if (known) {
+                return Reply.error(400, "CPF já cadastrado no clube");
+            }
+            String[] born = str(cliente, "nascimento", "").split("/");
+            boolean minor;
+            try {
+                minor = born.length == 3 && java.time.LocalDate.of(Integer.parseInt(born[2]), Integer.parseInt(born[1]), Integer.parseInt(born[0]))
+                        .plusYears(18).isAfter(java.time.LocalDate.now());
+            } catch (RuntimeException notADate) {
+                minor = true;
+            }
+            if (minor) {
+                return Reply.error(422, "nascimento: o cadastro exige 18 anos ou mais");
+            }
             s.zoomboxRegistrations.add(obj("brand_id", c.q("brand_id"), "cliente", cliente));
             return Reply.ok(obj("message", "Cadastro realizado", "id", s.zoomboxRegistrations.size()));
         }

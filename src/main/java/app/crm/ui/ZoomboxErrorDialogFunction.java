@@ -66,11 +66,17 @@ public final class ZoomboxErrorDialogFunction extends Lambda implements Function
                 return S9.q_2.a;
             }
             // The dialog builder is themed through its public constructor (R8 had inlined its body,
-            // kept in ZoomboxErrorDialogFunctionLibraryPart); no dialog is shown.
-            Context wrappedContext = new MaterialAlertDialogBuilder(zoomboxUserRegistrationActivity).getContext();
+            // kept in ZoomboxErrorDialogFunctionLibraryPart); the texts it read are the dialog's
+            // title, message and button, and the dialog is shown.
+            builder = new MaterialAlertDialogBuilder(zoomboxUserRegistrationActivity);
+            Context wrappedContext = builder.getContext();
             wrappedContext.getText(2131952376);
             wrappedContext.getText(2131952385);
             wrappedContext.getText(2131952202);
+            builder.setTitle(2131952376);
+            builder.setMessage(2131952385);
+            builder.setPositiveButton(2131952202, null);
+            builder.show();
             return S9.q_2.a;
         }
         // The login intent is built here but started only if the user presses the positive button.
