@@ -1,23 +1,75 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import host.AppDriver;
 import host.HostRunner;
 import app.impulse.BrandSession;
+import app.impulse.CrmOffersHelper;
+import app.impulse.MixRepository;
+
+import com.caltanor.core.products.model.Category;
+import com.caltanor.core.products.model.Mix;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J22: the club tab of the address screen opens the brand CRM's club page, which first registers the customer. */
+/**
+ * J22: the club. The home's "Clube" tile asks for the CPF and then opens the club's offers; the club tab
+ * opens the brand CRM's page (registering the customer) or, for a brand without brand CRM, the club
+ * login, the club offers and an offer's detail, and the Zoombox sign-up.
+ */
 @RunWith(HostRunner.class)
 public class ClubJobTest {
 
+    /** The app from its launcher as a new process has it: no club source, no offers cached. */
+    static AppDriver start() {
+        CrmOffersHelper.currentSource = null;
+        MixRepository.clearCache();
+        MixRepository.pagedMixesByCategory.clear();
+        return Shopper.start();
+    }
+
+    /** The same, for a brand without brand CRM (its stored BRAND CRM gone): the club tab opens the club login. */
+    static AppDriver withoutBrandCrm() {
+        AppDriver app = start();
+        android.content.Context c = com.caltanor.core.CoreApplication.Companion.getContext();
+        c.getSharedPreferences(c.getPackageName() + "_preferences", 0).edit().remove("BRAND CRM").commit();
+        BrandSession.brandCrm = null;
+        app.tap("Clube Caltanor");
+        app.tap("OK"); // the crm_login notice
+        return app;
+    }
+
+    @Test
+    public void theClubTileLogsInWithTheCpfAndOpensTheClubOffers() {
+        AppDriver app = start();
+        app.type("mainInputField", "59025003");
+        app.tap("findMarketsButton");
+        app.tap("Entrega agendada");
+        app.tap("Agora não");
+        app.tap("Clube");
+        app.type("mercacrm_foryou_cpf", "1234567");
+        app.tap("mercacrm_foryou_button");
+        assertTrue(app.screen(), app.screen().contains("#mercacrm_foryou_cpf error \"CPF inválido\""));
+        app.type("mercacrm_foryou_cpf", "12345678909");
+        app.tap("mercacrm_foryou_button");
+        app.tap("Clube");
+        String club = app.screen();
+        assertTrue(club, club.contains("\"Clube Caltanor\"") && club.contains("\"Feijão Carioca 1kg\" #descriptionTextView | \"R$ 6,99/un\"")
+                && club.contains("\"Leite Semidesnatado 1L\" #descriptionTextView | \"R$ 4,99/un\""));
+        assertFalse(club, club.contains("Arroz Branco"));
+        assertEquals("market_id=167&page=1&limit=20", HostRunner.backend().requests("club_offers/general").get(0).query());
+    }
+
     @Test
     public void theClubTabOpensTheBrandCrmPageAndRegistersTheCustomer() {
-        app.impulse.CrmOffersHelper.currentSource = null; // a new process has no club source yet
-        AppDriver app = Shopper.start();
+        AppDriver app = start();
         Shopper.signIn();
         assertEquals(1, HostRunner.backend().requests("/brand_crms/find_by_brand").size());
         app.tap("Clube Caltanor");
@@ -27,32 +79,60 @@ public class ClubJobTest {
         assertTrue(HostRunner.backend().requests("/brand_crms/register_customer").get(0).body().contains("\"id\":501"));
     }
 
-    /** A brand without brand CRM (its stored BRAND CRM gone): the club tab asks for the CPF, which opens the club offers. */
+    /** Zoombox supplies no offers of its own: its club customer is the page, and the offers come from the API's club offers. */
     @Test
-    public void withoutBrandCrmTheCpfLoginOpensTheClubOffers() {
-        AppDriver app = Shopper.start();
-        android.content.Context c = com.caltanor.core.CoreApplication.Companion.getContext();
-        c.getSharedPreferences(c.getPackageName() + "_preferences", 0).edit().remove("BRAND CRM").commit();
-        BrandSession.brandCrm = null;
-        app.tap("Clube Caltanor");
+    public void withoutBrandCrmTheCpfLoginOpensTheClubOffersAndAnOffersDetail() {
+        AppDriver app = withoutBrandCrm();
         String login = app.screen();
         assertTrue(login, login.contains("LoginCRMActivity") && login.contains("Entre no Clube Caltanor"));
-        app.tap("OK");
+        app.type("login_field", "11111111111");
+        app.tap("Entrar");
+        assertTrue(app.screen(), app.screen().contains("LoginCRMActivity") && app.screen().contains("error \"CPF inválido\""));
         app.type("login_field", "12345678909");
         app.tap("Entrar");
         String club = app.screen();
         assertTrue(club, club.contains("ClubOffersActivity") && club.contains("Bem-vindo ao Clube Caltanor"));
+        assertTrue(club, club.contains("\"Feijão Carioca 1kg\" #descriptionTextView | \"Por R$ 6,99\" #offerPriceTextView | \"De R$ 8,49\"")
+                && club.contains("\"Leite Semidesnatado 1L\""));
+        assertEquals("page=1&delivery_method_id=0", HostRunner.backend().requests("/markets/167/items/club_offers").get(0).query());
+        app.tap("Feijão Carioca 1kg");
+        String detail = app.screen();
+        assertTrue(detail, detail.contains("ClubOffersDetailActivity") && detail.contains("\"Feijão Carioca 1kg\"")
+                && detail.contains("\"Por R$ 6,99\"") && detail.contains("\"17% OFF\""));
     }
 
-    /** Without brand CRM, "Cadastre-se" opens the Zoombox form with the served options; a missing birth date is refused before any POST. */
+    /** The personalized offers are the CPF's own (a CPF the club does not know has none); the general ones are the offers of the market. */
+    @Test
+    public void personalizedOffersFollowTheCpfAndGeneralOnesTheMarket() {
+        AppDriver app = start();
+        app.type("mainInputField", "59025003");
+        app.tap("findMarketsButton");
+        app.tap("Entrega agendada");
+        assertEquals("[Refrigerante Cola 2L, Suco de Laranja Integral 1L]", names(app, Category.Companion.createForYou(), "12345678909"));
+        assertEquals("market_id=167&brand_id=96&cpf=12345678909&page=1&limit=20", HostRunner.backend().requests("club_offers/personalized").get(0).query());
+        MixRepository.pagedMixesByCategory.clear();
+        assertEquals("[]", names(app, Category.Companion.createForYou(), "52998224725"));
+        assertEquals("[Feijão Carioca 1kg, Macarrão Espaguete 500g, Leite Semidesnatado 1L]", names(app, Category.Companion.createCrmCategory(), "52998224725"));
+    }
+
+    /** The product names of the mixes MixRepository loads for the category, the club source being the CPF. */
+    static String names(AppDriver app, Category category, String cpf) {
+        CrmOffersHelper.currentSource = cpf;
+        List<String> names = new ArrayList<>();
+        MixRepository.INSTANCE.loadMixes(category, true, 20, (mixes, error) -> {
+            for (Mix mix : mixes) {
+                mix.getProducts().forEach(p -> names.add(p == null ? null : p.getDescription()));
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        app.settle();
+        return names.toString();
+    }
+
+    /** The form's own checks: a missing birth date is refused before any POST. */
     @Test
     public void theZoomboxSignUpShowsTheServedOptionsAndRefusesAMissingBirthDate() {
-        AppDriver app = Shopper.start();
-        android.content.Context c = com.caltanor.core.CoreApplication.Companion.getContext();
-        c.getSharedPreferences(c.getPackageName() + "_preferences", 0).edit().remove("BRAND CRM").commit();
-        BrandSession.brandCrm = null;
-        app.tap("Clube Caltanor");
-        app.tap("OK");
+        AppDriver app = withoutBrandCrm();
         app.tap("crmlogin_register");
         String form = app.screen();
         assertTrue(form, form.contains("ZoomboxUserRegistrationActivity") && form.contains("Caltanor Centro") && form.contains("Feminino"));
@@ -62,5 +142,53 @@ public class ClubJobTest {
         app.tap("profileSaveButton");
         assertTrue(app.screen().contains("error \"Data de nascimento inválida\""));
         assertEquals(1, HostRunner.backend().requests("zoombox/register").size());
+    }
+
+    /** The service refuses a birth date under 18 (the error dialog), takes the corrected form, and sends the member to the login. */
+    @Test
+    public void theZoomboxSignUpShowsTheRefusalThenRegisters() {
+        AppDriver app = withoutBrandCrm();
+        app.tap("crmlogin_register");
+        fill(app, "52998224725", "10052015");
+        app.tap("profileSaveButton");
+        String refused = app.screen();
+        assertTrue(refused, refused.contains("\"Aviso\" #alertTitle") && refused.contains("Confira os dados informados"));
+        app.tap("OK");
+        app.type("birthDateEditText", "10051990");
+        app.tap("profileSaveButton");
+        String done = app.screen();
+        assertTrue(done, done.contains("\"Cadastro realizado\" #alertTitle"));
+        List<backend.Backend.Received> posts = HostRunner.backend().requests("zoombox/register");
+        assertTrue(posts.get(2).body(), posts.get(2).method().equals("POST") && posts.get(2).body().contains("\"cpfcnpj\":\"52998224725\"")
+                && posts.get(2).body().contains("\"nascimento\":\"10\\/05\\/1990\"") && posts.get(2).body().contains("\"celular\":\"84988887777\""));
+        app.tap("OK");
+        assertTrue(app.screen(), app.screen().contains("LoginCRMActivity"));
+    }
+
+    /** A CPF already in the club (customer 501's) is answered 400: the app says so and offers the login. */
+    @Test
+    public void aCpfAlreadyInTheClubIsSentToTheLogin() {
+        AppDriver app = withoutBrandCrm();
+        app.tap("crmlogin_register");
+        fill(app, "12345678909", "15031990");
+        app.tap("profileSaveButton");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("\"Atenção\" #alertTitle") && screen.contains("Você já tem cadastro. Entre com seu login."));
+        app.tap("OK");
+        assertTrue(app.screen(), app.screen().contains("LoginCRMActivity"));
+    }
+
+    /** The whole sign-up form, the four consents on. */
+    static void fill(AppDriver app, String cpf, String birthDate) {
+        app.type("fullNameEditText", "Joana Lima");
+        app.type("documentCpfEditText", cpf);
+        app.type("emailEditText", "joana@example.com");
+        app.type("confirmEmailEditText", "joana@example.com");
+        app.type("passwordEditText", "senha123");
+        app.type("phoneNumberEditText", "84988887777");
+        app.type("birthDateEditText", birthDate);
+        for (String consent : new String[] {"aggrementSwitch", "privacyPolicySwitch", "receiveNotificationSwitch", "receiveOfferSwitch"}) {
+            app.tap(consent);
+        }
     }
 }
