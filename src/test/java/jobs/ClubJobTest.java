@@ -16,6 +16,7 @@ import com.caltanor.core.products.model.Mix;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -33,6 +34,14 @@ public class ClubJobTest {
         MixRepository.clearCache();
         MixRepository.pagedMixesByCategory.clear();
         return Shopper.start();
+    }
+
+    /** The club source and the cached club offers are static: none is left to the next test. */
+    @After
+    public void leaveNoClubSession() {
+        CrmOffersHelper.currentSource = null;
+        MixRepository.clearCache();
+        MixRepository.pagedMixesByCategory.clear();
     }
 
     /** The same, for a brand without brand CRM (its stored BRAND CRM gone): the club tab opens the club login. */
@@ -95,6 +104,8 @@ public class ClubJobTest {
         assertTrue(club, club.contains("\"Feijão Carioca 1kg\" #descriptionTextView | \"Por R$ 6,99\" #offerPriceTextView | \"De R$ 8,49\"")
                 && club.contains("\"Leite Semidesnatado 1L\""));
         assertEquals("page=1&delivery_method_id=0", HostRunner.backend().requests("/markets/167/items/club_offers").get(0).query());
+        // the cashback card is brand 45's (Izio) alone: for this brand no balance is asked for
+        assertTrue(HostRunner.backend().requests("AuthRest").isEmpty() && !club.contains("cardView"));
         app.tap("Feijão Carioca 1kg");
         String detail = app.screen();
         assertTrue(detail, detail.contains("ClubOffersDetailActivity") && detail.contains("\"Feijão Carioca 1kg\"")
