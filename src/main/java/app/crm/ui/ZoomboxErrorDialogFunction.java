@@ -31,8 +31,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the registration result. A customer with no error code gets a dialog leading to login.
- * Code "400" gets a different dialog that also leads to login. Any other outcome only resolves
- * dialog theming.
+ * Code "400" gets a different dialog that also leads to login. Any other outcome (a field the
+ * service refused) gets the registration error dialog.
  */
 public final class ZoomboxErrorDialogFunction extends Lambda implements Function2 {
     public final ZoomboxUserRegistrationActivity activity;
@@ -54,7 +54,7 @@ public final class ZoomboxErrorDialogFunction extends Lambda implements Function
         // error code, or no customer at all, comes here.
         if (errorCode != null || customer == null) {
             // The code is compared as a string. Other codes, and a null code with no customer,
-            // take the theming path below.
+            // get the error dialog below.
             if (ha.k_2.a(errorCode, "400")) {
                 Intent intent = new Intent(zoomboxUserRegistrationActivity, LoginCRMActivity.class);
                 builder = new MaterialAlertDialogBuilder(zoomboxUserRegistrationActivity);
