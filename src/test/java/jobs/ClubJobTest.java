@@ -150,7 +150,7 @@ public class ClubJobTest {
         app.type("fullNameEditText", "Maria Souza");
         app.type("documentCpfEditText", "12345678909");
         app.type("emailEditText", "maria@example.com");
-        app.tap("profileSaveButton");
+        app.tap("Salvar");
         assertTrue(app.screen().contains("error \"Data de nascimento inválida\""));
         assertEquals(1, HostRunner.backend().requests("zoombox/register").size());
     }
@@ -161,12 +161,12 @@ public class ClubJobTest {
         AppDriver app = withoutBrandCrm();
         app.tap("crmlogin_register");
         fill(app, "52998224725", "10052015");
-        app.tap("profileSaveButton");
+        app.tap("Salvar");
         String refused = app.screen();
         assertTrue(refused, refused.contains("\"Aviso\" #alertTitle") && refused.contains("Confira os dados informados"));
         app.tap("OK");
         app.type("birthDateEditText", "10051990");
-        app.tap("profileSaveButton");
+        app.tap("Salvar");
         String done = app.screen();
         assertTrue(done, done.contains("\"Cadastro realizado\" #alertTitle"));
         List<backend.Backend.Received> posts = HostRunner.backend().requests("zoombox/register");
@@ -182,7 +182,7 @@ public class ClubJobTest {
         AppDriver app = withoutBrandCrm();
         app.tap("crmlogin_register");
         fill(app, "12345678909", "15031990");
-        app.tap("profileSaveButton");
+        app.tap("Salvar");
         String screen = app.screen();
         assertTrue(screen, screen.contains("\"Atenção\" #alertTitle") && screen.contains("Você já tem cadastro. Entre com seu login."));
         app.tap("OK");
@@ -194,7 +194,7 @@ public class ClubJobTest {
         app.type("fullNameEditText", "Joana Lima");
         app.type("documentCpfEditText", cpf);
         app.type("emailEditText", "joana@example.com");
-        app.type("confirmEmailEditText", "joana@example.com");
+        app.type("Confirme seu e-mail", "joana@example.com");
         app.type("passwordEditText", "senha123");
         app.type("phoneNumberEditText", "84988887777");
         app.type("birthDateEditText", birthDate);
