@@ -31,8 +31,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the registration result. A customer with no error code gets a dialog leading to login.
- * Code "400" gets a different dialog that also leads to login. Any other outcome only resolves
- * dialog theming.
+ * Code "400" gets a different dialog that also leads to login. Any other outcome (a field the
+ * service refused) gets the registration error dialog.
  */
 public final class ZoomboxErrorDialogFunction extends Lambda implements Function2 {
     public final ZoomboxUserRegistrationActivity activity;
@@ -54,7 +54,7 @@ public final class ZoomboxErrorDialogFunction extends Lambda implements Function
         // error code, or no customer at all, comes here.
         if (errorCode != null || customer == null) {
             // The code is compared as a string. Other codes, and a null code with no customer,
-            // take the theming path below.
+            // get the error dialog below.
             if (ha.k_2.a(errorCode, "400")) {
                 Intent intent = new Intent(zoomboxUserRegistrationActivity, LoginCRMActivity.class);
                 builder = new MaterialAlertDialogBuilder(zoomboxUserRegistrationActivity);
@@ -66,11 +66,17 @@ public final class ZoomboxErrorDialogFunction extends Lambda implements Function
                 return S9.q_2.a;
             }
             // The dialog builder is themed through its public constructor (R8 had inlined its body,
-            // kept in ZoomboxErrorDialogFunctionLibraryPart); no dialog is shown.
-            Context wrappedContext = new MaterialAlertDialogBuilder(zoomboxUserRegistrationActivity).getContext();
+            // kept in ZoomboxErrorDialogFunctionLibraryPart); the texts it read are the dialog's
+            // title, message and button, and the dialog is shown.
+            builder = new MaterialAlertDialogBuilder(zoomboxUserRegistrationActivity);
+            Context wrappedContext = builder.getContext();
             wrappedContext.getText(2131952376);
             wrappedContext.getText(2131952385);
             wrappedContext.getText(2131952202);
+            builder.setTitle(2131952376);
+            builder.setMessage(2131952385);
+            builder.setPositiveButton(2131952202, null);
+            builder.show();
             return S9.q_2.a;
         }
         // The login intent is built here but started only if the user presses the positive button.
