@@ -100,7 +100,9 @@ public final class AppDriver {
                     || System.currentTimeMillis() - Math.max(backend.Backend.shared().lastAnswerAt(), IdlingResources.lastChange()) < 1000);
             if (changed || requests || !looper.isIdle()) {
                 quiet = 0;
-            } else if (++quiet >= 3) {
+            } else if (++quiet >= 3 && endDrawerMoves()) {
+                quiet = 0; // a drawer that was moving is open or closed now: its callbacks run
+            } else if (quiet >= 3) {
                 // work posted for soon (a splash delay, a debounce) runs too: the app's clock moves
                 // on once by 5 s
                 Duration next = looper.getNextScheduledTaskTime();
@@ -114,6 +116,38 @@ public final class AppDriver {
             }
             sleep(15);
         }
+    }
+
+    /**
+     * A drawer (DrawerLayout) opens and closes by an animation that moves on as the window is drawn
+     * (its computeScroll); the host draws nothing, so a moving drawer is run to its end here.
+     */
+    private boolean endDrawerMoves() {
+        View root = top();
+        List<View> views = new ArrayList<>();
+        if (root != null) {
+            collect(root, views);
+        }
+        boolean moved = false;
+        for (View v : views) {
+            if (v instanceof androidx.drawerlayout.widget.DrawerLayout) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    ViewGroup.LayoutParams lp = ((ViewGroup) v).getChildAt(i).getLayoutParams();
+                    try {
+                        java.lang.reflect.Field state = lp.getClass().getDeclaredField("openState");
+                        state.setAccessible(true);
+                        if ((state.getInt(lp) & 6) != 0) { // opening or closing
+                            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_000));
+                            v.computeScroll();
+                            moved = true;
+                        }
+                    } catch (ReflectiveOperationException e) {
+                        // not a drawer's own layout params
+                    }
+                }
+            }
+        }
+        return moved;
     }
 
     private static void sleep(long millis) {

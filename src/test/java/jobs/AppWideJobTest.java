@@ -128,4 +128,17 @@ public class AppWideJobTest {
         String dialled = app.outside.get(app.outside.size() - 1).getDataString();
         assertTrue(dialled, dialled.startsWith("tel:+55"));
     }
+
+    /** A brand without a brand CRM: the club tab opens the CPF login, where the crm_login notice shows and its button closes it. */
+    @Test
+    public void theClubLoginShowsItsNoticeWhoseButtonClosesIt() {
+        HostRunner.backend().dropBrandCrm();
+        AppDriver app = new AppDriver().start();
+        app.tap("Clube Caltanor");
+        String login = app.screen();
+        assertTrue(login, login.contains("LoginCRMActivity") && login.contains("Entre no clube e ganhe cashback"));
+        assertTrue(HostRunner.backend().requests("/app_notices/active").stream().anyMatch(r -> r.query().contains("app_screen=CRM_LOGIN")));
+        app.tap("OK");
+        assertTrue(app.screen(), app.dialogs().isEmpty() && screenName(app).equals("LoginCRMActivity"));
+    }
 }

@@ -107,4 +107,43 @@ public class MenuJobTest {
         String menu = app.screen();
         assertTrue(menu, menu.contains("\"Caltanor Drive Zona Norte\" #marketView") && menu.contains("\"Drive-thru Zona Norte\" #deliveryView"));
     }
+
+    /** The old home (brand without the new home): the drawer header opens the change of market and method. */
+    @Test
+    public void theOldHomeDrawerHeaderChangesTheMarketAndTheDeliveryMethod() {
+        HostRunner.backend().setBrandField("use_new_home", false);
+        AppDriver app = new AppDriver().start();
+        app.type("mainInputField", "59025003");
+        app.tap("findMarketsButton");
+        app.tap("Entrega agendada");
+        app.tap("Próximo");
+        app.tap("Entendi");
+        app.tap("Agora não");
+        app.tap("Abrir menu");
+        assertTrue(app.screen(), app.screen().contains("\"Caltanor Centro\" #statusText"));
+        app.tap("contentLayout");
+        app.type("cepEditText", "59090000");
+        app.tap("Buscar mercados");
+        app.tap("Caltanor Ponta Negra");
+        app.tap("Entrega na praia");
+        String header = app.screen();
+        assertTrue(header, header.contains("\"Entrega na praia\" #priceText") && header.contains("\"Caltanor Ponta Negra\" #statusText"));
+    }
+
+    /** A cart with a product that holds its prescription, under a delivery method, is offered the pick-up instead. */
+    @Test
+    public void aPrescriptionCartUnderDeliveryIsOfferedThePickUp() {
+        AppDriver app = ProductJobTest.scanned("7896004700038");
+        app.tap("primaryButton");
+        app.tap("cartButton_0d6");
+        app.tap("Finalizar compra");
+        app.tap("Continuar");
+        String sheet = app.screen();
+        assertTrue(sheet, sheet.contains("\"Produtos com retenção de receita\"") && sheet.contains("\"Retirar na loja\""));
+        app.tap("Retirar na loja");
+        app.tap("Retirar no drive-thru");
+        String cart = app.screen();
+        assertTrue(cart, cart.contains("CartActivityV2") && !cart.contains("Produtos com retenção de receita"));
+        assertEquals("Retirar no drive-thru", com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getDeliveryMethod().getDisplayName());
+    }
 }

@@ -263,6 +263,13 @@ public final class Backend {
         }
     }
 
+    /** The brand has no brand CRM until the next reset: the offers host answers 404 to find_by_brand. */
+    public void dropBrandCrm() {
+        synchronized (store) {
+            store.brandCrm.addProperty("brand_id", -1);
+        }
+    }
+
     /** A copy of the live data (orders, lists, customers, suggestions, chats, events, ...), for tests to read. */
     public JsonObject data() {
         synchronized (store) {

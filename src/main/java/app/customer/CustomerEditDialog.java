@@ -164,6 +164,7 @@ public class CustomerEditDialog extends Dialog {
                 }
                 Customer result = (Customer) saved;
                 result.createOrUpdateStorage();
+                dialog.activity.onCustomerSaved(result);
                 dialog.dismiss();
                 // The signed-in customer's tokens (access and refresh) for the Firebase user, stored by
                 // the OAuth client; AccessTokenSaver then hands the customer on.

@@ -176,7 +176,7 @@ public final class PhoneFormatter {
     }
 
     public static String normalize(String value) {
-        return digitsOnly(value);
+        return format(value); // digits and the leading "+", as PhoneNumberUtils.normalizeNumber gives
     }
 
     public static Spanned fromHtml(String html) {
