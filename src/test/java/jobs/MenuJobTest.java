@@ -144,6 +144,7 @@ public class MenuJobTest {
         app.tap("Retirar no drive-thru");
         String cart = app.screen();
         assertTrue(cart, cart.contains("CartActivityV2") && !cart.contains("Produtos com retenção de receita"));
-        assertEquals("Retirar no drive-thru", com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getDeliveryMethod().getDisplayName());
+        app.tap("Finalizar compra");
+        assertEquals("KickoffActivity", screenName(app)); // picked up, the checkout goes on to the sign-in
     }
 }
