@@ -120,7 +120,7 @@ public class MenuJobTest {
         app.tap("Entendi");
         app.tap("Agora não");
         app.tap("Abrir menu");
-        assertTrue(app.screen(), app.screen().contains("\"Caltanor Centro\" #statusText"));
+        assertTrue(app.screen(), app.screen().contains("\"Caltanor Centro\" #statusText") && app.screen().contains("59025-003"));
         app.tap("contentLayout");
         app.type("cepEditText", "59090000");
         app.tap("Buscar mercados");

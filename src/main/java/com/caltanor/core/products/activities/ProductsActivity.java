@@ -236,12 +236,11 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
                     if (cep.length() < 8) {
                         cepText = "";
                     } else {
-                        // Inserts a hyphen before the last four characters of the CEP
-                        IntRange lastDigitsRange = RangesKt.until(cep.length() - 4, cep.length());
-                        // Example: "12345678" gives "1234" + "-5678" = "1234-5678"; a 9-character
-                        // "123456789" gives "12345-6789".
+                        // Inserts a hyphen before the last three characters of the CEP
+                        IntRange lastDigitsRange = RangesKt.until(cep.length() - 3, cep.length());
+                        // Example: "12345678" gives "12345" + "-678" = "12345-678".
                         String lastDigits = cep.substring(lastDigitsRange.getFirst(), lastDigitsRange.getLast() + 1);
-                        IntRange replacedRange = RangesKt.until(cep.length() - 4, cep.length());
+                        IntRange replacedRange = RangesKt.until(cep.length() - 3, cep.length());
                         String replacement = "-".concat(lastDigits);
                         int end = replacedRange.getLast() + 1;
                         int start = replacedRange.getFirst();
