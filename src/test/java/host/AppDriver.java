@@ -335,6 +335,8 @@ public final class AppDriver {
             } else if (text.getText() != null && text.getText().length() > 0) {
                 s.append('"').append(text.getText().toString().replace('\n', ' ')).append('"');
             }
+        } else if (view instanceof android.widget.RatingBar) {
+            s.append("<RatingBar ").append(((android.widget.RatingBar) view).getRating()).append(">");
         } else if (view instanceof TextInputLayout && ((TextInputLayout) view).getError() != null) {
             s.append("error \"").append(((TextInputLayout) view).getError()).append('"');
         }
@@ -503,6 +505,11 @@ public final class AppDriver {
         View view = find(target);
         if (view instanceof TextInputLayout) {
             view = ((TextInputLayout) view).getEditText();
+        }
+        if (view instanceof android.widget.RatingBar) { // stars, as a touch on the bar would set them
+            ((android.widget.RatingBar) view).setRating(Float.parseFloat(text));
+            settle();
+            return true;
         }
         if (!(view instanceof EditText)) {
             return false;

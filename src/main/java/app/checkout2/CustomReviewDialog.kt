@@ -113,10 +113,9 @@ class CustomReviewDialog(
                                 if (position == questions.size - 1) {
                                     binding.nextButton.text = "Avaliar"
                                     listener = View.OnClickListener {
-                                        // onSubmit runs before dismiss, while the dialog is still
-                                        // showing.
-                                        onSubmit()
-                                        dismiss()
+                                        // ClickDispatcher kind 1 sends the answers when all are given; the answer
+                                        // (ResultCallback kind 3) closes the dialog and runs onSubmit.
+                                        ClickDispatcher(this@CustomReviewDialog, 1).onClick(it)
                                     }
                                 } else {
                                     // The labels are fixed text here, not string resources.

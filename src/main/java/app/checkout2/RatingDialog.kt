@@ -14,8 +14,8 @@ import com.caltanor.core.CoreApplication
 import views.binding.RatingDialogBinding
 
 /**
- * Shows an order's number as the title. The submit button runs onSubmit and then closes the
- * dialog; the cancel button only closes it.
+ * Shows an order's number as the title. The submit button sends the rating (ActionClickListener
+ * kind 0); on success ReviewSubmitCallback closes the dialog and runs onSubmit; the cancel button only closes it.
  */
 class RatingDialog(
     activity: Activity,
@@ -37,10 +37,7 @@ class RatingDialog(
         window?.setLayout((size.first * 0.9).toInt(), (size.second * 0.75).toInt())
         binding.inputField.hint = "Deixe um comentário sobre a sua experiência..."
         binding.titleView.text = orderNumber
-        binding.positiveButton.setOnClickListener {
-            onSubmit()
-            dismiss()
-        }
+        binding.positiveButton.setOnClickListener(ActionClickListener(this, 0))
         binding.negativeButton.setOnClickListener { dismiss() }
 
         Glide.with(CoreApplication.getInstance()).load(BrandSession.getBrand()?.logoUrl).into(binding.logoView)

@@ -101,7 +101,8 @@ public final class OrderDetailActivity extends AppCompatActivity {
         ActivityOrderDetailBinding b = this.binding;
         b.orderNumberText.setText(getString(R.string.order_detail_number, order.getNumber()));
         b.statusText.setText(order.getStatus() != null ? order.getStatus().getDisplayName() : "");
-        b.deliveryText.setText(getString(R.string.order_detail_delivery, order.getDeliveryDateTimeRangeString()));
+        // The whole window (date, start and end); getDeliveryDateTimeRangeString is the day alone, the list's badge.
+        b.deliveryText.setText(getString(R.string.order_detail_delivery, order.getDeliveryTimeRangeString()));
         b.addressText.setText(order.getAddress());
         b.paymentText.setText(getString(R.string.order_detail_payment, order.getPaymentType()));
         b.priceText.setText(getString(R.string.order_detail_total, CurrencyFormatter.format(order.getTotalPrice())));
