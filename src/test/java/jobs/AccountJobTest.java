@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.caltanor.core.CoreApplication;
+
 import host.AppDriver;
 import host.HostRunner;
 
@@ -39,5 +41,30 @@ public class AccountJobTest {
         app.tap("SMS");
         String saved = HostRunner.backend().requests("brand_notification_acceptances/save").get(0).body();
         assertTrue(saved, saved.contains("\"sms\":true") && saved.contains("\"whatsapp\":true"));
+    }
+
+    /** J14: an expired access token is refreshed and the orders asked again; logout forgets the tokens and the menu asks to sign in again. */
+    @Test
+    public void anExpiredTokenIsRefreshedAndLogoutAsksToSignInAgain() {
+        AppDriver app = OrdersJobTest.signedIn();
+        app.tap("Agora não");
+        app.tap("Menu");
+        HostRunner.backend().expireAccessToken();
+        app.tap("Meus pedidos");
+        assertTrue(app.screen(), app.screen().contains("Pedido Nº 100001"));
+        assertTrue(HostRunner.backend().requests("/oauth/token").stream().anyMatch(r -> r.body().contains("\"grant_type\":\"refresh_token\"")));
+        app.back();
+        app.tap("Sair");
+        app.tap("Sim");
+        assertTrue(app.screen(), app.screen().contains("AddressActivity"));
+        assertEquals("", CoreApplication.Companion.getPreferences().getString("REFRESH_ACCESS_TOKEN_V2"));
+        assertEquals("", CoreApplication.Companion.getPreferences().getString("CURRENT_ACCESS_TOKEN_V2"));
+        app.type("mainInputField", "59025003");
+        app.tap("Buscar lojas");
+        app.tap("Entrega agendada");
+        app.tap("Agora não");
+        app.tap("Menu");
+        app.tap("Meus pedidos");
+        assertTrue(app.screen(), app.screen().contains("KickoffActivity") && app.screen().contains("Celular (com DDD)"));
     }
 }

@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import host.AppDriver;
@@ -50,5 +51,73 @@ public class OrdersJobTest {
         app.tap("Aceitar");
         assertTrue(app.screen(), app.screen().contains("ao seu pedido Nº 100001 foi aprovado"));
         assertEquals("{\"status\":\"accepted\"}", HostRunner.backend().requests("orders/1/customer_extra_value_requests/91").get(0).body());
+    }
+
+    /** J12: a delivered order rated from its row (stars, comment, the market's questions), a surcharge refused, a reschedule shown. */
+    @Test
+    public void anOrderIsRatedItsSurchargeRefusedAndItsDeliveryRescheduled() {
+        AppDriver app = signedIn();
+        app.tap("Agora não");
+        app.tap("Menu");
+        app.tap("Meus pedidos");
+        app.tap("Avaliar");
+        app.type("firstRatingBar", "4");
+        app.type("secondRatingBar", "5");
+        app.type("thirdRatingBar", "3");
+        app.type("inputField", "Entrega no horário");
+        app.tap("Enviar");
+        String rating = HostRunner.backend().requests("markets/167/ratings").get(0).body();
+        assertTrue(rating, rating.contains("\"order_number\":\"100001\"") && rating.contains("\"review\":\"Entrega no horário\"")
+                && rating.contains("\"r_delivery_time\":4"));
+        app.type("ratingBar", "4");
+        app.tap("Próximo");
+        app.tap("Atendimento");
+        app.tap("Próximo");
+        app.type("answerEditText", "Tudo certo");
+        app.tap("Próximo");
+        app.type("ratingBar", "5");
+        app.tap("Avaliar");
+        String answers = HostRunner.backend().requests("custom_review_answer_sets").get(0).body();
+        assertTrue(answers, answers.contains("\"answer\":\"Atendimento\"") && answers.contains("\"answer\":\"Tudo certo\""));
+        app.back();
+        app.tap("Meus pedidos");
+        String list = app.screen();
+        assertTrue(list, list.contains("Pedido Nº 100001") && !list.contains("(Avaliar)"));
+        app.tap("Pedido Nº 100002");
+        app.tap("Recusar");
+        assertTrue(app.screen(), app.screen().contains("ao seu pedido Nº 100002 foi rejeitado"));
+        assertEquals("{\"status\":\"rejected\"}", HostRunner.backend().requests("orders/2/customer_extra_value_requests/92").get(0).body());
+        app.back();
+        app.tap("Reagendar");
+        app.tap("08:00 às 10:00");
+        app.tap("confirmButton");
+        String detail = app.screen();
+        assertTrue(detail, detail.matches("(?s).*\"Entrega: \\d\\d/\\d\\d/\\d{4} 08:00 às 10:00\" #orderDetailDeliveryText.*"));
+        assertFalse(HostRunner.backend().requests("orders/2/update_delivery_schedule_time").isEmpty());
+    }
+
+    /** J12 rules: the market's questions are not sent while one is unanswered; an order already rated is refused with the server's reason. */
+    @Test
+    public void aReviewWithAnUnansweredQuestionIsNotSentAndASecondRatingIsRefused() {
+        AppDriver app = signedIn();
+        app.tap("Agora não");
+        app.tap("Menu");
+        app.tap("Meus pedidos");
+        app.tap("Avaliar");
+        app.type("firstRatingBar", "5");
+        app.tap("Enviar");
+        app.tap("Próximo");
+        app.tap("Próximo");
+        app.tap("Próximo");
+        app.tap("Avaliar");
+        String unanswered = app.screen();
+        assertTrue(unanswered, unanswered.contains("CustomReviewDialog") && unanswered.contains("responda a todos as perguntas"));
+        assertTrue(HostRunner.backend().requests("custom_review_answer_sets").isEmpty());
+        app.tap("Fechar");
+        app.tap("Avaliar"); // the list is not fetched again: the row still offers a rating
+        app.tap("Enviar");
+        String refused = app.screen();
+        assertTrue(refused, refused.contains("Ocorreram erros ao enviar sua avaliação (Este pedido já foi avaliado)") && refused.contains("RatingDialog"));
+        assertEquals(2, HostRunner.backend().requests("markets/167/ratings").size());
     }
 }
