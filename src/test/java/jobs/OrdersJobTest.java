@@ -86,7 +86,7 @@ public class OrdersJobTest {
         app.tap("Pedido Nº 100002");
         app.tap("Recusar");
         assertTrue(app.screen(), app.screen().contains("ao seu pedido Nº 100002 foi rejeitado"));
-        assertEquals("{\"status\":\"rejected\"}", HostRunner.backend().requests("orders/2/customer_extra_value_requests/92").get(0).body());
+        assertEquals("{\"status\":\"denied\"}", HostRunner.backend().requests("orders/2/customer_extra_value_requests/92").get(0).body());
         app.back();
         app.tap("Reagendar");
         app.tap("08:00 às 10:00");
@@ -119,5 +119,33 @@ public class OrdersJobTest {
         String refused = app.screen();
         assertTrue(refused, refused.contains("Ocorreram erros ao enviar sua avaliação (Este pedido já foi avaliado)") && refused.contains("RatingDialog"));
         assertEquals(2, HostRunner.backend().requests("markets/167/ratings").size());
+    }
+
+    /** J13: a pending order edited from its detail: an item removed in the editing checkout, one added through search, the change saved and shown. */
+    @Test
+    public void aPendingOrderIsEditedThroughSearchAndSaved() {
+        AppDriver app = signedIn();
+        app.tap("Agora não");
+        app.tap("Menu");
+        app.tap("Meus pedidos");
+        app.tap("Pedido Nº 100003");
+        app.tap("Editar pedido");
+        app.tap("topCartButton");
+        String editing = app.screen();
+        assertTrue(editing, editing.contains("OrderEditingCheckoutActivity") && editing.contains("\"Leite Desnatado 1L\"")
+                && editing.contains("\"Macarrão Espaguete 500g\" #resultText | \"R$ 4,29\" #emptyText | \"R$ 8,58\""));
+        app.type("searchField", "0"); // the first row's amount: Leite Desnatado 1L
+        app.back();
+        app.type("searchEditText", "Feijão");
+        app.tap("primaryAddButton");
+        app.tap("topCartButton");
+        app.tap("Salvar alterações");
+        String saved = HostRunner.backend().requests("orders/3/update_order_items").get(0).body();
+        assertTrue(saved, saved.contains("1002") && saved.contains("1003") && saved.contains("1007")); // 1007 goes with amount 0
+        assertTrue(app.screen(), app.screen().contains("Seu pedido foi editado com sucesso!"));
+        app.tap("OK");
+        String detail = app.screen();
+        assertTrue(detail, detail.contains("OrderDetailActivity") && detail.contains("Total: R$ 23,97") && detail.contains("\"Feijão Carioca 1kg\"")
+                && !detail.contains("Leite Desnatado"));
     }
 }
