@@ -203,6 +203,10 @@ public final class AppDriver {
             outside.add(intent);
             return;
         }
+        if ((intent.getFlags() & (Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                == Intent.FLAG_ACTIVITY_REORDER_TO_FRONT && reorderToFront(type, intent)) {
+            return;
+        }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) {
                 finish(stack.get(stack.size() - 1), stack.size() - 1);
@@ -227,6 +231,31 @@ public final class AppDriver {
         stack.add(controller);
         requests.add(forResultOf != null ? intent : null);
         controller.setup();
+    }
+
+    /** As a device does for FLAG_ACTIVITY_REORDER_TO_FRONT: an existing instance comes to the top with the new intent; false when none. */
+    private boolean reorderToFront(Class<? extends Activity> type, Intent intent) {
+        for (int i = 0; i < stack.size(); i++) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (controller.get().getClass() != type || controller.get().isFinishing()) {
+                continue;
+            }
+            if (i < stack.size() - 1) {
+                Activity top = activity();
+                if (!top.isFinishing()) {
+                    stack.get(stack.size() - 1).pause().stop();
+                }
+                stack.remove(i);
+                stack.add(controller);
+                requests.add(requests.remove(i));
+                controller.newIntent(intent);
+                controller.restart().start().resume().visible();
+            } else {
+                controller.newIntent(intent);
+            }
+            return true;
+        }
+        return false;
     }
 
     // ---------------------------------------------------------------- the eyes

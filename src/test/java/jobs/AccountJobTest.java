@@ -62,9 +62,27 @@ public class AccountJobTest {
         app.type("mainInputField", "59025003");
         app.tap("Buscar lojas");
         app.tap("Entrega agendada");
+        assertTrue(app.screen(), app.screen().contains("Entre na sua conta"));
         app.tap("Agora não");
         app.tap("Menu");
         app.tap("Meus pedidos");
         assertTrue(app.screen(), app.screen().contains("KickoffActivity") && app.screen().contains("Celular (com DDD)"));
+    }
+
+    /** J14 rule: a refused refresh drops the stored refresh token and goes on with a visitor's token; the menu then asks to sign in. */
+    @Test
+    public void aRefusedRefreshLeavesAVisitorWhoIsAskedToSignInAgain() {
+        AppDriver app = OrdersJobTest.signedIn();
+        app.tap("Agora não");
+        app.tap("Menu");
+        HostRunner.backend().expireAccessToken();
+        HostRunner.backend().revokeRefreshTokens();
+        app.tap("Meus pedidos");
+        assertFalse(app.screen(), app.screen().contains("Pedido Nº 100001"));
+        assertTrue(HostRunner.backend().requests("/oauth/token").stream().anyMatch(r -> r.body().contains("\"grant_type\":\"client_credentials\"")));
+        assertEquals("", CoreApplication.Companion.getPreferences().getString("REFRESH_ACCESS_TOKEN_V2"));
+        app.back();
+        app.tap("Meus pedidos");
+        assertTrue(app.screen(), app.screen().contains("KickoffActivity"));
     }
 }

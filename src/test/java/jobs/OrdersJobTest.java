@@ -78,7 +78,8 @@ public class OrdersJobTest {
         app.type("ratingBar", "5");
         app.tap("Avaliar");
         String answers = HostRunner.backend().requests("custom_review_answer_sets").get(0).body();
-        assertTrue(answers, answers.contains("\"answer\":\"Atendimento\"") && answers.contains("\"answer\":\"Tudo certo\""));
+        assertTrue(answers, answers.contains("\"answer\":\"Atendimento\"") && answers.contains("\"answer\":\"Tudo certo\"")
+                && answers.contains("\"order_id\":1") && !answers.contains("\"order_id\":501") && answers.contains("\"customer_id\":501"));
         app.back();
         app.tap("Meus pedidos");
         String list = app.screen();

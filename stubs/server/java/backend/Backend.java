@@ -229,6 +229,13 @@ public final class Backend {
         }
     }
 
+    /** Forgets every refresh token issued so far (revoked): a refresh then gets 401 invalid_grant. */
+    public void revokeRefreshTokens() {
+        synchronized (store) {
+            store.refreshTokens.clear();
+        }
+    }
+
     /** Expires one access token. */
     public void expireAccessToken(String token) {
         synchronized (store) {

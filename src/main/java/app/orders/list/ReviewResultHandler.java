@@ -58,9 +58,10 @@ public final class ReviewResultHandler extends Lambda implements Function2 {
             // without questions counts as finished.
             if (customReview != null && !((Collection) customReview.getQuestions()).isEmpty()) {
                 final Integer customerId = LoginResultHelper.getCustomerId(Customer.Companion);
-                // A missing customer id is sent as 0. The callback re-runs setupList through
+                // The dialog sends (market, order, customer) as ClickDispatcher kind 1 passes them to
+                // sendCustomReview. A missing customer id is sent as 0. The callback re-runs setupList through
                 // SwitchAction kind 0.
-                new CustomReviewDialog(fragment.requireActivity(), customReview, this.marketId, customerId != null ? customerId : 0, this.order.getId(), new SwitchAction(fragment, 0)).show();
+                new CustomReviewDialog(fragment.requireActivity(), customReview, this.marketId, this.order.getId(), customerId != null ? customerId : 0, new SwitchAction(fragment, 0)).show();
             } else {
                 final FragmentActivity activity = fragment.requireActivity();
                 Log.d("A", "Obrigado pela sua opinião!");
