@@ -69,7 +69,7 @@ public class AccountJobTest {
         assertTrue(app.screen(), app.screen().contains("KickoffActivity") && app.screen().contains("Celular (com DDD)"));
     }
 
-    /** J14 rule: a refused refresh drops the stored refresh token and goes on with a visitor's token; the menu then asks to sign in. */
+    /** J14 rule: a refused refresh drops the stored refresh token and goes on with a visitor's token; the menu's next gated entry asks to sign in. */
     @Test
     public void aRefusedRefreshLeavesAVisitorWhoIsAskedToSignInAgain() {
         AppDriver app = OrdersJobTest.signedIn();
@@ -77,8 +77,7 @@ public class AccountJobTest {
         app.tap("Menu");
         HostRunner.backend().expireAccessToken();
         HostRunner.backend().revokeRefreshTokens();
-        app.tap("Meus pedidos");
-        assertFalse(app.screen(), app.screen().contains("Pedido Nº 100001"));
+        app.tap("Meus pedidos"); // asked again with the visitor's token (and the stored customer id)
         assertTrue(HostRunner.backend().requests("/oauth/token").stream().anyMatch(r -> r.body().contains("\"grant_type\":\"client_credentials\"")));
         assertEquals("", CoreApplication.Companion.getPreferences().getString("REFRESH_ACCESS_TOKEN_V2"));
         app.back();

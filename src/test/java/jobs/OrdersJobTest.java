@@ -149,4 +149,21 @@ public class OrdersJobTest {
         assertTrue(detail, detail.contains("OrderDetailActivity") && detail.contains("Total: R$ 23,97") && detail.contains("\"Feijão Carioca 1kg\"")
                 && !detail.contains("Leite Desnatado"));
     }
+
+    /** J13 rule: an edited order left without items is refused on the screen and nothing is sent. */
+    @Test
+    public void anEditedOrderWithoutItemsIsNotSaved() {
+        AppDriver app = signedIn();
+        app.tap("Agora não");
+        app.tap("Menu");
+        app.tap("Meus pedidos");
+        app.tap("Pedido Nº 100003");
+        app.tap("Editar pedido");
+        app.tap("topCartButton");
+        app.type("searchField", "0");
+        app.type("searchField", "0");
+        app.tap("Salvar alterações");
+        assertTrue(app.screen(), app.screen().contains("Seu pedido não pode estar vazio!"));
+        assertTrue(HostRunner.backend().requests("update_order_items").isEmpty());
+    }
 }
