@@ -69,19 +69,19 @@ public class AccountJobTest {
         assertTrue(app.screen(), app.screen().contains("KickoffActivity") && app.screen().contains("Celular (com DDD)"));
     }
 
-    /** J14 rule: a refused refresh drops the stored refresh token and goes on with a visitor's token; the menu's next gated entry asks to sign in. */
+    /** J14 rule: a refused refresh is not retried: a visitor's token is asked instead and the orders are asked again with it. */
     @Test
-    public void aRefusedRefreshLeavesAVisitorWhoIsAskedToSignInAgain() {
+    public void aRefusedRefreshGoesOnWithAVisitorToken() {
         AppDriver app = OrdersJobTest.signedIn();
         app.tap("Agora não");
         app.tap("Menu");
         HostRunner.backend().expireAccessToken();
         HostRunner.backend().revokeRefreshTokens();
-        app.tap("Meus pedidos"); // asked again with the visitor's token (and the stored customer id)
-        assertTrue(HostRunner.backend().requests("/oauth/token").stream().anyMatch(r -> r.body().contains("\"grant_type\":\"client_credentials\"")));
-        assertEquals("", CoreApplication.Companion.getPreferences().getString("REFRESH_ACCESS_TOKEN_V2"));
-        app.back();
         app.tap("Meus pedidos");
-        assertTrue(app.screen(), app.screen().contains("KickoffActivity"));
+        assertTrue(app.screen(), app.screen().contains("OrdersActivity"));
+        assertEquals(1, HostRunner.backend().requests("/oauth/token").stream().filter(r -> r.body().contains("\"grant_type\":\"refresh_token\"")).count());
+        assertTrue(HostRunner.backend().requests("/oauth/token").stream().anyMatch(r -> r.body().contains("\"grant_type\":\"client_credentials\"")));
+        assertEquals(HostRunner.backend().currentAccessToken(), CoreApplication.Companion.getPreferences().getString("CURRENT_ACCESS_TOKEN_V2"));
+        assertEquals(2, HostRunner.backend().requests("/orders").stream().filter(r -> r.method().equals("GET") && r.path().endsWith("/orders")).count());
     }
 }

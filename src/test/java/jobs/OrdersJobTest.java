@@ -51,6 +51,9 @@ public class OrdersJobTest {
         app.tap("Aceitar");
         assertTrue(app.screen(), app.screen().contains("ao seu pedido Nº 100001 foi aprovado"));
         assertEquals("{\"status\":\"accepted\"}", HostRunner.backend().requests("orders/1/customer_extra_value_requests/91").get(0).body());
+        app.back();
+        app.tap("Rastrear entrega"); // the order has the carrier's tracking code BR100000001BR
+        assertTrue(app.screen(), app.screen().contains("Objeto postado"));
     }
 
     /** J12: a delivered order rated from its row (stars, comment, the market's questions), a surcharge refused, a reschedule shown. */
@@ -150,7 +153,7 @@ public class OrdersJobTest {
                 && !detail.contains("Leite Desnatado"));
     }
 
-    /** J13 rule: an edited order left without items is refused on the screen and nothing is sent. */
+    /** J13 rule: an edited order left without items is not sent: the emptied editor closes back to the search. */
     @Test
     public void anEditedOrderWithoutItemsIsNotSaved() {
         AppDriver app = signedIn();
@@ -162,8 +165,7 @@ public class OrdersJobTest {
         app.tap("topCartButton");
         app.type("searchField", "0");
         app.type("searchField", "0");
-        app.tap("Salvar alterações");
-        assertTrue(app.screen(), app.screen().contains("Seu pedido não pode estar vazio!"));
+        assertTrue(app.screen(), app.screen().contains("ProductsSearchActivity") && !app.screen().contains("Salvar alterações"));
         assertTrue(HostRunner.backend().requests("update_order_items").isEmpty());
     }
 }

@@ -701,6 +701,9 @@ final class Store {
         o.addProperty("status", str(s, "status", "delivered"));
         o.add("custom_bag_id", s.get("custom_bag_id"));
         o.add("rating", s.get("rating"));
+        if (has(s, "delivery_tracking_code")) {
+            o.add("delivery_tracking_code", s.get("delivery_tracking_code"));
+        }
         JsonArray reqs = new JsonArray();
         for (JsonObject r : objs(s, "extra_value_requests")) {
             reqs.add(obj("id", r.get("id").getAsInt(), "status", str(r, "status", "pending"), "extra_value", num(r, "extra_value", 0),

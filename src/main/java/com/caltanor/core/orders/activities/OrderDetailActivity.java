@@ -131,6 +131,10 @@ public final class OrderDetailActivity extends AppCompatActivity {
         b.rescheduleButton.setOnClickListener(v -> openReschedule());
         b.editButton.setVisibility(order.getCanEdit() ? View.VISIBLE : View.GONE);
         b.editButton.setOnClickListener(v -> editOrder());
+        // An order with a carrier's tracking code: the first commit's SelectionClickListener kind 0 opens its tracking (OrderDialog).
+        View trackButton = findViewById(R.id.orderDetailTrackButton);
+        trackButton.setVisibility(order.getDeliveryServiceCode() != null ? View.VISIBLE : View.GONE);
+        trackButton.setOnClickListener(new app.order.detail.SelectionClickListener(0, this, order));
         b.optionsButton.setVisibility(order.getCanRequestCancellation() ? View.VISIBLE : View.GONE);
         b.optionsButton.setOnClickListener(v -> {
             PopupMenu popupMenu = new PopupMenu(this, v);
