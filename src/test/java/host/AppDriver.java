@@ -237,6 +237,10 @@ public final class AppDriver {
             outside.add(intent);
             return;
         }
+        if ((intent.getFlags() & (Intent.FLAG_ACTIVITY_REORDER_TO_FRONT | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                == Intent.FLAG_ACTIVITY_REORDER_TO_FRONT && reorderToFront(type, intent)) {
+            return;
+        }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) {
                 finish(stack.get(stack.size() - 1), stack.size() - 1);
@@ -261,6 +265,31 @@ public final class AppDriver {
         stack.add(controller);
         requests.add(forResultOf != null ? intent : null);
         controller.setup();
+    }
+
+    /** As a device does for FLAG_ACTIVITY_REORDER_TO_FRONT: an existing instance comes to the top with the new intent; false when none. */
+    private boolean reorderToFront(Class<? extends Activity> type, Intent intent) {
+        for (int i = 0; i < stack.size(); i++) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (controller.get().getClass() != type || controller.get().isFinishing()) {
+                continue;
+            }
+            if (i < stack.size() - 1) {
+                Activity top = activity();
+                if (!top.isFinishing()) {
+                    stack.get(stack.size() - 1).pause().stop();
+                }
+                stack.remove(i);
+                stack.add(controller);
+                requests.add(requests.remove(i));
+                controller.newIntent(intent);
+                controller.restart().start().resume().visible();
+            } else {
+                controller.newIntent(intent);
+            }
+            return true;
+        }
+        return false;
     }
 
     // ---------------------------------------------------------------- the eyes
@@ -369,6 +398,8 @@ public final class AppDriver {
             } else if (text.getText() != null && text.getText().length() > 0) {
                 s.append('"').append(text.getText().toString().replace('\n', ' ')).append('"');
             }
+        } else if (view instanceof android.widget.RatingBar) {
+            s.append("<RatingBar ").append(((android.widget.RatingBar) view).getRating()).append(">");
         } else if (view instanceof TextInputLayout && ((TextInputLayout) view).getError() != null) {
             s.append("error \"").append(((TextInputLayout) view).getError()).append('"');
         }
@@ -537,6 +568,11 @@ public final class AppDriver {
         View view = find(target);
         if (view instanceof TextInputLayout) {
             view = ((TextInputLayout) view).getEditText();
+        }
+        if (view instanceof android.widget.RatingBar) { // stars, as a touch on the bar would set them
+            ((android.widget.RatingBar) view).setRating(Float.parseFloat(text));
+            settle();
+            return true;
         }
         if (!(view instanceof EditText)) {
             return false;

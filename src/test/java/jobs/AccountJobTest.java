@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.caltanor.core.CoreApplication;
+
 import host.AppDriver;
 import host.HostRunner;
 
@@ -39,5 +41,47 @@ public class AccountJobTest {
         app.tap("SMS");
         String saved = HostRunner.backend().requests("brand_notification_acceptances/save").get(0).body();
         assertTrue(saved, saved.contains("\"sms\":true") && saved.contains("\"whatsapp\":true"));
+    }
+
+    /** J14: an expired access token is refreshed and the orders asked again; logout forgets the tokens and the menu asks to sign in again. */
+    @Test
+    public void anExpiredTokenIsRefreshedAndLogoutAsksToSignInAgain() {
+        AppDriver app = OrdersJobTest.signedIn();
+        app.tap("Agora não");
+        app.tap("Menu");
+        HostRunner.backend().expireAccessToken();
+        app.tap("Meus pedidos");
+        assertTrue(app.screen(), app.screen().contains("Pedido Nº 100001"));
+        assertTrue(HostRunner.backend().requests("/oauth/token").stream().anyMatch(r -> r.body().contains("\"grant_type\":\"refresh_token\"")));
+        app.back();
+        app.tap("Sair");
+        app.tap("Sim");
+        assertTrue(app.screen(), app.screen().contains("AddressActivity"));
+        assertEquals("", CoreApplication.Companion.getPreferences().getString("REFRESH_ACCESS_TOKEN_V2"));
+        assertEquals("", CoreApplication.Companion.getPreferences().getString("CURRENT_ACCESS_TOKEN_V2"));
+        app.type("mainInputField", "59025003");
+        app.tap("Buscar lojas");
+        app.tap("Entrega agendada");
+        assertTrue(app.screen(), app.screen().contains("Entre na sua conta"));
+        app.tap("Agora não");
+        app.tap("Menu");
+        app.tap("Meus pedidos");
+        assertTrue(app.screen(), app.screen().contains("KickoffActivity") && app.screen().contains("Celular (com DDD)"));
+    }
+
+    /** J14 rule: a refused refresh is not retried: a visitor's token is asked instead and the orders are asked again with it. */
+    @Test
+    public void aRefusedRefreshGoesOnWithAVisitorToken() {
+        AppDriver app = OrdersJobTest.signedIn();
+        app.tap("Agora não");
+        app.tap("Menu");
+        HostRunner.backend().expireAccessToken();
+        HostRunner.backend().revokeRefreshTokens();
+        app.tap("Meus pedidos");
+        assertTrue(app.screen(), app.screen().contains("OrdersActivity"));
+        assertEquals(1, HostRunner.backend().requests("/oauth/token").stream().filter(r -> r.body().contains("\"grant_type\":\"refresh_token\"")).count());
+        assertTrue(HostRunner.backend().requests("/oauth/token").stream().anyMatch(r -> r.body().contains("\"grant_type\":\"client_credentials\"")));
+        assertEquals(HostRunner.backend().currentAccessToken(), CoreApplication.Companion.getPreferences().getString("CURRENT_ACCESS_TOKEN_V2"));
+        assertEquals(2, HostRunner.backend().requests("/orders").stream().filter(r -> r.method().equals("GET") && r.path().endsWith("/orders")).count());
     }
 }

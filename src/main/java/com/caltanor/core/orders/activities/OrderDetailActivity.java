@@ -101,7 +101,8 @@ public final class OrderDetailActivity extends AppCompatActivity {
         ActivityOrderDetailBinding b = this.binding;
         b.orderNumberText.setText(getString(R.string.order_detail_number, order.getNumber()));
         b.statusText.setText(order.getStatus() != null ? order.getStatus().getDisplayName() : "");
-        b.deliveryText.setText(getString(R.string.order_detail_delivery, order.getDeliveryDateTimeRangeString()));
+        // The whole window (date, start and end); getDeliveryDateTimeRangeString is the day alone, the list's badge.
+        b.deliveryText.setText(getString(R.string.order_detail_delivery, order.getDeliveryTimeRangeString()));
         b.addressText.setText(order.getAddress());
         b.paymentText.setText(getString(R.string.order_detail_payment, order.getPaymentType()));
         b.priceText.setText(getString(R.string.order_detail_total, CurrencyFormatter.format(order.getTotalPrice())));
@@ -130,6 +131,10 @@ public final class OrderDetailActivity extends AppCompatActivity {
         b.rescheduleButton.setOnClickListener(v -> openReschedule());
         b.editButton.setVisibility(order.getCanEdit() ? View.VISIBLE : View.GONE);
         b.editButton.setOnClickListener(v -> editOrder());
+        // An order with a carrier's tracking code: the first commit's SelectionClickListener kind 0 opens its tracking (OrderDialog).
+        View trackButton = findViewById(R.id.orderDetailTrackButton);
+        trackButton.setVisibility(order.getDeliveryServiceCode() != null ? View.VISIBLE : View.GONE);
+        trackButton.setOnClickListener(new app.order.detail.SelectionClickListener(0, this, order));
         b.optionsButton.setVisibility(order.getCanRequestCancellation() ? View.VISIBLE : View.GONE);
         b.optionsButton.setOnClickListener(v -> {
             PopupMenu popupMenu = new PopupMenu(this, v);
