@@ -1022,12 +1022,12 @@ final class Api {
 
     private static void merge(JsonObject target, JsonObject in) {
         for (Map.Entry<String, JsonElement> e : in.entrySet()) {
-            if (e.getKey().equals("id") || e.getKey().equals("password")) {
-                continue;
+            if (e.getKey().equals("id") || e.getKey().equals("password") || e.getKey().equals("verified")) {
+                continue; // the server's own: a client cannot verify itself
             }
             if (e.getKey().equals("brand_customer") && e.getValue().isJsonObject() && has(target, "brand_customer")) {
                 for (Map.Entry<String, JsonElement> b : e.getValue().getAsJsonObject().entrySet()) {
-                    if (!b.getKey().equals("credit") && !b.getKey().equals("id")) {
+                    if (!b.getKey().equals("credit") && !b.getKey().equals("id") && !b.getKey().equals("verified")) {
                         target.getAsJsonObject("brand_customer").add(b.getKey(), b.getValue());
                     }
                 }
