@@ -736,7 +736,7 @@ final class Store {
                 "delivery_method_id", dm == null ? 0 : dm.get("id").getAsInt(), "neighborhood_id", neighborhoodId == null ? 0 : neighborhoodId,
                 "payment_type_id", paymentTypeId, "payment_type_name", pt == null ? "" : str(pt, "display_name", ""),
                 "drivethru", dm != null && str(dm, "mode", "").equals("drivethru"),
-                "status", online ? "waiting_payment" : "pending", "lines", q.get("lines"),
+                "status", online ? "waiting" : "pending", "lines", q.get("lines"),
                 "subtotal_with_additions", q.get("subtotal"), "delivery_tax", q.get("delivery_tax"), "original_delivery_tax", q.get("delivery_tax"),
                 "service_tax", q.get("service_tax"), "custom_bag_value", q.get("custom_bag_value"), "custom_bag_amount", q.get("custom_bag_amount"),
                 "total_discounts", q.get("total_discounts"), "discounts", q.get("discounts"), "total_price", q.get("total_price"),
@@ -765,7 +765,7 @@ final class Store {
 
     boolean cancellable(JsonObject o) {
         String s = str(o, "status", "");
-        return s.equals("pending") || s.equals("waiting_payment") || s.equals("confirmed");
+        return s.equals("pending") || s.equals("waiting_payment") || s.equals("waiting") || s.equals("confirmed");
     }
 
     JsonArray orderItemsJson(JsonObject o) {
