@@ -263,6 +263,13 @@ public final class Backend {
         }
     }
 
+    /** Takes away the customers' coupons (the automatic ones stay), as for a customer who has none. */
+    public void clearCoupons() {
+        synchronized (store) {
+            store.coupons.removeIf(c -> !c.has("automatic") || !c.get("automatic").getAsBoolean());
+        }
+    }
+
     /** A copy of the live data (orders, lists, customers, suggestions, chats, events, ...), for tests to read. */
     public JsonObject data() {
         synchronized (store) {
