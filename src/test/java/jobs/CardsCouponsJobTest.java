@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.PopupMenu;
-
-import com.caltanor.core.activities.CardsActivity;
-import com.caltanor.core.coupons.activities.CouponsActivity;
 
 import host.AppDriver;
 import host.HostRunner;
@@ -20,29 +16,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
- * J16 and J17: the saved cards and the coupons of customer 501, opened as the market menu and the
- * home's benefits row open them (those screens belong to another helper).
+ * J16 and J17: the saved cards and the coupons of customer 501, from the new home's menu; a coupon
+ * code typed in checkout by a customer with no coupons, refused by the replacement.
  */
 @RunWith(HostRunner.class)
 public class CardsCouponsJobTest {
 
-    private static AppDriver signedInHome() {
-        AppDriver app = Shopper.start();
-        app.type("mainInputField", "59025003");
-        app.tap("Buscar lojas");
-        app.tap("Entrega agendada");
-        if (!app.dialogs().isEmpty()) {
-            app.back();
-        }
-        Shopper.signIn();
+    /** Signed in (J14), the notification-centre prompt closed, the home's menu tab. */
+    private static AppDriver menu() {
+        AppDriver app = OrdersJobTest.signedIn();
+        app.tap("Agora não");
+        app.tap("navigation_menu");
         return app;
     }
 
     @Test
     public void savedCardsAreListedAndOneIsRemoved() {
-        AppDriver app = signedInHome();
-        app.activity().startActivity(new Intent(app.activity(), CardsActivity.class));
-        app.settle();
+        AppDriver app = menu();
+        app.tap("Meus cartões");
         String screen = app.screen();
         assertTrue(screen, screen.contains("CardsActivity") && screen.contains("•••• 4242") && screen.contains("•••• 5454"));
         // the row's menu button, then "Remover" in its pop-up menu
@@ -60,11 +51,24 @@ public class CardsCouponsJobTest {
 
     @Test
     public void couponsAreListed() {
-        AppDriver app = signedInHome();
-        app.activity().startActivity(new Intent(app.activity(), CouponsActivity.class));
-        app.settle();
+        AppDriver app = menu();
+        app.tap("Cupons");
         String screen = app.screen();
         assertTrue(screen, screen.contains("CouponsActivity") && screen.contains("BEMVINDO10") && screen.contains("LEITE5"));
         assertTrue(HostRunner.backend().requests("/discount_coupons").stream().anyMatch(r -> r.query() != null && r.query().contains("customer_id=501")));
+    }
+
+    @Test
+    public void aTypedCouponCodeIsRefusedByTheReplacement() {
+        HostRunner.backend().clearCoupons();
+        AppDriver app = CheckoutJobTest.toPayment();
+        app.tap("Adicionar cupom");
+        assertTrue(app.screen(), app.screen().contains("Digite o código do cupom"));
+        app.type("editText_1c2", "NAOEXISTE");
+        app.tap("Aplicar");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("Cupom NAOEXISTE inválido"));
+        assertTrue(screen, screen.contains("\"Total: R$ 63,70\""));
+        assertTrue(HostRunner.backend().requests("/discount_manager/discounts").stream().anyMatch(r -> r.body().contains("\"coupon_code\":\"NAOEXISTE\"")));
     }
 }

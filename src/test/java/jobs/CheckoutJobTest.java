@@ -11,20 +11,52 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J9 and J10: from the cart's checkout button through the information screen (cart checked by the
- * replacement, time slot, bags, missing-item policy, delivery data) to the payment screen and an
- * order placed on delivery.
+ * J9 and J10: from the home, signed in, a product added from the search, the home's cart button and
+ * "Finalizar compra" through the information screen (cart checked by the replacement, time slot,
+ * bags, missing-item policy, delivery data) to the payment screen and an order placed on delivery.
  */
 @RunWith(HostRunner.class)
 public class CheckoutJobTest {
 
+    /** Signed in (J14), two packs of rice added from the search and the home's cart button: the cart screen. */
+    static AppDriver toCart() {
+        AppDriver app = OrdersJobTest.signedIn();
+        app.tap("Agora não");
+        app.tap("searchButton");
+        app.type("searchEditText", "arroz");
+        app.tap("primaryAddButton");
+        app.tap("addButton");
+        app.back();
+        app.tap("cartButton_0d6");
+        return app;
+    }
+
+    /** The cart's "Finalizar compra", past the related-products sheet: the information screen. */
+    static AppDriver toInformation() {
+        AppDriver app = toCart();
+        app.tap("Finalizar compra");
+        app.tap("Não, obrigado");
+        return app;
+    }
+
+    /** The delivery data completed in the address sheet and confirmed: the payment screen. */
+    static AppDriver toPayment() {
+        AppDriver app = toInformation();
+        app.tap("addDeliveryInfoTextView");
+        app.type("numberEditText", "120");
+        app.type("referenceEditText", "Portão azul");
+        app.tap("submitButton");
+        app.tap("Continuar");
+        return app;
+    }
+
     @Test
     public void informationScreenShowsTheCheckedCartsOptionsAndRefusesAMissingAddress() {
-        AppDriver app = Shopper.toInformation("1001:2 1006:3 1004:1");
+        AppDriver app = toInformation();
         String screen = app.screen();
         assertTrue(screen, screen.contains("InformationActivity"));
         assertEquals(1, HostRunner.backend().requests("/orders/check").size());
-        assertTrue(HostRunner.backend().requests("/orders/check").get(0).body().contains("\"item_id\":1004"));
+        assertTrue(HostRunner.backend().requests("/orders/check").get(0).body().contains("\"item_id\":1001"));
         assertTrue(screen, screen.contains("Sacola retornável - R$ 0,50") && screen.contains("Caixa de papelão - R$ 0,00"));
         assertTrue(screen, screen.contains("[x] | \"Substituir por um produto similar\"") && screen.contains("Remover o item do pedido"));
         assertTrue(screen, screen.contains("14:00 às 16:00") && screen.contains("Maria Souza"));
@@ -36,10 +68,10 @@ public class CheckoutJobTest {
 
     @Test
     public void anOrderPaidOnDeliveryIsPlacedWithTheChosenSlotAndConfirmed() {
-        AppDriver app = Shopper.toPayment("1001:2 1006:3 1004:1");
+        AppDriver app = toPayment();
         String screen = app.screen();
-        assertTrue(screen, screen.contains("OrderFinalizationActivity") && screen.contains("Valor do carrinho: R$ 82,26"));
-        assertTrue(screen, screen.contains("Total: R$ 90,16") && screen.contains("Entrega: R$ 5,90"));
+        assertTrue(screen, screen.contains("OrderFinalizationActivity") && screen.contains("Valor do carrinho: R$ 55,80"));
+        assertTrue(screen, screen.contains("Total: R$ 63,70") && screen.contains("Entrega: R$ 5,90"));
         assertEquals(1, HostRunner.backend().requests("/friend_campaigns/credit").size());
         app.tap("Pagar na entrega");
         app.tap("Pague na entrega");
@@ -53,12 +85,12 @@ public class CheckoutJobTest {
         Received create = HostRunner.backend().requests("/orders/create").get(0);
         assertTrue(create.body(), create.body().contains("\"payment_type_id\":2") && create.body().contains("\"reference_spot\":\"Portão azul\"")
                 && create.body().contains("\"missing_items_option\":\"Substituir por um produto similar\"")
-                && create.body().contains("T14:00:00") && create.body().contains("\"amount\":3"));
+                && create.body().contains("T14:00:00") && create.body().contains("\"amount\":2"));
     }
 
     @Test
     public void anUnverifiedCustomersOrderIsRefusedWithTheStoresPhoneAndNotSent() {
-        AppDriver app = Shopper.toPayment("1001:2 1006:3");
+        AppDriver app = toPayment();
         com.caltanor.core.model.Customer customer = com.caltanor.core.model.Customer.Companion.loadFromStorage();
         customer.setVerified(false);
         customer.createOrUpdateStorage();

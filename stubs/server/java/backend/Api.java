@@ -753,6 +753,19 @@ final class Api {
         o.add("accepts_higher_value_capturing", ord.get("accepts_higher_value_capturing"));
         o.add("higher_value_limit", ord.get("higher_value_limit"));
         o.add("antifraud_session_id", ord.get("antifraud_session_id"));
+        // the friend campaign's credit the customer chose to use, up to their credit and the campaign's limit per order
+        JsonObject fcu = customerId == null ? null : s.customers.get(customerId);
+        if (intOrNull(ord, "friend_campaign_id") != null && fcu != null && has(fcu, "brand_customer")) {
+            JsonObject bc = fcu.getAsJsonObject("brand_customer");
+            double used = Store.money(Math.min(Math.min(num(ord, "friend_campaign_discount", 0), num(bc, "credit", 0)),
+                    num(s.seed.getAsJsonObject("friend_campaign"), "credit_limit_per_order", 0)));
+            if (used > 0) {
+                o.addProperty("friend_campaign_discount", used);
+                o.addProperty("total_discounts", Store.money(o.get("total_discounts").getAsDouble() + used));
+                o.addProperty("total_price", Store.money(o.get("total_price").getAsDouble() - used));
+                bc.addProperty("credit", Store.money(num(bc, "credit", 0) - used));
+            }
+        }
         takeStock(q.getAsJsonArray("lines"), -1);
         JsonObject summary = obj("id", id, "order_number", str(o, "order_number", ""), "total_price", o.get("total_price"),
                 "subtotal_with_additions", o.get("subtotal_with_additions"), "service_tax", o.get("service_tax"),

@@ -482,6 +482,16 @@ public final class OrderFinalizationActivity extends AuthActivity {
             LiveData defaultLive = (MutableLiveData) getViewModel().defaultPaymentState.getValue();
             DeliveryPaymentObserver observer6 = new DeliveryPaymentObserver(this, 0);
             defaultLive.observe(this, new ObserverAdapter(observer6));
+
+            // The friend campaign's credit arrives after the first summary: the summary is drawn again
+            // with it (updateOrderSummary reads it), so its row shows.
+            getViewModel().getFriendCampaign().observe(this, new ObserverAdapter(new Function1<Object, Unit>() {
+                @Override
+                public Unit invoke(Object info) {
+                    updateOrderSummary();
+                    return Unit.INSTANCE;
+                }
+            }));
             return;
         }
         // Reached only through break bind. missingId names the view that was not found.
