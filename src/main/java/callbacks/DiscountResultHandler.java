@@ -23,7 +23,17 @@ public final class DiscountResultHandler extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object request, Object response, Object result) {
         Result callResult = (Result) result;
-        ApiResults.deliver(callResult, DiscountManager.class, (Function2) callback);
+        final Function2 target = (Function2) callback;
+        // As the app's own discount handlers (DiscountResponseHandler): an error message in the body
+        // (a refused coupon) is a failure, handed on as the error.
+        ApiResults.deliver(callResult, DiscountManager.class, new Function2<Object, Object, Unit>() {
+            @Override
+            public Unit invoke(Object manager, Object error) {
+                String refused = manager == null ? null : ((DiscountManager) manager).getErrorMessage();
+                target.invoke(refused != null ? null : manager, refused != null ? refused : error);
+                return Unit.INSTANCE;
+            }
+        });
         return Unit.INSTANCE;
     }
 }

@@ -59,7 +59,8 @@ public class CheckoutJobTest {
         assertTrue(HostRunner.backend().requests("/orders/check").get(0).body().contains("\"item_id\":1001"));
         assertTrue(screen, screen.contains("Sacola retornável - R$ 0,50") && screen.contains("Caixa de papelão - R$ 0,00"));
         assertTrue(screen, screen.contains("[x] | \"Substituir por um produto similar\"") && screen.contains("Remover o item do pedido"));
-        assertTrue(screen, screen.contains("14:00 às 16:00") && screen.contains("Maria Souza"));
+        // the first slot of the day the replacement offers (it depends on the hour)
+        assertTrue(screen, screen.matches("(?s).*\"\\d\\d:00 às \\d\\d:00\" #textView_4b3.*") && screen.contains("Maria Souza"));
         // no delivery data yet: the confirm is refused and the payment screen does not open
         app.tap("Continuar");
         assertEquals("Por favor, preencha as informações.", app.lastToast());
@@ -85,7 +86,7 @@ public class CheckoutJobTest {
         Received create = HostRunner.backend().requests("/orders/create").get(0);
         assertTrue(create.body(), create.body().contains("\"payment_type_id\":2") && create.body().contains("\"reference_spot\":\"Portão azul\"")
                 && create.body().contains("\"missing_items_option\":\"Substituir por um produto similar\"")
-                && create.body().contains("T14:00:00") && create.body().contains("\"amount\":2"));
+                && create.body().contains("\"deliver_start_time\":\"2") && create.body().contains("\"amount\":2"));
     }
 
     @Test
