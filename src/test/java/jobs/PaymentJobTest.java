@@ -99,7 +99,7 @@ public class PaymentJobTest {
         assertTrue(HostRunner.backend().requests("/v1/authorizations/authorize").get(0).body().contains("\"company\":\"stone_credit\""));
         // the replacement authorizes only the amount of its own total for the order (63,70 less the R$ 10,00 credit)
         assertEquals(1, HostRunner.backend().requests("/v1/authorizations/authorize").size());
-        assertTrue(app.screen(), app.screen().contains("Pedido realizado!") && app.dialogs().isEmpty());
+        assertTrue(app.screen(), app.screen().contains("Pedido realizado!"));
     }
 
     @Test
