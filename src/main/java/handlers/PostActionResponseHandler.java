@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-/** Order cancelled or list left: (null) or (message). */
+/** Order cancelled: (true) or (false); list left: (null) or (message). */
 public final class PostActionResponseHandler extends Lambda implements Function3 {
     public final Object callback;
     public final int kind;
@@ -22,6 +22,11 @@ public final class PostActionResponseHandler extends Lambda implements Function3
     @Override
     public final Object invoke(Object request, Object response, Object result) {
         Result callResult = (Result) result;
+        if (kind == 3) {
+            // the order's cancel answers (true) or (false), as ActivityResultLambda kind 1 reads it
+            ((Function1) callback).invoke(Boolean.valueOf(ApiResults.isSuccess(callResult)));
+            return Unit.INSTANCE;
+        }
         ApiResults.done(callResult, (Function1) callback);
         return Unit.INSTANCE;
     }

@@ -285,6 +285,13 @@ public final class AppDriver {
             out.append("== dialog ").append(dialog.getClass().getSimpleName()).append('\n');
             describe(dialog.getWindow().getDecorView(), out, "  ");
         }
+        List<MenuItem> popupItems = popupMenuItems();
+        if (popupItems != null) {
+            out.append("== popup menu\n");
+            for (MenuItem item : popupItems) {
+                out.append("  item \"").append(item.getTitle()).append('"').append(item.isEnabled() ? "" : " (disabled)").append('\n');
+            }
+        }
         String toast = newToast();
         if (toast != null) {
             out.append("== toast: ").append(toast).append('\n');
@@ -430,6 +437,10 @@ public final class AppDriver {
 
     /** A click on the view named by target, or on its clickable parent; a list row gets an item click. */
     public boolean tap(String target) {
+        if (tapPopupMenuItem(target)) {
+            return true;
+        }
+        dismissPopupMenu(); // a touch outside a popup menu closes it
         View view = find(target);
         for (int i = 0; view == null && i < 10 && scrollLists(); i++) {
             view = find(target); // a row below the visible part of a list: scrolled into view
@@ -498,6 +509,132 @@ public final class AppDriver {
         return false;
     }
 
+    // ---------------------------------------------------------------- popup menus
+
+    /**
+     * The popup window showing a menu over the top activity (an androidx PopupMenu: Robolectric records
+     * the window but does not lay it out), or null.
+     */
+    private android.widget.PopupWindow popupMenuWindow() {
+        android.widget.PopupWindow window = shadowOf(app).getLatestPopupWindow();
+        if (window == null || !window.isShowing() || window.getContentView() == null
+                || !ownedByTop(window.getContentView().getContext())) {
+            return null;
+        }
+        return menuList(window.getContentView()) != null ? window : null;
+    }
+
+    /** An android.widget.PopupMenu showing over the top activity (Robolectric's shadow keeps it, no window), or null. */
+    private android.widget.PopupMenu popupMenu() {
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        if (popup == null || !shadowOf(popup).isShowing()
+                || !ownedByTop(((com.android.internal.view.menu.MenuBuilder) popup.getMenu()).getContext())) {
+            return null;
+        }
+        return popup;
+    }
+
+    private boolean ownedByTop(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper && context != activity()) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context != null && context == activity();
+    }
+
+    /** The list of the popup's content whose rows are menu items. */
+    private static AdapterView<?> menuList(View view) {
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null
+                && ((AdapterView<?>) view).getAdapter().getCount() > 0 && ((AdapterView<?>) view).getAdapter().getItem(0) instanceof MenuItem) {
+            return (AdapterView<?>) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                AdapterView<?> list = menuList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The visible items of the popup menu shown over the top activity, or null when none shows. */
+    private List<MenuItem> popupMenuItems() {
+        List<MenuItem> items = new ArrayList<>();
+        android.widget.PopupWindow window = popupMenuWindow();
+        android.widget.PopupMenu popup = window == null ? popupMenu() : null;
+        if (window != null) {
+            AdapterView<?> list = menuList(window.getContentView());
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                items.add((MenuItem) list.getAdapter().getItem(i));
+            }
+        } else if (popup != null) {
+            for (int i = 0; i < popup.getMenu().size(); i++) {
+                if (popup.getMenu().getItem(i).isVisible()) {
+                    items.add(popup.getMenu().getItem(i));
+                }
+            }
+        } else {
+            return null;
+        }
+        return items;
+    }
+
+    /** A click on the popup menu's item with that title, as its row's click does; false when none has it. */
+    private boolean tapPopupMenuItem(String title) {
+        List<MenuItem> items = popupMenuItems();
+        if (items == null) {
+            return false;
+        }
+        for (int i = 0; i < items.size(); i++) {
+            MenuItem item = items.get(i);
+            if (item.getTitle() == null || !title.equalsIgnoreCase(item.getTitle().toString().trim()) || !item.isEnabled()) {
+                continue;
+            }
+            android.widget.PopupWindow window = popupMenuWindow();
+            if (window != null) {
+                AdapterView<?> list = menuList(window.getContentView());
+                list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                if (!window.isShowing()) {
+                    closeShadowPopupMenu();
+                }
+            } else {
+                android.widget.PopupMenu popup = popupMenu();
+                android.widget.PopupMenu.OnMenuItemClickListener listener = shadowOf(popup).getOnMenuItemClickListener();
+                if (listener != null) {
+                    listener.onMenuItemClick(item);
+                }
+                popup.dismiss();
+            }
+            settle();
+            return true;
+        }
+        return false;
+    }
+
+    /** An android.widget.PopupMenu shown in a window too: its shadow is told that the window closed. */
+    private void closeShadowPopupMenu() {
+        android.widget.PopupMenu popup = popupMenu();
+        if (popup != null) {
+            popup.dismiss();
+        }
+    }
+
+    /** Closes the popup menu on top, as the back key or a touch outside it does; false when none shows. */
+    private boolean dismissPopupMenu() {
+        android.widget.PopupWindow window = popupMenuWindow();
+        android.widget.PopupMenu popup = window == null ? popupMenu() : null;
+        if (window != null) {
+            window.dismiss();
+            closeShadowPopupMenu();
+        } else if (popup != null) {
+            popup.dismiss();
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /** Replaces the field's text, entered a character at a time (text watchers and masks run). */
     public boolean type(String target, String text) {
         View view = find(target);
@@ -521,7 +658,9 @@ public final class AppDriver {
     /** The back key: to the dialog on top, else to the activity. */
     public void back() {
         List<Dialog> dialogs = dialogs();
-        if (!dialogs.isEmpty()) {
+        if (dismissPopupMenu()) {
+            // the back key closes the popup menu on top
+        } else if (!dialogs.isEmpty()) {
             Dialog dialog = dialogs.get(dialogs.size() - 1);
             if (dialog instanceof ComponentDialog) {
                 ((ComponentDialog) dialog).getOnBackPressedDispatcher().onBackPressed();
