@@ -18,6 +18,7 @@ import java.util.List;
 /** Seven round day buttons, Sunday first; days are Calendar.SUNDAY (1) to Calendar.SATURDAY (7). */
 public class WeekdaysPicker extends LinearLayout {
     private static final String[] LABELS = {"D", "S", "T", "Q", "Q", "S", "S"};
+    private static final String[] NAMES = {"Domingo", "Segunda", "Terça", "Quarta", "Quinta", "Sexta", "Sábado"};
     private final List<Integer> selectedDays = new ArrayList<>();
     private final TextView[] dayViews = new TextView[7];
     private boolean selectOnlyOne;
@@ -42,6 +43,7 @@ public class WeekdaysPicker extends LinearLayout {
             final int day = Calendar.SUNDAY + i;
             TextView view = new TextView(context);
             view.setText(LABELS[i]);
+            view.setContentDescription(NAMES[i]);
             view.setGravity(Gravity.CENTER);
             view.setTypeface(Typeface.DEFAULT_BOLD);
             LayoutParams params = new LayoutParams(size, size);

@@ -111,7 +111,7 @@ public final class ProductListReminderConfigActivity extends BackAwareActivity {
             // 30th of a 31-day month lands on the 4th.
             instance.add(5, period != null ? period.intValue() : 0);
             Date time = instance.getTime();
-            String format = DateFormatter.format(time);
+            String format = DateFormatter.formatDate(time);
             String summary = "Você será notificado a cada " + this.periodValue
                     + " dias. O próximo lembrete será enviado às " + notificationTime + " do dia " + format;
             binding.reminderSummary.setText(summary);
@@ -145,7 +145,7 @@ public final class ProductListReminderConfigActivity extends BackAwareActivity {
                 instance.set(13, 0);
                 instance.set(14, 0);
                 Date time = instance.getTime();
-                String format = DateFormatter.format(time);
+                String format = DateFormatter.formatDate(time);
                 // The day name is always formatted in Brazilian Portuguese, whatever the device
                 // locale, to match the surrounding text.
                 String dayName = new SimpleDateFormat("EEEE", new Locale("pt", "br")).format(time);
