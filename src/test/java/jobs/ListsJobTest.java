@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -48,5 +49,65 @@ public class ListsJobTest {
         assertEquals("Produto sugerido com sucesso!", app.lastToast());
         String body = HostRunner.backend().requests("/product_suggestions").get(0).body();
         assertTrue(body, body.contains("Pão de queijo congelado") && body.contains("167"));
+    }
+    @Test
+    public void theCartIsSavedAsANewListThatTheListsShow() {
+        AppDriver app = OrdersJobTest.signedIn();
+        app.tap("Agora não");
+        app.tap("searchButton");
+        app.type("searchEditText", "leite");
+        app.tap("Leite Integral 1L");
+        app.tap("primaryButton");
+        app.back();
+        app.back();
+        app.tap("cartButton_0d6");
+        app.tap("Salvar como lista");
+        assertTrue(app.screen(), app.screen().contains("\"Compras do mês\"") && app.screen().contains("\"Criar lista\""));
+        app.tap("Criar lista");
+        app.type("editText_1c2", "Café da manhã");
+        app.tap("Salvar");
+        assertEquals("Sua lista foi salva com sucesso!", app.lastToast());
+        String body = HostRunner.backend().requests("/caltanor_market_lists/save").get(0).body();
+        assertTrue(body, body.contains("\"name\":\"Café da manhã\"") && body.contains("\"product_id\":1006"));
+        app.back();
+        app.tap("navigation_menu");
+        app.tap("Minhas listas");
+        app.tap("Café da manhã");
+        String detail = app.screen();
+        assertTrue(detail, detail.contains("\"1\" #currentAmountText | \"Leite Integral 1L\""));
+    }
+
+    @Test
+    public void aListIsRenamedGivenAWeekdayReminderAndDeleted() {
+        AppDriver app = OrdersJobTest.signedIn();
+        app.tap("Agora não");
+        app.tap("navigation_menu");
+        app.tap("Minhas listas");
+        app.tap("Compras do mês");
+        app.tap("Opções da lista");
+        app.tap("Renomear lista");
+        app.type("Compras do mês", "Despensa da casa");
+        app.tap("Enviar");
+        assertEquals("Sua lista foi renomeada com sucesso!", app.lastToast());
+        assertTrue(app.screen(), app.screen().contains("\"Despensa da casa\""));
+        assertTrue(HostRunner.backend().requests("/caltanor_market_lists/61").stream()
+                .anyMatch(r -> r.body() != null && r.body().contains("\"name\":\"Despensa da casa\"")));
+        app.tap("Opções da lista");
+        app.tap("Configurar lembrete");
+        // the seed's reminder: Fridays at 09:00
+        assertTrue(app.screen(), app.screen().contains("Você será notificado todas as sexta-feira. O próximo lembrete será enviado às 09:00 do dia "));
+        app.tap("Segunda");
+        assertTrue(app.screen(), app.screen().contains("Você será notificado todas as segunda-feira."));
+        app.tap("Salvar lembrete");
+        assertEquals("Lembrete salvo!", app.lastToast());
+        assertEquals("{\"weekday\":2,\"time_interval\":null,\"send_time\":\"09:00\"}",
+                HostRunner.backend().requests("/caltanor_market_lists/61/market_list_reminders/save").get(0).body());
+        app.back();
+        app.back();
+        app.tap("actionButton");
+        app.tap("Sim, excluir");
+        assertTrue(HostRunner.backend().requests("/caltanor_market_lists/61").stream()
+                .anyMatch(r -> r.method().equals("DELETE") && r.query().contains("customer_id=501")));
+        assertFalse(app.screen(), app.screen().contains("Despensa da casa"));
     }
 }

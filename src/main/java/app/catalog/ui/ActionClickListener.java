@@ -11,8 +11,8 @@ import com.caltanor.core.model.DeliveryMethod;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 reads fragment and capture response. Any other kind reads delivery method view holder and
- * delivery method.
+ * kind 0 reads fragment and capture response, kind 3 a shopping-list row holder and its list. Any
+ * other kind reads delivery method view holder and delivery method.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int kind;
@@ -36,6 +36,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // it.
                 this$0.getCartViewModel().acceptOrder(new ShowAcceptedOrderDialog(this$0, (CaptureUpResponse) this.second));
                 return;
+            case 3: {
+                // the action button of a shopping-list row (ProductListAdapter2): the row's delete callback
+                app.adapters.ProductListViewHolder holder = (app.adapters.ProductListViewHolder) this.first;
+                if (holder.onItemLongClick != null) {
+                    holder.onItemLongClick.invoke((com.caltanor.core.model.ProductList) this.second);
+                }
+                return;
+            }
             default:
                 DeliveryMethodViewHolder this$02 = (DeliveryMethodViewHolder) this.first;
                 ha.k_2.f(this$02, "this$0");
