@@ -110,4 +110,24 @@ public class ListsJobTest {
                 .anyMatch(r -> r.method().equals("DELETE") && r.query().contains("customer_id=501")));
         assertFalse(app.screen(), app.screen().contains("Despensa da casa"));
     }
+    @Test
+    public void aListsAmountsChangeAndAnItemTakenBelowOneLeavesTheList() {
+        AppDriver app = OrdersJobTest.signedIn();
+        app.tap("Agora não");
+        app.tap("navigation_menu");
+        app.tap("Minhas listas");
+        app.tap("Compras do mês");
+        app.tap("primaryButton"); // the first row, Arroz: 1 -> 2
+        assertTrue(app.screen(), app.screen().contains("\"2\" #currentAmountText | \"Arroz Branco Tipo 1 5kg\""));
+        app.tap("secondaryButton");
+        app.tap("secondaryButton"); // at 1, one less takes the row away
+        assertFalse(app.screen(), app.screen().contains("Arroz Branco Tipo 1 5kg"));
+        app.back(); // leaving the list saves it over the server's copy
+        String body = HostRunner.backend().requests("/caltanor_market_lists/save").get(0).body();
+        assertTrue(body, body.contains("\"should_override_items\":true") && !body.contains("\"product_id\":1001")
+                && body.contains("{\"product_id\":1006,\"amount\":6}"));
+        app.tap("Compras do mês");
+        String again = app.screen();
+        assertTrue(again, !again.contains("Arroz Branco Tipo 1 5kg") && again.contains("\"6\" #currentAmountText | \"Leite Integral 1L\""));
+    }
 }
