@@ -130,4 +130,26 @@ public class ListsJobTest {
         String again = app.screen();
         assertTrue(again, !again.contains("Arroz Branco Tipo 1 5kg") && again.contains("\"6\" #currentAmountText | \"Leite Integral 1L\""));
     }
+    @Test
+    public void aPeriodReminderTakesThePlaceOfTheWeekdayAndIsShownAgain() {
+        AppDriver app = OrdersJobTest.signedIn();
+        app.tap("Agora não");
+        app.tap("navigation_menu");
+        app.tap("Minhas listas");
+        app.tap("Compras do mês");
+        app.tap("Opções da lista");
+        app.tap("Configurar lembrete");
+        app.tap("periodKindRadioButton");
+        app.tap("Outro período");
+        app.type("periodValueEditText", "10");
+        assertTrue(app.screen(), app.screen().contains("Você será notificado a cada 10 dias."));
+        app.tap("Salvar lembrete");
+        assertEquals("{\"weekday\":null,\"time_interval\":10,\"send_time\":\"09:00\"}",
+                HostRunner.backend().requests("/caltanor_market_lists/61/market_list_reminders/save").get(0).body());
+        app.back();
+        app.tap("Opções da lista");
+        app.tap("Configurar lembrete");
+        String again = app.screen();
+        assertTrue(again, again.contains("[10] hint \"Quantidade\"") && again.contains("Você será notificado a cada 10 dias."));
+    }
 }
