@@ -2,6 +2,7 @@ package jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.caltanor.core.CoreApplication;
@@ -52,6 +53,8 @@ public class PaymentJobTest {
 
         // J11: back on the home, the order waiting for its Pix, and its timer sheet
         app.tap("Voltar para a loja");
+        // the next order starts cleared: its confirmation shows no Pix code of this one
+        assertNull(com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getPixInfo());
         screen = app.screen();
         assertTrue(screen, screen.contains("ProductsActivityV2") && screen.contains("\"Tempo para o pagamento: 30 minutos\" #orderHomeTimerText"));
         app.tap("Ver código Pix");

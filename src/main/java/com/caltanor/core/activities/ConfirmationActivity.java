@@ -128,8 +128,13 @@ public final class ConfirmationActivity extends AppCompatActivity {
         return config != null ? String.valueOf(config.getMarketId()) : "";
     }
 
-    /** Opens the store's home (the new one for brands that use it) on top of a cleared task. */
+    /**
+     * Opens the store's home (the new one for brands that use it) on top of a cleared task. The order
+     * just placed is done: the next one starts from a cleared CurrentOrder (only the delivery method
+     * stays), so its confirmation shows no Pix code of this one.
+     */
     public final void backToStore() {
+        CurrentOrder.Companion.getInstance().clear();
         Brand brand = BrandSession.getBrand();
         Intent intent = new Intent(this, brand != null && brand.isUseNewHome() ? ProductsActivityV2.class : ProductsActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
