@@ -478,6 +478,27 @@ public final class AppDriver {
         return moved;
     }
 
+    /**
+     * Scrolls the list or scroll view named by target (id name, text inside it) down to its end, a
+     * screen at a time as a user's swipes would, letting the app load what comes after each swipe;
+     * false when no such view is on the screen.
+     */
+    public boolean scroll(String target) {
+        View view = find(target);
+        while (view != null && !(view instanceof RecyclerView || view instanceof android.widget.ScrollView
+                || view instanceof androidx.core.widget.NestedScrollView || view instanceof android.widget.AbsListView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            return false;
+        }
+        for (int i = 0; i < 50 && view.canScrollVertically(1); i++) {
+            view.scrollBy(0, Math.max(view.getHeight() * 3 / 4, 100));
+            settle();
+        }
+        return true;
+    }
+
     private boolean tapMenuItem(String title) {
         Activity activity = activity();
         if (activity == null) {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
  * with the backend replacement, used by typed commands one a line, from standard input or from the
  * file named by the system property host.commands. After each command the screen is printed.
  *
- *   screen | tap <text or id> | type <id or hint> <text> | back | scan <code> | say <text> | shot <file.png> | quit
+ *   screen | tap <text or id> | type <id or hint> <text> | back | scan <code> | say <text> | scroll <list id> | shot <file.png> | quit
  *
  * Not part of `mvn test` (the pom leaves it out).
  */
@@ -64,12 +64,15 @@ public class StartApp {
                     case "say":
                         done = driver.say(rest);
                         break;
+                    case "scroll":
+                        done = driver.scroll(rest);
+                        break;
                     case "shot":
                         driver.shot(rest);
                         out.println("saved " + rest);
                         break;
                     default:
-                        out.println("? commands: screen, tap, type, back, scan, say, shot, quit");
+                        out.println("? commands: screen, tap, type, back, scan, say, scroll, shot, quit");
                         continue;
                 }
             } catch (RuntimeException e) {

@@ -263,6 +263,14 @@ public final class Backend {
         }
     }
 
+    /** The cart limits of a delivery method (max_items_amount, max_distinct_items; 0 is none) until the next reset. */
+    public void setDeliveryLimits(int deliveryMethodId, int maxItems, int maxDistinctItems) {
+        synchronized (store) {
+            store.deliveryMethods.get(deliveryMethodId).addProperty("max_items_amount", maxItems);
+            store.deliveryMethods.get(deliveryMethodId).addProperty("max_distinct_items", maxDistinctItems);
+        }
+    }
+
     /** A copy of the live data (orders, lists, customers, suggestions, chats, events, ...), for tests to read. */
     public JsonObject data() {
         synchronized (store) {

@@ -239,6 +239,9 @@ class CartAdapter(
             productHolder.onRemove(product)
         }
 
+        // The remove button takes the line out of the cart (onRemoveClick, through the holder).
+        binding.removeItemButton.setOnClickListener(ItemClickListener2(productHolder, product, 0))
+
         binding.submitButton.setOnClickListener {
             productHolder.onDetails(product)
         }

@@ -41,6 +41,8 @@ public final class SearchBinding implements ViewBinding {
     public final TextView requiredPreferencesTextView;
     public final LinearLayout summaryLayout;
     public final TextView wholesaleAmountTextView;
+    /** The row's remove button: takes the product out of the cart (ItemClickListener2 kind 0). */
+    public ImageButton removeItemButton;
 
     public SearchBinding(ConstraintLayout rootLayout, ImageView emptyImage, TextView resultText, TextView emptyText, TextView noteText, EditText searchField, ImageButton backButton, ImageButton filterButton, LinearLayout prescriptionRetentionContainer, ImageView crmBadgeImageView, TextView amountInKiloTextView, LinearLayout promotionContainer, TextView firstTextView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView, ImageView ellipsisImageView, Button submitButton, TextView requiredPreferencesTextView, LinearLayout summaryLayout, TextView wholesaleAmountTextView) {
         this.rootLayout = rootLayout;
@@ -85,6 +87,16 @@ public final class SearchBinding implements ViewBinding {
     }
 
     public static SearchBinding bind(View view) {
+        SearchBinding binding = bindViews(view);
+        int id = R.id.removeItemButton;
+        binding.removeItemButton = ViewBindings.findChildViewById(view, id);
+        if (binding.removeItemButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        }
+        return binding;
+    }
+
+    private static SearchBinding bindViews(View view) {
         int id = 0;
         id = R.id.emptyImage;
         ImageView emptyImage = ViewBindings.findChildViewById(view, id);

@@ -24,12 +24,11 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int totalItemCount = this.layoutManager.getItemCount();
         int lastVisibleItemPosition = this.layoutManager.findLastVisibleItemPosition();
-        // The list was reset (for example a new search): start counting again.
+        // The list was reset (a new search, or the loading placeholder rows giving way to a first
+        // page shorter than them): start counting again from what is shown now.
         if (totalItemCount < this.previousTotalItemCount) {
             this.previousTotalItemCount = totalItemCount;
-            if (totalItemCount == 0) {
-                this.waitingForItems = true;
-            }
+            this.waitingForItems = totalItemCount == 0;
         }
         // The page asked for has arrived.
         if (this.waitingForItems && totalItemCount > this.previousTotalItemCount) {

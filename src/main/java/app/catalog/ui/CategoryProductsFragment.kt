@@ -66,7 +66,7 @@ class CategoryProductsFragment : ProductFragmentBase() {
         } else binding.filtersTabLayout.visibility = View.GONE
         val selectedCategory: Category? = cartViewModel.category().value
         val selectedSubcategory: Category? = cartViewModel.subcategory().value
-        binding.filtersTabLayout.addOnTabSelectedListener(SubcategoryTabListener(this, selectedSubcategory, selectedCategory))
+        binding.filtersTabLayout.addOnTabSelectedListener(SubcategoryTabListener(this, category, selectedCategory))
     }
 
     override fun onCreateView(

@@ -39,10 +39,10 @@ public final class RecommendedCartObserver extends Lambda implements Function1 {
         if (!(Boolean) value) {
             Context context = this.activity;
             CoreApplication.Companion.getPreferences().putBoolean("SHOWED_RECOMMENDED_CART_PRODUCTS", Boolean.FALSE);
-            // The cart singleton is dropped before it is fetched and cleared, so the clear runs on
-            // whatever getInstance provides after the reset.
+            // The cart singleton is dropped before it is fetched, so the stored cart is read again
+            // and its prices renewed before it counts as recovered.
             Cart.Companion.setInstance(null);
-            Cart.Companion.getInstance().clear(new ProductsCartCallback(context, 0));
+            Cart.Companion.getInstance().renewPrices(new ProductsCartCallback(context, 0));
             if (BrandSession.hasModule(Module.CRM)) {
                 HomeViewTracker.INSTANCE.invoke();
             }
