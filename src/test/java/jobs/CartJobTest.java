@@ -1,6 +1,7 @@
 package jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import host.AppDriver;
@@ -9,7 +10,7 @@ import host.HostRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J8: the cart lists what was added with its total; the checkout refuses a cart below the market's minimum. */
+/** J8: the cart lists what was added, changes quantities, removes items, keeps the market's limits and comes back after a new start. */
 @RunWith(HostRunner.class)
 public class CartJobTest {
 
@@ -27,5 +28,70 @@ public class CartJobTest {
         assertTrue(app.screen(), app.screen().contains("\"Continuar\" #submitButton"));
         app.tap("Continuar");
         assertEquals("Pedido mínimo: R$ 30,00", app.lastToast());
+    }
+
+    @Test
+    public void theCartChangesAQuantityAndRemovesAnItem() {
+        AppDriver app = ProductJobTest.scanned("7891000200209");
+        app.tap("primaryButton");
+        app.back();
+        app.tap("scannerButton");
+        app.scan("7891000300305");
+        app.tap("primaryButton");
+        app.tap("cartButton_0d6");
+        app.tap("Adicionar"); // the first row's "+": Feijão Carioca 1kg
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("\"Feijão Carioca 1kg\" #resultText | \"R$ 6,99\" #emptyText | \"R$ 13,98\" #noteText | [2]"));
+        app.type("searchField", "5");
+        screen = app.screen();
+        assertTrue(screen, screen.contains("\"R$ 34,95\" #noteText | [5]") && screen.contains("\"Total: R$ 39,24\""));
+        app.tap("removeItemButton");
+        screen = app.screen();
+        assertTrue(screen, !screen.contains("Feijão Carioca") && screen.contains("\"Macarrão Espaguete 500g\"") && screen.contains("\"Total: R$ 4,29\""));
+    }
+
+    @Test
+    public void theMarketsLimitsRefuseAnotherProductAndAnotherUnit() {
+        HostRunner.backend().setDeliveryLimits(1, 3, 1);
+        AppDriver app = ProductJobTest.scanned("7891000200209");
+        app.tap("primaryButton");
+        app.back();
+        app.tap("scannerButton");
+        app.scan("7891000300305");
+        app.tap("primaryButton");
+        assertEquals("Você atingiu o limite de 1 produtos diferentes no carrinho.", app.lastToast());
+        assertFalse(app.screen(), app.screen().contains("[1] #amountEditText"));
+        app.tap("cartButton_0d6");
+        app.tap("Adicionar");
+        app.tap("Adicionar");
+        app.tap("Adicionar");
+        assertEquals("Você atingiu o limite de 3 itens no carrinho.", app.lastToast());
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("[3]") && screen.contains("\"Total: R$ 20,97\"") && !screen.contains("Macarrão"));
+    }
+
+    @Test
+    public void theLastCartComesBackAfterANewStartAndMeetsTheLimitsAgain() {
+        AppDriver app = ProductJobTest.scanned("7891000200209");
+        for (int i = 0; i < 5; i++) {
+            app.tap("primaryButton");
+        }
+        // The app ends: its cart in memory is gone, what the device stored stays. The market now
+        // takes fewer items per order.
+        com.caltanor.core.singletons.Cart.Companion.setInstance(null);
+        HostRunner.backend().setDeliveryLimits(1, 4, 0);
+        HostRunner.backend().clearRequests();
+
+        AppDriver again = HomeJobTest.home();
+        again.tap("Agora não");
+        // the stored cart's prices are asked again before it counts as recovered
+        assertTrue(HostRunner.backend().requests("/markets/167/items").stream().anyMatch(r -> String.valueOf(r.query()).contains("items_ids=1002&")));
+        again.tap("cartButton_0d6");
+        String screen = again.screen();
+        assertTrue(screen, screen.contains("\"Feijão Carioca 1kg\"") && screen.contains("[5]") && screen.contains("\"Total: R$ 34,95\""));
+        again.tap("Finalizar compra");
+        again.tap("Continuar");
+        screen = again.screen();
+        assertTrue(screen, screen.contains("\"Entrega agendada aceita até 4 itens por pedido. Remova 1 itens para continuar.\""));
     }
 }

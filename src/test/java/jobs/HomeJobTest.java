@@ -41,6 +41,40 @@ public class HomeJobTest {
         assertTrue(screen, screen.contains("\"Laticínios\"") && screen.contains("\"Leites\"") && screen.contains("\"Queijos\""));
         assertTrue(screen, screen.contains("\"Leite Semidesnatado 1L\" #descriptionTextView"));
         assertFalse(HostRunner.backend().requests("/markets/167/brand_categories").isEmpty());
+        // The subcategory tabs filter the category's products; "Todos" shows them all.
+        app.tap("Agora não");
+        app.tap("Queijos");
+        screen = app.screen();
+        assertTrue(screen, screen.contains("\"Queijo Coalho 500g\" #descriptionTextView") && !screen.contains("Leite Semidesnatado"));
+        app.tap("Todos");
+        screen = app.screen();
+        assertTrue(screen, screen.contains("\"Queijo Coalho 500g\"") && screen.contains("\"Leite Semidesnatado 1L\""));
+    }
+
+    @Test
+    public void aBannerOpensItsProductsTheRecommendationsFollowAndTheBottomBarSwitches() {
+        AppDriver app = home();
+        app.tap("Agora não");
+        // The banners rotate by themselves; the user swipes back to the first one and taps it.
+        ((androidx.viewpager2.widget.ViewPager2) app.find("orderHomeBannerPager")).setCurrentItem(0, false);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        app.tap("iconImage");
+        String screen = app.screen();
+        String sheet = screen.substring(screen.indexOf("== dialog BottomSheetDialog"));
+        assertTrue(screen, sheet.contains("\"Feijão Carioca 1kg\"") && sheet.contains("\"Leite Semidesnatado 1L\"") && sheet.contains("\"Macarrão Espaguete 500g\""));
+        assertFalse(HostRunner.backend().requests("/markets/167/banners/1").isEmpty());
+        app.back();
+
+        // Further down: the products the recommendations host chose for this customer, in its order.
+        assertTrue(app.scroll("orderHomeList"));
+        screen = app.screen();
+        assertTrue(screen, screen.matches("(?s).*\"Feijão Carioca 1kg\"[^\n]*\"Leite Semidesnatado 1L\"[^\n]*\"Refrigerante Cola 2L\".*"));
+        assertFalse(HostRunner.backend().requests("pages/recommendations").isEmpty());
+
+        app.tap("navigation_menu");
+        assertTrue(app.screen(), app.screen().contains("\"Meus pedidos\" #imageTitle") && app.screen().contains("\"Caltanor Centro\" #marketView"));
+        app.tap("navigation_home");
+        assertTrue(app.screen(), app.screen().contains("\"Cupons\" #label") && !app.screen().contains("Meus pedidos"));
     }
 
     @Test

@@ -22,6 +22,11 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        // Only the user's scrolling down asks for more; a layout pass (a page arriving, the loading
+        // placeholder) reports dy 0.
+        if (dy <= 0) {
+            return;
+        }
         int totalItemCount = this.layoutManager.getItemCount();
         int lastVisibleItemPosition = this.layoutManager.findLastVisibleItemPosition();
         // The list was reset (a new search, or the loading placeholder rows giving way to a first
