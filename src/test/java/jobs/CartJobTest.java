@@ -94,4 +94,16 @@ public class CartJobTest {
         screen = again.screen();
         assertTrue(screen, screen.contains("\"Entrega agendada aceita até 4 itens por pedido. Remova 1 itens para continuar.\""));
     }
+
+    @Test
+    public void aProductAddedFromTheHomeCountsOnceTheStoredCartIsRecovered() {
+        AppDriver app = HomeJobTest.home();
+        app.tap("Agora não");
+        app.tap("primaryAddButton");
+        app.tap("addButton");
+        assertTrue(app.screen(), app.screen().contains("\"2\" #amountTextView"));
+        app.tap("cartButton_0d6");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("CartActivityV2") && screen.contains("[2] #searchField"));
+    }
 }

@@ -11,7 +11,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once the cart has taken a product added from a home fragment (kind 2: the target is the
- * ProductFragmentBase): the hosting screen refreshes its cart, when it is a CartHost.
+ * ProductFragmentBase): the hosting screen refreshes its cart, when it is a CartHost, and the
+ * fragment redraws its products.
  */
 public final class CartResultCallback extends Lambda implements Function0 {
     public final Object target;
@@ -29,6 +30,8 @@ public final class CartResultCallback extends Lambda implements Function0 {
         if (context instanceof CartHost) {
             ((CartHost) context).refreshCart();
         }
+        // the fragment's tiles show the new amount in the cart
+        ((ProductFragmentBase) this.target).bindProducts();
         return Unit.INSTANCE;
     }
 }
