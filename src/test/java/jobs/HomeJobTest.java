@@ -64,6 +64,13 @@ public class HomeJobTest {
         assertTrue(screen, sheet.contains("\"Feijão Carioca 1kg\"") && sheet.contains("\"Leite Semidesnatado 1L\"") && sheet.contains("\"Macarrão Espaguete 500g\""));
         assertFalse(HostRunner.backend().requests("/markets/167/banners/1").isEmpty());
         app.back();
+        // The second banner is a flipbook's: it opens the flipbook.
+        ((androidx.viewpager2.widget.ViewPager2) app.find("orderHomeBannerPager")).setCurrentItem(1, false);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        app.tap("iconImage");
+        assertTrue(app.screen(), app.screen().contains("FlipbookVizualizationActivity"));
+        assertFalse(HostRunner.backend().requests("/markets/167/flipbooks/1").isEmpty());
+        app.back();
 
         // Further down: the products the recommendations host chose for this customer, in its order.
         assertTrue(app.scroll("orderHomeList"));
