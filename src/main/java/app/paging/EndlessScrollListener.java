@@ -22,14 +22,18 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        // Only the user's scrolling down asks for more; a layout pass (a page arriving, the loading
+        // placeholder) reports dy 0.
+        if (dy <= 0) {
+            return;
+        }
         int totalItemCount = this.layoutManager.getItemCount();
         int lastVisibleItemPosition = this.layoutManager.findLastVisibleItemPosition();
-        // The list was reset (for example a new search): start counting again.
+        // The list was reset (a new search, or the loading placeholder rows giving way to a first
+        // page shorter than them): start counting again from what is shown now.
         if (totalItemCount < this.previousTotalItemCount) {
             this.previousTotalItemCount = totalItemCount;
-            if (totalItemCount == 0) {
-                this.waitingForItems = true;
-            }
+            this.waitingForItems = totalItemCount == 0;
         }
         // The page asked for has arrived.
         if (this.waitingForItems && totalItemCount > this.previousTotalItemCount) {
