@@ -202,4 +202,18 @@ public class ClubJobTest {
             app.tap(consent);
         }
     }
+
+    /** Brand 45's club screen signs in to Izio with the CPF and shows the CPF's cashback balance under the club name. */
+    @Test
+    public void brand45sClubShowsTheCpfsCashbackBalance() {
+        HostRunner.backend().setBrandField("id", 45);
+        AppDriver app = withoutBrandCrm();
+        app.type("login_field", "12345678909");
+        app.tap("Entrar");
+        String club = app.screen();
+        assertTrue(club, club.contains("ClubOffersActivity") && club.contains("\"R$ 23,45\" #subtitleText"));
+        String hash = com.google.gson.JsonParser.parseString(HostRunner.backend().requests("AuthRest/api/Auth").get(0).body()).getAsJsonObject().get("hash").getAsString();
+        assertTrue(new String(java.util.Base64.getDecoder().decode(hash)).contains("12345678909"));
+        assertEquals(1, HostRunner.backend().requests("saldo/consulta").size());
+    }
 }

@@ -91,6 +91,12 @@ final class Api {
             s.zoomboxRegistrations.add(obj("brand_id", c.q("brand_id"), "cliente", cliente));
             return Reply.ok(obj("message", "Cadastro realizado", "id", s.zoomboxRegistrations.size()));
         }
+        if (c.is("POST", "zoombox/AuthRest/api/Auth")) {
+            // the Izio cashback sign-in (brand 45's club): the Base64 hash carries logged_user {"cod_cpf":…}; the token names the CPF
+            JsonObject hash = JsonParser.parseString(new String(java.util.Base64.getDecoder().decode(str(c.body(), "hash", "")), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+            String cpf = str(JsonParser.parseString(str(hash, "logged_user", "{}")).getAsJsonObject(), "cod_cpf", "");
+            return Reply.ok(obj("payload", obj("accessToken", "izio-" + digits(cpf), "authenticated", true, "created", str(hash, "created", ""), "expiration", "", "message", "OK")));
+        }
         if (c.seg.length > 0 && c.seg[0].equals("apicrm")) {
             return Reply.png(Png.placeholder("crm/" + c.q("bar_code"), 160));
         }
@@ -145,7 +151,9 @@ final class Api {
                     "latest_version", str(v, "latest_version", ""), "latest_version_code", (int) num(v, "latest_version_code", 0)));
         }
         if (c.is("GET", "brands/*")) {
-            return c.p(0).equals(s.brand.get("id").getAsString()) ? Reply.ok(s.brand) : Reply.error(404, "Marca não encontrada");
+            // the app asks for the brand its build names (the seed's id), also when a test has it answered under another id
+            return c.p(0).equals(s.brand.get("id").getAsString()) || c.p(0).equals(s.seed.getAsJsonObject("brand").get("id").getAsString())
+                    ? Reply.ok(s.brand) : Reply.error(404, "Marca não encontrada");
         }
         if (c.is("GET", "brands/*/brand_notification_acceptances")) {
             JsonObject cu = s.customers.get(customer(c));

@@ -215,6 +215,13 @@ public final class Backend {
         }
     }
 
+    /** Sets a number field of the brand's answer (e.g. id 45: the brand whose club screen shows the cashback balance). */
+    public void setBrandField(String field, Number value) {
+        synchronized (store) {
+            store.brand.addProperty(field, value);
+        }
+    }
+
     /** Adds an app notice (same shape as the seed's app_notices) until the next reset. */
     public void addAppNotice(String json) {
         synchronized (store) {

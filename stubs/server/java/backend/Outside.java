@@ -50,6 +50,7 @@ final class Outside {
             case "recs.chaordicsystems.com" -> recommendations(c);
             case "collect.chaordicsystems.com" -> collect(c);
             case "viacep.com.br" -> viacep(c);
+            case "api.izio.com.br" -> izio(c);
             case "chart.googleapis.com" -> chart(c);
             case "conteudo.example" -> Reply.html("<!doctype html><html><head><meta charset=\"utf-8\"><title>" + c.path
                     + "</title></head><body><h1>" + c.path.replace('-', ' ') + "</h1><p>Conteúdo de " + s.brand.get("name").getAsString()
@@ -339,6 +340,17 @@ final class Outside {
     }
 
     // ------------------------------------------------------------------ VIACEP, chart
+
+    /** Izio's cashback balance (brand 45's club) for the CPF the sign-in token names: the seed's club_cashback, 0 for a CPF without cashback. */
+    private Reply izio(Call c) {
+        String token = c.bearer();
+        if (!c.is("GET", "IntegracaoSHIzPayRest/api/saldo/consulta") || token == null || !token.startsWith("izio-")) {
+            return Reply.error(401, "Token inválido");
+        }
+        JsonObject balances = s.seed.has("club_cashback") ? s.seed.getAsJsonObject("club_cashback") : new JsonObject();
+        String cpf = token.substring(5);
+        return Reply.ok(obj("saldo", balances.has(cpf) ? balances.get(cpf).getAsDouble() : 0.0));
+    }
 
     private Reply viacep(Call c) {
         if (c.seg.length != 3 || !c.seg[0].equals("ws") || !c.seg[2].equals("json")) {

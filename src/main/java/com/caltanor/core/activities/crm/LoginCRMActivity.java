@@ -1,5 +1,6 @@
 package com.caltanor.core.activities.crm;
 
+import app.impulse.CrmOffersHelper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -180,6 +181,8 @@ public class LoginCRMActivity extends BackAwareActivity {
         PreferencesStore preferences = CoreApplication.Companion.getPreferences();
         preferences.putBoolean("IS_CRM_LOGGED", Boolean.TRUE);
         preferences.putString("CRM_USER_ID", cpf);
+        // the club's source, as the other club logins set it (the club screen's cashback sign-in reads it)
+        CrmOffersHelper.currentSource = cpf;
         Intent intent = new Intent(activity, BrandSession.getClubActivityClass());
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("USER_CPF", cpf);
