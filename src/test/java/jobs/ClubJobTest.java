@@ -216,4 +216,33 @@ public class ClubJobTest {
         assertTrue(new String(java.util.Base64.getDecoder().decode(hash)).contains("12345678909"));
         assertEquals(1, HostRunner.backend().requests("saldo/consulta").size());
     }
+
+    /**
+     * The old home's side menu lists "Para você" for a signed-in customer whose CPF is the club source (the club tab registered
+     * the customer): it shows the club offers personalized for that CPF. The menu is filled when the home resumes.
+     */
+    @Test
+    public void theOldHomesMenuShowsTheOffersPersonalizedForTheCpf() {
+        HostRunner.backend().setBrandFlag("use_new_home", false);
+        HomeJobTest.tutorialSeen();
+        AppDriver app = start();
+        Shopper.signIn();
+        app.tap("Clube Caltanor");
+        app.back();
+        app.start();
+        app.type("mainInputField", "59025003");
+        app.tap("Buscar lojas");
+        app.tap("Entrega agendada");
+        app.tap("Feijão Carioca 1kg");
+        app.back();
+        // the drawer does not open under the host (its row is not on the screen): the menu's own item selection, as the row's click does
+        android.view.Menu menu = ((com.google.android.material.navigation.NavigationView) app.activity().findViewById(com.caltanor.core.R.id.navigationView)).getMenu();
+        assertEquals("Para você", menu.findItem(Category.Companion.createForYou().getId()).getTitle().toString());
+        menu.performIdentifierAction(Category.Companion.createForYou().getId(), 0);
+        app.settle();
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("\"Para você\"") && screen.contains("\"Refrigerante Cola 2L\" #descriptionTextView")
+                && screen.contains("\"Suco de Laranja Integral 1L\" #descriptionTextView") && !screen.contains("Feijão Carioca"));
+        assertEquals("market_id=167&brand_id=96&cpf=12345678909&page=1", HostRunner.backend().requests("club_offers/personalized").get(0).query());
+    }
 }

@@ -348,7 +348,7 @@ public final class HomeViewModel extends ViewModel {
             }
 
             // Membership uses Category equality, not the id comparison used elsewhere.
-            boolean isDynamic = Category.Companion.createDefaultList().contains(category);
+            boolean isDynamic = Category.Companion.createDefaultList().contains(category) || category.getId() == Category.Companion.createForYou().getId();
             if (isDynamic || category.getId() == Category.Companion.createFreeShipping().getId()) {
                 getSelectedCategory().setValue(category);
                 getSelectedSubcategory().setValue(null);
