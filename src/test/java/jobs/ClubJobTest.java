@@ -123,7 +123,7 @@ public class ClubJobTest {
         assertEquals("market_id=167&brand_id=96&cpf=12345678909&page=1&limit=20", HostRunner.backend().requests("club_offers/personalized").get(0).query());
         MixRepository.pagedMixesByCategory.clear();
         assertEquals("[]", names(app, Category.Companion.createForYou(), "52998224725"));
-        assertEquals("[Feijão Carioca 1kg, Macarrão Espaguete 500g, Leite Semidesnatado 1L]", names(app, Category.Companion.createCrmCategory(), "52998224725"));
+        assertEquals("[Feijão Carioca 1kg, Macarrão Espaguete 500g, Leite Semidesnatado 1L, Queijo Coalho 500g]", names(app, Category.Companion.createCrmCategory(), "52998224725"));
     }
 
     /** The product names of the mixes MixRepository loads for the category, the club source being the CPF. */
@@ -235,10 +235,8 @@ public class ClubJobTest {
         app.tap("Entrega agendada");
         app.tap("Feijão Carioca 1kg");
         app.back();
-        // the drawer does not open under the host (its row is not on the screen): the menu's own item selection, as the row's click does
-        android.view.Menu menu = ((com.google.android.material.navigation.NavigationView) app.activity().findViewById(com.caltanor.core.R.id.navigationView)).getMenu();
-        assertEquals("Para você", menu.findItem(Category.Companion.createForYou().getId()).getTitle().toString());
-        menu.performIdentifierAction(Category.Companion.createForYou().getId(), 0);
+        app.tap("Abrir menu");
+        assertTrue(app.screen(), app.tap("Para você"));
         app.settle();
         String screen = app.screen();
         assertTrue(screen, screen.contains("\"Para você\"") && screen.contains("\"Refrigerante Cola 2L\" #descriptionTextView")
