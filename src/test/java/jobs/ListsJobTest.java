@@ -152,4 +152,92 @@ public class ListsJobTest {
         String again = app.screen();
         assertTrue(again, again.contains("[10] hint \"Quantidade\"") && again.contains("Você será notificado a cada 10 dias."));
     }
+
+    @Test
+    public void aProductIsAddedFromItsDetailToAListAndToANewOneThatShowsIt() {
+        AppDriver app = OrdersJobTest.signedIn();
+        app.tap("Agora não");
+        app.tap("searchButton");
+        app.type("searchEditText", "leite");
+        app.tap("Leite Integral 1L");
+        app.tap("Mais opções do produto");
+        app.tap("Adicionar à lista");
+        assertTrue(app.screen(), app.screen().contains("\"Listas\"") && app.screen().contains("\"Criar lista\""));
+        app.tap("Compras do mês");
+        assertEquals("Salvo com sucesso.", app.lastToast());
+        String body = HostRunner.backend().requests("/caltanor_market_lists/save").get(0).body();
+        assertTrue(body, body.contains("\"id\":61") && body.contains("{\"product_id\":1006,\"amount\":1}"));
+        app.tap("Mais opções do produto");
+        app.tap("Adicionar à lista");
+        app.tap("Criar lista");
+        assertTrue(app.screen(), app.screen().contains("\"Nova lista\""));
+        app.type("editText_1c2", "Lanches");
+        app.tap("Salvar");
+        String created = HostRunner.backend().requests("/caltanor_market_lists/save").get(1).body();
+        assertTrue(created, created.contains("\"name\":\"Lanches\"") && created.contains("{\"product_id\":1006,\"amount\":1}"));
+        app.back();
+        app.back();
+        app.tap("navigation_menu");
+        app.tap("Minhas listas");
+        app.tap("Lanches");
+        assertTrue(app.screen(), app.screen().contains("\"1\" #currentAmountText | \"Leite Integral 1L\""));
+    }
+
+    @Test
+    public void theListMenuLoadsTheCartInvitesAPhonesCustomerAndDeletesTheList() {
+        AppDriver app = OrdersJobTest.signedIn();
+        app.tap("Agora não");
+        app.tap("searchButton");
+        app.type("searchEditText", "macarrão");
+        app.tap("Macarrão Espaguete 500g");
+        app.tap("primaryButton");
+        app.back();
+        app.back();
+        app.tap("navigation_menu");
+        app.tap("Minhas listas");
+        app.tap("Compras do mês");
+        app.tap("Opções da lista");
+        app.tap("Carregar do carrinho");
+        assertTrue(app.screen(), app.screen().contains("\"1\" #currentAmountText | \"Macarrão Espaguete 500g\""));
+        String body = HostRunner.backend().requests("/caltanor_market_lists/save").get(0).body();
+        assertTrue(body, body.contains("\"id\":61") && body.contains("{\"product_id\":1003,\"amount\":1}"));
+        app.tap("Opções da lista");
+        app.tap("Enviar por SMS");
+        app.type("num1", "84");
+        app.type("num2", "977776666");
+        app.tap("Enviar");
+        assertTrue(app.screen(), app.screen().contains("Deseja compartilhar a lista com João Lima?"));
+        app.tap("Sim");
+        assertEquals("Convite enviado com sucesso!", app.lastToast());
+        String invite = HostRunner.backend().requests("/caltanor_market_lists/invite").get(0).body();
+        assertTrue(invite, invite.contains("\"id\":61") && invite.replaceAll("\\D", "").contains("84977776666"));
+        app.tap("Opções da lista");
+        app.tap("Excluir lista");
+        assertTrue(HostRunner.backend().requests("/caltanor_market_lists/61").stream()
+                .anyMatch(r -> r.method().equals("DELETE") && r.query().contains("customer_id=501")));
+        assertTrue(app.screen(), app.screen().contains("ProductListActivity") && !app.screen().contains("Compras do mês"));
+    }
+
+    @Test
+    public void theListMenuSharesTheInvitationOpensTheSearchAndFillsTheCart() {
+        AppDriver app = OrdersJobTest.signedIn();
+        app.tap("Agora não");
+        app.tap("navigation_menu");
+        app.tap("Minhas listas");
+        app.tap("Compras do mês");
+        app.tap("Opções da lista");
+        app.tap("Compartilhar lista");
+        Intent share = app.outside.get(app.outside.size() - 1);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        String text = share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("minha lista de compras no app Caltanor"));
+        app.tap("Opções da lista");
+        app.tap("Adicionar produto");
+        assertTrue(app.screen(), app.screen().contains("ProductsSearchActivity"));
+        app.back();
+        app.tap("Opções da lista");
+        app.tap("Adicionar ao carrinho");
+        String cart = app.screen();
+        assertTrue(cart, cart.contains("CartActivityV2") && cart.contains("\"Leite Integral 1L\"") && cart.contains("[6]"));
+    }
 }

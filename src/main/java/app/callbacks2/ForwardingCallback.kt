@@ -1,107 +1,35 @@
 package app.callbacks2
 
 import android.content.Intent
-import android.content.res.Resources
-import android.os.Build
 import android.text.method.DigitsKeyListener
 import android.view.MenuItem
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import app.auth.AuthErrorMapper
-import app.credentials.CredentialLinkHandler
-import app.credentials.LinkCredentialContinuation
 import app.checkout.ProductListHandler
-import app.device.DeviceFingerprintHolder
-import app.dialog.AlertDialogBuilder
-import app.display.CountryDisplayListener
+import app.dialogs.AlertDialogBuilder
 import app.fuel.retry.PhoneFormatter
 import app.impulse.DialogHelper
 import app.impulse.HideKeyboardClickListener
 import app.impulse.PhoneDialogClickListener
-import app.impulse.ToastHelper
-import app.locale.LocaleInfoProvider
+import feedback.ToastHelper
 import app.menu.MenuPopup
-import app.notation.DocumentMaskWatcher
-import app.notation.parser.MaskMode
-import app.services.AppServices
-import app.sources.DataCollector
-import app.sources.ValueSource
+import com.redmadrobot.inputmask.MaskedTextChangedListener as DocumentMaskWatcher
+import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy as MaskMode
+import services.AppServices
 import app.tabs.LoadingDialogManager
 import app.ui.handlers.ActivityActionLambda
-import app.util.SafeInvoker
-import app.values.IntValueSource
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.OnFailureListener
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
-import com.google.firebase.auth.AuthResult
-import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.caltanor.core.activities.ProductListDetailActivity
 import com.caltanor.core.activities.ProductListReminderConfigActivity
 import com.caltanor.core.model.Customer
 
+// The library members R8 merged into this class (FirebaseUI credential linking, a device fingerprint
+// collector) are in ForwardingCallbackLibraryPart, out of the build.
 /**
  * Each override casts id to the type it needs, so one instance serves only the role matching what
  * id really is; any other type makes the cast throw ClassCastException.
  */
 class ForwardingCallback(val id: Any) :
-    Continuation<AuthResult, Any?>,
-    OnFailureListener,
-    MenuPopup.OnMenuItemClickListener,
-    DataCollector,
-    ValueSource {
-
-    override fun then(task: Task<AuthResult>): Any? {
-        val ac = id as AppConstants
-        val authResult = task.result as AuthResult
-        // With no pending credential, an already-completed task wraps the sign-in result, so
-        // callers chain on a Task either way.
-        return if (ac.pendingCredential == null) {
-            Tasks.forResult(authResult)
-        } else {
-            // Links the pending credential to the user just signed in, then continues with the
-            // original result.
-            authResult.user!!.linkWithCredential(ac.pendingCredential!!)
-                .continueWith(LinkCredentialContinuation(authResult, 1))
-        }
-    }
-
-    override fun onFailure(exception: Exception) {
-        val oh = id as CredentialLinkHandler
-        // A collision carries an updated credential, which is passed on for retry instead of being
-        // shown as an error.
-        if (exception is FirebaseAuthUserCollisionException) {
-            oh.handleUpdatedCredential(exception.updatedCredential)
-        } else {
-            oh.showAuthError(AuthErrorMapper.fromException(exception))
-        }
-    }
-
-    override fun collect() {
-        val dl = id as CountryDisplayListener
-        // Assumes the locale list has at least one entry.
-        dl.put("DisplayCountry", LocaleInfoProvider.getLocales(Resources.getSystem().configuration).list.get(0)!!.displayCountry)
-    }
-
-    override fun get(): Any {
-        id as DeviceFingerprintHolder
-        // Each Build field adds one digit, its length mod 10, so BRAND "google" (6) adds "6" and
-        // MODEL "Pixel 7" (7) adds "7". The result is 14 characters unless the invoked value's
-        // remainder is negative.
-        return "C" + "8" +
-            (Build.BOARD.length % 10) +
-            (Build.BRAND.length % 10) +
-            ((SafeInvoker.callOrDefault(IntValueSource(), 0) as Int) % 10) +
-            (Build.DEVICE.length % 10) +
-            (Build.MANUFACTURER.length % 10) +
-            (Build.MODEL.length % 10) +
-            (Build.PRODUCT.length % 10) +
-            (Build.DISPLAY.length % 10) +
-            (Build.HOST.length % 10) +
-            (Build.ID.length % 10) +
-            (Build.TYPE.length % 10) +
-            (Build.USER.length % 10)
-    }
+    MenuPopup.OnMenuItemClickListener {
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val act = id as ProductListDetailActivity
@@ -126,12 +54,12 @@ class ForwardingCallback(val id: Any) :
                 val customer = Customer.loadFromStorage()
                 val formatted = PhoneFormatter.format(customer.phoneNumber)
                 LoadingDialogManager.show(act)
-                AppServices.service().updatePhone(act.receivedList.id, formatted, ActivityActionLambda(act, 3))
+                AppServices.apiService.updateMarketList(act.receivedList.id, formatted, null, ActivityActionLambda(act, 3))
                 result = true
             }
             2131363085 -> {
                 LoadingDialogManager.show(act)
-                AppServices.service().removeList(act.receivedList.id, ProductListHandler(act, 3))
+                AppServices.apiService.getMarketListUsers(act.receivedList.id, ProductListHandler(act, 3))
                 result = true
             }
             2131362866 -> {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import services.AppServices;
 
 /**
- * Shows the loading dialog, then calls loadProductListByName with the received list's id and name.
+ * Shows the loading dialog, then invites the phone (name) to the received list (POST /invite).
  * ActivityResultLambda kind 4 takes the response.
  */
 public final class ProductListLoadLambda extends Lambda implements Function0 {
@@ -32,7 +32,7 @@ public final class ProductListLoadLambda extends Lambda implements Function0 {
     LoadingDialogManager.show(activity);
     ApiService apiService = AppServices.INSTANCE.getApiService();
     int id = activity.receivedList.getId();
-    apiService.updateMarketList(id, null, name, new ActivityResultLambda(activity, 4));
+    apiService.inviteToMarketList(id, name, new ActivityResultLambda(activity, 4));
     return Unit.INSTANCE;
   }
 }

@@ -450,6 +450,9 @@ class ProductDetailActivityV2 : AuthActivity() {
         // against.
         menuHelper.menu.add(R.id.grupo1, R.string.delete_product, 0, R.string.delete_product)
         menuHelper.menu.add(R.id.grupo1, R.string.accept_alternatives, 1, R.string.accept_alternatives)
+        // The add-to-list and note items, which the menu handler app.callbacks.ResultRouter answers.
+        menuHelper.menu.add(R.id.grupo1, R.string.add_in_list, 2, R.string.add_in_list)
+        menuHelper.menu.add(R.id.grupo1, R.string.add_observation, 3, R.string.add_observation)
         val menuInflater = menuHelper.menuInflater
         menuHelper.setOnMenuItemClickListener { menuItem: android.view.MenuItem ->
             val itemId = menuItem.itemId
@@ -461,8 +464,8 @@ class ProductDetailActivityV2 : AuthActivity() {
                 products[binding.viewPager.currentItem]
                     .alternativePermission = menuItem.isChecked
             }
-            // Returning false leaves the click unconsumed.
-            false
+            // Other items (add to list, note) go to the menu handler; it returns false for unknown ones.
+            app.callbacks.ResultRouter(this, STATE).onMenuItemClick(menuItem)
         }
         // Inflated items are appended after the two items added above.
         menuInflater.inflate(R.menu.menu_product_detail, menuHelper.menu)

@@ -12,10 +12,16 @@ import app.toast.ToastHolder
 import com.caltanor.core.R
 import com.caltanor.core.model.Customer
 import services.AppServices
+import app.callbacks2.ForwardingCallback
+import app.checkout2.ActionLambda
+import app.impulse.BrandSession
+import com.caltanor.core.products.activities.ProductsSearchActivity
+import com.caltanor.core.singletons.Cart
 
 /**
- * The menu of a shopping list (menu product_list_detail_menu): reminder, rename, send by SMS to
- * another customer, send to the customer's own phone and leave the list. Items it does not know
+ * The menu of a shopping list: the items showMenu adds (load from the cart, add to the cart, add a
+ * product, share, delete) and menu product_list_detail_menu: reminder, rename, send by SMS to
+ * another customer (ForwardingCallback), send to the customer's own phone and leave the list. Items it does not know
  * are left unhandled.
  */
 class ProductListMenuListener(private val activity: ProductListDetailActivity) : PopupMenu.OnMenuItemClickListener {
@@ -39,20 +45,32 @@ class ProductListMenuListener(private val activity: ProductListDetailActivity) :
                     .setNegativeButton(R.string.cancel_label, null)
                     .show()
             }
-            R.id.productListSmsItem -> {
-                val dialogView = activity.layoutInflater.inflate(R.layout.dialog_send_list_sms, null)
-                val areaCode = dialogView.findViewById<EditText>(R.id.num1)
-                val number = dialogView.findViewById<EditText>(R.id.num2)
-                AlertDialog.Builder(activity)
-                    .setTitle(R.string.send_list_sms_title)
-                    .setMessage(R.string.send_list_sms_message)
-                    .setView(dialogView)
-                    .setPositiveButton(R.string.send) { _, _ ->
-                        ProductEntryDialogListener(activity).invoke(areaCode.text.toString() + number.text.toString())
-                    }
-                    .setNegativeButton(R.string.cancel_label, null)
-                    .show()
+            // The items showMenu adds (load from the cart, add to the cart, add a product, share, delete).
+            R.id.productListDetailLoadCartItem -> {
+                val customerId = Customer.loadFromStorage().id?.toInt() ?: return true
+                LoadingDialogManager.show(activity)
+                @Suppress("UNCHECKED_CAST")
+                val items = Cart.getInstance().productIdAmounts as List<Map<String, Any>>
+                AppServices.apiService.saveMarketList(BrandSession.market?.id.orEmpty(), activity.productList.id, activity.productList.name, customerId, items, emptyList(), false) { error: String? ->
+                    LoadingDialogManager.dismiss()
+                    if (error == null) activity.fetchList() else show("Ocorreram erros ao salvar sua lista ($error)")
+                }
             }
+            R.id.productListDetailAddToCartItem -> activity.addListToCart(activity.window.decorView)
+            R.id.productListDetailAddProductItem -> activity.startActivity(Intent(activity, ProductsSearchActivity::class.java))
+            // The invitation text through the share sheet (the same as the share of ForwardingCallback's phone dialog).
+            R.id.productListDetailShareListItem -> ActionLambda(activity, 2).invoke()
+            R.id.productListDetailDeleteListItem -> {
+                val customerId = Customer.loadFromStorage().id?.toInt() ?: return true
+                LoadingDialogManager.show(activity)
+                AppServices.apiService.deleteMarketList(activity.productList.id, customerId) { error: Any? ->
+                    LoadingDialogManager.dismiss()
+                    if (error == null) activity.finish() else show("Ocorreram erros ao excluir sua lista ($error)")
+                }
+            }
+            // The first commit's list menu handler has the fuller share by phone (the customer is looked
+            // up and asked for; an unknown phone gets the invitation through the share sheet).
+            R.id.productListSmsItem -> return ForwardingCallback(activity).onMenuItemClick(item)
             R.id.productListSendToPhoneItem -> {
                 val phoneNumber = Customer.loadFromStorage().phoneNumber.formatPhoneNumber()
                 LoadingDialogManager.show(activity)

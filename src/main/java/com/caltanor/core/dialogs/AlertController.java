@@ -19,6 +19,8 @@ public final class AlertController {
         /** The message under the name some screens use. */
         public CharSequence message;
         public View mView;
+        /** The custom view under the name some screens use. */
+        public View view;
         public View mCustomTitleView;
         public Drawable mIcon;
         public boolean mCancelable = true;
@@ -42,6 +44,8 @@ public final class AlertController {
             }
             if (mView != null) {
                 builder.setView(mView);
+            } else if (view != null) {
+                builder.setView(view);
             }
             if (mItems != null) {
                 builder.setItems(mItems, mOnClickListener);
