@@ -226,6 +226,15 @@ public class ListsJobTest {
         app.tap("Minhas listas");
         app.tap("Compras do mês");
         app.tap("Opções da lista");
+        app.tap("Enviar por SMS");
+        app.type("num1", "84");
+        app.type("num2", "911112222"); // no customer has it: the invitation goes through the share sheet
+        app.tap("Enviar");
+        assertTrue(app.screen(), app.screen().contains("\"Enviar lista\"") && app.screen().contains("Confirmar?"));
+        app.tap("Sim");
+        assertEquals(Intent.ACTION_CHOOSER, app.outside.get(app.outside.size() - 1).getAction());
+        assertTrue(HostRunner.backend().requests("/caltanor_market_lists/invite").isEmpty());
+        app.tap("Opções da lista");
         app.tap("Compartilhar lista");
         Intent share = app.outside.get(app.outside.size() - 1);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
