@@ -37,6 +37,8 @@ import java.util.List;
 import app.idling.IdlingResources;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
+import app.crm2.CartChecker;
+import app.impulse.MixRepository;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -73,10 +75,35 @@ public final class AppDriver {
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         if (stack.isEmpty()) {
             IdlingResources.reset(); // requests left in flight by an earlier app of this process never answer
+            newProcess();
         }
         launch(intent, null);
         settle();
         return this;
+    }
+
+    /**
+     * What a new process starts with (the host's process is shared by the tests): no cart checked yet,
+     * no product mixes cached, and no cart, order, client or delivery address loaded (each singleton
+     * reloads from storage).
+     */
+    private static void newProcess() {
+        CartChecker.cartCheckInProgress = false;
+        MixRepository.clearCache();
+        MixRepository.pagedMixesByCategory.clear();
+        MixRepository.recentMixes.clear();
+        MixRepository.historyMixes.clear();
+        MixRepository.currentCategoryId = null;
+        for (Class<?> c : new Class<?>[] {com.caltanor.core.singletons.Cart.class, com.caltanor.core.singletons.CurrentOrder.class,
+                com.caltanor.core.singletons.ClientAddresss.class, com.caltanor.core.singletons.Client.class}) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField("singleton");
+                f.setAccessible(true);
+                f.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public Activity activity() {

@@ -75,6 +75,12 @@ public class HomeJobTest {
         // Further down: the products the recommendations host chose for this customer, in its order.
         assertTrue(app.scroll("orderHomeList"));
         screen = app.screen();
+        // the recommendations row comes after the mixes that were asked for at the same time
+        for (int i = 0; i < 10 && !screen.contains("\"Refrigerante Cola 2L\""); i++) {
+            app.settle();
+            app.scroll("orderHomeList");
+            screen = app.screen();
+        }
         assertTrue(screen, screen.matches("(?s).*\"Feijão Carioca 1kg\"[^\n]*\"Leite Semidesnatado 1L\"[^\n]*\"Refrigerante Cola 2L\".*"));
         assertFalse(HostRunner.backend().requests("pages/recommendations").isEmpty());
 

@@ -170,7 +170,7 @@ public class ListsJobTest {
         app.tap("Mais opções do produto");
         app.tap("Adicionar à lista");
         app.tap("Criar lista");
-        assertTrue(app.screen(), app.screen().contains("\"Nova lista\""));
+        assertTrue(app.screen(), app.screen().contains("\"Escreva aqui\""));
         app.type("editText_1c2", "Lanches");
         app.tap("Salvar");
         String created = HostRunner.backend().requests("/caltanor_market_lists/save").get(1).body();
@@ -247,6 +247,7 @@ public class ListsJobTest {
         app.tap("Opções da lista");
         app.tap("Adicionar ao carrinho");
         String cart = app.screen();
-        assertTrue(cart, cart.contains("CartActivityV2") && cart.contains("\"Leite Integral 1L\"") && cart.contains("[6]"));
+        // the list's 6 Leite Integral (R$ 5,49) join Arroz and Feijão: 27,90 + 13,98 + 32,94
+        assertTrue(cart, cart.contains("CartActivityV2") && cart.contains("\"Total: R$ 74,82\""));
     }
 }

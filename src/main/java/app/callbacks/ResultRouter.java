@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import app.menu.ActionPopupMenu;
 
 import app.account.UserSession;
-import app.dialogs.AlertDialogBuilder;
-import app.ui.ToastHolder;
+import app.toast.ToastHolder;
+import com.caltanor.core.dialogs.AlertDialog;
 
 // The library members R8 merged into this class (colour-space transfer, Crashlytics, Firebase,
 // androidx.credentials) are in ResultRouterLibraryPart, out of the build.
@@ -58,7 +58,7 @@ public final class ResultRouter implements ActionPopupMenu.MenuClickListener {
             // The note dialog opens only for products already in the cart; otherwise a toast is
             // shown.
             if (product.getAmountInCart() > 0) {
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle(2131952245);
                 EditText text = new EditText(activity);
                 text.setInputType(131073);
@@ -71,16 +71,16 @@ public final class ResultRouter implements ActionPopupMenu.MenuClickListener {
             } else {
                 // Cancelling the toast held in the static holder keeps repeated taps from queueing
                 // messages.
-                Toast previous = ToastHolder.currentToast;
+                Toast previous = ToastHolder.toast;
                 if (previous != null) {
                     previous.cancel();
                 }
                 // Cleared first so that, if makeText throws, the holder doesn't keep the already
                 // cancelled toast.
-                ToastHolder.currentToast = null;
-                ToastHolder.currentToast = Toast.makeText(activity, activity.getString(2131951865), 0);
+                ToastHolder.toast = null;
+                ToastHolder.toast = Toast.makeText(activity, activity.getString(2131951865), 0);
                 Log.d("A", activity.getString(2131951865));
-                Toast current = ToastHolder.currentToast;
+                Toast current = ToastHolder.toast;
                 if (current != null) {
                     current.show();
                 }

@@ -6,13 +6,13 @@ import android.view.MenuItem
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import app.checkout.ProductListHandler
-import app.dialogs.AlertDialogBuilder
+import com.caltanor.core.dialogs.AlertDialog
 import app.fuel.retry.PhoneFormatter
 import app.impulse.DialogHelper
 import app.impulse.HideKeyboardClickListener
 import app.impulse.PhoneDialogClickListener
 import feedback.ToastHelper
-import app.menu.MenuPopup
+import androidx.appcompat.widget.PopupMenu
 import com.redmadrobot.inputmask.MaskedTextChangedListener as DocumentMaskWatcher
 import com.redmadrobot.inputmask.helper.AffinityCalculationStrategy as MaskMode
 import services.AppServices
@@ -29,7 +29,7 @@ import com.caltanor.core.model.Customer
  * id really is; any other type makes the cast throw ClassCastException.
  */
 class ForwardingCallback(val id: Any) :
-    MenuPopup.OnMenuItemClickListener {
+    PopupMenu.OnMenuItemClickListener {
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val act = id as ProductListDetailActivity
@@ -65,7 +65,7 @@ class ForwardingCallback(val id: Any) :
             2131362866 -> {
                 val reminderHandler = ProductListDetailActivity.SearchCallback(act)
                 val imm = act.getSystemService("input_method") as InputMethodManager
-                val builder = AlertDialogBuilder(act)
+                val builder = AlertDialog.Builder(act)
                 val layout = act.layoutInflater
                 val dialogView = layout.inflate(2131558731, null)
                 builder.params.view = dialogView
