@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.caltanor.core.activities.ProductListActivity;
-import com.caltanor.core.model.Customer;
 
 import host.AppDriver;
 import host.HostRunner;
@@ -21,13 +19,7 @@ public class ListsJobTest {
 
     @Test
     public void aSignedInCustomerOpensAListWithItsItems() {
-        AppDriver app = HomeJobTest.home();
-        app.tap("Agora não");
-        // Sign-in is another job's route: the customer is stored as the sign-in stores it.
-        Customer.Companion.fromJson("{\"id\":501,\"name\":\"Maria Souza\",\"cpf\":\"12345678909\",\"phone_number\":\"+5584999990000\"}").createOrUpdateStorage();
-        app.start(new Intent(app.activity(), ProductListActivity.class));
-        assertTrue(app.screen(), app.screen().contains("\"Compras do mês\""));
-        app.tap("Compras do mês");
+        AppDriver app = firstList();
         String screen = app.screen();
         assertTrue(screen, screen.contains("ProductListDetailActivity") && screen.contains("Atualizado em: 05/01/2025 às 10:00"));
         assertTrue(screen, screen.contains("\"6\" #currentAmountText | \"Leite Integral 1L\"") && screen.contains("\"Feijão Carioca 1kg\""));
@@ -52,11 +44,7 @@ public class ListsJobTest {
     }
     @Test
     public void theCartIsSavedAsANewListThatTheListsShow() {
-        AppDriver app = OrdersJobTest.signedIn();
-        app.tap("Agora não");
-        app.tap("searchButton");
-        app.type("searchEditText", "leite");
-        app.tap("Leite Integral 1L");
+        AppDriver app = productOf("leite", "Leite Integral 1L");
         app.tap("primaryButton");
         app.back();
         app.back();
@@ -79,11 +67,7 @@ public class ListsJobTest {
 
     @Test
     public void aListIsRenamedGivenAWeekdayReminderAndDeleted() {
-        AppDriver app = OrdersJobTest.signedIn();
-        app.tap("Agora não");
-        app.tap("navigation_menu");
-        app.tap("Minhas listas");
-        app.tap("Compras do mês");
+        AppDriver app = firstList();
         app.tap("Opções da lista");
         app.tap("Renomear lista");
         app.type("Compras do mês", "Despensa da casa");
@@ -112,11 +96,7 @@ public class ListsJobTest {
     }
     @Test
     public void aListsAmountsChangeAndAnItemTakenBelowOneLeavesTheList() {
-        AppDriver app = OrdersJobTest.signedIn();
-        app.tap("Agora não");
-        app.tap("navigation_menu");
-        app.tap("Minhas listas");
-        app.tap("Compras do mês");
+        AppDriver app = firstList();
         app.tap("primaryButton"); // the first row, Arroz: 1 -> 2
         assertTrue(app.screen(), app.screen().contains("\"2\" #currentAmountText | \"Arroz Branco Tipo 1 5kg\""));
         app.tap("secondaryButton");
@@ -132,11 +112,7 @@ public class ListsJobTest {
     }
     @Test
     public void aPeriodReminderTakesThePlaceOfTheWeekdayAndIsShownAgain() {
-        AppDriver app = OrdersJobTest.signedIn();
-        app.tap("Agora não");
-        app.tap("navigation_menu");
-        app.tap("Minhas listas");
-        app.tap("Compras do mês");
+        AppDriver app = firstList();
         app.tap("Opções da lista");
         app.tap("Configurar lembrete");
         app.tap("periodKindRadioButton");
@@ -155,11 +131,7 @@ public class ListsJobTest {
 
     @Test
     public void aProductIsAddedFromItsDetailToAListAndToANewOneThatShowsIt() {
-        AppDriver app = OrdersJobTest.signedIn();
-        app.tap("Agora não");
-        app.tap("searchButton");
-        app.type("searchEditText", "leite");
-        app.tap("Leite Integral 1L");
+        AppDriver app = productOf("leite", "Leite Integral 1L");
         app.tap("Mais opções do produto");
         app.tap("Adicionar à lista");
         assertTrue(app.screen(), app.screen().contains("\"Listas\"") && app.screen().contains("\"Criar lista\""));
@@ -185,17 +157,11 @@ public class ListsJobTest {
 
     @Test
     public void theListMenuLoadsTheCartInvitesAPhonesCustomerAndDeletesTheList() {
-        AppDriver app = OrdersJobTest.signedIn();
-        app.tap("Agora não");
-        app.tap("searchButton");
-        app.type("searchEditText", "macarrão");
-        app.tap("Macarrão Espaguete 500g");
+        AppDriver app = productOf("macarrão", "Macarrão Espaguete 500g");
         app.tap("primaryButton");
         app.back();
         app.back();
-        app.tap("navigation_menu");
-        app.tap("Minhas listas");
-        app.tap("Compras do mês");
+        openFirstList(app);
         app.tap("Opções da lista");
         app.tap("Carregar do carrinho");
         assertTrue(app.screen(), app.screen().contains("\"1\" #currentAmountText | \"Macarrão Espaguete 500g\""));
@@ -220,11 +186,7 @@ public class ListsJobTest {
 
     @Test
     public void theListMenuSharesTheInvitationOpensTheSearchAndFillsTheCart() {
-        AppDriver app = OrdersJobTest.signedIn();
-        app.tap("Agora não");
-        app.tap("navigation_menu");
-        app.tap("Minhas listas");
-        app.tap("Compras do mês");
+        AppDriver app = firstList();
         app.tap("Opções da lista");
         app.tap("Enviar por SMS");
         app.type("num1", "84");
@@ -249,5 +211,29 @@ public class ListsJobTest {
         String cart = app.screen();
         // the list's 6 Leite Integral (R$ 5,49) join Arroz and Feijão: 27,90 + 13,98 + 32,94
         assertTrue(cart, cart.contains("CartActivityV2") && cart.contains("\"Total: R$ 74,82\""));
+    }
+
+    /** Customer 501 signed in, the home's menu, "Minhas listas" and the seed's list "Compras do mês". */
+    static AppDriver firstList() {
+        AppDriver app = OrdersJobTest.signedIn();
+        app.tap("Agora não");
+        openFirstList(app);
+        return app;
+    }
+
+    static void openFirstList(AppDriver app) {
+        app.tap("navigation_menu");
+        app.tap("Minhas listas");
+        app.tap("Compras do mês");
+    }
+
+    /** Customer 501 signed in, a search and one of its products' detail. */
+    static AppDriver productOf(String query, String product) {
+        AppDriver app = OrdersJobTest.signedIn();
+        app.tap("Agora não");
+        app.tap("searchButton");
+        app.type("searchEditText", query);
+        app.tap(product);
+        return app;
     }
 }

@@ -29,6 +29,15 @@ public class OrdersJobTest {
         return app;
     }
 
+    /** Customer 501 signed in, the home's menu and "Meus pedidos". */
+    static AppDriver orders() {
+        AppDriver app = signedIn();
+        app.tap("Agora não");
+        app.tap("Menu");
+        app.tap("Meus pedidos");
+        return app;
+    }
+
     /** The sign-in form (customer 501's phone) and the customer form, saved with the given CPF and e-mail. */
     static void signUp(AppDriver app, String cpf, String email) {
         app.type("Celular (com DDD)", "84999990000");
@@ -42,10 +51,7 @@ public class OrdersJobTest {
 
     @Test
     public void anOrderOfTheHistoryShowsItsItemsAndAcceptsTheSurcharge() {
-        AppDriver app = signedIn();
-        app.tap("Agora não");
-        app.tap("Menu");
-        app.tap("Meus pedidos");
+        AppDriver app = orders();
         String list = app.screen();
         assertTrue(list, list.contains("Pedido Nº 100001") && list.contains("Pedido Nº 100002") && list.contains("R$ 89,72"));
         app.tap("Pedido Nº 100001");
@@ -63,10 +69,7 @@ public class OrdersJobTest {
     /** J12: a delivered order rated from its row (stars, comment, the market's questions), a surcharge refused, a reschedule shown. */
     @Test
     public void anOrderIsRatedItsSurchargeRefusedAndItsDeliveryRescheduled() {
-        AppDriver app = signedIn();
-        app.tap("Agora não");
-        app.tap("Menu");
-        app.tap("Meus pedidos");
+        AppDriver app = orders();
         app.tap("Avaliar");
         app.type("firstRatingBar", "4");
         app.type("secondRatingBar", "5");
@@ -107,10 +110,7 @@ public class OrdersJobTest {
     /** J12 rules: the market's questions are not sent while one is unanswered; an order already rated is refused with the server's reason. */
     @Test
     public void aReviewWithAnUnansweredQuestionIsNotSentAndASecondRatingIsRefused() {
-        AppDriver app = signedIn();
-        app.tap("Agora não");
-        app.tap("Menu");
-        app.tap("Meus pedidos");
+        AppDriver app = orders();
         app.tap("Avaliar");
         app.type("firstRatingBar", "5");
         app.tap("Enviar");
@@ -132,10 +132,7 @@ public class OrdersJobTest {
     /** J13: a pending order edited from its detail: an item removed in the editing checkout, one added through search, the change saved and shown. */
     @Test
     public void aPendingOrderIsEditedThroughSearchAndSaved() {
-        AppDriver app = signedIn();
-        app.tap("Agora não");
-        app.tap("Menu");
-        app.tap("Meus pedidos");
+        AppDriver app = orders();
         app.tap("Pedido Nº 100003");
         app.tap("Editar pedido");
         app.tap("topCartButton");
@@ -160,10 +157,7 @@ public class OrdersJobTest {
     /** J13 rule: an edited order left without items is not sent: the emptied editor closes back to the search. */
     @Test
     public void anEditedOrderWithoutItemsIsNotSaved() {
-        AppDriver app = signedIn();
-        app.tap("Agora não");
-        app.tap("Menu");
-        app.tap("Meus pedidos");
+        AppDriver app = orders();
         app.tap("Pedido Nº 100003");
         app.tap("Editar pedido");
         app.tap("topCartButton");
@@ -174,10 +168,7 @@ public class OrdersJobTest {
     }
     @Test
     public void anOrderIsCancelledFromItsOptionsMenuWithAReason() {
-        AppDriver app = signedIn();
-        app.tap("Agora não");
-        app.tap("Menu");
-        app.tap("Meus pedidos");
+        AppDriver app = orders();
         app.tap("Pedido Nº 100002");
         app.tap("Mais opções");
         assertTrue(app.screen(), app.screen().contains("== popup menu\n  item \"Cancelar pedido\""));

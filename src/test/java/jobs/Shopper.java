@@ -20,26 +20,9 @@ public final class Shopper {
     private Shopper() {
     }
 
-    /**
-     * The app from its launcher, with the statics a new process would have: the request counter the
-     * host waits on at zero, no cart checked yet, no singleton loaded.
-     */
+    /** The app from its launcher (AppDriver starts it as a new process would, with nothing loaded yet). */
     public static AppDriver start() {
-        app.idling.IdlingResources.reset();
-        // a new process starts with no cart checked yet (the flag is static; the host's process is shared)
-        app.crm2.CartChecker.cartCheckInProgress = false;
         ProfileCompleteness.customerStore = null;
-        // and no cart, order, client or delivery address loaded yet (each singleton reloads from storage)
-        for (Class<?> c : new Class<?>[] {com.caltanor.core.singletons.Cart.class, com.caltanor.core.singletons.CurrentOrder.class,
-                com.caltanor.core.singletons.ClientAddresss.class, com.caltanor.core.singletons.Client.class}) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField("singleton");
-                f.setAccessible(true);
-                f.set(null, null);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
         return new AppDriver().start();
     }
 
