@@ -72,16 +72,23 @@ public class HomeJobTest {
         assertFalse(HostRunner.backend().requests("/markets/167/flipbooks/1").isEmpty());
         app.back();
 
-        // Further down: the products the recommendations host chose for this customer, in its order.
+        // Further down: the products the recommendations host chose for this customer, in its order. The
+        // home lists its sections as their answers arrive, so the row may stand anywhere in the list (the
+        // host run shows it last, another machine may not).
         assertTrue(app.scroll("orderHomeList"));
-        screen = app.screen();
-        // the recommendations row comes after the mixes that were asked for at the same time
-        for (int i = 0; i < 10 && !screen.contains("\"Refrigerante Cola 2L\""); i++) {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) app.find("orderHomeList");
+        String recommended = "(?s).*\"Feijão Carioca 1kg\"[^\n]*\"Leite Semidesnatado 1L\"[^\n]*\"Refrigerante Cola 2L\".*";
+        String seen = "";
+        for (long until = System.currentTimeMillis() + 30_000; !seen.matches(recommended) && System.currentTimeMillis() < until; ) {
             app.settle();
-            app.scroll("orderHomeList");
-            screen = app.screen();
+            seen = "";
+            for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+                list.scrollToPosition(position);
+                org.robolectric.shadows.ShadowLooper.idleMainLooper();
+                seen += app.screen();
+            }
         }
-        assertTrue(screen, screen.matches("(?s).*\"Feijão Carioca 1kg\"[^\n]*\"Leite Semidesnatado 1L\"[^\n]*\"Refrigerante Cola 2L\".*"));
+        assertTrue(seen, seen.matches(recommended));
         assertFalse(HostRunner.backend().requests("pages/recommendations").isEmpty());
 
         app.tap("navigation_menu");
