@@ -32,12 +32,7 @@ public class CartJobTest {
 
     @Test
     public void theCartChangesAQuantityAndRemovesAnItem() {
-        AppDriver app = ProductJobTest.scanned("7891000200209");
-        app.tap("primaryButton");
-        app.back();
-        app.tap("scannerButton");
-        app.scan("7891000300305");
-        app.tap("primaryButton");
+        AppDriver app = feijaoThenMacarraoScanned();
         app.tap("cartButton_0d6");
         app.tap("Adicionar"); // the first row's "+": Feijão Carioca 1kg
         String screen = app.screen();
@@ -53,12 +48,7 @@ public class CartJobTest {
     @Test
     public void theMarketsLimitsRefuseAnotherProductAndAnotherUnit() {
         HostRunner.backend().setDeliveryLimits(1, 3, 1);
-        AppDriver app = ProductJobTest.scanned("7891000200209");
-        app.tap("primaryButton");
-        app.back();
-        app.tap("scannerButton");
-        app.scan("7891000300305");
-        app.tap("primaryButton");
+        AppDriver app = feijaoThenMacarraoScanned();
         assertEquals("Você atingiu o limite de 1 produtos diferentes no carrinho.", app.lastToast());
         assertFalse(app.screen(), app.screen().contains("[1] #amountEditText"));
         app.tap("cartButton_0d6");
@@ -105,5 +95,16 @@ public class CartJobTest {
         app.tap("cartButton_0d6");
         String screen = app.screen();
         assertTrue(screen, screen.contains("CartActivityV2") && screen.contains("[2] #searchField"));
+    }
+
+    /** Feijão scanned and added, then Macarrão scanned and its add button tapped. */
+    static AppDriver feijaoThenMacarraoScanned() {
+        AppDriver app = ProductJobTest.scanned("7891000200209");
+        app.tap("primaryButton");
+        app.back();
+        app.tap("scannerButton");
+        app.scan("7891000300305");
+        app.tap("primaryButton");
+        return app;
     }
 }
