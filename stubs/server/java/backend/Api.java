@@ -1001,7 +1001,9 @@ final class Api {
         }
         if (c.is("GET", "customers/me")) {
             JsonObject cu = c.tokenCustomer == null ? null : s.customers.get(c.tokenCustomer);
-            return cu == null ? Reply.error(404, "Nenhum cliente neste token") : Reply.ok(obj("customer", Store.customerJson(cu)));
+            // the signed-in customer, with her green coupon page beside her (none unless the seed gives one)
+            return cu == null ? Reply.error(404, "Nenhum cliente neste token")
+                    : Reply.ok(obj("customer", Store.customerJson(cu), "cupom_verde_webview_url", cu.get("cupom_verde_webview_url")));
         }
         if (c.is("GET", "customers/by_phone")) {
             JsonObject cu = s.customerByPhone(c.q("q"));

@@ -279,7 +279,13 @@ final class Outside {
         List<JsonObject> picks = new ArrayList<>();
         switch (name) {
             case "product" -> {
-                JsonObject item = s.items.get(c.qi("productId"));
+                // the app asks by the product's product_id (not its item id)
+                JsonObject item = null;
+                for (JsonObject i : s.items.values()) {
+                    if (c.qi("productId") != null && num(i, "product_id", -1) == c.qi("productId")) {
+                        item = i;
+                    }
+                }
                 if (item != null) {
                     for (JsonObject i : s.items.values()) {
                         if (i != item && num(i, "section_id", -1) == num(item, "section_id", -2)) {

@@ -58,6 +58,8 @@ class CartAdapter(
             .fitCenter()
             .into(binding.emptyImage)
 
+        // One amount watcher per row: the one a reused row kept for the product it showed before comes off first.
+        binding.searchField.removeTextChangedListener(productHolder.amountWatcher)
         binding.searchField.setText(product.amountInCartText)
 
         binding.resultText.text = product.description
@@ -79,7 +81,8 @@ class CartAdapter(
             binding.searchField.isEnabled = true
         }
 
-        binding.searchField.addTextChangedListener(AmountTextWatcher(productHolder, product))
+        productHolder.amountWatcher = AmountTextWatcher(productHolder, product)
+        binding.searchField.addTextChangedListener(productHolder.amountWatcher)
 
         binding.searchField.onFocusChangeListener = AmountFocusListener(productHolder)
 

@@ -22,6 +22,8 @@ public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
     public final Function1<EditText, Unit> onEditAmount;
     public final Function1<Product, Unit> onIncrease;
     public final Function1<Product, Unit> onRemove;
+    /** The amount field's watcher, for the product the row shows now (CartAdapter swaps it on each bind). */
+    public AmountTextWatcher amountWatcher;
 
     public ProductViewHolder2(SearchBinding cartBinding, Function1<? super Product, Unit> onIncrease,
                               Function1<? super Product, Unit> onDecrease, Function1<? super Product, Unit> onRemove,

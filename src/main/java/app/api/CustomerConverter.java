@@ -3,6 +3,7 @@ package app.api;
 import com.caltanor.core.model.Customer;
 import com.google.gson.Gson;
 import com.caltanor.core.api.responses.CustomerResponse;
+import com.caltanor.core.menu.model.GreenCoupon;
 import com.github.kittinunf.fuel.core.Response;
 
 /** Gson reader of the signed-in customer. */
@@ -21,6 +22,8 @@ public final class CustomerConverter extends GsonTypeDeserializer {
         Object parsed = data.length == 0 ? null
                 : new ObjectGsonParser(gson).deserialize(new java.io.StringReader(new String(data, kotlin.text.Charsets.UTF_8)));
         if (parsed instanceof CustomerResponse && ((CustomerResponse) parsed).getCustomer() != null) {
+            // Her green coupon page (none hides the main menu's "Cupom verde", MainMenuActivity.setupMenuList).
+            GreenCoupon.preferences.putString("GREEN_COUPON", gson.toJson(new GreenCoupon(((CustomerResponse) parsed).getCupomVerdeWebviewUrl())));
             return ((CustomerResponse) parsed).getCustomer();
         }
         // An answer without the wrapper is read as the customer itself.

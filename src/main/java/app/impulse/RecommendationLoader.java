@@ -23,6 +23,8 @@ public final class RecommendationLoader extends Lambda implements Function3 {
     public final boolean refresh;
     public final Integer page;
     public final Function2<List<Mix>, String, Unit> callback;
+    /** The category the recommendations were asked for: the row's own, whatever is asked after it. */
+    public final Integer categoryId;
 
     public RecommendationLoader(String str, boolean z2, Integer num, Function2<? super List<Mix>, ? super String, Unit> function2) {
         super(3);
@@ -30,6 +32,7 @@ public final class RecommendationLoader extends Lambda implements Function3 {
         this.refresh = z2;
         this.page = num;
         this.callback = (Function2<List<Mix>, String, Unit>) (Function2) function2;
+        this.categoryId = MixRepository.currentCategoryId;
     }
 
     @Override
@@ -51,9 +54,9 @@ public final class RecommendationLoader extends Lambda implements Function3 {
         } else {
             iArr = new int[0];
         }
-        // The category is read when the response arrives, so a newer loadMixes call changes which
-        // cache entry receives these mixes.
-        Integer currentId = MixRepository.currentCategoryId;
+        // The category is the one the request was made for (taken when this loader was made), so a
+        // newer loadMixes call changes neither the items asked nor the cache entry.
+        Integer currentId = this.categoryId;
         int intValue = currentId != null ? currentId.intValue() : 0;
         CacheResultCallback cacheResultCallback = new CacheResultCallback(this.page, intValue, this.callback);
         AppServices.INSTANCE.getApiService().getCategoryItems(this.id, iArr, intValue, this.refresh, this.page, cacheResultCallback);

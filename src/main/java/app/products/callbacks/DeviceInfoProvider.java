@@ -51,6 +51,9 @@ public final class DeviceInfoProvider implements NavigationView.OnNavigationItem
                 Category category = (Category) object;
                 if (category.getId() == id) {
                     activity.getViewModel().onCategoryClicked(category);
+                    // The category's section takes the content, and its products load (selectCategory).
+                    activity.getViewModel().selectCategory(category);
+                    activity.showSection(category);
                     break;
                 }
             }

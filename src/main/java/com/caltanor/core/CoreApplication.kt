@@ -8,9 +8,16 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import app.impulse.CurrentActivityTracker
 import app.impulse.PreferencesStore
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import com.github.kittinunf.fuel.core.FuelManager
 import com.github.kittinunf.fuel.core.Request
 import com.google.gson.GsonBuilder
+import java.io.InputStream
 import java.net.URL
 import java.util.UUID
 import session.AppSession
@@ -60,6 +67,8 @@ open class CoreApplication : Application() {
         val routing: (((Request) -> Request) -> ((Request) -> Request)) = { next -> { request -> request.url = URL(route(request.url.toString())); next(request) } }
         FuelManager.instance.addRequestInterceptor(routing)
         addedInterceptors = listOf(userAgent, idling, routing)
+        // Glide fetches images itself (each http(s) image ends as a GlideUrl): the setting routes them as well.
+        if (server != null) Glide.get(this).registry.replace(GlideUrl::class.java, InputStream::class.java, RoutedImageLoaderFactory)
     }
 
     /** The id stored under key; a new random one is stored when there is none. */
@@ -128,6 +137,14 @@ open class CoreApplication : Application() {
         override fun edit(): SharedPreferences.Editor = prefs().edit()
         override fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener?) = prefs().registerOnSharedPreferenceChangeListener(listener)
         override fun unregisterOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener?) = prefs().unregisterOnSharedPreferenceChangeListener(listener)
+    }
+
+    /** Glide's URL loader, each address routed (route) before it is fetched. */
+    private object RoutedImageLoaderFactory : ModelLoaderFactory<GlideUrl, InputStream> {
+        override fun build(multiFactory: MultiModelLoaderFactory) = HttpGlideUrlLoader(object : ModelCache<GlideUrl, GlideUrl>() {
+            override fun get(model: GlideUrl, width: Int, height: Int) = GlideUrl(route(model.toStringUrl()))
+        })
+        override fun teardown() {}
     }
 
     /** The application context, under the name some callers use. */
