@@ -60,6 +60,9 @@ public final class AppDriver {
     public final List<Intent> outside = new ArrayList<>();
     private int toastsSeen;
     private String lastToast;
+    /** The activities the host has paused, and of those the ones it has stopped (each callback runs once). */
+    private final java.util.Set<ActivityController<? extends Activity>> paused = new java.util.HashSet<>();
+    private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
 
     /** Starts the activity whose intent filter is MAIN/LAUNCHER and lets the app settle. */
     public AppDriver start() {
@@ -209,38 +212,66 @@ public final class AppDriver {
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = stack.get(i);
             if (controller.get().isFinishing() || controller.get().isDestroyed()) {
-                boolean top = i == stack.size() - 1;
-                finish(controller, i);
-                if (top && !stack.isEmpty()) {
-                    ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
-                    below.restart().start().resume().visible();
-                }
+                finish(controller, i, i == stack.size() - 1);
                 changed = true;
             }
         }
         return changed;
     }
 
-    private void finish(ActivityController<? extends Activity> controller, int index) {
+    /**
+     * As a device finishes an activity: it is paused, the one below gets its result and, when the
+     * finished one was on top, comes back (restarted and resumed); then the finished one stops and is
+     * destroyed.
+     */
+    private void finish(ActivityController<? extends Activity> controller, int index, boolean resumeBelow) {
         Activity done = controller.get();
         stack.remove(index);
         Intent request = requests.remove(index);
         if (!done.isDestroyed()) {
-            controller.pause().stop().destroy();
-        }
-        // as a device removes a destroyed activity's windows: its dialogs still showing are closed
-        for (Dialog dialog : dialogs()) {
-            android.content.Context owner = dialog.getContext();
-            while (owner instanceof android.content.ContextWrapper && owner != done) {
-                owner = ((android.content.ContextWrapper) owner).getBaseContext();
-            }
-            if (owner == done) {
-                dialog.dismiss();
-            }
+            pause(controller);
         }
         if (request != null && index > 0 && index - 1 < stack.size()) {
             ShadowActivity shadow = shadowOf(done);
             shadowOf(stack.get(index - 1).get()).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+        }
+        if (resumeBelow && !stack.isEmpty()) {
+            resume(stack.get(stack.size() - 1));
+        }
+        if (!done.isDestroyed()) {
+            stop(controller);
+            controller.destroy();
+        }
+        paused.remove(controller);
+        stopped.remove(controller);
+        // as a device removes a destroyed activity's windows: its dialogs still showing are closed
+        for (Dialog dialog : allDialogs()) {
+            if (owner(dialog) == done) {
+                dialog.dismiss();
+            }
+        }
+    }
+
+    private void pause(ActivityController<? extends Activity> controller) {
+        if (paused.add(controller)) {
+            controller.pause();
+        }
+    }
+
+    private void stop(ActivityController<? extends Activity> controller) {
+        pause(controller);
+        if (stopped.add(controller)) {
+            controller.stop();
+        }
+    }
+
+    /** Brings a paused or stopped activity back to the top: restarted when it was stopped, then resumed. */
+    private void resume(ActivityController<? extends Activity> controller) {
+        if (stopped.remove(controller)) {
+            controller.restart().start();
+        }
+        if (paused.remove(controller)) {
+            controller.resume().visible();
         }
     }
 
@@ -270,28 +301,31 @@ public final class AppDriver {
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) {
-                finish(stack.get(stack.size() - 1), stack.size() - 1);
+                finish(stack.get(stack.size() - 1), stack.size() - 1, false);
             }
         } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
             for (int i = 0; i < stack.size(); i++) {
                 if (stack.get(i).get().getClass() == type) {
                     while (stack.size() > i) {
-                        finish(stack.get(stack.size() - 1), stack.size() - 1);
+                        finish(stack.get(stack.size() - 1), stack.size() - 1, false);
                     }
                     break;
                 }
             }
         }
-        if (!stack.isEmpty()) {
-            Activity top = activity();
-            if (!top.isFinishing()) {
-                stack.get(stack.size() - 1).pause().stop();
-            }
+        // as a device does: the activity on top (finishing or not) is paused before the new one is
+        // created and resumed, and stopped after it
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null) {
+            pause(below);
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
         requests.add(forResultOf != null ? intent : null);
         controller.setup();
+        if (below != null) {
+            stop(below);
+        }
     }
 
     /** As a device does for FLAG_ACTIVITY_REORDER_TO_FRONT: an existing instance comes to the top with the new intent; false when none. */
@@ -302,15 +336,14 @@ public final class AppDriver {
                 continue;
             }
             if (i < stack.size() - 1) {
-                Activity top = activity();
-                if (!top.isFinishing()) {
-                    stack.get(stack.size() - 1).pause().stop();
-                }
+                ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+                pause(top);
                 stack.remove(i);
                 stack.add(controller);
                 requests.add(requests.remove(i));
                 controller.newIntent(intent);
-                controller.restart().start().resume().visible();
+                resume(controller);
+                stop(top);
             } else {
                 controller.newIntent(intent);
             }
@@ -321,8 +354,24 @@ public final class AppDriver {
 
     // ---------------------------------------------------------------- the eyes
 
-    /** Dialogs (alerts, bottom sheets, dialog fragments) showing now, the newest last. */
+    /**
+     * Dialogs (alerts, bottom sheets, dialog fragments) showing now over the activity on top, the
+     * newest last: a dialog belongs to the activity that shows it, and one of a lower activity stays
+     * under the activities above it.
+     */
     public List<Dialog> dialogs() {
+        List<Dialog> showing = new ArrayList<>();
+        for (Dialog dialog : allDialogs()) {
+            Activity owner = owner(dialog);
+            if (owner == null || owner == activity()) {
+                showing.add(dialog);
+            }
+        }
+        return showing;
+    }
+
+    /** Every dialog showing, of any activity. */
+    private static List<Dialog> allDialogs() {
         List<Dialog> showing = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && !showing.contains(dialog)) {
@@ -330,6 +379,15 @@ public final class AppDriver {
             }
         }
         return showing;
+    }
+
+    /** The activity a dialog was made with, or null (a dialog of the application). */
+    private static Activity owner(Dialog dialog) {
+        android.content.Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** The root of the window the user acts on: the newest dialog, else the activity. */
@@ -477,41 +535,82 @@ public final class AppDriver {
 
     /** Finds a visible view in the window on top by id name, text, content description or hint. */
     public View find(String target) {
+        List<View> matches = matches(target);
+        return matches.isEmpty() ? null : matches.get(0);
+    }
+
+    /**
+     * As find, and "target n" is the n-th (from 1, in screen order) of several views that target names,
+     * "target row n" the one in row n of a list (as the screen numbers rows); the whole target is
+     * tried first.
+     */
+    public View findNth(String target) {
+        View view = find(target);
+        java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+?)\\s+(row\\s+)?(\\d+)").matcher(target.trim());
+        if (view != null || !nth.matches()) {
+            return view;
+        }
+        List<View> matches = matches(nth.group(1));
+        int n = Integer.parseInt(nth.group(3));
+        if (nth.group(2) == null) {
+            return n >= 1 && n <= matches.size() ? matches.get(n - 1) : null;
+        }
+        for (View match : matches) {
+            for (View v = match; v.getParent() instanceof ViewGroup; v = (View) v.getParent()) {
+                ViewGroup parent = (ViewGroup) v.getParent();
+                if ((parent instanceof RecyclerView || parent instanceof AdapterView) && parent.indexOfChild(v) == n - 1) {
+                    return match;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The visible views of the top window that target names, in screen order: by id name, else text, else description or hint, else part of a text. */
+    private List<View> matches(String target) {
+        List<View> found = new ArrayList<>();
         View root = top();
         if (root == null) {
-            return null;
+            return found;
         }
         List<View> views = new ArrayList<>();
         collect(root, views);
         for (View view : views) {
             if (target.equals(idName(view))) {
-                return view;
+                found.add(view);
             }
+        }
+        if (!found.isEmpty()) {
+            return found;
         }
         for (View view : views) {
             if (view instanceof TextView && target.equalsIgnoreCase(String.valueOf(((TextView) view).getText()).trim())) {
-                return view;
+                found.add(view);
             }
+        }
+        if (!found.isEmpty()) {
+            return found;
         }
         for (View view : views) {
             if (view.getContentDescription() != null && target.equalsIgnoreCase(view.getContentDescription().toString().trim())) {
-                return view;
-            }
-            if (view instanceof TextView && ((TextView) view).getHint() != null
+                found.add(view);
+            } else if (view instanceof TextView && ((TextView) view).getHint() != null
                     && target.equalsIgnoreCase(((TextView) view).getHint().toString().trim())) {
-                return view;
-            }
-            if (view instanceof TextInputLayout && ((TextInputLayout) view).getHint() != null
+                found.add(view);
+            } else if (view instanceof TextInputLayout && ((TextInputLayout) view).getHint() != null
                     && target.equalsIgnoreCase(((TextInputLayout) view).getHint().toString().trim())) {
-                return ((TextInputLayout) view).getEditText();
+                found.add(((TextInputLayout) view).getEditText());
             }
+        }
+        if (!found.isEmpty()) {
+            return found;
         }
         for (View view : views) {
             if (view instanceof TextView && String.valueOf(((TextView) view).getText()).toLowerCase().contains(target.toLowerCase())) {
-                return view;
+                found.add(view);
             }
         }
-        return null;
+        return found;
     }
 
     private static void collect(View view, List<View> views) {
@@ -527,15 +626,18 @@ public final class AppDriver {
         }
     }
 
-    /** A click on the view named by target, or on its clickable parent; a list row gets an item click. */
+    /**
+     * A click on the view named by target ("target n": the n-th of several, "target row n": the one in a
+     * list's row n), or on its clickable parent; a list row gets an item click.
+     */
     public boolean tap(String target) {
         if (tapPopupMenuItem(target)) {
             return true;
         }
         dismissPopupMenu(); // a touch outside a popup menu closes it
-        View view = find(target);
+        View view = findNth(target);
         for (int i = 0; view == null && i < 10 && scrollLists(); i++) {
-            view = find(target); // a row below the visible part of a list: scrolled into view
+            view = findNth(target); // a row below the visible part of a list: scrolled into view
         }
         if (view == null) {
             return tapMenuItem(target);

@@ -34,13 +34,16 @@ public class AppWideJobTest {
 
     @Test
     public void aConnectionFailureOffersARetryThatRepeatsTheRequest() {
+        // the address screen's first request (the brand) has no answer, however often the client resends it
+        HostRunner.backend().dropRequests("/brands/", Integer.MAX_VALUE);
         AppDriver app = new AppDriver().start();
-        HostRunner.backend().dropRequests("/markets/by_neighborhood", 1);
+        assertEquals("AddressActivity", screenName(app));
+        assertTrue(app.screen(), app.find("Tentar novamente") != null);
+        int sent = HostRunner.backend().requests("/brands/").size();
+        HostRunner.backend().dropRequests(null, 0);
+        assertTrue(app.tap("Tentar novamente"));
+        assertEquals(sent + 1, HostRunner.backend().requests("/brands/").size());
         searchCep(app, "59025003");
-        String dialog = app.screen();
-        assertTrue(dialog, !app.dialogs().isEmpty());
-        app.tap("Tentar novamente");
-        assertEquals(2, HostRunner.backend().requests("/markets/by_neighborhood").size());
         assertTrue(app.screen(), app.screen().contains("Entrega agendada"));
     }
 

@@ -77,7 +77,9 @@ public class MenuJobTest {
         app.tap("Informações da loja");
         assertEquals("MarketInfoActivity", screenName(app));
         String info = app.screen();
-        assertTrue(info, info.contains("Caltanor Centro") && info.contains("Hoje - ") && info.contains("Entrega rápida e produtos frescos."));
+        assertTrue(info, info.contains("Caltanor Centro") && info.contains("Entrega rápida e produtos frescos.")
+                // the first day with slots left, whatever the hour makes it (Hoje, Amanhã or a weekday)
+                && info.matches("(?s).*\"(Hoje|Amanhã|[^\"]+, \\d\\d/\\d\\d) - \\d\\d:\\d\\d às \\d\\d:\\d\\d[^\"]*\" #marketInfoOperatingDaysText.*"));
         assertEquals(1, HostRunner.backend().requests("/markets/167/times").size());
     }
 

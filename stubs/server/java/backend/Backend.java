@@ -86,11 +86,15 @@ public final class Backend {
         this.outside = new Outside(store);
     }
 
-    /** Back to the seed: the data, the maintenance switch and the received requests. */
+    /**
+     * Back to the seed: the data, the maintenance switch and the received requests. The setting
+     * backend.unanswered (a part of a path, "/" for all) leaves those requests unanswered for good.
+     */
     public void reset() {
         load();
         maintenance = false;
-        dropRequests(null, 0);
+        String unanswered = System.getProperty("backend.unanswered");
+        dropRequests(unanswered, unanswered == null || unanswered.isEmpty() ? 0 : Integer.MAX_VALUE);
         clearRequests();
     }
 
