@@ -43,6 +43,10 @@ public class CartJobTest {
         app.tap("removeItemButton");
         screen = app.screen();
         assertTrue(screen, !screen.contains("Feijão Carioca") && screen.contains("\"Macarrão Espaguete 500g\"") && screen.contains("\"Total: R$ 4,29\""));
+        // The row that showed Feijão now changes Macarrão alone.
+        app.type("searchField", "2");
+        screen = app.screen();
+        assertTrue(screen, !screen.contains("Feijão Carioca") && screen.contains("[2] #searchField") && screen.contains("\"Total: R$ 8,58\""));
     }
 
     @Test

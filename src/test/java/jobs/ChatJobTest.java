@@ -78,16 +78,15 @@ public class ChatJobTest {
         return app;
     }
 
-    /** J23: the main menu (J21 owns its route, so it is opened by its intent) with the coupon the app keeps under GREEN_COUPON. */
+    /** J23: the main menu (J21 owns its route, so it is opened by its intent) with the coupon page of the signed-in customer's answer. */
     @Test
     public void theGreenCouponEntryOpensTheCouponPageInTheWebView() {
         AppDriver app = OrdersJobTest.signedIn();
         app.tap("Agora não");
-        com.caltanor.core.menu.model.GreenCoupon.preferences.putString("GREEN_COUPON", "{\"url\":\"https://www.grocery.example/cupom-verde\"}");
         app.activity().startActivity(new android.content.Intent(app.activity(), com.caltanor.core.menu.activities.MainMenuActivity.class));
         app.settle();
         app.tap("Cupom verde");
         android.webkit.WebView web = (android.webkit.WebView) app.activity().findViewById(2131363103);
-        assertEquals("https://www.grocery.example/cupom-verde", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://conteudo.example/cupom-verde", org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
     }
 }

@@ -23,5 +23,12 @@ public class FlipbookJobTest {
         app.tap("Encarte da semana");
         screen = app.screen();
         assertTrue(screen, screen.contains("FlipbookVizualizationActivity") && screen.contains("(Página do encarte)"));
+        // The page's image comes from the replacement (the setting routes image loads too) and shows.
+        android.widget.ImageView page = (android.widget.ImageView) app.find("Página do encarte");
+        for (long until = System.currentTimeMillis() + 20_000; page.getDrawable() == null && System.currentTimeMillis() < until; ) {
+            app.settle();
+        }
+        assertTrue(page.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        assertTrue(HostRunner.backend().requests("/images/flipbooks/1/p1.png").size() >= 1);
     }
 }

@@ -32,6 +32,9 @@ public class HomeJobTest {
         screen = app.screen();
         assertTrue(screen, screen.contains("\"Ver todos\" #button_427") && screen.contains("#descriptionTextView"));
         assertFalse(HostRunner.backend().requests("/markets/167/banners").isEmpty());
+        // Each row asks its own category's items for the products the recommendations host chose.
+        assertFalse(HostRunner.backend().requests("/items/highlighted_items").isEmpty());
+        assertFalse(HostRunner.backend().requests("/items/publicity_items").isEmpty());
 
         app.tap("navigation_sections");
         screen = app.screen();
@@ -106,6 +109,21 @@ public class HomeJobTest {
         String screen = app.screen();
         assertTrue(screen, screen.contains("ProductsActivity\n") && screen.contains("\"Mercearia\"") && screen.contains("\"Laticínios\""));
         assertTrue(screen, screen.contains("\"Feijão Carioca 1kg\" #descriptionTextView | \"R$ 6,99/un\""));
+    }
+
+    /** Old design, a new user (the tutorial first): a category of the drawer shows its own products. */
+    @Test
+    public void aDrawerCategoryOfTheOldDesignShowsItsProducts() {
+        HostRunner.backend().setBrandFlag("use_new_home", false);
+        AppDriver app = home();
+        app.tap("Próximo");
+        app.tap("Entendi");
+        app.tap("Agora não");
+        app.tap("Abrir menu");
+        app.tap("Bebidas");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("\"Refrigerantes\"") && screen.contains("\"Refrigerante Cola 2L\" #descriptionTextView")
+                && screen.contains("\"Suco de Laranja Integral 1L\"") && !screen.contains("Feijão Carioca"));
     }
 
     /** A customer who has finished the old home's tutorial before (its last page sets SHOW_TUTORIAL). */

@@ -32,6 +32,11 @@ public class ProductJobTest {
         screen = app.screen();
         assertTrue(screen, screen.contains("[2] #amountEditText") && screen.contains("\"R$ 13,98\" #totalPriceLabel"));
         assertTrue(HostRunner.backend().requests("/items/by_barcode").get(0).query().contains("barcode=7891000200209"));
+        // Related products: the recommendations host is asked by the product's product_id, and the products it
+        // names are asked with the item.
+        assertTrue(HostRunner.backend().requests("pages/recommendations").stream().anyMatch(r -> r.query().contains("productId=5002")));
+        assertTrue(HostRunner.backend().requests("/markets/167/items/1002").get(0).query().contains("product_ids=1001"));
+        assertTrue(screen, screen.contains("\"Arroz Branco Tipo 1 5kg\"") && screen.contains("\"Macarrão Espaguete 500g\""));
     }
 
     @Test

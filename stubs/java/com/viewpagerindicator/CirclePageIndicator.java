@@ -19,4 +19,11 @@ public class CirclePageIndicator extends View {
     public CirclePageIndicator(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    /** As the library measures it without a pager: the width it is given, the height of its dots (radius 3 dp). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int dots = (int) (2 * 3 * getResources().getDisplayMetrics().density) + getPaddingTop() + getPaddingBottom() + 1;
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(dots, heightMeasureSpec));
+    }
 }

@@ -987,7 +987,7 @@ final class Api {
                 // a visitor's token signs in as the customer it just created
                 s.tokens.put(token, found.get("id").getAsInt());
             }
-            return Reply.ok(obj("customer", Store.customerJson(found)));
+            return Reply.ok(obj("customer", Store.customerJson(found), "cupom_verde_webview_url", found.get("cupom_verde_webview_url")));
         }
         if (c.is("PUT", "customers") || c.is("PUT", "customers/*")) {
             JsonObject in = c.body().has("customer") && c.body().get("customer").isJsonObject() ? c.body().getAsJsonObject("customer") : c.body();

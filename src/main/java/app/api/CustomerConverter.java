@@ -22,8 +22,7 @@ public final class CustomerConverter extends GsonTypeDeserializer {
         Object parsed = data.length == 0 ? null
                 : new ObjectGsonParser(gson).deserialize(new java.io.StringReader(new String(data, kotlin.text.Charsets.UTF_8)));
         if (parsed instanceof CustomerResponse && ((CustomerResponse) parsed).getCustomer() != null) {
-            // Her green coupon page (none hides the main menu's "Cupom verde", MainMenuActivity.setupMenuList).
-            GreenCoupon.preferences.putString("GREEN_COUPON", gson.toJson(new GreenCoupon(((CustomerResponse) parsed).getCupomVerdeWebviewUrl())));
+            GreenCoupon.keep(((CustomerResponse) parsed).getCupomVerdeWebviewUrl());
             return ((CustomerResponse) parsed).getCustomer();
         }
         // An answer without the wrapper is read as the customer itself.

@@ -498,7 +498,8 @@ class ProductDetailActivityV2 : AuthActivity() {
     /** The market id the list requests of this screen are sent with. */
     fun getTrackingId(): String = resolveMarketId()
 
-    fun refreshContent() = refreshProduct()
+    /** After the recommendations answer (ProductDetailLoader): the related products asked with them. */
+    fun refreshContent() = loadProductRecommendations()
 
     fun updateProductViews() = refreshProduct()
 

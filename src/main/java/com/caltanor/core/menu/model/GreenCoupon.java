@@ -22,6 +22,11 @@ public final class GreenCoupon {
         this.url = url;
     }
 
+    /** Keeps the page a customer answer names (cupom_verde_webview_url) under GREEN_COUPON; none hides the item. */
+    public static void keep(String url) {
+        preferences.putString("GREEN_COUPON", new com.google.gson.Gson().toJson(new GreenCoupon(url)));
+    }
+
     public final String getUrl() {
         return this.url != null ? this.url : "";
     }
