@@ -259,21 +259,9 @@ final class Store {
         return ids;
     }
 
-    /**
-     * The replacement's clock: the machine's, unless the setting backend.now (a local date-time in the
-     * seed's time zone, such as 2026-12-16T19:30) moves it, from which it goes on ticking.
-     */
     ZonedDateTime now() {
-        String moved = System.getProperty("backend.now");
-        java.time.Clock clock = java.time.Clock.system(zone);
-        if (moved != null && !moved.isBlank()) {
-            clock = java.time.Clock.offset(clock, java.time.Duration.between(java.time.Instant.ofEpochMilli(STARTED),
-                    java.time.LocalDateTime.parse(moved.trim()).atZone(zone)));
-        }
-        return ZonedDateTime.now(clock).withNano(0);
+        return ZonedDateTime.now(zone).withNano(0);
     }
-
-    private static final long STARTED = System.currentTimeMillis();
 
     /**
      * A list's update time as the list detail parses it (yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ): with
