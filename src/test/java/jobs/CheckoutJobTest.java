@@ -59,6 +59,9 @@ public class CheckoutJobTest {
         assertTrue(HostRunner.backend().requests("/orders/check").get(0).body().contains("\"item_id\":1001"));
         assertTrue(screen, screen.contains("Sacola retornável - R$ 0,50") && screen.contains("Caixa de papelão - R$ 0,00"));
         assertTrue(screen, screen.contains("[x] | \"Substituir por um produto similar\"") && screen.contains("Remover o item do pedido"));
+        // one missing-item option at a time: the second option's box (the fourth box, after the two bags) takes the choice
+        assertTrue(app.tap("checkBox 4"));
+        assertTrue(app.screen(), app.screen().contains("[ ] | \"Substituir por um produto similar\"") && app.screen().contains("[x] | \"Ligar para mim\""));
         // the first slot of the day the replacement offers (it depends on the hour)
         assertTrue(screen, screen.matches("(?s).*\"\\d\\d:00 às \\d\\d:00\" #textView_4b3.*") && screen.contains("Maria Souza"));
         // no delivery data yet: the confirm is refused and the payment screen does not open
