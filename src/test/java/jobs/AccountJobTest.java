@@ -83,5 +83,37 @@ public class AccountJobTest {
         assertTrue(HostRunner.backend().requests("/oauth/token").stream().anyMatch(r -> r.body().contains("\"grant_type\":\"client_credentials\"")));
         assertEquals(HostRunner.backend().currentAccessToken(), CoreApplication.Companion.getPreferences().getString("CURRENT_ACCESS_TOKEN_V2"));
         assertEquals(2, HostRunner.backend().requests("/orders").stream().filter(r -> r.method().equals("GET") && r.path().endsWith("/orders")).count());
+        assertFalse(app.screen(), app.screen().contains("Pedido Nº")); // a visitor's token gets no customer's orders
+    }
+
+    /**
+     * J14: a new customer signs up as themselves: the form shows full width, it sends the signed-in user's uid,
+     * the tokens are the new customer's, and no other customer's orders show.
+     */
+    @Test
+    public void aNewCustomerSignsUpAsThemselvesAndSeesNoOtherCustomersOrders() {
+        AppDriver app = new AppDriver().start();
+        app.type("mainInputField", "59025003");
+        app.tap("Buscar lojas");
+        app.tap("Entrega agendada");
+        app.tap("Entrar");
+        app.type("Celular (com DDD)", "84981234567");
+        app.tap("Continuar");
+        android.view.View form = app.find("nameEditText");
+        assertTrue("form " + form.getWidth() + " px wide", form.getWidth() > form.getRootView().getResources().getDisplayMetrics().widthPixels / 2);
+        app.type("nameEditText", "Rafael Tavares Nunes");
+        app.type("documentEditText", "28613579086");
+        app.type("birthDateEditText", "20/08/1992");
+        app.type("emailEditText", "rafael@exemplo.com");
+        app.tap("Salvar");
+        String uid = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser().getUid();
+        assertTrue(HostRunner.backend().requests("/customers").get(0).body().contains("\"firebase_uid\":\"" + uid + "\""));
+        assertTrue(HostRunner.backend().requests("/oauth/token").stream().anyMatch(r -> r.body().contains("\"assertion\":\"" + uid + "\"")));
+        assertEquals(HostRunner.backend().currentAccessToken(), CoreApplication.Companion.getPreferences().getString("CURRENT_ACCESS_TOKEN_V2"));
+        app.tap("Agora não");
+        app.tap("Menu");
+        app.tap("Meus pedidos");
+        String orders = app.screen();
+        assertTrue(orders, orders.contains("OrdersActivity") && !orders.contains("Pedido Nº"));
     }
 }

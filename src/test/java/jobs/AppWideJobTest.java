@@ -30,6 +30,7 @@ public class AppWideJobTest {
         HostRunner.backend().setMaintenance(true);
         searchCep(app, "59025003");
         assertEquals("MaintenanceActivity", screenName(app));
+        assertTrue(app.screen(), app.screen().contains("\"Estamos em manutenção\" #titleTextView") && app.screen().contains("Tente novamente mais tarde"));
     }
 
     @Test

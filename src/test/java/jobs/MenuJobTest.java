@@ -147,4 +147,43 @@ public class MenuJobTest {
         app.tap("Finalizar compra");
         assertEquals("KickoffActivity", screenName(app)); // picked up, the checkout goes on to the sign-in
     }
+
+    /** J21: signed in, the main menu's "Sair" leaves the customer on the address screen, greeted by nobody. */
+    @Test
+    public void theMainMenusLogoutEndsOnTheAddressScreen() {
+        AppDriver app = new AppDriver().start();
+        Shopper.signIn();
+        app.tap("Menu");
+        assertTrue(app.screen(), app.screen().contains("\"Olá, Maria Souza!\" #greetingText"));
+        app.tap("Sair");
+        app.tap("Sim");
+        assertEquals("AddressActivity", screenName(app));
+        assertTrue(app.screen(), app.screen().contains("#mainInputField") && !app.screen().contains("Maria Souza"));
+    }
+
+    /** Back on the new home asks "Tem certeza que deseja sair?"; "Não" stays, "Sim" leaves for the address screen. */
+    @Test
+    public void backOnTheNewHomeAsksBeforeLeaving() {
+        AppDriver app = home();
+        app.back();
+        assertTrue(app.screen(), app.screen().contains("Tem certeza que deseja sair?"));
+        app.tap("Não");
+        assertEquals("ProductsActivityV2", screenName(app));
+        app.back();
+        app.tap("Sim");
+        assertEquals("AddressActivity", screenName(app));
+    }
+
+    /** Back on the old home asks too; leaving it forgets the chosen market. */
+    @Test
+    public void backOnTheOldHomeAsksBeforeLeavingAndForgetsTheMarket() {
+        HostRunner.backend().setBrandField("use_new_home", false);
+        HomeJobTest.tutorialSeen();
+        AppDriver app = home();
+        app.back();
+        assertTrue(app.screen(), app.screen().contains("Tem certeza que deseja sair?"));
+        app.tap("Sim");
+        assertEquals("AddressActivity", screenName(app));
+        assertEquals("null", com.caltanor.core.CoreApplication.Companion.getPreferences().getString("CURRENT_MARKET_V20"));
+    }
 }

@@ -28,7 +28,7 @@ public final class Shopper {
 
     /** Customer 501 (Maria Souza) signed in. */
     public static void signIn() {
-        Customer customer = Customer.Companion.fromJson("{\"id\":501,\"firebase_uid\":\"firebase-uid-501\",\"name\":\"Maria Souza\","
+        Customer customer = Customer.Companion.fromJson("{\"id\":501,\"firebase_uid\":\"4709d953-ca52-3f7a-acca-dbe106d5cb68\",\"name\":\"Maria Souza\","
                 + "\"phone_number\":\"+5584999990000\",\"cpf\":\"12345678909\",\"email\":\"maria@example.com\","
                 + "\"birth_date\":\"15/03/1990\",\"terms_of_use_version\":\"2\","
                 + "\"verified\":true,\"brand_customer\":{\"id\":96,\"verified\":true,\"credit\":15.0,\"notification_central_warning_seen\":true},"
@@ -43,7 +43,7 @@ public final class Shopper {
             ProfileCompleteness.customerStore = new PreferencesStore(CoreApplication.Companion.getContext());
         }
         ProfileCompleteness.customerStore.putBoolean("LOGGED_V20", true);
-        FirebaseAuth.getInstance().updateCurrentUser(new FirebaseUser("firebase-uid-501", "phone", "Maria Souza",
+        FirebaseAuth.getInstance().updateCurrentUser(new FirebaseUser("4709d953-ca52-3f7a-acca-dbe106d5cb68", "phone", "Maria Souza",
                 "maria@example.com", "+5584999990000", null));
     }
 }

@@ -110,6 +110,9 @@ final class Api {
         if (c.tokenCustomer != null) {
             return c.tokenCustomer;
         }
+        if (c.bearer() != null && s.tokens.containsKey(c.bearer())) {
+            return null; // a visitor's token (no customer): no customer's data, whatever the query names
+        }
         Integer q = c.qi("customer_id");
         if (q != null) {
             return q;
@@ -227,16 +230,12 @@ final class Api {
             case "assertion": {
                 String a = str(b, "assertion", "");
                 JsonObject found = null;
+                // the signed-in user's uid, bound to a customer when the app created or updated it (firebase_uid);
+                // an identity no customer carries is refused
                 for (JsonObject cu : s.customers.values()) {
-                    if (a.equals(str(cu, "firebase_uid", "-")) || a.equalsIgnoreCase(str(cu, "email", "-"))
-                            || (!digits(a).isEmpty() && digits(a).length() >= 8 && (digits(a).equals(str(cu, "cpf", ""))
-                            || digits(str(cu, "phone_number", "")).endsWith(digits(a)))) || a.equals("customer:" + cu.get("id").getAsString())) {
+                    if (a.equals(str(cu, "firebase_uid", "-"))) {
                         found = cu;
                     }
-                }
-                if (found == null && !s.customers.isEmpty()) {
-                    // an identity token this replacement cannot verify: the seed's first customer signs in
-                    found = s.customers.values().iterator().next();
                 }
                 return found == null ? Reply.json(401, obj("error", "invalid_grant", "message", "Cliente não encontrado"))
                         : Reply.ok(s.issueTokens(found.get("id").getAsInt()));
@@ -964,6 +963,11 @@ final class Api {
                 if (same) {
                     found = cu;
                 }
+            }
+            if (found != null && has(in, "firebase_uid") && has(found, "firebase_uid")
+                    && !str(in, "firebase_uid", "").equals(str(found, "firebase_uid", ""))) {
+                // the CPF or phone of a customer bound to another sign-in: not handed to this one
+                return Reply.error(422, "CPF ou telefone já cadastrado em outra conta");
             }
             if (found == null) {
                 if (!has(in, "name") || str(in, "name", "").isBlank()) {

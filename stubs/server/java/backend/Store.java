@@ -823,7 +823,7 @@ final class Store {
     List<JsonObject> ordersOf(Integer customerId) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : orders.values()) {
-            if (customerId == null || customerId.equals(intOrNull(o, "customer_id"))) {
+            if (customerId != null && customerId.equals(intOrNull(o, "customer_id"))) {
                 list.add(o);
             }
         }

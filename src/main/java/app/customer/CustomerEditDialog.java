@@ -108,6 +108,9 @@ public class CustomerEditDialog extends Dialog {
         root.addView(scroll, scrollParams);
         setContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
+        // A dialog's window wraps its content, and the constrained form has no width of its own: the
+        // window takes the screen's width, so the fields, their labels and the buttons show.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.binding = new CustomerFormBinding(root, nameEditText, documentEditText, documentLayout, birthDateEditText,
                 emailEditText, phoneEditText, save);
         // As the library's form { } builder for a container: the fields are looked up in this dialog.
@@ -152,6 +155,12 @@ public class CustomerEditDialog extends Dialog {
         customer.setBirthDate(birthDate);
         customer.setEmail(email);
         customer.updatePhoneNumber(phone);
+        // The customer carries the signed-in user's uid: the backend binds it, and the assertion grant
+        // below (the same uid) then gives this customer's tokens.
+        com.google.firebase.auth.FirebaseUser signedIn = com.google.firebase.auth.FirebaseAuth.getInstance().getCurrentUser();
+        if (signedIn != null) {
+            customer.setFirebaseUid(signedIn.getUid());
+        }
         customer.createOrUpdateStorage();
         LoadingDialogManager.show(dialog.activity);
         Function2 answer = new Function2<Object, Object, Unit>() {

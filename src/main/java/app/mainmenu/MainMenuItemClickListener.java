@@ -116,8 +116,9 @@ public final class MainMenuItemClickListener extends Lambda implements Function1
         preferences.putBoolean("IS_CRM_LOGGED", Boolean.FALSE);
         FirebaseAuth.getInstance().signOut();
         Intent intent = new Intent(activity, AddressActivity.class);
-        // NEW_TASK | CLEAR_TASK | CLEAR_TOP, as the market menu's logout does.
-        intent.setFlags(268566528);
+        // NEW_TASK | CLEAR_TASK | CLEAR_TOP: the address screen alone is left, as after the market menu's logout
+        // (REORDER_TO_FRONT would find no address screen to bring forward here, and the new one finishes at once).
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 }

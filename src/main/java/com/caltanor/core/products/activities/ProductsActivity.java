@@ -779,6 +779,12 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
         this.updateCartButton();
     }
 
+    /** Back (the key, or the toolbar's up button) asks before leaving, as confirmExit does. */
+    @Override
+    public final void navigateBack() {
+        confirmExit();
+    }
+
     /**
      * Asks before leaving. On "Sim" the mix cache is cleared. Above another activity, the saved
      * market and delivery method are cleared and this activity finishes. As the task root,

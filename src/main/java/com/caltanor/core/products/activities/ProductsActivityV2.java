@@ -431,6 +431,12 @@ public final class ProductsActivityV2 extends AuthActivity implements ProductsAc
         refreshCartBadge();
     }
 
+    /** Back (the key, or the toolbar's up button) asks before leaving, as confirmExit does. */
+    @Override
+    public final void navigateBack() {
+        confirmExit();
+    }
+
     @Override
     public final void confirmExit() {
         // The exit dialog is shown only while the home category is selected. Any other selection,
