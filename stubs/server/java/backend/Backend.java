@@ -88,11 +88,12 @@ public final class Backend {
 
     /**
      * Back to the seed: the data, the maintenance switch and the received requests. The setting
-     * backend.unanswered (a part of a path, "/" for all) leaves those requests unanswered for good.
+     * backend.unanswered (a part of a path, "/" for all) leaves those requests unanswered for good;
+     * backend.maintenance=true starts with the maintenance switch on.
      */
     public void reset() {
         load();
-        maintenance = false;
+        maintenance = Boolean.getBoolean("backend.maintenance");
         String unanswered = System.getProperty("backend.unanswered");
         dropRequests(unanswered, unanswered == null || unanswered.isEmpty() ? 0 : Integer.MAX_VALUE);
         clearRequests();
