@@ -50,7 +50,9 @@ public final class ProductPagerAdapter implements ViewBinding {
         this.offerPriceTextView = offerPriceTextView;
         this.originalPriceTextView = originalPriceTextView;
         this.priceinKiloTextView = priceinKiloTextView;
-        this.buyNowButton = rootView.findViewById(R.id.buyNowButton);
+        // The button the screen wires (binding.buyNowButton) is the one it hands in; the image button
+        // under the id buyNowButton is only checked for presence (ClubOffersDetailActivity).
+        this.buyNowButton = buyButtonView;
         this.product = rootView.findViewById(R.id.messageTextView);
         this.informationAndPriceContainer = rootView.findViewById(R.id.information_and_price_container_);
     }

@@ -74,6 +74,9 @@ public class CheckoutJobTest {
         assertTrue(screen, screen.contains("OrderFinalizationActivity") && screen.contains("Valor do carrinho: R$ 55,80"));
         assertTrue(screen, screen.contains("Total: R$ 63,70") && screen.contains("Entrega: R$ 5,90"));
         assertEquals(1, HostRunner.backend().requests("/friend_campaigns/credit").size());
+        // the coupon sheet: a tap on a coupon's code (not only on an empty part of its row) chooses it
+        app.tap("Adicionar cupom");
+        app.tap("LEITE5");
         app.tap("Pagar na entrega");
         app.tap("Pague na entrega");
         app.tap("Continuar");
@@ -86,7 +89,8 @@ public class CheckoutJobTest {
         Received create = HostRunner.backend().requests("/orders/create").get(0);
         assertTrue(create.body(), create.body().contains("\"payment_type_id\":2") && create.body().contains("\"reference_spot\":\"Portão azul\"")
                 && create.body().contains("\"missing_items_option\":\"Substituir por um produto similar\"")
-                && create.body().contains("\"deliver_start_time\":\"2") && create.body().contains("\"amount\":2"));
+                && create.body().contains("\"deliver_start_time\":\"2") && create.body().contains("\"amount\":2")
+                && create.body().contains("\"coupon_code\":\"LEITE5\""));
     }
 
     @Test

@@ -110,6 +110,8 @@ public class ClubJobTest {
         String detail = app.screen();
         assertTrue(detail, detail.contains("ClubOffersDetailActivity") && detail.contains("\"Feijão Carioca 1kg\"")
                 && detail.contains("\"Por R$ 6,99\"") && detail.contains("\"17% OFF\""));
+        app.tap("Ver produto"); // the detail's button opens the offer's product
+        assertTrue(app.screen(), app.screen().contains("ProductDetailActivityV2") && app.screen().contains("Feijão Carioca 1kg"));
     }
 
     /** The personalized offers are the CPF's own (a CPF the club does not know has none); the general ones are the offers of the market. */

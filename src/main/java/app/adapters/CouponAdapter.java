@@ -157,6 +157,8 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             couponHolder.layoutButton.setOnClickListener(new SelectionClickListener(0, onSelectedCouponCallback, coupon));
+            // The checkbox, being clickable, would keep the tap from the row: it selects the coupon too.
+            couponHolder.checkBox.setOnClickListener(new SelectionClickListener(0, onSelectedCouponCallback, coupon));
 
             // Every configured rule is checked against this coupon; rules returning null add
             // nothing, and with no violations the detail text is empty.
@@ -213,6 +215,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             NoCouponBinding binding = (NoCouponBinding) footerHolder.binding;
             ((ConstraintLayout) binding.container).setOnClickListener(new ClickHandler3(onSelectedCouponCallback, 3));
+            ((CheckBox) binding.checkBox).setOnClickListener(new ClickHandler3(onSelectedCouponCallback, 3));
 
             // The footer is checked exactly when the current order has no coupon code.
             boolean isNoCouponSelected = CurrentOrder.Companion.getInstance().getCouponCode() == null;
