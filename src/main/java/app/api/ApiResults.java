@@ -102,8 +102,11 @@ public final class ApiResults {
         return gson.fromJson(element, type);
     }
 
-    /** (converted value, null) or (null, message). */
+    /** (converted value, null) or (null, message); a call given no callback is sent and its answer dropped. */
     public static void deliver(Result<?, ?> result, Type type, Function2 callback) {
+        if (callback == null) {
+            return;
+        }
         if (isSuccess(result)) {
             Object parsed;
             try {
@@ -120,6 +123,9 @@ public final class ApiResults {
 
     /** (converted value, null, null) or (null, null, message). */
     public static void deliver3(Result<?, ?> result, Type type, Function3 callback) {
+        if (callback == null) {
+            return;
+        }
         if (isSuccess(result)) {
             callback.invoke(type == null ? value(result) : parse(value(result), type), null, null);
         } else {
@@ -129,11 +135,17 @@ public final class ApiResults {
 
     /** (null) on success, (message) on failure. */
     public static void done(Result<?, ?> result, Function1 callback) {
+        if (callback == null) {
+            return;
+        }
         callback.invoke(isSuccess(result) ? null : message(result));
     }
 
     /** (true, null, null) on success, (false, null, message) on failure. */
     public static void done3(Result<?, ?> result, Function3 callback) {
+        if (callback == null) {
+            return;
+        }
         callback.invoke(Boolean.valueOf(isSuccess(result)), null, isSuccess(result) ? null : message(result));
     }
 

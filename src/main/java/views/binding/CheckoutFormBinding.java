@@ -137,19 +137,12 @@ public final class CheckoutFormBinding {
     public final TextInputLayout formContent;
 
     /**
-     * Names the card info and error callbacks use: the document (CPF) and ZIP inputs, the card
-     * holder name layout that shows its error and is scrolled to (errorField, anchorView), the card
-     * number layout (inputLayout), and the billing contact fields found in the layout by id.
+     * Names the error callbacks use: the card holder name layout that shows its error and is
+     * scrolled to (errorField, anchorView), and the card number layout (inputLayout).
      */
-    public final TextInputEditText documentEditText;
-    public final TextInputEditText zipCodeEditText;
     public final TextInputLayout errorField;
     public final TextInputLayout anchorView;
     public final TextInputLayout inputLayout;
-    public final TextInputEditText companyNameEditText;
-    public final TextInputEditText stateRegistrationEditText;
-    public final TextInputEditText emailEditText;
-    public final TextInputEditText phoneEditText;
 
     public CheckoutFormBinding(ConstraintLayout root, LinearLayout addressInfoLayout, TextInputEditText birthDateEditText, TextInputLayout birthDateLayout, ScrollView scrollView, TextInputEditText cardNumberEditText, TextInputLayout cardNumberLayout, TextInputEditText cepEditText, TextInputLayout cepLayout, TextInputEditText cityEditText, TextInputLayout cityLayout, TextInputEditText complementEditText, ComposeView composeView, TextInputEditText cpfEditText, TextInputLayout cpfLayout, TextInputEditText cvvEditText, TextInputLayout cvvLayout, LinearLayout expirationDateContainer, TextInputEditText expirationDateEditText, TextInputLayout expirationDateLayout, TextInputEditText nameEditText, TextInputLayout nameLayout, TextInputEditText neighborhoodEditText, TextInputLayout neighborhoodLayout, TextInputEditText numberEditText, TextInputEditText referenceEditText, Button closeButton, TextInputEditText stateEditText, TextInputLayout stateLayout, TextInputEditText streetEditText, TextInputLayout streetLayout, Switch switchButton) {
         this.root = root;
@@ -218,14 +211,8 @@ public final class CheckoutFormBinding {
         this.cardHolderNameInput = nameEditText;
         this.documentInput = cpfEditText;
         this.birthDateInput = birthDateEditText;
-        this.documentEditText = cpfEditText;
-        this.zipCodeEditText = cepEditText;
         this.errorField = nameLayout;
         this.anchorView = nameLayout;
         this.inputLayout = cardNumberLayout;
-        this.companyNameEditText = root.findViewById(com.caltanor.core.R.id.companyNameEditText);
-        this.stateRegistrationEditText = root.findViewById(com.caltanor.core.R.id.stateRegistrationEditText);
-        this.emailEditText = root.findViewById(com.caltanor.core.R.id.emailEditText);
-        this.phoneEditText = root.findViewById(com.caltanor.core.R.id.phoneEditText);
     }
 }

@@ -85,7 +85,9 @@ class ActionHandler(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 val input = value as InputField
                 input.isNotEmpty().description("Insira o seu CPF")
                 input.assertThat("CPF inv\u00e1lido", CardTextFormatter.INSTANCE as (EditText) -> Boolean)
-                input.onErrors(DualArgLambda(1, target as AddressBottomSheet) as (EditText, List<FieldError>) -> Unit)
+                // On the PicPay form (PaymentTypeBottomSheet) the error shows on its own CPF field.
+                input.onErrors(if (target is AddressBottomSheet) DualArgLambda(1, target) as (EditText, List<FieldError>) -> Unit
+                    else { field: EditText, errors: List<FieldError> -> if (errors.isNotEmpty()) field.error = errors.first().description })
             }
             4 -> {
                 val activity = target as EditProfileActivity

@@ -28,17 +28,18 @@ import com.caltanor.core.views.binding.ConfirmationBinding;
 
 import app.catalog.ui.ResponseCallback;
 import app.checkout2.ClickDispatcher;
+import app.checkout2.QrCodeDialog;
 import app.impulse.BrandSession;
 import app.impulse.SendTransactionViewEvent;
 import services.AppServices;
 
 /**
  * Order confirmation, shown once an order is placed or its Pix payment authorized
- * (OrderFinalizationActivity). It shows the Pix code to copy when the order is paid by Pix, a
- * PicPay button when the extra "picpay_payment_url" carries a payment link, and the market's
- * notices (next-day delivery alert, pickup reminder) that ResponseCallback fills in. An order under
- * antifraud analysis ("UNDER_ANTIFRAUD_ANALISIS" set to true) shows the analysis message above the
- * reminder. Leaving the screen goes back to the store's home.
+ * (OrderFinalizationActivity). It shows the Pix code to copy, or to see as a QR code, when the
+ * order is paid by Pix, a PicPay button when the extra "picpay_payment_url" carries a payment
+ * link, and the market's notices (next-day delivery alert, pickup reminder) that ResponseCallback
+ * fills in. An order under antifraud analysis ("UNDER_ANTIFRAUD_ANALISIS" set to true) shows the
+ * analysis message above the reminder. Leaving the screen goes back to the store's home.
  */
 public final class ConfirmationActivity extends AppCompatActivity {
     /** Kind of ResponseCallback that fills the market's notices into this screen. */
@@ -64,6 +65,8 @@ public final class ConfirmationActivity extends AppCompatActivity {
             this.viewBinding.pixCodeText.setText(pixQrCode);
             this.viewBinding.pixContainer.setVisibility(View.VISIBLE);
             this.viewBinding.copyPixButton.setOnClickListener(new ClickDispatcher(this, 2));
+            // The code as a QR image (QrCodeDialog, the image from the QR chart host).
+            this.viewBinding.showPixQrButton.setOnClickListener(view -> new QrCodeDialog(this, pixQrCode).show());
             waitForPixPayment(pixInfo);
         }
 
@@ -83,6 +86,9 @@ public final class ConfirmationActivity extends AppCompatActivity {
         });
 
         sendTransactionView(savedInstanceState);
+        // The order is placed: its products leave the cart (the cart's own clear, which also saves
+        // the empty cart), so the next cart starts empty.
+        Cart.Companion.getInstance().clearCart();
 
         // The market's notices: the callback fills the texts (it closes no loading dialog, so none is shown).
         AppServices.INSTANCE.getApiService().getMarketAppInfos(marketId(), new ResponseCallback(this, APP_INFOS_CALLBACK));

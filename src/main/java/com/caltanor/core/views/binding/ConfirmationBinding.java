@@ -27,10 +27,11 @@ public final class ConfirmationBinding implements ViewBinding {
     public final LinearLayout pixContainer;
     public final TextView pixCodeText;
     public final Button copyPixButton;
+    public final Button showPixQrButton;
     public final Button picPayButton;
     public final Button backButton;
 
-    public ConfirmationBinding(ScrollView rootView, TextView titleText, TextView messageText, TextView addressText, TextView nextDayAlert, LinearLayout pixContainer, TextView pixCodeText, Button copyPixButton, Button picPayButton, Button backButton) {
+    public ConfirmationBinding(ScrollView rootView, TextView titleText, TextView messageText, TextView addressText, TextView nextDayAlert, LinearLayout pixContainer, TextView pixCodeText, Button copyPixButton, Button showPixQrButton, Button picPayButton, Button backButton) {
         this.rootView = rootView;
         this.titleText = titleText;
         this.messageText = messageText;
@@ -39,6 +40,7 @@ public final class ConfirmationBinding implements ViewBinding {
         this.pixContainer = pixContainer;
         this.pixCodeText = pixCodeText;
         this.copyPixButton = copyPixButton;
+        this.showPixQrButton = showPixQrButton;
         this.picPayButton = picPayButton;
         this.backButton = backButton;
     }
@@ -65,7 +67,7 @@ public final class ConfirmationBinding implements ViewBinding {
     }
 
     public static ConfirmationBinding bind(View root) {
-        return new ConfirmationBinding((ScrollView) root, find(root, R.id.confirmationTitleText), find(root, R.id.confirmationMessageText), find(root, R.id.confirmationAddressText), find(root, R.id.confirmationNextDayAlert), find(root, R.id.confirmationPixContainer), find(root, R.id.confirmationPixCodeText), find(root, R.id.confirmationCopyPixButton), find(root, R.id.confirmationPicPayButton), find(root, R.id.confirmationBackButton));
+        return new ConfirmationBinding((ScrollView) root, find(root, R.id.confirmationTitleText), find(root, R.id.confirmationMessageText), find(root, R.id.confirmationAddressText), find(root, R.id.confirmationNextDayAlert), find(root, R.id.confirmationPixContainer), find(root, R.id.confirmationPixCodeText), find(root, R.id.confirmationCopyPixButton), find(root, R.id.confirmationShowPixQrButton), find(root, R.id.confirmationPicPayButton), find(root, R.id.confirmationBackButton));
     }
 
     @Override
