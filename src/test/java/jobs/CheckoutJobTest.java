@@ -87,6 +87,10 @@ public class CheckoutJobTest {
         assertTrue(create.body(), create.body().contains("\"payment_type_id\":2") && create.body().contains("\"reference_spot\":\"Portão azul\"")
                 && create.body().contains("\"missing_items_option\":\"Substituir por um produto similar\"")
                 && create.body().contains("\"deliver_start_time\":\"2") && create.body().contains("\"amount\":2"));
+        // the placed order emptied the cart: back in the store, the next cart starts empty
+        app.tap("Voltar para a loja");
+        app.tap("cartButton_0d6");
+        assertTrue(app.screen(), app.screen().contains("\"Total: R$ 0,00\"") && app.screen().contains("Seu carrinho está vazio."));
     }
 
     @Test
@@ -100,6 +104,10 @@ public class CheckoutJobTest {
         app.tap("Continuar");
         app.tap("Dinheiro");
         app.tap("Continuar");
+        // cash (company "cash") asks for the change
+        assertTrue(app.screen(), app.screen().contains("\"Troco para quanto?\""));
+        app.type("Deixe em branco se não precisar de troco", "100");
+        app.tap("Confirmar");
         app.tap("Continuar");
         String screen = app.screen();
         assertTrue(screen, screen.contains("Olá, seu pedido não pôde ser atendido pela nossa loja. Ligue para 8432001670 para mais informações."));

@@ -47,6 +47,14 @@ public class PaymentJobTest {
         assertTrue(HostRunner.backend().requests("/orders/create").get(0).body().contains("\"coupon_code\":\"BEMVINDO10\""));
         assertTrue(screen, screen.contains("540558.12"));
         assertEquals(1, HostRunner.backend().requests("/v1/authorizations/authorize").size());
+        // the code as a QR code: QrCodeDialog, its image from the replacement's QR chart
+        app.tap("Ver QR code Pix");
+        assertTrue(app.screen(), app.screen().contains("QrCodeDialog") && app.screen().contains("\"00020126"));
+        for (int i = 0; i < 50 && HostRunner.backend().requests("/chart.googleapis.com/chart").isEmpty(); i++) {
+            app.settle();
+        }
+        assertEquals(1, HostRunner.backend().requests("/chart.googleapis.com/chart").size());
+        app.back();
         int orderId = CoreApplication.Companion.getPreferences().getInt("LAST_PIX_ORDER_ID");
         assertTrue(orderId > 0);
         assertFalse(HostRunner.backend().requests("/websockets/orders/" + orderId).isEmpty());
@@ -61,6 +69,13 @@ public class PaymentJobTest {
         screen = app.screen();
         assertTrue(screen, screen.contains("\"Pague R$ 58,12 para concluir o pedido Nº") && screen.contains("\"Tempo para o pagamento: 30 minutos\" #timerText"));
         assertTrue(screen, screen.contains("540558.12") && screen.contains("#copyButton"));
+        // each button's word says what it does: one copies the code, "Fechar" closes the sheet
+        app.tap("closeButton_14a");
+        assertEquals("Código copiado para a área de transferência", app.lastToast());
+        assertTrue(app.screen(), app.screen().contains("\"Copiar código Pix\" #closeButton_14a") && app.screen().contains("\"Fechar\" #confirmButton_3eb"));
+        app.tap("Fechar");
+        assertTrue(app.screen(), app.dialogs().isEmpty());
+        app.tap("Ver código Pix");
 
         HostRunner.backend().payPix(orderId);
         for (int i = 0; i < 50 && !app.screen().contains("PixDialog"); i++) {
@@ -68,6 +83,94 @@ public class PaymentJobTest {
         }
         assertTrue(app.screen(), app.screen().contains("PixDialog"));
         assertEquals(0, CoreApplication.Companion.getPreferences().getInt("LAST_PIX_ORDER_ID"));
+    }
+
+    @Test
+    public void aNewCustomerAcceptsTheTermsAndPaysWithPicPay() {
+        // a customer the replacement does not know signs up: her terms version is not the market's
+        AppDriver app = new AppDriver().start();
+        app.type("mainInputField", "59025003");
+        app.tap("Buscar lojas");
+        app.tap("Entrega agendada");
+        app.tap("Entrar");
+        app.type("Celular (com DDD)", "84911112222");
+        app.tap("Continuar");
+        app.type("nameEditText", "Ana Lima");
+        app.type("documentEditText", "52998224725");
+        app.type("birthDateEditText", "10/05/1990");
+        app.type("emailEditText", "ana@exemplo.com");
+        app.tap("Salvar");
+        app.tap("Agora não");
+        app.tap("searchButton");
+        app.type("searchEditText", "arroz");
+        app.tap("primaryAddButton");
+        app.tap("addButton");
+        app.back();
+        app.tap("cartButton_0d6");
+        app.tap("Finalizar compra");
+        app.tap("Não, obrigado");
+        app.tap("addDeliveryInfoTextView");
+        app.type("numberEditText", "120");
+        app.type("referenceEditText", "Portão azul");
+        app.tap("submitButton");
+        app.tap("Continuar");
+        // J9: the terms sheet; accepting sends the accepted version and goes on without awaiting the answer
+        assertTrue(app.screen(), app.screen().contains("Seus dados são usados apenas para entregar seus pedidos."));
+        app.tap("Aceitar");
+        assertTrue(app.screen(), app.screen().startsWith("== com.caltanor.core.orderfinish.activities.OrderFinalizationActivity"));
+        assertTrue(HostRunner.backend().requests("/customers").stream().anyMatch(r -> r.method().equals("PUT")
+                && r.body().contains("\"terms_of_use_version\":\"2\"")));
+
+        // J10: PicPay's form, its five fields labelled; a bad CPF is shown on its own CPF field
+        payOnline(app, "PicPay");
+        String screen = app.screen();
+        for (String label : new String[]{"Nome", "Sobrenome", "CPF", "Telefone", "E-mail"}) {
+            assertTrue(screen, screen.contains("hint \"" + label + "\""));
+        }
+        app.type("Nome", "Ana");
+        app.type("Sobrenome", "Lima");
+        app.type("CPF", "11122233344");
+        app.type("Telefone", "84911112222");
+        app.type("E-mail", "ana@exemplo.com");
+        app.tap("Continuar");
+        assertTrue(app.screen(), app.screen().contains("hint \"CPF\" #textInputEditText_15a error \"CPF inválido\""));
+        app.type("CPF", "52998224725");
+        app.tap("Continuar");
+        app.tap("Continuar");
+        assertTrue(app.screen(), app.screen().contains("ConfirmationActivity") && app.screen().contains("Pagar com PicPay"));
+        assertTrue(HostRunner.backend().requests("/v1/authorizations/authorize").get(0).body().contains("\"company\":\"picpay\""));
+    }
+
+    @Test
+    public void aCardTypedInTheCardFormPaysTheOrder() throws Exception {
+        AppDriver app = CheckoutJobTest.toPayment();
+        payOnline(app, "Cartão de crédito (app)");
+        app.type("cardNumberEditText", "5555555555554444");
+        app.type("nameEditText", "MARIA SOUZA");
+        app.type("expirationDateEditText", "12/30");
+        app.type("cvvEditText", "123");
+        app.tap("Continuar");
+        // the installment sheet: one parcel (the others ask for a larger order)
+        app.tap("1x");
+        app.tap("Confirmar");
+        assertTrue(app.screen(), app.screen().contains("\"**** **** **** 4444 | 1x\" #onlinePaymentDetailsTextView"));
+        app.tap("Continuar");
+        assertTrue(app.screen(), app.screen().contains("== com.caltanor.core.activities.ConfirmationActivity"));
+        // the payment API got the typed card and authorized the order
+        // Backend.data() read by reflection: its Gson classes are the host's, not the app sandbox's
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(String.valueOf(
+                backend.Backend.class.getMethod("data").invoke(HostRunner.backend()))).getAsJsonObject();
+        com.google.gson.JsonObject authorization = data.getAsJsonArray("payments").get(0).getAsJsonObject();
+        com.google.gson.JsonObject payment = authorization.getAsJsonObject("payment");
+        assertEquals("5555555555554444", payment.get("card_number").getAsString());
+        assertEquals("12/2030", payment.get("card_expiration_date").getAsString());
+        String status = null;
+        for (com.google.gson.JsonElement order : data.getAsJsonArray("orders")) {
+            if (order.getAsJsonObject().get("id").equals(authorization.get("order_id"))) {
+                status = order.getAsJsonObject().get("status").getAsString();
+            }
+        }
+        assertEquals("confirmed", status);
     }
 
     @Test
