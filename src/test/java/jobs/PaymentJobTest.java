@@ -17,7 +17,8 @@ import org.junit.runner.RunWith;
  * J10 and J11: an online payment. A Pix order gets the payment API's code on the confirmation screen,
  * its websocket opens, the home then shows the order waiting for payment and its timer sheet, and the
  * replacement's paid message closes the wait (PixDialog). A saved card chosen in checkout pays an order
- * with friend credit; the new-card forms refuse what they check.
+ * with friend credit; the new-card forms refuse what they check; a card typed in the card form and PicPay
+ * pay an order; a new customer accepts the market's terms on the way to the payment screen.
  */
 @RunWith(HostRunner.class)
 public class PaymentJobTest {
@@ -86,7 +87,7 @@ public class PaymentJobTest {
     }
 
     @Test
-    public void aNewCustomerAcceptsTheTermsAndPaysWithPicPay() {
+    public void aNewCustomerAcceptsTheTermsOnTheWayToPayment() {
         // a customer the replacement does not know signs up: her terms version is not the market's
         AppDriver app = new AppDriver().start();
         app.type("mainInputField", "59025003");
@@ -120,21 +121,25 @@ public class PaymentJobTest {
         assertTrue(app.screen(), app.screen().startsWith("== com.caltanor.core.orderfinish.activities.OrderFinalizationActivity"));
         assertTrue(HostRunner.backend().requests("/customers").stream().anyMatch(r -> r.method().equals("PUT")
                 && r.body().contains("\"terms_of_use_version\":\"2\"")));
+    }
 
-        // J10: PicPay's form, its five fields labelled; a bad CPF is shown on its own CPF field
+    @Test
+    public void aPicPayOrderIsPlacedThroughItsForm() {
+        AppDriver app = CheckoutJobTest.toPayment();
+        // PicPay's form, its five fields labelled; a bad CPF is shown on its own CPF field
         payOnline(app, "PicPay");
         String screen = app.screen();
         for (String label : new String[]{"Nome", "Sobrenome", "CPF", "Telefone", "E-mail"}) {
             assertTrue(screen, screen.contains("hint \"" + label + "\""));
         }
-        app.type("Nome", "Ana");
-        app.type("Sobrenome", "Lima");
+        app.type("Nome", "Maria");
+        app.type("Sobrenome", "Souza");
         app.type("CPF", "11122233344");
-        app.type("Telefone", "84911112222");
-        app.type("E-mail", "ana@exemplo.com");
+        app.type("Telefone", "84999990000");
+        app.type("E-mail", "maria@exemplo.com");
         app.tap("Continuar");
         assertTrue(app.screen(), app.screen().contains("hint \"CPF\" #textInputEditText_15a error \"CPF inválido\""));
-        app.type("CPF", "52998224725");
+        app.type("CPF", "12345678909");
         app.tap("Continuar");
         app.tap("Continuar");
         assertTrue(app.screen(), app.screen().contains("ConfirmationActivity") && app.screen().contains("Pagar com PicPay"));
