@@ -59,6 +59,9 @@ public class CheckoutJobTest {
         assertTrue(HostRunner.backend().requests("/orders/check").get(0).body().contains("\"item_id\":1001"));
         assertTrue(screen, screen.contains("Sacola retornável - R$ 0,50") && screen.contains("Caixa de papelão - R$ 0,00"));
         assertTrue(screen, screen.contains("[x] | \"Substituir por um produto similar\"") && screen.contains("Remover o item do pedido"));
+        // one missing-item option at a time: the second option's box (the fourth box, after the two bags) takes the choice
+        assertTrue(app.tap("checkBox 4"));
+        assertTrue(app.screen(), app.screen().contains("[ ] | \"Substituir por um produto similar\"") && app.screen().contains("[x] | \"Ligar para mim\""));
         // the first slot of the day the replacement offers (it depends on the hour)
         assertTrue(screen, screen.matches("(?s).*\"\\d\\d:00 às \\d\\d:00\" #textView_4b3.*") && screen.contains("Maria Souza"));
         // no delivery data yet: the confirm is refused and the payment screen does not open
@@ -74,6 +77,9 @@ public class CheckoutJobTest {
         assertTrue(screen, screen.contains("OrderFinalizationActivity") && screen.contains("Valor do carrinho: R$ 55,80"));
         assertTrue(screen, screen.contains("Total: R$ 63,70") && screen.contains("Entrega: R$ 5,90"));
         assertEquals(1, HostRunner.backend().requests("/friend_campaigns/credit").size());
+        // the coupon sheet: a tap on a coupon's code (not only on an empty part of its row) chooses it
+        app.tap("Adicionar cupom");
+        app.tap("LEITE5");
         app.tap("Pagar na entrega");
         app.tap("Pague na entrega");
         app.tap("Continuar");
@@ -86,7 +92,12 @@ public class CheckoutJobTest {
         Received create = HostRunner.backend().requests("/orders/create").get(0);
         assertTrue(create.body(), create.body().contains("\"payment_type_id\":2") && create.body().contains("\"reference_spot\":\"Portão azul\"")
                 && create.body().contains("\"missing_items_option\":\"Substituir por um produto similar\"")
-                && create.body().contains("\"deliver_start_time\":\"2") && create.body().contains("\"amount\":2"));
+                && create.body().contains("\"deliver_start_time\":\"2") && create.body().contains("\"amount\":2")
+                && create.body().contains("\"coupon_code\":\"LEITE5\""));
+        // the placed order emptied the cart: back in the store, the next cart starts empty
+        app.tap("Voltar para a loja");
+        app.tap("cartButton_0d6");
+        assertTrue(app.screen(), app.screen().contains("\"Total: R$ 0,00\"") && app.screen().contains("Seu carrinho está vazio."));
     }
 
     @Test
@@ -100,6 +111,10 @@ public class CheckoutJobTest {
         app.tap("Continuar");
         app.tap("Dinheiro");
         app.tap("Continuar");
+        // cash (company "cash") asks for the change
+        assertTrue(app.screen(), app.screen().contains("\"Troco para quanto?\""));
+        app.type("Deixe em branco se não precisar de troco", "100");
+        app.tap("Confirmar");
         app.tap("Continuar");
         String screen = app.screen();
         assertTrue(screen, screen.contains("Olá, seu pedido não pôde ser atendido pela nossa loja. Ligue para 8432001670 para mais informações."));
