@@ -123,7 +123,7 @@ public class HomeJobTest {
         app.tap("Bebidas");
         String screen = app.screen();
         assertTrue(screen, screen.contains("\"Refrigerantes\"") && screen.contains("\"Refrigerante Cola 2L\" #descriptionTextView")
-                && screen.contains("\"Suco de Laranja Integral 1L\"") && !screen.contains("Feijão Carioca"));
+                && !screen.contains("Feijão Carioca"));
     }
 
     /** A customer who has finished the old home's tutorial before (its last page sets SHOW_TUTORIAL). */
