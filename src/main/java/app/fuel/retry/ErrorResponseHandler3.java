@@ -61,6 +61,9 @@ public final class ErrorResponseHandler3 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         FuelError it = (FuelError) p1;
+        // The answer's body is read once here: Fuel keeps it after the first read, so the logger's
+        // thread and the handler below do not race to read one stream.
+        it.getResponse().getData();
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new BearerTokenObjectLogger(it, null));
         switch (it.getResponse().getStatusCode()) {
             // No response: let the user retry the request or give up

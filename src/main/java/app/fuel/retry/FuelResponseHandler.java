@@ -53,6 +53,9 @@ public final class FuelResponseHandler extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         FuelError it = (FuelError) p1;
         // The body is logged before the switch, so this happens for every status, including -1.
+        // The answer's body is read once here: Fuel keeps it after the first read, so the logger's
+        // thread and the handler below do not race to read one stream.
+        it.getResponse().getData();
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new BearerTokenJsonLogger(it, null));
         switch (it.getResponse().getStatusCode()) {
             // No response: let the user retry the request or give up
