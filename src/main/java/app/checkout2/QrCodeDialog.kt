@@ -30,7 +30,7 @@ class QrCodeDialog(activityContext: Context, private val content: String) : Dial
         // The QR image is requested from the Google Chart API as a 300×300 image, so it only
         // appears with network access.
         val qrUrl = "https://chart.googleapis.com/chart?chs=300x300&cht=qr&chl=$content"
-        Glide.with(CoreApplication.getInstance()).load(CoreApplication.route(qrUrl)).into(binding.qrImage)
+        Glide.with(CoreApplication.getInstance()).load(qrUrl).into(binding.qrImage)
 
         val size = ScreenMetrics.getScreenSize(context as Activity)
         // Width is 90% of the screen. Height is fixed at 400 dp whatever the screen size.
