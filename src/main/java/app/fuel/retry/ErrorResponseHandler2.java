@@ -52,8 +52,12 @@ public final class ErrorResponseHandler2 extends Lambda implements Function1 {
         // Logging starts before any branching, so every failure is logged, including ones later
         // retried.
         // The answer's body is read once here: Fuel keeps it after the first read, so the logger's
-        // thread and the handler below do not race to read one stream.
-        apiError.getResponse().getData();
+        // thread and the handler below do not race to read one stream (one already closed is left).
+        try {
+            apiError.getResponse().getData();
+        } catch (Exception ignored) {
+            // no body to keep
+        }
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CrashlyticsLogger(apiError, (Continuation<? super CrashlyticsLogger>) null));
         int i = apiError.getResponse().getStatusCode();
         if (i != -1) {

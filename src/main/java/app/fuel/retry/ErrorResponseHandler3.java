@@ -62,8 +62,12 @@ public final class ErrorResponseHandler3 extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         FuelError it = (FuelError) p1;
         // The answer's body is read once here: Fuel keeps it after the first read, so the logger's
-        // thread and the handler below do not race to read one stream.
-        it.getResponse().getData();
+        // thread and the handler below do not race to read one stream (one already closed is left).
+        try {
+            it.getResponse().getData();
+        } catch (Exception ignored) {
+            // no body to keep
+        }
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new BearerTokenObjectLogger(it, null));
         switch (it.getResponse().getStatusCode()) {
             // No response: let the user retry the request or give up

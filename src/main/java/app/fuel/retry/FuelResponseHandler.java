@@ -54,8 +54,12 @@ public final class FuelResponseHandler extends Lambda implements Function1 {
         FuelError it = (FuelError) p1;
         // The body is logged before the switch, so this happens for every status, including -1.
         // The answer's body is read once here: Fuel keeps it after the first read, so the logger's
-        // thread and the handler below do not race to read one stream.
-        it.getResponse().getData();
+        // thread and the handler below do not race to read one stream (one already closed is left).
+        try {
+            it.getResponse().getData();
+        } catch (Exception ignored) {
+            // no body to keep
+        }
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new BearerTokenJsonLogger(it, null));
         switch (it.getResponse().getStatusCode()) {
             // No response: let the user retry the request or give up

@@ -35,8 +35,12 @@ public final class IdlingDecrementLoggedHandler extends Lambda implements Functi
     public final Object invoke(Object obj) {
         FuelError it = (FuelError) obj;
         // The answer's body is read once here: Fuel keeps it after the first read, so the logger's
-        // thread and the handler below do not race to read one stream.
-        it.getResponse().getData();
+        // thread and the handler below do not race to read one stream (one already closed is left).
+        try {
+            it.getResponse().getData();
+        } catch (Exception ignored) {
+            // no body to keep
+        }
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new IdlingResponseLogger(it, null));
         this.$callback.invoke(this.$request, this.$params, this.$errorCallback);
         IdlingResources.decrement();
