@@ -18,11 +18,7 @@ public class AccountJobTest {
 
     @Test
     public void signUpRefusesABadCpfAndEmailThenSignsInAndTheNotificationCentreSavesAConsent() {
-        AppDriver app = new AppDriver().start();
-        app.type("mainInputField", "59025003");
-        app.tap("Buscar lojas");
-        app.tap("Entrega agendada");
-        app.tap("Entrar");
+        AppDriver app = OrdersJobTest.toSignIn();
         OrdersJobTest.signUp(app, "12345678900", "maria@exemplo");
         String refused = app.screen();
         assertTrue(refused, refused.contains("error \"Esse Documento não é válido\"") && refused.contains("error \"O e-mail não é válido\""));
@@ -92,11 +88,7 @@ public class AccountJobTest {
      */
     @Test
     public void aNewCustomerSignsUpAsThemselvesAndSeesNoOtherCustomersOrders() {
-        AppDriver app = new AppDriver().start();
-        app.type("mainInputField", "59025003");
-        app.tap("Buscar lojas");
-        app.tap("Entrega agendada");
-        app.tap("Entrar");
+        AppDriver app = OrdersJobTest.toSignIn();
         app.type("Celular (com DDD)", "84981234567");
         app.tap("Continuar");
         android.view.View form = app.find("nameEditText");

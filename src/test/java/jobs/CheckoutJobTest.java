@@ -20,7 +20,11 @@ public class CheckoutJobTest {
 
     /** Signed in (J14), two packs of rice added from the search and the home's cart button: the cart screen. */
     static AppDriver toCart() {
-        AppDriver app = OrdersJobTest.signedIn();
+        return toCart(OrdersJobTest.signedIn());
+    }
+
+    /** From the home, signed in: two packs of rice added from the search and the home's cart button. */
+    static AppDriver toCart(AppDriver app) {
         app.tap("Agora não");
         app.tap("searchButton");
         app.type("searchEditText", "arroz");
@@ -33,7 +37,10 @@ public class CheckoutJobTest {
 
     /** The cart's "Finalizar compra", past the related-products sheet: the information screen. */
     static AppDriver toInformation() {
-        AppDriver app = toCart();
+        return toInformation(toCart());
+    }
+
+    static AppDriver toInformation(AppDriver app) {
         app.tap("Finalizar compra");
         app.tap("Não, obrigado");
         return app;
@@ -41,7 +48,10 @@ public class CheckoutJobTest {
 
     /** The delivery data completed in the address sheet and confirmed: the payment screen. */
     static AppDriver toPayment() {
-        AppDriver app = toInformation();
+        return toPayment(toInformation());
+    }
+
+    static AppDriver toPayment(AppDriver app) {
         app.tap("addDeliveryInfoTextView");
         app.type("numberEditText", "120");
         app.type("referenceEditText", "Portão azul");

@@ -20,12 +20,18 @@ public class OrdersJobTest {
 
     /** From the start to the new home, signed in as customer 501 through the sign-in form and the customer form. */
     static AppDriver signedIn() {
+        AppDriver app = toSignIn();
+        signUp(app, "12345678909", "maria@exemplo.com");
+        return app;
+    }
+
+    /** From the start, the CEP with one market, its scheduled delivery and the login sheet's "Entrar": the sign-in form. */
+    static AppDriver toSignIn() {
         AppDriver app = new AppDriver().start();
         app.type("mainInputField", "59025003");
         app.tap("Buscar lojas");
         app.tap("Entrega agendada");
         app.tap("Entrar");
-        signUp(app, "12345678909", "maria@exemplo.com");
         return app;
     }
 
@@ -40,9 +46,14 @@ public class OrdersJobTest {
 
     /** The sign-in form (customer 501's phone) and the customer form, saved with the given CPF and e-mail. */
     static void signUp(AppDriver app, String cpf, String email) {
-        app.type("Celular (com DDD)", "84999990000");
+        signUp(app, "84999990000", "Maria Souza", cpf, email);
+    }
+
+    /** The sign-in form with that phone and the customer form, saved with the given name, CPF and e-mail. */
+    static void signUp(AppDriver app, String phone, String name, String cpf, String email) {
+        app.type("Celular (com DDD)", phone);
         app.tap("Continuar");
-        app.type("nameEditText", "Maria Souza");
+        app.type("nameEditText", name);
         app.type("documentEditText", cpf);
         app.type("birthDateEditText", "10/05/1990");
         app.type("emailEditText", email);

@@ -24,6 +24,15 @@ import org.junit.runner.RunWith;
 public class PaymentJobTest {
 
     /** The payment screen's "Pagar pelo app", its group, and the given payment type. */
+    /** The card form filled for Maria Souza with that number (expiry 12/30, CVV 123) and sent. */
+    private static void typeCard(AppDriver app, String number) {
+        app.type("cardNumberEditText", number);
+        app.type("nameEditText", "MARIA SOUZA");
+        app.type("expirationDateEditText", "12/30");
+        app.type("cvvEditText", "123");
+        app.tap("Continuar");
+    }
+
     private static void payOnline(AppDriver app, String type) {
         app.tap("Pagar pelo app");
         app.tap("Pague pelo app");
@@ -89,32 +98,9 @@ public class PaymentJobTest {
     @Test
     public void aNewCustomerAcceptsTheTermsOnTheWayToPayment() {
         // a customer the replacement does not know signs up: her terms version is not the market's
-        AppDriver app = new AppDriver().start();
-        app.type("mainInputField", "59025003");
-        app.tap("Buscar lojas");
-        app.tap("Entrega agendada");
-        app.tap("Entrar");
-        app.type("Celular (com DDD)", "84911112222");
-        app.tap("Continuar");
-        app.type("nameEditText", "Ana Lima");
-        app.type("documentEditText", "52998224725");
-        app.type("birthDateEditText", "10/05/1990");
-        app.type("emailEditText", "ana@exemplo.com");
-        app.tap("Salvar");
-        app.tap("Agora não");
-        app.tap("searchButton");
-        app.type("searchEditText", "arroz");
-        app.tap("primaryAddButton");
-        app.tap("addButton");
-        app.back();
-        app.tap("cartButton_0d6");
-        app.tap("Finalizar compra");
-        app.tap("Não, obrigado");
-        app.tap("addDeliveryInfoTextView");
-        app.type("numberEditText", "120");
-        app.type("referenceEditText", "Portão azul");
-        app.tap("submitButton");
-        app.tap("Continuar");
+        AppDriver app = OrdersJobTest.toSignIn();
+        OrdersJobTest.signUp(app, "84911112222", "Ana Lima", "52998224725", "ana@exemplo.com");
+        CheckoutJobTest.toPayment(CheckoutJobTest.toInformation(CheckoutJobTest.toCart(app)));
         // J9: the terms sheet; accepting sends the accepted version and goes on without awaiting the answer
         assertTrue(app.screen(), app.screen().contains("Seus dados são usados apenas para entregar seus pedidos."));
         app.tap("Aceitar");
@@ -150,11 +136,7 @@ public class PaymentJobTest {
     public void aCardTypedInTheCardFormPaysTheOrder() throws Exception {
         AppDriver app = CheckoutJobTest.toPayment();
         payOnline(app, "Cartão de crédito (app)");
-        app.type("cardNumberEditText", "5555555555554444");
-        app.type("nameEditText", "MARIA SOUZA");
-        app.type("expirationDateEditText", "12/30");
-        app.type("cvvEditText", "123");
-        app.tap("Continuar");
+        typeCard(app, "5555555555554444");
         // the installment sheet: one parcel (the others ask for a larger order)
         app.tap("1x");
         app.tap("Confirmar");
@@ -233,11 +215,7 @@ public class PaymentJobTest {
         assertEquals(1, HostRunner.backend().requests("/v1/stone/cards").size());
 
         app.tap("Continuar");
-        app.type("cardNumberEditText", "4111111111111111");
-        app.type("nameEditText", "MARIA SOUZA");
-        app.type("expirationDateEditText", "12/30");
-        app.type("cvvEditText", "123");
-        app.tap("Continuar");
+        typeCard(app, "4111111111111111");
         assertEquals("Cartão salvo com sucesso", app.lastToast());
         assertTrue(app.screen(), app.screen().contains("\"•••• 1111\""));
         assertTrue(HostRunner.backend().requests("/v1/stone/cards").get(1).body().contains("\"customer_id\":501"));
