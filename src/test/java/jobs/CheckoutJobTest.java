@@ -111,6 +111,39 @@ public class CheckoutJobTest {
     }
 
     @Test
+    public void anOrderTheStoreRefusesShowsTheStoresReasonAndIsNotPlaced() {
+        AppDriver app = OrdersJobTest.signedIn();
+        app.tap("Agora não");
+        app.tap("searchButton");
+        app.type("searchEditText", "arroz");
+        app.tap("primaryAddButton");
+        app.type("searchEditText", "leite integral");
+        app.tap("primaryAddButton");
+        app.tap("addButton");
+        app.tap("addButton");
+        app.tap("addButton");
+        app.back();
+        app.tap("cartButton_0d6");
+        toPayment(toInformation(app));
+        // the coupon sheet preselects its first coupon (BEMVINDO10, for carts of R$ 50 or more): this cart is R$ 49,86
+        app.tap("Adicionar cupom");
+        app.back();
+        app.tap("Pagar na entrega");
+        app.tap("Pague na entrega");
+        app.tap("Continuar");
+        app.tap("Dinheiro");
+        app.tap("Continuar");
+        app.tap("Confirmar");
+        app.tap("Continuar");
+        String screen = app.screen();
+        String reason = HostRunner.backend().requests("/orders/create").get(0).body();
+        assertTrue(reason, reason.contains("\"coupon_code\":\"BEMVINDO10\""));
+        assertTrue(screen, screen.contains("== dialog AlertDialog")
+                && screen.contains("\"O cupom BEMVINDO10 vale para compras a partir de R$ 50.00\" #message"));
+        assertTrue(screen, screen.contains("== com.caltanor.core.orderfinish.activities.OrderFinalizationActivity"));
+    }
+
+    @Test
     public void anUnverifiedCustomersOrderIsRefusedWithTheStoresPhoneAndNotSent() {
         AppDriver app = toPayment();
         com.caltanor.core.model.Customer customer = com.caltanor.core.model.Customer.Companion.loadFromStorage();

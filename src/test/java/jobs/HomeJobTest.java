@@ -124,6 +124,12 @@ public class HomeJobTest {
         String screen = app.screen();
         assertTrue(screen, screen.contains("\"Refrigerantes\"") && screen.contains("\"Refrigerante Cola 2L\" #descriptionTextView")
                 && !screen.contains("Feijão Carioca"));
+        // the highlights (id -1, no colour of their own) keep the app's toolbar colour and show the highlighted products
+        app.tap("Abrir menu");
+        app.tap("Destaques");
+        screen = app.screen();
+        assertTrue(screen, screen.contains("\"Arroz Branco Tipo 1 5kg\" #descriptionTextView")
+                && screen.contains("\"Refrigerante Cola 2L\" #descriptionTextView") && !screen.contains("Feijão Carioca"));
     }
 
     /** A customer who has finished the old home's tutorial before (its last page sets SHOW_TUTORIAL). */

@@ -270,7 +270,7 @@ final class Api {
         }
         JsonObject market = s.market(c.seg[1]);
         if (market == null) {
-            return Reply.error(404, "Loja não encontrada");
+            return c.is("POST", "markets/*/orders/create") ? refusal(404, "Loja não encontrada") : Reply.error(404, "Loja não encontrada");
         }
         String mid = c.seg[1];
         if (c.is("GET", "markets/*")) {
@@ -701,16 +701,21 @@ final class Api {
 
     // ------------------------------------------------------------------ orders
 
+    /** A refusal of the order creation: the app reads its message and its problems (empty when none). */
+    private static Reply refusal(int status, String message) {
+        return Reply.json(status, obj("message", message, "error", message, "problems", new JsonArray()));
+    }
+
     private Reply createOrder(Call c, JsonObject market) {
         JsonObject ord = orderBody(c);
         JsonArray lines = has(ord, "order_items_attributes") ? ord.getAsJsonArray("order_items_attributes") : new JsonArray();
         Integer dmId = intOrNull(ord, "delivery_method_id");
         JsonObject dm = dmId == null ? null : s.deliveryMethods.get(dmId);
         if (dm == null || !ints(market, "delivery_method_ids").contains(dmId)) {
-            return Reply.error(422, "Escolha uma forma de entrega desta loja");
+            return refusal(422, "Escolha uma forma de entrega desta loja");
         }
         if (lines.size() == 0) {
-            return Reply.error(422, "Seu carrinho está vazio");
+            return refusal(422, "Seu carrinho está vazio");
         }
         String mid = market.get("id").getAsString();
         JsonArray problems = s.cartProblems(lines, mid, false);
@@ -725,11 +730,11 @@ final class Api {
         }
         if (str(dm, "mode", "").equals("delivery") && nb != null && s.neighborhoods.containsKey(nb)
                 && !ints(s.neighborhoods.get(nb), "market_ids").contains(Integer.parseInt(mid))) {
-            return Reply.error(422, "A loja não entrega nesse bairro");
+            return refusal(422, "A loja não entrega nesse bairro");
         }
         Integer ptId = intOrNull(ord, "payment_type_id");
         if (ptId == null || !ints(market, "payment_type_ids").contains(ptId)) {
-            return Reply.error(422, "Escolha uma forma de pagamento");
+            return refusal(422, "Escolha uma forma de pagamento");
         }
         Integer customerId = customer(c);
         if (customerId == null || !s.customers.containsKey(customerId)) {
@@ -745,13 +750,13 @@ final class Api {
         Integer bagId = intOrNull(ord, "custom_bag_id");
         JsonObject q = s.quote(market, dm, nb, lines, coupon, bagId, customerId);
         if (has(q, "coupon_error")) {
-            return Reply.error(422, q.get("coupon_error").getAsString());
+            return refusal(422, q.get("coupon_error").getAsString());
         }
         if (q.get("subtotal").getAsDouble() < num(dm, "min_order_price", 0)) {
-            return Reply.error(422, String.format(Locale.US, "O pedido mínimo para %s é R$ %.2f", str(dm, "display_name", ""), num(dm, "min_order_price", 0)));
+            return refusal(422, String.format(Locale.US, "O pedido mínimo para %s é R$ %.2f", str(dm, "display_name", ""), num(dm, "min_order_price", 0)));
         }
         if (has(dm, "max_items_amount") && q.get("units").getAsInt() > num(dm, "max_items_amount", 0)) {
-            return Reply.error(422, "Quantidade máxima de itens: " + (int) num(dm, "max_items_amount", 0));
+            return refusal(422, "Quantidade máxima de itens: " + (int) num(dm, "max_items_amount", 0));
         }
         String start = str(ord, "deliver_start_time", "");
         String end = str(ord, "deliver_end_time", "");
@@ -764,7 +769,7 @@ final class Api {
             } else {
                 JsonArray days = s.operatingDays(dm);
                 if (days.size() == 0) {
-                    return Reply.error(422, "Escolha um horário de entrega");
+                    return refusal(422, "Escolha um horário de entrega");
                 }
                 JsonObject first = days.get(0).getAsJsonObject().getAsJsonArray("options").get(0).getAsJsonObject();
                 start = first.get("start_time").getAsString();

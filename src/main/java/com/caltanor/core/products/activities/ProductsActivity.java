@@ -445,7 +445,7 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
         }
         ProductListHost productListHost;
         if ((categoryId == null || categoryId.intValue() != 0) && (categoryId == null || categoryId.intValue() != -10)) {
-            if ((categoryId == null || categoryId.intValue() != -2) && (categoryId == null || categoryId.intValue() != -5)) {
+            if ((categoryId == null || categoryId.intValue() != -2) && (categoryId == null || categoryId.intValue() != -5) && (categoryId == null || categoryId.intValue() != -1)) {
                 ProductListHost colorHost = this.topBar;
                 if (colorHost == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("topBar");
