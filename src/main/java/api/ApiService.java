@@ -301,9 +301,9 @@ public interface ApiService {
         getPaymentTypes(deliveryMethodId, marketId, (Function2<? super List<PaymentType>, ? super String, Unit>) callback);
     }
 
-    /** The markets of a brand that serve a neighborhood or CEP (getMarketsByNeighborhood). */
-    default void fetchMarkets(Integer brandId, Integer neighborhoodId, String cep, Function2 callback) {
-        getMarketsByNeighborhood(cep, neighborhoodId, brandId, (Function2<? super List<Market>, ? super String, Unit>) callback);
+    /** The next available delivery times of a market's delivery method (the delivery-method sheet's next-hours dialog). */
+    default void fetchMarkets(Integer deliveryMethodId, Integer neighborhoodId, String marketId, Function2 callback) {
+        getNextAvailableTimes(deliveryMethodId, neighborhoodId, marketId, callback);
     }
 
     /** The operating days and times of a market (getOperatingDays). */

@@ -54,7 +54,9 @@ public final class ProductPagerAdapter implements ViewBinding {
         // under the id buyNowButton is only checked for presence (ClubOffersDetailActivity).
         this.buyNowButton = buyButtonView;
         this.product = rootView.findViewById(R.id.messageTextView);
-        this.informationAndPriceContainer = rootView.findViewById(R.id.information_and_price_container_);
+        // The screen takes its context through this field as a ConstraintLayout: the root (the price
+        // container under that id is a RelativeLayout, only checked for presence).
+        this.informationAndPriceContainer = rootView;
     }
 
     @Override

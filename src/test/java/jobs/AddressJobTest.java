@@ -23,6 +23,11 @@ public class AddressJobTest {
         String screen = app.screen();
         assertTrue(screen, screen.contains("Entrega agendada") && screen.contains("Taxa de entrega: R$ 5,90"));
         assertEquals(1, HostRunner.backend().requests("/markets/by_neighborhood").size());
+        // a scheduled method's next delivery times, each with the last time to order for it
+        app.tap("nextHoursButton");
+        screen = app.screen();
+        assertTrue(screen, screen.matches("(?s).*\"\\d\\d:\\d\\d - \\d\\d:\\d\\d \\(Para compras feitas até \\d\\d:\\d\\d\\).*"));
+        assertTrue(HostRunner.backend().requests("/markets/167/next_available_times").get(0).query().contains("delivery_method_id="));
     }
 
     @Test

@@ -1,11 +1,13 @@
 package app.format;
 
+import app.checkout2.OperatingTimeFormatter;
+import com.caltanor.core.model.OperatingTime;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback of a screen (target, kind). Kind 4: the text of one entry of the list the
- * schedule dialog (LoadingDialog2) joins for display.
+ * schedule dialog (LoadingDialog2) joins for display: an OperatingTime as OperatingTimeFormatter writes it.
  */
 public final class EmailFieldListener extends Lambda implements Function1 {
     public final Object target;
@@ -19,6 +21,6 @@ public final class EmailFieldListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object entry) {
-        return String.valueOf(entry);
+        return entry instanceof OperatingTime ? OperatingTimeFormatter.INSTANCE.invoke((OperatingTime) entry) : String.valueOf(entry);
     }
 }

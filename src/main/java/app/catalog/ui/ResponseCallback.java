@@ -93,7 +93,7 @@ public final class ResponseCallback extends Lambda implements Function2 {
                     }
                     ControlBarBinding currentBinding = loadingDialog2.binding;
                     if (currentBinding != null) {
-                        ((TextView) currentBinding.toolbarView).setText(joined != null ? PhoneFormatter.format(joined) : null);
+                        ((TextView) currentBinding.toolbarView).setText(joined != null ? PhoneFormatter.fromHtml(joined) : null);
                     } else {
                         // The binding is checked again here because it is read a second time.
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
