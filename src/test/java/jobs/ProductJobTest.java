@@ -1,5 +1,6 @@
 package jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import host.AppDriver;
@@ -37,6 +38,10 @@ public class ProductJobTest {
         assertTrue(HostRunner.backend().requests("pages/recommendations").stream().anyMatch(r -> r.query().contains("productId=5002")));
         assertTrue(HostRunner.backend().requests("/markets/167/items/1002").get(0).query().contains("product_ids=1001"));
         assertTrue(screen, screen.contains("\"Arroz Branco Tipo 1 5kg\"") && screen.contains("\"Macarrão Espaguete 500g\""));
+        // A related product's own add button puts it into the cart beside the product.
+        app.tap("primaryAddButton 1");
+        assertTrue(app.screen(), app.screen().contains("\"Arroz Branco Tipo 1 5kg\" #descriptionTextView | \"R$ 27,90/un\" #priceTextView | (Menos um) #removeButton | \"1\" #amountTextView"));
+        assertEquals(3, com.caltanor.core.singletons.Cart.Companion.getInstance().getTotalAmount());
     }
 
     @Test

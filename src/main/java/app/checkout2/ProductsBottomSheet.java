@@ -182,7 +182,7 @@ public final class ProductsBottomSheet extends BottomSheetDialogFragment {
                                                 // sheet. The analytics event below is logged right
                                                 // after addProduct returns.
                                                 Cart.addProduct(Cart.Companion.getInstance(), product, productsBottomSheet.getActivity(), OrderItemOrigin.SEARCHING,
-                                                        kotlin.collections.CollectionsKt.listOf(null), kotlin.collections.CollectionsKt.listOf(null), new AddToCartCallback(productsBottomSheet), 8);
+                                                        kotlin.collections.CollectionsKt.listOf((Object) null), kotlin.collections.CollectionsKt.listOf((Object) null), new AddToCartCallback(productsBottomSheet), 8);
                                                 String str = AnalyticsEvents.appsFlyerDevKey;
                                                 AnalyticsEvents.logAddToCart(productsBottomSheet.requireActivity(), product);
                                                 return Unit.INSTANCE;

@@ -199,7 +199,7 @@ public final class SeeMoreBottomSheet extends com.google.android.material.bottom
             ha.k_2.f(it, "it");
             // default-argument bridge; the last argument is the mask of defaulted parameters
             Cart.addProduct$default(Cart.Companion.getInstance(), it, SeeMoreBottomSheet.this.getActivity(), OrderItemOrigin.SEARCHING,
-                    kotlin.collections.CollectionsKt.listOf(null), kotlin.collections.CollectionsKt.listOf(null), new CartRefreshCallback(SeeMoreBottomSheet.this), 8);
+                    kotlin.collections.CollectionsKt.listOf((Object) null), kotlin.collections.CollectionsKt.listOf((Object) null), new CartRefreshCallback(SeeMoreBottomSheet.this), 8);
             // The event is logged as soon as addProduct$default returns, not from
             // CartRefreshCallback.
             AnalyticsEvents.logAddToCart(SeeMoreBottomSheet.this.requireActivity(), it);

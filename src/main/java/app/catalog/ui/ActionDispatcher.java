@@ -72,7 +72,7 @@ public final class ActionDispatcher extends Lambda implements Function1 {
                 productDetailActivityV2.getClass();
                 // The item is recorded with origin SEARCHING. The analytics event is logged right
                 // after the add call, without waiting for the callback.
-                Cart.addProduct(Cart.Companion.getInstance(), product2, productDetailActivityV2, OrderItemOrigin.SEARCHING, CollectionsKt.listOf(null), CollectionsKt.listOf(null), new CartRefreshAction(productDetailActivityV2), 8);
+                Cart.addProduct(Cart.Companion.getInstance(), product2, productDetailActivityV2, OrderItemOrigin.SEARCHING, CollectionsKt.listOf((Object) null), CollectionsKt.listOf((Object) null), new CartRefreshAction(productDetailActivityV2), 8);
                 AnalyticsEvents.logAddToCart(productDetailActivityV2, product2);
                 return S9.q_2.a;
             case 3:
