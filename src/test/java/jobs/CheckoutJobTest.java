@@ -78,6 +78,13 @@ public class CheckoutJobTest {
         app.tap("Continuar");
         assertEquals("Por favor, preencha as informações.", app.lastToast());
         assertTrue(app.screen().contains("== com.caltanor.core.activities.InformationActivity"));
+        // the delivery-data sheet's "Buscar CEP" fills the (locked) street from ViaCEP
+        app.tap("addDeliveryInfoTextView");
+        app.type("cepEditText", "59090000");
+        app.tap("Buscar CEP");
+        screen = app.screen();
+        assertTrue(screen, screen.contains("[Av. Eng. Roberto Freire] hint \"Rua\"") && screen.contains("[Natal] hint \"Cidade\""));
+        assertTrue(screen, screen.contains("== com.caltanor.core.activities.InformationActivity"));
     }
 
     @Test

@@ -155,8 +155,7 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SheetClickListener sheetClickListener = new SheetClickListener(this, 1);
-        addressFormBinding2.cepSearchButton.setOnClickListener(sheetClickListener);
+        addressFormBinding2.cepSearchButton.setOnClickListener(new CepSearchClickListener(this));
         AddressFormBinding addressFormBinding3 = this.binding;
         if (addressFormBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
