@@ -109,6 +109,12 @@ public class HomeJobTest {
         String screen = app.screen();
         assertTrue(screen, screen.contains("ProductsActivity\n") && screen.contains("\"Mercearia\"") && screen.contains("\"Laticínios\""));
         assertTrue(screen, screen.contains("\"Feijão Carioca 1kg\" #descriptionTextView | \"R$ 6,99/un\""));
+        // the cart total button opens this design's cart with the added product
+        app.tap("primaryAddButton");
+        app.tap("cartButton_0d6");
+        screen = app.screen();
+        assertTrue(screen, screen.contains("== com.caltanor.core.activities.CartActivity\n") && screen.contains("\"Feijão Carioca 1kg\" #resultText")
+                && screen.contains("\"R$ 6,99\" #tvTotal"));
     }
 
     /** Old design, a new user (the tutorial first): a category of the drawer shows its own products. */
