@@ -102,6 +102,10 @@ public class CheckoutJobTest {
         app.tap("Continuar");
         app.tap("Cartão na entrega");
         app.tap("Continuar");
+        // the chosen method's row opens the payment-type sheet again, to change it
+        app.tap("deliveryPaymentMethodDetailsContainer");
+        assertTrue(app.screen(), app.screen().contains("\"Forma de pagamento\"") && app.screen().contains("\"Pague na entrega\" #descriptionText"));
+        app.back();
         app.tap("Continuar");
         assertTrue(app.screen(), app.screen().contains("== com.caltanor.core.activities.ConfirmationActivity"));
         assertTrue(app.screen().contains("Pedido realizado!"));

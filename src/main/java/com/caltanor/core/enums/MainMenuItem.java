@@ -9,18 +9,20 @@ import androidx.core.content.ContextCompat;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
+import com.caltanor.core.R;
+
 /**
  * The entries of the main menu, in the order the menu shows them: title, description and icon.
  */
 @Keep
 public enum MainMenuItem {
-    ORDERS("Meus pedidos", "Acompanhe e repita seus pedidos", 0),
-    GREEN_COUPONS("Cupom verde", "Seus cupons de desconto", 0),
-    MARKET_INFO("Sobre o mercado", "Endereço, horários e formas de pagamento", 0),
+    ORDERS("Meus pedidos", "Acompanhe e repita seus pedidos", R.drawable.ic_reorder_outline_16),
+    GREEN_COUPONS("Cupom verde", "Seus cupons de desconto", R.drawable.ic_pricetag_outline_16),
+    MARKET_INFO("Sobre o mercado", "Endereço, horários e formas de pagamento", R.drawable.ic_document),
     PRIVACY("Privacidade", "Termos de uso e seus dados", 2131231043),
-    NOTIFICATION_CENTER("Notificações", "Avisos e mensagens do mercado", 0),
-    CRM("Clube", "Ofertas exclusivas para membros", 0),
-    LOGOUT("Sair", "Desconectar desta conta", 0);
+    NOTIFICATION_CENTER("Notificações", "Avisos e mensagens do mercado", R.drawable.ph_info),
+    CRM("Clube", "Ofertas exclusivas para membros", R.drawable.ic_club_category),
+    LOGOUT("Sair", "Desconectar desta conta", R.drawable.ic_tab_menu);
 
     private static final EnumEntries<MainMenuItem> $ENTRIES;
     public static final Companion Companion = new Companion();
