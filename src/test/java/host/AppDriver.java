@@ -931,6 +931,7 @@ public final class AppDriver {
     /** A PNG of the window on top. */
     public void shot(String file) throws IOException {
         View root = top();
+        root.jumpDrawablesToCurrentState(); // animated state changes (check boxes) drawn as they end
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {

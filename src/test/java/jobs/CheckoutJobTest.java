@@ -88,6 +88,15 @@ public class CheckoutJobTest {
     }
 
     @Test
+    public void withNoSlotAheadTheNoticesOkClosesIt() {
+        HostRunner.backend().setDaysAhead(0);
+        AppDriver app = toInformation();
+        assertTrue(app.screen(), app.screen().contains("\"Sem horários disponíveis nos próximos dias\""));
+        app.tap("OK");
+        assertTrue(app.screen(), app.dialogs().isEmpty() && app.screen().contains("== com.caltanor.core.activities.InformationActivity"));
+    }
+
+    @Test
     public void anOrderPaidOnDeliveryIsPlacedWithTheChosenSlotAndConfirmed() {
         AppDriver app = toPayment();
         String screen = app.screen();
@@ -102,6 +111,7 @@ public class CheckoutJobTest {
         app.tap("Continuar");
         app.tap("Cartão na entrega");
         app.tap("Continuar");
+        assertTrue(app.screen(), app.screen().contains("#deliveryPaymentCheckBox [x]") && app.screen().contains("#onlinePaymentCheckBox [ ]"));
         // the chosen method's row opens the payment-type sheet again, to change it
         app.tap("deliveryPaymentMethodDetailsContainer");
         assertTrue(app.screen(), app.screen().contains("\"Forma de pagamento\"") && app.screen().contains("\"Pague na entrega\" #descriptionText"));

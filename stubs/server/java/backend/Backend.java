@@ -304,6 +304,13 @@ public final class Backend {
         }
     }
 
+    /** How many days of time slots the replacement offers (the seed's operating_times.days_ahead); 0 offers none. */
+    public void setDaysAhead(int days) {
+        synchronized (store) {
+            store.seed.getAsJsonObject("operating_times").addProperty("days_ahead", days);
+        }
+    }
+
     /** A copy of the live data (orders, lists, customers, suggestions, chats, events, ...), for tests to read. */
     public JsonObject data() {
         synchronized (store) {

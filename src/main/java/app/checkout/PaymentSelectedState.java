@@ -12,12 +12,13 @@ import kotlin.Pair;
  * payment (getSelectedPaymentType then reads selectedPayment), FALSE when the default payment that
  * PaymentTypeHandler preselects applies (defaultPaymentState), null before either.
  * OrderFinalizationActivity hands an online pick over as a (type, group) pair: the pair goes to
- * selectedPayment, whose observer shows it, and the flag turns TRUE. The flag is kept here and not
- * sent to observers, because the activity's observer of this LiveData takes pairs only.
+ * selectedPayment, whose observer shows it, and the flag turns TRUE. The activity's observer of this
+ * LiveData takes pairs only, so each change of the flag goes to the observers of {@link #flag}.
  */
 public final class PaymentSelectedState extends MutableLiveData<Boolean> {
     public final MutableLiveData<Pair<PaymentType, PaymentTypeGroup>> selectedPayment;
     private Boolean selected;
+    public final MutableLiveData<Boolean> flag = new MutableLiveData<>();
 
     public PaymentSelectedState(MutableLiveData<Pair<PaymentType, PaymentTypeGroup>> selectedPayment) {
         this.selectedPayment = selectedPayment;
@@ -25,13 +26,14 @@ public final class PaymentSelectedState extends MutableLiveData<Boolean> {
 
     /** An online pick: the flag is set first, so the observers of the pair read it as chosen. */
     public final void setValue(Pair<PaymentType, PaymentTypeGroup> pick) {
-        this.selected = Boolean.TRUE;
+        setValue(Boolean.TRUE);
         this.selectedPayment.setValue(pick);
     }
 
     @Override
     public void setValue(Boolean value) {
         this.selected = value;
+        this.flag.setValue(value);
     }
 
     @Override

@@ -136,7 +136,7 @@ public final class ActionDialog extends androidx.appcompat.app.AlertDialog {
                     binding.inputDialogDescription.setVisibility(8);
                     binding.inputDialogCancelMiddleText.setVisibility(8);
                     binding.inputDialogChangeText.setText(detail);
-                    binding.inputDialogConfirmMiddleButton.setOnClickListener(new DialogActionListener(this, 2));
+                    binding.inputDialogConfirmMiddleButton.setOnClickListener(new SheetClickListener(this, 1));
                 }
                 case 1 -> {
                     // The total is read from the shared order once, when the dialog is created,

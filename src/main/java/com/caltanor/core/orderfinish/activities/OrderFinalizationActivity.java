@@ -43,6 +43,7 @@ import app.ui.handlers.ActivityActionLambda;
 import app.ui.handlers.ActivityClickListener;
 import app.ui.handlers.ActivityFormLambda;
 import app.ui.handlers.AntifraudResultCallback;
+import app.ui.handlers.ActivityResultLambda;
 import finalization.DeliveryPaymentObserver;
 import finalization.DialogClickListener;
 import app.ui.handlers.FinalizationScreen;
@@ -476,6 +477,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
             LiveData selectedLive = getViewModel().getPaymentSelectedState();
             MultiActionLambda observer5 = new MultiActionLambda(this, 1);
             selectedLive.observe(this, new ObserverAdapter(observer5));
+            getViewModel().getPaymentSelectedState().flag.observe(this, new ObserverAdapter(new ActivityResultLambda(this, 0)));
 
             // defaultPaymentState carries on-delivery choices and paymentSelectedState carries
             // online ones; showPaymentTypeSheet routes between them.
