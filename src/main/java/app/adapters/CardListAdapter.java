@@ -146,6 +146,8 @@ public final class CardListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 binding2.captionText.setText(Intrinsics.areEqual(card.getType(), "credit") ? "Cart\u00e3o de Cr\u00e9dito" : "Cart\u00e3o de D\u00e9bito");
 
                 ImageView imageView3 = (ImageView) binding2.secondButton;
+                ((ImageView) binding2.iconImage).setVisibility(8);
+                imageView3.setVisibility(0);
                 // A switch on a String throws NullPointerException if getBrand returns null.
                 switch (card.getBrand()) {
                     case "Mastercard": {
