@@ -141,6 +141,7 @@ class CartAdapter(
             } else {
                 // Labels fill the slots in order. A fifth label only reveals the ellipsis image,
                 // because that slot has no text.
+                list.forEach { it.visibility = View.GONE }
                 product.promotionLabels?.let { promotions ->
                     promotions.forEachIndexed { index, label ->
                         try {
