@@ -131,6 +131,7 @@ public final class CouponAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // An empty end date hides the validity line instead of showing an empty string.
             if (coupon.getFormattedEndDate().length() > 0) {
                 couponHolder.validatedDate.setText(couponHolder.itemView.getContext().getString(2131952359, coupon.getFormattedEndDate()));
+                couponHolder.validatedDate.setVisibility(0);
             } else {
                 couponHolder.validatedDate.setVisibility(8);
             }
