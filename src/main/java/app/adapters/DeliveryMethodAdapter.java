@@ -127,6 +127,7 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
         String deliveryTimeText;
         // A preparation time marks the method as express. The scheduling button is hidden and the
         // text shows the preparation description in place of the scheduling wording.
+        nextHoursButton.setVisibility(0);
         if (preparationTime != null) {
             ha.k_2.e(nextHoursButton, "nextHoursButton");
             nextHoursButton.setVisibility(8);
@@ -181,7 +182,8 @@ public final class DeliveryMethodAdapter extends RecyclerView.Adapter {
             hoursTextView.setVisibility(8);
         }
         // The restriction text is hidden only when getHasRestrictions() is explicitly false. A
-        // null value leaves the view as it is.
+        // null value shows it.
+        binding.restrictionTextView.setVisibility(0);
         if (deliveryMethod.getHasRestrictions() != null && !deliveryMethod.getHasRestrictions()) {
             View restrictionTextView = binding.restrictionTextView;
             ha.k_2.e(restrictionTextView, "restrictionTextView");
