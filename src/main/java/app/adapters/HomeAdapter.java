@@ -106,7 +106,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (!(viewHolder instanceof CategoryHeaderViewHolder)) {
             if (viewHolder instanceof MixViewHolder) {
                 List<Mix> list = productSectionedAdapterItem.sponsoredMixes;
-                // With a null mix list, the method returns without touching the row.
+                // With a null mix list, the row's nested adapter is cleared.
                 if (list != null) {
                     MixViewHolder holder = (MixViewHolder) viewHolder;
                     RecyclerView.RecycledViewPool viewPool = this.viewPool;
@@ -126,6 +126,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     recyclerView2.setRecycledViewPool(viewPool);
                     return;
                 }
+                ((RecyclerView) ((MixViewHolder) viewHolder).binding.recycler).setAdapter(null);
                 return;
             }
             return;
