@@ -55,6 +55,8 @@ public final class MissingItemAdapter extends RecyclerView.Adapter {
         if (i + 1 == viewHolder.itemCount) {
             View view = (View) customBagItemBinding.lineView;
             view.setVisibility(8);
+        } else {
+            ((View) customBagItemBinding.lineView).setVisibility(0);
         }
     }
 
