@@ -81,6 +81,8 @@ public final class OfferCRMAdapter extends RecyclerView.Adapter {
             textView2.setVisibility(4);
             textView3.setVisibility(4);
         } else {
+            textView2.setVisibility(0);
+            textView3.setVisibility(0);
             double originalPrice = offerCRM.getOriginalPrice();
             Context context2 = CoreApplication.Companion.getContext();
             textView2.setText(context2.getString(2131951704, CurrencyFormatter.format(Double.valueOf(originalPrice))));
