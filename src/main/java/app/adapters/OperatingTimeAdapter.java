@@ -108,6 +108,7 @@ public final class OperatingTimeAdapter extends RecyclerView.Adapter<RecyclerVie
 
 
                 timeText.setTextColor(ContextCompat.getColor(companion.getContext(), 2131099834));
+                card.setBackgroundTintList(null);
                 card.setCardBackgroundColor(disabledColor);
 
             }
