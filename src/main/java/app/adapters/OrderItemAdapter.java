@@ -122,6 +122,8 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         if (orderItem.getAmountInKilo() != null && !Intrinsics.areEqual(orderItem.getUnit(), "unit")) {
             orderItemBinding.unitText
                     .setText(orderItemBinding.root.getContext().getString(2131952242));
+        } else {
+            orderItemBinding.unitText.setText("");
         }
         TextView textView = orderItemBinding.currentAmountText;
         Intrinsics.checkNotNullExpressionValue(textView, "currentAmountTextView");
@@ -142,6 +144,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         // Out-of-stock items hide both the original amount and the added-by-market note, and skip
         // the amount comparison below.
         if (orderItem.getOutOfStock()) {
+            textView3.setVisibility(0);
             Intrinsics.checkNotNullExpressionValue(textView2, "originalAmountTextView");
             textView2.setVisibility(8);
             Intrinsics.checkNotNullExpressionValue(view, "addedByMarketTextView");
