@@ -106,6 +106,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The maximum order line appears only when a maximum exists. Otherwise it is
                 // hidden.
                 if (paymentType.getMaxOrderValue() != null) {
+                    titleText.setVisibility(0);
                     titleText.setText("Pedido máximo: " + CurrencyFormatter.format(paymentType.getMaxOrderValue()));
                 } else {
                     titleText.setVisibility(8);
