@@ -93,14 +93,16 @@ public final class PaymentTypeAdapter extends RecyclerView.Adapter<RecyclerView.
             PaymentTypeGroupBinding paymentTypeGroupBinding = paymentTypeViewHolder2.binding;
 
             String image = paymentTypeGroup.getImage();
-            // A null or blank image skips loading and leaves the image view's visibility
-            // untouched.
+            // A null or blank image clears any earlier load and hides the image view.
             if (image != null && !StringsKt.isBlank(image)) {
                 Context context = CoreApplication.Companion.getInstance();
                 Glide.with(context).load(paymentTypeGroup.getImage()).into(paymentTypeGroupBinding.image);
                 View image2 = paymentTypeGroupBinding.image;
                 Intrinsics.checkNotNullExpressionValue(image2, "paymentTypeImageView");
                 image2.setVisibility(0);
+            } else {
+                Glide.with(CoreApplication.Companion.getInstance()).clear(paymentTypeGroupBinding.image);
+                paymentTypeGroupBinding.image.setVisibility(8);
             }
 
             paymentTypeGroupBinding.displayNameText.setText(paymentTypeGroup.getDisplayName());
