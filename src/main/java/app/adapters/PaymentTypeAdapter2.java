@@ -62,8 +62,8 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter {
         if (paymentType != null) {
             PaymentType selected = this.selectedPaymentType;
             PaymentTypeBinding binding = viewHolder.binding;
-            // The image is loaded only for a non-blank value; a null or blank image leaves the
-            // view's visibility unchanged.
+            // The image is loaded only for a non-blank value; a null or blank image clears and
+            // hides the view.
             if (paymentType.getImage() != null && !StringsKt.isBlank(paymentType.getImage())) {
                 CoreApplication.Companion.getClass();
                 Context context = CoreApplication.Companion.getContext();
@@ -71,6 +71,9 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter {
                 View imageView = binding.paymentTypeImageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "paymentTypeImageView");
                 imageView.setVisibility(0);
+            } else {
+                Glide.with(binding.paymentTypeImageView).clear(binding.paymentTypeImageView);
+                binding.paymentTypeImageView.setVisibility(8);
             }
 
             binding.nameTextView.setText((CharSequence) paymentType.getDisplayName());
@@ -89,6 +92,7 @@ public final class PaymentTypeAdapter2 extends RecyclerView.Adapter {
                     }
                 }
                 Double currentMaxOrderValue = paymentType.getMaxOrderValue();
+                minOrderValueTextView.setVisibility(0);
                 minOrderValueTextView.setText("Valor m\u00e1ximo " + (currentMaxOrderValue != null ? CurrencyFormatter.format(currentMaxOrderValue) : null));
             }
 
