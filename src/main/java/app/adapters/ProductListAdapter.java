@@ -93,6 +93,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
         // The struck-through original price is hidden when it is not above the current price.
         if (originalPrice <= price2) {
             textView2.setVisibility(8);
+        } else {
+            textView2.setVisibility(0);
         }
         CRMModule crmModule = BrandSession.getCrmModule();
         CRMCompany company = crmModule != null ? crmModule.getCompany() : null;
@@ -116,6 +118,8 @@ public final class ProductListAdapter extends RecyclerView.Adapter {
             } else {
                 viewHolder.setOriginalPrice(product.getOriginalPrice());
                 textView3.setText(context.getString(2131951820, Integer.valueOf(intValue2)));
+                textView3.setVisibility(0);
+                productCardBinding.discountDescription.setVisibility(0);
             }
         }
         TextView offerInfoTextView = productCardBinding.offerInfoTextView;
