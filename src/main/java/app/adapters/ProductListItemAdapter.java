@@ -118,10 +118,11 @@ public final class ProductListItemAdapter extends RecyclerView.Adapter {
         binding.changedByTextView.setText(changedBy);
         String amount = String.valueOf(item.getAmount());
         binding.amountTextView.setText(amount);
-        // With no kilo amount this view's text is not set here, so it keeps whatever it held
-        // before.
+        // With no kilo amount this view's text is cleared.
         if (item.getAmountInKilo() != null) {
             binding.amountInKiloTextView.setText(item.getAmountInKiloString());
+        } else {
+            binding.amountInKiloTextView.setText("");
         }
         // The image is loaded from the item's URL through the application context rather than the
         // row's own context.
