@@ -26,6 +26,7 @@ public final class TextQuestionViewHolder extends CustomReviewQuestionViewHolder
         if (watcher != null) {
             binding.answerEditText.removeTextChangedListener(watcher);
         }
+        binding.answerEditText.setText("");
         watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
