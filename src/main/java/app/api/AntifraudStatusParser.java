@@ -39,9 +39,15 @@ public final class AntifraudStatusParser extends Lambda implements Function1 {
                 // "abc" becomes "ABC" before the enum lookup.
                 String upperCased = antifraudStatus.toUpperCase(new Locale("pt", "BR"));
                 Intrinsics.checkNotNullExpressionValue(upperCased, "toUpperCase(...)");
-                // valueOf throws IllegalArgumentException for a value with no matching constant,
-                // and nothing here catches it.
-                AntifraudStatus status = AntifraudStatus.valueOf(upperCased);
+                // valueOf throws IllegalArgumentException for a value with no matching constant;
+                // such a value is reported like a missing one.
+                AntifraudStatus status;
+                try {
+                    status = AntifraudStatus.valueOf(upperCased);
+                } catch (IllegalArgumentException unknown) {
+                    this.callback.invoke(null, null, null);
+                    return Unit.INSTANCE;
+                }
                 String orderStatus = JsonUtils.getStringOrNull("status", order);
                 this.callback.invoke(status, orderStatus == null ? "" : orderStatus, null);
             } else {
