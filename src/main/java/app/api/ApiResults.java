@@ -7,9 +7,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.annotations.SerializedName;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -94,12 +97,26 @@ public final class ApiResults {
                 element = new JsonArray();
             }
         } else if (!List.class.isAssignableFrom(raw) && element.isJsonObject() && element.getAsJsonObject().size() == 1) {
-            JsonElement inner = element.getAsJsonObject().entrySet().iterator().next().getValue();
-            if (inner.isJsonObject() && raw != JsonObject.class && raw != Object.class) {
+            Map.Entry<String, JsonElement> only = element.getAsJsonObject().entrySet().iterator().next();
+            JsonElement inner = only.getValue();
+            if (inner.isJsonObject() && raw != JsonObject.class && raw != Object.class && !hasField(raw, only.getKey())) {
                 element = inner;
             }
         }
         return gson.fromJson(element, type);
+    }
+
+    private static boolean hasField(Class<?> raw, String name) {
+        for (Class<?> c = raw; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                SerializedName serialized = field.getAnnotation(SerializedName.class);
+                if (serialized != null ? serialized.value().equals(name) || Arrays.asList(serialized.alternate()).contains(name)
+                        : field.getName().equals(name)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** (converted value, null) or (null, message); a call given no callback is sent and its answer dropped. */
@@ -127,7 +144,14 @@ public final class ApiResults {
             return;
         }
         if (isSuccess(result)) {
-            callback.invoke(type == null ? value(result) : parse(value(result), type), null, null);
+            Object parsed;
+            try {
+                parsed = type == null ? value(result) : parse(value(result), type);
+            } catch (RuntimeException e) {
+                callback.invoke(null, null, e.getLocalizedMessage());
+                return;
+            }
+            callback.invoke(parsed, null, null);
         } else {
             callback.invoke(null, null, message(result));
         }
