@@ -386,7 +386,8 @@ public final class CaltanorApiClient implements ApiService {
     Intrinsics.checkNotNullParameter(customer, "customer");
     String url = UrlBuilder.build(new StringBuilder(), apiV2Url, "/customers");
 
-    Request request = PhoneFormatter.buildRequest(url, Method.POST, null, null, 6);
+    String body = new JSONObject(MapsKt.mapOf(new Pair<>("customer", customer.toMap()))).toString();
+    Request request = PhoneFormatter.buildRequest(url, Method.POST, body, null, 4);
     Gson someGSON = new Gson();
     GsonResponseConverter converter = new GsonResponseConverter(someGSON, 0);
     final ResultErrorHandler handler = new ResultErrorHandler(callback, 0);
@@ -988,7 +989,7 @@ public final class CaltanorApiClient implements ApiService {
       MapsKt.mapOf(new Pair<>("text", messageText))
     );
     Request request = PhoneFormatter.buildRequest(url, Method.POST, jsonData, null, 4);
-    ResultErrorHandlerFactory resultHandler = new ResultErrorHandlerFactory(callback, 1);
+    ResultErrorHandlerFactory resultHandler = new ResultErrorHandlerFactory(callback, 3);
     RequestHandlersKt.registerResultHandler(request, resultHandler);
   }
 
@@ -1270,7 +1271,7 @@ public final class CaltanorApiClient implements ApiService {
     Intrinsics.checkNotNullParameter(cardId, "cardId");
     Intrinsics.checkNotNullParameter(marketId, "marketId");
     Request request = PhoneFormatter.buildRequest(
-      UrlBuilder.build(new StringBuilder(), apiV2Url, "/mapp/v2/cards/card_PLACEHOLDER"),
+      UrlBuilder.build(new StringBuilder(), apiV2Url, "/cards/" + cardId),
       Method.DELETE, null, null, 6);
     RequestHandlersKt.registerResultHandler(request, new MarketsResultDispatcher(callback, 0));
   }
