@@ -61,7 +61,7 @@ public final class SaveProductsListAction extends SuspendLambda implements Funct
         CoreApplication.Companion.getClass();
         String string = CoreApplication.Companion.getPreferences().getString("TESTING_LISTS");
         ProductList.Companion.getClass();
-        List products_list = ((ProductList.Companion) null).fromJson(string);
+        List products_list = ProductList.Companion.fromJson(string);
         // Next id: the given one, else the highest stored id plus one (2 when nothing is stored).
         Integer id = this.$id;
         int nextId;
