@@ -56,7 +56,7 @@ public final class BenefitClickHandler extends Lambda implements Function1 {
             case 2:
                 intent = new Intent(owner.requireContext(), (Class<?>) ProductsActivityV2.class);
                 Category.Companion.getClass();
-                intent.putExtra("initial_section", ((Category.Companion) null).createFreeShipping());
+                intent.putExtra("initial_section", Category.Companion.createFreeShipping());
                 intent.putExtra("show_back_button", true);
                 break;
             case 3:
