@@ -189,7 +189,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
                                     }
                                     // A null display name becomes empty text, so the message still
                                     // builds.
-                                    String message = LocalStorage.join("A categoria ", displayName, " não é permitida para maiores de 18 anos");
+                                    String message = LocalStorage.join("A categoria ", displayName, " não é permitida para menores de 18 anos");
                                     Log.d("A", String.valueOf(message));
                                     if (ToastHolder.toast != null) {
                                         ToastHolder.toast.cancel();
