@@ -43,7 +43,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 }
                 RecyclerView.Adapter pagerAdapter = binding.pager.getAdapter();
                 // wraps around to the first page after the last one
-                if (pagerAdapter != null && pagerAdapter.getItemCount() == fragment.pendingIndex) {
+                if (pagerAdapter != null && fragment.pendingIndex >= pagerAdapter.getItemCount() - 1) {
                     fragment.pendingIndex = 0;
                 } else {
                     fragment.pendingIndex++;
@@ -87,9 +87,9 @@ public final class DelayedTaskRunnable implements Runnable {
                         throw null;
                     }
 
-                    // The price line shows the order's own stored total. The total line below
-                    // shows the sum computed above.
-                    String priceText = CurrencyFormatter.format(editingOrder.getTotalPrice());
+                    // The price line shows the cart total used in the sum above. The total line
+                    // below shows the sum computed above.
+                    String priceText = CurrencyFormatter.format(companionObj.getInstance().getTotalPrice());
                     TextView priceView = (TextView) binding.priceView;
                     priceView.setText(priceText);
 
