@@ -49,7 +49,7 @@ public final class DualArgLambda extends Lambda implements Function2 {
                 ha.k_2.f(view, "<anonymous parameter 0>");
                 ha.k_2.f(errors, "errors");
 
-                // An empty list leaves any error already on the input untouched.
+                // An empty list clears any error already on the input.
                 if (!errors.isEmpty()) {
                     AddressBottomSheet sheet = (AddressBottomSheet) owner;
                     AddressFormBinding binding = sheet.binding;
@@ -62,6 +62,8 @@ public final class DualArgLambda extends Lambda implements Function2 {
 
                     String message = ((FieldError) CollectionsKt.first(errors)).getDescription();
                     binding.input.setError(message);
+                } else if (((AddressBottomSheet) owner).binding != null) {
+                    ((AddressBottomSheet) owner).binding.input.setError(null);
                 }
 
                 return S9.q_2.a;
