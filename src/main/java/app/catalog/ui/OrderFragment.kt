@@ -50,6 +50,7 @@ class OrderFragment : ProductFragmentBase() {
     var savedScrollPosition: Int = 0
     @JvmField
     var pendingIndex: Int = 0
+    private var bannerPageCallback: BannerPageChangeCallback? = null
     val benefits = listOf(
         Benefit.CLUB,
         Benefit.COUPONS,
@@ -210,7 +211,7 @@ class OrderFragment : ProductFragmentBase() {
                 binding.pixAndCaptureUpContainer.visibility = View.VISIBLE
                 // The order number comes from the stored LAST_ORDER_NUMBER_V20 text, not from the
                 // observed value.
-                binding.captureUpOrderNumber.text = HtmlToSpanned("<b>Pedido Nº " + CoreApplication.getPreferences().getString("LAST_ORDER_NUMBER_V20") + "<b>")
+                binding.captureUpOrderNumber.text = HtmlToSpanned("<b>Pedido Nº " + CoreApplication.getPreferences().getString("LAST_ORDER_NUMBER_V20") + "</b>")
                 val message = getString(
                     R.string.alert_touchless_with_value,
                     "<b>" + CurrencyFormatter.format(it.orderValue) + "</b>"
@@ -240,9 +241,12 @@ class OrderFragment : ProductFragmentBase() {
                                 BannerClickHandler(this@OrderFragment, 1) as (Banner) -> Unit
                             )
                         binding.bannerPager.adapter = bannerAdapter
+                        bannerPageCallback?.let { binding.bannerPager.unregisterOnPageChangeCallback(it) }
+                        val pageCallback = BannerPageChangeCallback(this@OrderFragment)
+                        bannerPageCallback = pageCallback
                         binding.bannerPager
                             .registerOnPageChangeCallback(
-                                BannerPageChangeCallback(this@OrderFragment)
+                                pageCallback
                             )
                         TabLayoutMediator(
                             binding.bannerTabs,
