@@ -42,6 +42,7 @@ class OrderPaymentFragment : ProductFragmentBase() {
     @JvmField
     var pendingIndex = 0
     var savedScrollPosition = 0
+    private var bannerPageCallback: PageChangeListener? = null
 
     /** The home view model shared with the other home fragments, under the name this screen uses. */
     val viewModel: HomeViewModel
@@ -156,7 +157,7 @@ class OrderPaymentFragment : ProductFragmentBase() {
                 binding.captureUpContainer.visibility = View.VISIBLE
                 binding.pixAndCaptureUpContainer.visibility = View.VISIBLE
                 binding.orderNumberText.text = CoreApplication.getPreferences().getString("LAST_ORDER_NUMBER_V20")
-                    .let { "<b>Pedido N\u00ba " + it + "<b>" }
+                    .let { "<b>Pedido N\u00ba " + it + "</b>" }
                     .let { PhoneFormatter.fromHtml(it) }
 
                 binding.captureUpAmountText.text = getString(R.string.str_capture_up_message, String.format("<b>%s</b>", CurrencyFormatter.format(result.orderValue)))
@@ -179,7 +180,10 @@ class OrderPaymentFragment : ProductFragmentBase() {
 
                 val banners = it.sortedWith(BannerPositionComparator<Banner>())
                 binding.viewPager.adapter = BannerAdapter(banners, BannerClickListener(this, 0))
-                binding.viewPager.registerOnPageChangeCallback(PageChangeListener(this))
+                bannerPageCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+                val pageCallback = PageChangeListener(this)
+                bannerPageCallback = pageCallback
+                binding.viewPager.registerOnPageChangeCallback(pageCallback)
 
                 TabLayoutMediator(binding.tabLayout, binding.viewPager, { _, _ -> }).attach()
 
