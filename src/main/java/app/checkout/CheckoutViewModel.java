@@ -50,7 +50,7 @@ public final class CheckoutViewModel extends ViewModel {
 
     /**
      * Sent with each discount request. DiscountsCallback copies the value held here when the
-     * response arrives into the current order.
+     * request is sent into the current order.
      */
     public String couponCode;
 
@@ -232,6 +232,8 @@ public final class CheckoutViewModel extends ViewModel {
      * Closes the loading dialog and applies the discounts returned by the server to the current order.
      */
     final class DiscountsCallback extends kotlin.jvm.internal.Lambda implements Function2 {
+        private final String requestCouponCode = CheckoutViewModel.this.couponCode;
+
         DiscountsCallback() {
             super(2);
         }
@@ -254,9 +256,8 @@ public final class CheckoutViewModel extends ViewModel {
             // Success needs no error and a non-null manager. Anything else clears the discounts.
             if (error == null && manager != null) {
                 CurrentOrder.Companion companion = CurrentOrder.Companion;
-                // couponCode is read when the response arrives, not when the request was sent, so
-                // a change in between is what gets stored.
-                companion.getInstance().setCouponCode(viewModel.couponCode);
+                // couponCode is read when the request was sent, so it matches these discounts.
+                companion.getInstance().setCouponCode(requestCouponCode);
                 viewModel.getDiscountManager().setValue(manager);
                 List<Discount> discounts = manager.getDiscounts();
                 double totalDiscounts = 0.0;
@@ -296,8 +297,13 @@ public final class CheckoutViewModel extends ViewModel {
                 }
                 order.setTotalDiscounts(totalDiscounts);
             } else {
-                // On failure the order's coupon code and totals are left as they were.
+                // On failure the order's coupon code and discounts are cleared.
                 // errorMessage gets null when the server sent neither an error nor a manager.
+                CurrentOrder failedOrder = CurrentOrder.Companion.getInstance();
+                failedOrder.setCouponCode(null);
+                failedOrder.setFriendCampaignId(noCampaignId);
+                failedOrder.setFriendCampaignDiscount(0.0);
+                failedOrder.setTotalDiscounts(0.0);
                 viewModel.getDiscountManager().setValue(null);
                 viewModel.errorMessage.setValue(error == null ? null : error);
             }
