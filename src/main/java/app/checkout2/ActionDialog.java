@@ -126,7 +126,7 @@ public final class ActionDialog extends androidx.appcompat.app.AlertDialog {
             }
 
             // Matching on the ordinal means reordering the enum constants changes which layout
-            // each value gets. Ordinal 6, and any ordinal above 7, reaches the default branch,
+            // each value gets. Any ordinal above 7 reaches the default branch,
             // which leaves every view as inflated.
             switch (type.ordinal()) {
                 case 0 -> {
@@ -202,9 +202,7 @@ public final class ActionDialog extends androidx.appcompat.app.AlertDialog {
                     binding.inputDialogChangeText.setVisibility(8);
                     binding.inputDialogConfirmButton.setOnClickListener(new DialogClickListener2(this, 2));
                 }
-                // Only the two middle controls stay visible here, so the user's only choices are
-                // the confirm-middle button and the cancel-middle text.
-                case 7 -> {
+                case 6 -> {
                     binding.inputDialogEditText.setVisibility(8);
                     binding.inputDialogConfirmButton.setVisibility(8);
                     binding.inputDialogCancelButton.setVisibility(8);
@@ -213,6 +211,14 @@ public final class ActionDialog extends androidx.appcompat.app.AlertDialog {
                     binding.inputDialogChangeText.setText(detail);
                     binding.inputDialogConfirmMiddleButton.setText("Tentar novamente");
                     binding.inputDialogConfirmMiddleButton.setOnClickListener(new DialogRetryListener(this, 1));
+                }
+                // Only the two middle controls stay visible here, so the user's only choices are
+                // the confirm-middle button and the cancel-middle text.
+                case 7 -> {
+                    binding.inputDialogEditText.setVisibility(8);
+                    binding.inputDialogConfirmButton.setVisibility(8);
+                    binding.inputDialogCancelButton.setVisibility(8);
+                    binding.inputDialogDescription.setVisibility(8);
                     binding.inputDialogChangeText.setText(detail);
                     binding.inputDialogConfirmMiddleButton.setText("Acessar");
                     binding.inputDialogConfirmMiddleButton.setOnClickListener(new DialogAccessListener(this, 1));
