@@ -42,6 +42,8 @@ import views.binding.AddressFormBinding;
 public final class AddressBottomSheet extends BottomSheetDialogFragment {
     public Function0<Unit> onDismiss;
     public AddressFormBinding binding;
+    // Binding whose views were already set up and prefilled by onStart.
+    private AddressFormBinding startedBinding;
 
     // Enables the submit button only while every required field has text.
     public static final void updateSubmitButton(AddressBottomSheet addressBottomSheet) {
@@ -144,6 +146,10 @@ public final class AddressBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+        if (addressFormBinding == this.startedBinding) {
+            return;
+        }
+        this.startedBinding = addressFormBinding;
         TextInputEditText cepEditText = addressFormBinding.cepEditText;
         Intrinsics.checkNotNullExpressionValue(cepEditText, "cepEditText");
         // Mask of five placeholders, a dash and three placeholders, e.g. 12345678 shows as
