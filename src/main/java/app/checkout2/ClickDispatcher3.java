@@ -70,7 +70,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         throw null;
                     }
                     // Zero or a negative amount also falls through to giro_text12.
-                    if (Double.parseDouble(binding.cashInput.getText().toString()) > 0.0) {
+                    if (parseCash(binding.cashInput.getText().toString()) > 0.0) {
                         binding = this$03.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -172,6 +172,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     this$06.openLogin();
                 }
                 return;
+        }
+    }
+
+    private static double parseCash(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0.0;
         }
     }
 }
