@@ -105,7 +105,8 @@ public final class CouponSheet extends BottomSheetDialogFragment {
         for (Coupon coupon : iterable) {
             arrayList2.add(new CouponAdapterItem(coupon));
         }
-        // Items are appended to what couponItems already holds.
+        // Items replace what couponItems already holds.
+        arrayList.clear();
         arrayList.addAll(arrayList2);
         CurrentOrder.Companion companion = CurrentOrder.Companion;
         // A coupon code already on the current order is kept. Otherwise the first coupon is
