@@ -34,6 +34,9 @@ import views.binding.CustomerFormBinding;
  */
 public final class CustomerInfoSheet extends InformationSheet {
 
+    // Set once the current form has been filled and its listeners attached.
+    private boolean formInitialized;
+
     @Override
     public final int getTheme() {
         return 2132017164;
@@ -93,6 +96,7 @@ public final class CustomerInfoSheet extends InformationSheet {
                                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                                 binding = new CustomerFormBinding(root, birthDateEditText, submitButton, documentEditText, documentLayout,
                                                                         emailEditText, nameEditText, phoneNumberEditText, confirmButton, secondPhoneNumberEditText);
+                                                                formInitialized = false;
                                                                 d.setContentView(root);
                                                                 return d;
                                                             }
@@ -117,6 +121,10 @@ public final class CustomerInfoSheet extends InformationSheet {
     @Override
     public final void onStart() {
         super.onStart();
+        if (formInitialized) {
+            return;
+        }
+        formInitialized = true;
 
         binding.phoneNumberEditText.setOnFocusChangeListener(new InputFocusListener(this));
         // The mask watchers are added before the fields are filled below, so the loaded values
