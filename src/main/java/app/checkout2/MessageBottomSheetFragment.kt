@@ -66,7 +66,7 @@ class MessageBottomSheetFragment : BottomSheetDialogFragment() {
                         // This listener only ever makes the confirm button visible and never hides
                         // it again.
                         binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
-                            if (binding.scrollView.canScrollVertically(1)) {
+                            if (!binding.scrollView.canScrollVertically(1)) {
                                 binding.confirmButton.visibility = View.VISIBLE
                             }
                         }
