@@ -46,6 +46,7 @@ import app.viewbinding.BindingUtils;
 public class PaymentFormSheet extends BottomSheetDialogFragment {
     public Function2<? super String, ? super Fragment, Unit> resultCallback;
     public CheckoutFormBinding binding;
+    private CheckoutFormBinding preparedBinding;
 
     @Override
     public final void onStart() {
@@ -63,7 +64,9 @@ public class PaymentFormSheet extends BottomSheetDialogFragment {
             switchButton.setVisibility(View.GONE);
             // Drive-thru orders start with empty address fields instead of the stored client
             // address.
-            clearFields();
+            if (preparedBinding != getBinding()) {
+                clearFields();
+            }
             LinearLayout addressInfoLayout = getBinding().addressInfoLayout;
             Intrinsics.checkNotNullExpressionValue(addressInfoLayout, "addressInfoLayout");
             addressInfoLayout.setVisibility(View.VISIBLE);
@@ -77,6 +80,7 @@ public class PaymentFormSheet extends BottomSheetDialogFragment {
 
         // Runs before fillAddressFields, so the stored CEP passes through the CEP mask. With the
         // mask below, "01310100" is shown as "01310-100".
+        if (preparedBinding != getBinding()) {
         setupInputMasks();
         setupFormValidation();
 
@@ -85,6 +89,8 @@ public class PaymentFormSheet extends BottomSheetDialogFragment {
         DeliveryMethod currentDeliveryMethod = CurrentOrder.Companion.getInstance().getDeliveryMethod();
         if (currentDeliveryMethod != null && !currentDeliveryMethod.isDrivethru()) {
             fillAddressFields();
+        }
+        preparedBinding = getBinding();
         }
     }
 
