@@ -36,6 +36,7 @@ public final class PaymentSheetFragment extends com.google.android.material.bott
     public PaymentType paymentType;
     public PaymentTypeGroup paymentTypeGroup;
     public PaymentSheetBinding binding;
+    private PaymentSheetBinding watchedBinding;
     public kotlin.jvm.functions.Function2<? super PaymentTypeGroup, ? super PaymentType, kotlin.Unit> onSelected;
 
     @Override
@@ -163,7 +164,11 @@ public final class PaymentSheetFragment extends com.google.android.material.bott
         }
         EditText inputChangeText = binding5.inputChangeText;
         ha.k_2.e(inputChangeText, "inputChangeText");
-        inputChangeText.addTextChangedListener(new CurrencyMaskWatcher(inputChangeText));
+        boolean watchersNeeded = watchedBinding != binding5;
+        watchedBinding = binding5;
+        if (watchersNeeded) {
+            inputChangeText.addTextChangedListener(new CurrencyMaskWatcher(inputChangeText));
+        }
 
         PaymentSheetBinding binding6 = this.binding;
         if (binding6 == null) {
@@ -172,7 +177,9 @@ public final class PaymentSheetFragment extends com.google.android.material.bott
         }
         EditText inputChangeText2 = binding6.inputChangeText;
         ha.k_2.e(inputChangeText2, "inputChangeText");
-        app.ui.ViewHelpers.bindTextChanges(inputChangeText2, new TextChangeCallback(this, 2));
+        if (watchersNeeded) {
+            app.ui.ViewHelpers.bindTextChanges(inputChangeText2, new TextChangeCallback(this, 2));
+        }
 
         PaymentSheetBinding binding7 = this.binding;
         if (binding7 == null) {
