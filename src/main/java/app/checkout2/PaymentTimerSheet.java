@@ -111,9 +111,9 @@ public final class PaymentTimerSheet extends com.google.android.material.bottoms
         binding.dismissButton.setOnClickListener(new ClickDispatcher3(this, 3));
         binding.timer.setStrokeWidthDimension(5.0F);
         TimerFinishedListener listener = new TimerFinishedListener(this);
-        // Truncated the same way as the text above: 90 seconds gives 1.
-        long minutes = (long) (timeLimit / secondsPerMinute);
-        binding.timer.setCircularTimerListener(listener, minutes, TimeFormatEnum.MINUTES);
+        // Counts down to the expiration date, or the full limit in milliseconds when there is none.
+        long millis = expirationDate != null ? expirationDate.getTime() - new Date().getTime() : (long) (timeLimit * 1000);
+        binding.timer.setCircularTimerListener(listener, millis, TimeFormatEnum.MILLIS);
         // N is null-checked before start. A cancels through the same field.
         binding.timer.startTimer();
         // startTimer() started the countdown prepared above; nothing is left to start here.
