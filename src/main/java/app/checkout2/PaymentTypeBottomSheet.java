@@ -47,6 +47,7 @@ public class PaymentTypeBottomSheet extends com.google.android.material.bottomsh
     public boolean phoneReady;
     public PaymentType paymentType;
     public PaymentTypeGroup paymentTypeGroup;
+    private PicPayFormBinding listenersBinding;
 
     @Override
     public final int getTheme() {
@@ -64,6 +65,10 @@ public class PaymentTypeBottomSheet extends com.google.android.material.bottomsh
         // Runs before any listener is attached, so the button reflects the flags as they stand
         // when the view starts.
         updateContent();
+        if (this.binding != null && this.binding == this.listenersBinding) {
+            return;
+        }
+        this.listenersBinding = this.binding;
         PicPayFormBinding picPayFormBinding = this.binding;
         PicPayFormBinding picPayFormBinding2 = null;
         if (picPayFormBinding == null) {
