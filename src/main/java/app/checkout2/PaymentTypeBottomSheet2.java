@@ -63,8 +63,11 @@ public final class PaymentTypeBottomSheet2 extends BottomSheetDialogFragment {
    @Override
    public final void onStart() {
       super.onStart();
-      // Each run of H builds a new adapter, so the adapter's selection starts empty even when
-      // selectedType is already set.
+      // The adapter and content are built once per binding, so a later start keeps the shown
+      // selection.
+      if (this.binding != null && ((RecyclerView) this.binding.recyclerView).getAdapter() != null) {
+         return;
+      }
       PaymentTypeAdapter2 adapter = new PaymentTypeAdapter2(this.paymentTypes, new PaymentTypeSelectedHandler(this));
       ShippingMethodItemBinding layoutBinding = this.binding;
       if (layoutBinding == null) {
