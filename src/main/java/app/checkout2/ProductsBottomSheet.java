@@ -103,7 +103,7 @@ public final class ProductsBottomSheet extends BottomSheetDialogFragment {
                                         // listener receives this sheet.
                                         bottomSheetDialog.setOnShowListener(new BottomSheetShowListener(this));
                                         Category.Companion.getClass();
-                                        Category category = ((Category.Companion) null).createEmpty();
+                                        Category category = Category.Companion.createEmpty();
                                         ProductsBottomSheetBinding productsBottomSheetBinding = binding;
                                         if (productsBottomSheetBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -145,7 +145,7 @@ public final class ProductsBottomSheet extends BottomSheetDialogFragment {
                                                 ProductsBottomSheet productsBottomSheet = ProductsBottomSheet.this;
                                                 productsBottomSheet.getClass();
                                                 Category.Companion.getClass();
-                                                Category category2 = ((Category.Companion) null).createEmpty();
+                                                Category category2 = Category.Companion.createEmpty();
                                                 Brand brand;
                                                 // The newer detail screen is used only when a brand
                                                 // is set and it uses the new home. A null brand
