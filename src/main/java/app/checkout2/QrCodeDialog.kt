@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.os.Bundle
 import android.view.Window
 import app.fuel.retry.ScreenMetrics
@@ -29,7 +30,7 @@ class QrCodeDialog(activityContext: Context, private val content: String) : Dial
         binding.contentText.text = this.content
         // The QR image is requested from the Google Chart API as a 300×300 image, so it only
         // appears with network access.
-        val qrUrl = "https://chart.googleapis.com/chart?chs=300x300&cht=qr&chl=$content"
+        val qrUrl = "https://chart.googleapis.com/chart?chs=300x300&cht=qr&chl=${Uri.encode(content)}"
         Glide.with(CoreApplication.getInstance()).load(qrUrl).into(binding.qrImage)
 
         val size = ScreenMetrics.getScreenSize(context as Activity)
