@@ -90,9 +90,8 @@ public final class CartChecker {
                                     Mix mix = null;
                                     for (Object candidate : (Iterable) sectionMixes) {
                                         // Only the first mix containing the product is edited. The
-                                        // rebuild below then puts that same mix object in place of
-                                        // every mix that contains the product. For example, [A(p),
-                                        // B, C(p)] becomes [A', B, A'].
+                                        // rebuild below keeps every other mix in its place. For
+                                        // example, [A(p), B, C(p)] becomes [A', B, C(p)].
                                         if (((Mix) candidate).getProducts().contains(fixedProduct)) {
                                             mix = (Mix) candidate;
                                             break;
@@ -118,7 +117,7 @@ public final class CartChecker {
                                             ArrayList replaced = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mixes, 10));
                                             updatedMixes = replaced;
                                             for (Mix other : (Iterable<Mix>) mixes) {
-                                                if (other.getProducts().contains(fixedProduct)) {
+                                                if (other == mix) {
                                                     other = mix;
                                                 }
                                                 replaced.add(other);
