@@ -27,13 +27,13 @@ public final class BirthDateValidator extends Lambda implements Function1 {
         if (PhoneFormatter.isDateFormat(field.getText().toString())) {
             Date date = PhoneFormatter.parseDate(field.getText().toString());
             if (date != null) {
-                // Only accepts birth years less than 150 years back.
+                // Only accepts birth years less than 150 years back and not after the current year.
                 Calendar calendar = Calendar.getInstance();
                 int now = calendar.get(Calendar.YEAR);
                 calendar.setTime(date);
                 // Only calendar years are compared, never months or days. If the current year is
                 // N, birth year N - 149 passes and N - 150 fails.
-                if (calendar.get(Calendar.YEAR) > now - 150) {
+                if (calendar.get(Calendar.YEAR) > now - 150 && calendar.get(Calendar.YEAR) <= now) {
                     valid = true;
                 }
             }
