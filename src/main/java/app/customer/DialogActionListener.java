@@ -66,7 +66,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String obj = customerDialogBinding.nameField.getText().toString();
+                String obj = customerDialogBinding.nameField.getText().toString().trim();
                 int length = StringsKt.split(obj, new String[]{" "}, false, 0).size();
                 if (length >= 2) {
                     Function1<String, Unit> function1 = actionDialog.onSelected;
