@@ -73,20 +73,24 @@ public final class ErrorResponseHandler2 extends Lambda implements Function1 {
                 this.handler.invoke(this.request, this.response, this.result);
             } else {
                 Activity currentActivity = CoreApplication.callbacks.currentActivity;
-                Intent intent = new Intent(currentActivity, MaintenanceActivity.class);
-                intent.setFlags(268566528);
-                Activity activity = CoreApplication.callbacks.currentActivity;
-                if (activity != null) {
-                    activity.startActivity(intent);
+                if (currentActivity != null) {
+                    Intent intent = new Intent(currentActivity, MaintenanceActivity.class);
+                    intent.setFlags(268566528);
+                    Activity activity = CoreApplication.callbacks.currentActivity;
+                    if (activity != null) {
+                        activity.startActivity(intent);
+                    }
                 }
             }
         } else {
             // On -1, the caller decides through the dialog whether to retry or take the failed
-            // result. With no live, non-finishing activity, the handler is never invoked.
+            // result. With no live, non-finishing activity, the handler gets the failure directly.
             Request apiRequest2 = this.originalRequest;
             Activity dialogActivity = CoreApplication.callbacks.currentActivity;
             if (dialogActivity != null && !dialogActivity.isFinishing()) {
                 new AddressDialog(dialogActivity, new RetryLambda(apiRequest2, this.handler), new RetryResponseLambda(this.handler, this.request, this.response, this.result)).show();
+            } else {
+                this.handler.invoke(this.request, this.response, this.result);
             }
         }
         return Unit.INSTANCE;
