@@ -74,9 +74,10 @@ public final class ErrorResponseHandler3 extends Lambda implements Function1 {
             case -1:
                 Activity activity = CoreApplication.callbacks.activity;
                 Activity activity2 = activity;
-                // Without a live activity, no dialog appears and the callback is never called for
-                // this failure.
+                // Without a live activity, no dialog appears and the failure is passed straight to
+                // the callback.
                 if (activity2 == null || activity2.isFinishing()) {
+                    this.$callback.invoke(this.$request, this.$params, this.$errorCallback);
                     break;
                 } else {
                     RetryWithBearerAction retryWithBearerAction = new RetryWithBearerAction(this.$this_fuelAll3, this.$body, this.$callback);
