@@ -63,6 +63,9 @@ public final class RequestErrorHandler extends Lambda implements Function1 {
             } else {
                 CoreApplication.Companion.getClass();
                 Activity activity2 = CoreApplication.callbacks.activity;
+                if (activity2 == null) {
+                    return S9.q_2.a;
+                }
                 Intent intent = new Intent(activity2, (Class<?>) MaintenanceActivity.class);
                 intent.setFlags(268566528);
                 Activity activity3 = CoreApplication.callbacks.activity;
