@@ -38,11 +38,13 @@ public final class RequestParamUtils {
                 str = "";
             }
             PublicKey publicKeyA = null;
+            Exception keyError = null;
             try {
                 byte[] bArrDecode = Base64.decode(str, 0);
                 publicKeyA = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(bArrDecode));
             } catch (Exception e) {
                 e.printStackTrace();
+                keyError = e;
             }
             ArrayList arrayList = new ArrayList(params.size());
             Iterator<Map.Entry<String, String>> it = params.entrySet().iterator();
@@ -53,6 +55,9 @@ public final class RequestParamUtils {
                 ha.k_2.f(value, "data");
                 // A new cipher is created for every value. PKCS#1 v1.5 padding caps each plaintext
                 // at the key size minus 11 bytes, so a 2048-bit key allows 256 - 11 = 245 bytes.
+                if (keyError != null) {
+                    throw keyError;
+                }
                 Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
                 cipher.init(1, publicKeyA);
                 byte[] bytes = value.getBytes(Charsets.UTF_8);
