@@ -43,7 +43,7 @@ public final class TextSpans {
                 if (fontFamily != null) {
                     // The span covers [index, index + length). For example, a word of length 2
                     // found at 7 is styled over 7..8.
-                    text.setSpan(new StyleSpan(fontFamily.getStyle()), index, str.length() + index, 0);
+                    text.setSpan(new StyleSpan(Typeface.BOLD), index, str.length() + index, 0);
                 }
             }
         }
