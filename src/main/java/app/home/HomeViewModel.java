@@ -236,7 +236,7 @@ public final class HomeViewModel extends ViewModel {
         boolean useNewHome = brand != null && brand.isUseNewHome();
 
         MixRepository.INSTANCE.loadMixes(getSelectedCategory().getValue(), useNewHome, null, (mixesArg, errorArg) -> {
-            List list = (List) mixesArg;
+            List list = mixesArg != null ? (List) mixesArg : new ArrayList();
             List<Mix> currentMixes = getMixes().getValue();
             if (currentMixes != null) {
                 currentMixes.clear();
