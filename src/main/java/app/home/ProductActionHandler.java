@@ -138,7 +138,8 @@ public final class ProductActionHandler extends Lambda implements Function2 {
                                 preferences.putString("UNIQUE_DEVICE_ID", uniqueId == null ? "" : uniqueId);
                             }
                         }
-                        String deviceId = CoreApplication.uniqueID;
+                        String deviceId = CoreApplication.uniqueID != null ? CoreApplication.uniqueID
+                                : CoreApplication.Companion.getPreferences().getString("UNIQUE_DEVICE_ID");
                         // The id goes first and the header name second; an absent id sends "".
                         Request withID = req.header("x-user-id", deviceId == null ? "" : deviceId);
                         if (withID != null) RequestHandlersKt.registerRawHandler(withID, NoOpTriCallbackTwo.INSTANCE);
@@ -165,7 +166,8 @@ public final class ProductActionHandler extends Lambda implements Function2 {
                                 preferences.putString("UNIQUE_DEVICE_ID", uniqueId == null ? "" : uniqueId);
                             }
                         }
-                        String deviceId = CoreApplication.uniqueID;
+                        String deviceId = CoreApplication.uniqueID != null ? CoreApplication.uniqueID
+                                : CoreApplication.Companion.getPreferences().getString("UNIQUE_DEVICE_ID");
                         Request withID = req.header("x-user-id", deviceId != null ? deviceId : "");
                         if (withID != null) RequestHandlersKt.registerRawHandler(withID, IgnoreThreeArgsAction.INSTANCE);
                     }
