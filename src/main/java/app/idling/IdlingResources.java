@@ -33,6 +33,7 @@ public final class IdlingResources {
     /** No request in flight: a new start of the app (requests of an app that is gone never answer). */
     public static void reset() {
         counter.set(0);
+        lastChange = System.currentTimeMillis();
     }
 
     /** The requests in flight now. */
