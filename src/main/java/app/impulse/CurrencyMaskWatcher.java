@@ -51,6 +51,10 @@ public final class CurrencyMaskWatcher implements TextWatcher {
         ha.k_2.f(charSequence, "input");
         String replaceAll = compile.matcher(charSequence).replaceAll("");
         ha.k_2.e(replaceAll, "replaceAll(...)");
+        if (replaceAll.length() == 0) {
+            editText.addTextChangedListener(this);
+            return;
+        }
         BigDecimal bigDecimal = new BigDecimal(replaceAll);
         RoundingMode roundingMode = RoundingMode.FLOOR;
         // Scale 2 survives the division, rounding down. For example, 1234.00 / 100 gives 12.34.
