@@ -20,6 +20,8 @@ import com.caltanor.core.products.model.Category;
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.products.model.Product;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -51,7 +53,7 @@ public final class MixRepository {
     /**
      * Paged results are kept apart from full lists and read only when loadMixes gets a page
      * number. The key is the category id alone, so any page number returns whatever page was last
-     * stored for that category. clearCache leaves this map in place.
+     * stored for that category. clearCache empties this map.
      */
     public static final LinkedHashMap<Integer, List<Mix>> pagedMixesByCategory = new LinkedHashMap<>();
 
@@ -164,7 +166,15 @@ public final class MixRepository {
                     category_name = StringsKt.replace(displayName.toLowerCase(Locale.getDefault()), " ", "_", false);
                 }
                 RecommendationLoader recommendationLoader = new RecommendationLoader(marketId, refresh, pageNumber, callback);
-                String url = "https://recs.chaordicsystems.com/v0/pages/recommendations?category=" + category_name;
+                String encodedCategory = "";
+                if (category_name != null) {
+                    try {
+                        encodedCategory = URLEncoder.encode(category_name, "UTF-8");
+                    } catch (UnsupportedEncodingException e) {
+                        encodedCategory = category_name;
+                    }
+                }
+                String url = "https://recs.chaordicsystems.com/v0/pages/recommendations?category=" + encodedCategory;
                 ArrayList queryParams = CollectionsKt.arrayListOf(new Pair[]{new Pair<>("name", "category")});
                 List qParams = RecommendationsRequest.buildRecommendationParams();
                 queryParams.addAll(qParams);
@@ -239,6 +249,7 @@ public final class MixRepository {
         // field when a response arrives, so late responses land in the new map.
         mixesByCategory = new LinkedHashMap<>();
         mixesBySection = mixesByCategory;
+        pagedMixesByCategory.clear();
         categories = EmptyList.INSTANCE;
     }
 
@@ -309,7 +320,7 @@ public final class MixRepository {
                         ArrayList<Mix> replacedMixes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(originalMixes, 10));
                         newList = replacedMixes;
                         for (Mix mix : originalMixes) {
-                            if (mix.getProducts().contains(productToRemove)) {
+                            if (mix == enteredMix) {
                                 mix = enteredMix;
                             }
                             replacedMixes.add(mix);
