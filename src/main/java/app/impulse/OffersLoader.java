@@ -58,6 +58,8 @@ public final class OffersLoader extends Lambda implements Function2 {
                         PreferencesStore editor = LocalStorage.editor();
                         String currentId = CoreApplication.uniqueID;
                         editor.putString("UNIQUE_DEVICE_ID", currentId == null ? "" : currentId);
+                    } else {
+                        CoreApplication.uniqueID = storedId;
                     }
                 }
                 // A missing id is sent as an empty x-user-id header.
