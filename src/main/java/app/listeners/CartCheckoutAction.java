@@ -54,8 +54,8 @@ public final class CartCheckoutAction extends Lambda implements Function0 {
             FragmentManager supportFragmentManager = cartActivityVar.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             String tag = bottomSheet.getTag();
-            // The sheet is not shown once the FragmentManager is destroyed.
-            if (!supportFragmentManager.isDestroyed()) {
+            // The sheet is not shown once the FragmentManager is destroyed or its state is saved.
+            if (!supportFragmentManager.isDestroyed() && !supportFragmentManager.isStateSaved()) {
                 bottomSheet.show(supportFragmentManager, tag);
             }
         } else if (companion.getInstance().getLineCount() == 0) {
