@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of the order editing screen (OrderEditingCheckoutActivity) under the names its
- * delayed refresh reads: the item list, priceView (the order's own total) and totalView (the grand
+ * delayed refresh reads: the item list, priceView (the cart total) and totalView (the grand
  * total). views.order.OrderCheckoutBinding (and so bindings.OrderEditingCheckoutBinding, the binding
  * the screen holds) is meant to extend it, passing recyclerView, subtotalText and totalText up.
  */

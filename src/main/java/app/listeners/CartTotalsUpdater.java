@@ -55,9 +55,8 @@ public final class CartTotalsUpdater implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // The subtotal label shows the order's own total price, not the cart total used in the
-            // sum above.
-            String formattedTotal = CurrencyFormatter.format(Double.valueOf(order.getTotalPrice()));
+            // The subtotal label shows the cart total used in the sum above.
+            String formattedTotal = CurrencyFormatter.format(Double.valueOf(totalPrice));
             ((TextView) orderCheckoutBinding.subtotalText).setText(formattedTotal);
             OrderCheckoutBinding orderCheckoutBinding2 = orderEditingCheckoutActivity.binding;
             if (orderCheckoutBinding2 == null) {

@@ -9,7 +9,7 @@ import app.checkout.CheckoutBinding;
 /**
  * View binding of the order editing screen (OrderEditingCheckoutActivity, layout
  * activity_order_editing_checkout), under the names the cart listeners read: recyclerView is the
- * item list, subtotalText the order's total price and totalText the grand total. The screen holds
+ * item list, subtotalText the cart total and totalText the grand total. The screen holds
  * it as its subclass bindings.OrderEditingCheckoutBinding, which binds the other views. It is the
  * screen's CheckoutBinding too: subtotalText is its priceView and totalText its totalView.
  */
