@@ -48,8 +48,8 @@ public final class CustomBagsListHandler extends Lambda implements Function2 {
                 ha.k_2.m("binding");
                 throw null;
             }
-            View textView2 = activityInformationBinding2.customBagsTitle;
-            ha.k_2.e(textView2, "customBagsTitle");
+            View textView2 = activityInformationBinding2.customBagsRecyclerView;
+            ha.k_2.e(textView2, "customBagsRecyclerView");
             textView2.setVisibility(8);
         } else {
             ActivityInformationBinding activityInformationBinding3 = informationActivity.binding;
@@ -67,6 +67,7 @@ public final class CustomBagsListHandler extends Lambda implements Function2 {
             // bag and then updates this same RecyclerView, so the adapter must stay attached here.
             CustomBagAdapter customBagAdapter = new CustomBagAdapter(list, new CustomBagSelectListener(informationActivity));
             activityInformationBinding4.customBagsRecyclerView.setAdapter(customBagAdapter);
+            activityInformationBinding4.customBagsRecyclerView.setVisibility(0);
         }
         return S9.q_2.a;
     }
