@@ -4,11 +4,17 @@ import androidx.credentials.playservices.HiddenActivity;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.android.gms.tasks.OnSuccessListener;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 // Library member that R8 merged into ProductMenuClickListener: a task success relay (Firebase Messaging's, and one that hands the result to a Function1). No app code uses it as such; it stays out of the build.
-public final class ProductMenuClickListenerLibraryPart {
+public final class ProductMenuClickListenerLibraryPart implements OnSuccessListener {
     public final int type;
     public final Object target;
+
+    public ProductMenuClickListenerLibraryPart(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public void onSuccess(Object obj) {
