@@ -95,6 +95,21 @@ public class ListsJobTest {
         assertFalse(app.screen(), app.screen().contains("Despensa da casa"));
     }
     @Test
+    public void aReminderTimeBeforeTenMinutesPastIsSavedWithTwoDigits() {
+        AppDriver app = firstList();
+        app.tap("Opções da lista");
+        app.tap("Configurar lembrete");
+        app.tap("notificationTimeEditText");
+        android.app.TimePickerDialog picker = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateTime(7, 5);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        app.tap("Salvar lembrete");
+        assertEquals("Lembrete salvo!", app.lastToast());
+        assertEquals("{\"weekday\":6,\"time_interval\":null,\"send_time\":\"7:05\"}",
+                HostRunner.backend().requests("/caltanor_market_lists/61/market_list_reminders/save").get(0).body());
+    }
+
+    @Test
     public void aListsAmountsChangeAndAnItemTakenBelowOneLeavesTheList() {
         AppDriver app = firstList();
         app.tap("primaryButton"); // the first row, Arroz: 1 -> 2

@@ -5,6 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import java.util.Locale;
+
 import app.util.Intrinsics;
 
 import com.caltanor.core.activities.ProductListReminderConfigActivity;
@@ -28,10 +30,10 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
         Intrinsics.f(textView, "$editText");
         ProductListReminderConfigActivity productListReminderConfigActivity = this.activity;
         Intrinsics.f(productListReminderConfigActivity, "this$0");
-        // Hour and minute are joined as plain numbers, so 18 and 30 give "18:30". The same string
-        // reaches both places before the summary is refreshed.
-        textView.setText(hourOfDay + ":" + minute);
-        productListReminderConfigActivity.notificationTime = hourOfDay + ":" + minute;
+        // Hour is written as a plain number and minute padded to two digits, so 9 and 5 give "9:05".
+        // The same string reaches both places before the summary is refreshed.
+        textView.setText(String.format(Locale.US, "%d:%02d", hourOfDay, minute));
+        productListReminderConfigActivity.notificationTime = String.format(Locale.US, "%d:%02d", hourOfDay, minute);
         productListReminderConfigActivity.updateReminderSummary();
     }
 }
