@@ -159,15 +159,20 @@ public final class SaveProfileAction extends Lambda implements Function2 {
                     try {
                         DateFormat format = new SimpleDateFormat("dd/MM/yyyy", new Locale("pt", "br"));
                         String birthDate = profileActivity.customer.getBirthDate();
-                        Date date = format.parse(birthDate == null ? "" : birthDate);
+                        Date date;
+                        try {
+                            date = format.parse(birthDate == null ? "" : birthDate);
+                        } catch (java.text.ParseException e) {
+                            date = null;
+                        }
                         if (date != null) {
                             Calendar instance = Calendar.getInstance(TimeZone.getDefault());
                             instance.setTime(date);
                             // Fields 5 and 2 are Calendar.DAY_OF_MONTH and Calendar.MONTH. MONTH
-                            // is zero-based, so "15/03/1990" gives dia_aniversario 15 and
-                            // mes_aniversario 2.
+                            // is zero-based, so one is added and "15/03/1990" gives dia_aniversario
+                            // 15 and mes_aniversario 3.
                             map.put("dia_aniversario", instance.get(5));
-                            map.put("mes_aniversario", instance.get(2));
+                            map.put("mes_aniversario", instance.get(2) + 1);
                         }
                         IzioCRMCustomer izioCustomer = profileActivity.izioCustomer;
                         // With no known CRM record, the loading dialog is dismissed first so it
