@@ -82,6 +82,10 @@ public final class MarketMenuFragment extends Fragment {
      * only when login is requested.
      */
     public Intent pendingIntent;
+    /** Observer from the latest RATE tap, removed before the next one is registered. */
+    private FunctionObserver lastOrderObserver;
+    /** Observer from the latest COUPONS tap, removed before the next one is registered. */
+    private FunctionObserver infoObserver;
 
     public MarketMenuFragment() {
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OrderViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
@@ -191,11 +195,15 @@ public final class MarketMenuFragment extends Fragment {
                     int lastOrderId = CoreApplication.Companion.getPreferences().getInt("LAST_ORDER_ID_V20");
                     int lastCustomerId = CoreApplication.Companion.getPreferences().getInt("LAST_ORDER_CUSTOMER_ID_V20");
                     LoadingDialogManager.show(this.requireActivity());
-                    // Each tap registers a new observer tied to the activity's lifecycle, so it
-                    // outlives this fragment's view. The loading dialog is shown before any data
-                    // arrives.
+                    // Each tap replaces the previous observer with a new one tied to the
+                    // activity's lifecycle, so it outlives this fragment's view. The loading
+                    // dialog is shown before any data arrives.
                     LiveData lastOrderData = (MutableLiveData) ((OrderViewModel) this.viewModel.getValue()).lastOrderData.getValue();
-                    lastOrderData.observe(this.requireActivity(), new FunctionObserver(new LastOrderCallback(this, lastMarketId, lastCustomerId, lastOrderId)));
+                    if (this.lastOrderObserver != null) {
+                        lastOrderData.removeObserver(this.lastOrderObserver);
+                    }
+                    this.lastOrderObserver = new FunctionObserver(new LastOrderCallback(this, lastMarketId, lastCustomerId, lastOrderId));
+                    lastOrderData.observe(this.requireActivity(), this.lastOrderObserver);
                     break;
                 }
                 case 2: { // CARDS
@@ -223,7 +231,11 @@ public final class MarketMenuFragment extends Fragment {
                     // Gated like the others, but it stores no pending intent.
                     if (ProfileCompleteness.isProfileComplete()) {
                         LiveData infoData = (MutableLiveData) ((OrderViewModel) this.viewModel.getValue()).infoData.getValue();
-                        infoData.observe(this.requireActivity(), new FunctionObserver(new ItemClickAction(this, 4)));
+                        if (this.infoObserver != null) {
+                            infoData.removeObserver(this.infoObserver);
+                        }
+                        this.infoObserver = new FunctionObserver(new ItemClickAction(this, 4));
+                        infoData.observe(this.requireActivity(), this.infoObserver);
                     } else {
                         this.requestLogin();
                     }
