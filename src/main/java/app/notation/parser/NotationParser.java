@@ -77,9 +77,7 @@ public final class NotationParser {
             if (charAt != '\u2026') {
                 for (c_2 notation : this.notations) {
                     if (charAt == '\0') {
-                        parse(n_2.S(1, format), true, false, Character.valueOf(charAt));
-                        new L9.e_2.a_2.b_2(charAt);
-                        throw null;
+                        return new L9.e_2(parse(n_2.S(1, format), true, false, Character.valueOf(charAt)), new L9.e_2.a_2.b_2(charAt));
                     }
                 }
                 throw rethrow(new ParseException());
@@ -98,8 +96,7 @@ public final class NotationParser {
             } else {
                 for (c_2 notation : this.notations) {
                     if (previous != null && previous.charValue() == '\0') {
-                        new L9.e_2.a_2.b_2(previous.charValue());
-                        throw null;
+                        return new L9.e_2(new L9.e_2.a_2.b_2(previous.charValue()));
                     }
                 }
                 throw rethrow(new ParseException());
