@@ -118,7 +118,7 @@ public final class OrderDialogHandler extends Lambda implements Function2 {
             default:
                 ZoomboxRegisterFormOptions zoomboxRegisterFormOptions = (ZoomboxRegisterFormOptions) p0;
                 // It navigates only when there is no error and options are present. Otherwise
-                // nothing happens and the loading dialog stays open.
+                // the loading dialog is dismissed and the screen stays as it is.
                 if (((String) p1) == null && zoomboxRegisterFormOptions != null) {
                     LoginCRMActivity loginCRMActivity = (LoginCRMActivity) this.target;
                     Dialog dialog = LoadingDialogManager.dialog;
@@ -133,6 +133,11 @@ public final class OrderDialogHandler extends Lambda implements Function2 {
                     // parse the same shape.
                     intent.putExtra("OPTION_FORM", GsonHolder.gson.toJson(zoomboxRegisterFormOptions));
                     loginCRMActivity.startActivity(intent);
+                } else {
+                    Dialog dialog3 = LoadingDialogManager.dialog;
+                    if (dialog3 != null && dialog3.isShowing()) {
+                        dialog3.dismiss();
+                    }
                 }
                 return Unit.INSTANCE;
         }
