@@ -114,6 +114,7 @@ public final class OrderListFragment extends ParentFragmentBase {
         shimmerBuilder.load(2131558669);
         this.adapterHelper = shimmerBuilder.show();
         LiveData orders = ((OrdersViewModel) this.viewModel.getValue()).orders;
+        orders.removeObservers(this);
         OrdersUpdater updater = new OrdersUpdater(this, hasOrderChat);
         orders.observe(this, new LiveDataObserver(updater));
     }
