@@ -45,6 +45,7 @@ public final class OrdersUpdater extends Lambda implements Function1 {
                 throw null;
             }
             ((ConstraintLayout) binding.emptyView).setVisibility(8);
+            ((RecyclerView) binding.recyclerView).setVisibility(0);
             // A new adapter with fresh row callbacks is built on every update. The chat flag stays
             // as it was when setupList created this updater.
             OrderAdapter orderAdapter = new OrderAdapter(list, (OpenReviewDialogAction) new OpenReviewDialogAction(orderListFragment), (OpenOrderDetailAction) new OpenOrderDetailAction(orderListFragment), (OpenOrderChatAction) new OpenOrderChatAction(orderListFragment), this.hasOrderChat);
