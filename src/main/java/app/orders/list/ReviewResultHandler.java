@@ -53,6 +53,9 @@ public final class ReviewResultHandler extends Lambda implements Function2 {
         }
 
         final OrderListFragment fragment = owner;
+        if (!fragment.isAdded()) {
+            return Unit.INSTANCE;
+        }
         if (str == null) {
             // Only a review with questions opens the custom review dialog. A null review or one
             // without questions counts as finished.
