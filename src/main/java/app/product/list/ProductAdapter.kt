@@ -118,7 +118,7 @@ class ProductAdapter(
                     originalPriceTextView.visibility = View.GONE
                 } else {
                     originalPriceTextView.visibility = View.VISIBLE
-                    val measure = if (product.kilogramPrice > 0) {
+                    val measure = if (product.kilogramPrice > 0 && product.soldInKg == 1) {
                         "${CurrencyFormatter.format(product.originalPrice)}<small>/${product.amountInKiloString}</small>"
                     } else {
                         "${CurrencyFormatter.format(product.originalPrice)}<small>/un</small>"
@@ -211,6 +211,7 @@ class ProductAdapter(
                     // There are at most five label views. listOf is array-backed, so a sixth label
                     // throws ArrayIndexOutOfBoundsException and the catch drops it. Index 4 is
                     // only made visible and gets no text.
+                    labelViews.forEach { it.visibility = View.GONE }
                     product.promotionLabels?.let { labels ->
                         labels.forEachIndexed { index, label ->
                             try {
@@ -265,6 +266,7 @@ class ProductAdapter(
                         tvQuatroL.visibility = View.GONE
                         tvCincoL.visibility = View.GONE
                     } else {
+                        labelViews.forEach { it.visibility = View.GONE }
                         product.promotionLabels?.let { labels ->
                             labels.forEachIndexed { index, label ->
                                 try {
