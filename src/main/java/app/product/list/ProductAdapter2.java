@@ -95,7 +95,6 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
         holder.binding.priceTextView.setContentDescription(CurrencyFormatter.format(product.getPrice()));
         TextView priceTextView = holder.binding.priceTextView;
         Intrinsics.checkNotNullExpressionValue(priceTextView, "priceTextView");
-        TextSpans.sizeText(priceTextView, ViewHelpers.getCurrencySymbol(), 16);
         holder.binding.descriptionTextView.setText(product.getDescription());
         Integer wholesalePackAmount = product.getWholesalePackAmount();
         // A missing pack amount counts as 1, which never shows the wholesale block.
@@ -160,7 +159,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
             } else {
                 // Weight-priced products put the amount-in-kilo string after the slash, for
                 // example "/500 g" in small text. Everything else gets "/un".
-                holder.binding.originalPriceTextView.setText(PhoneFormatter.fromHtml(product.getKilogramPrice() > 0.0 ? CurrencyFormatter.format(Double.valueOf(product.getOriginalPrice())) + "<small>/" + product.getAmountInKiloString() + "</small>" : CurrencyFormatter.format(Double.valueOf(product.getOriginalPrice())) + "<small>/un</small>"));
+                holder.binding.originalPriceTextView.setText(PhoneFormatter.fromHtml(product.getKilogramPrice() > 0.0 && product.getSoldInKg() != null && product.getSoldInKg().intValue() == 1 ? CurrencyFormatter.format(Double.valueOf(product.getOriginalPrice())) + "<small>/" + product.getAmountInKiloString() + "</small>" : CurrencyFormatter.format(Double.valueOf(product.getOriginalPrice())) + "<small>/un</small>"));
                 TextView originalPriceTextView = holder.binding.originalPriceTextView;
                 Intrinsics.checkNotNullExpressionValue(originalPriceTextView, "originalPriceTextView");
                 originalPriceTextView.setVisibility(0);
@@ -214,6 +213,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
         // price with the wholesale tooltip.
         if (product.getKilogramPrice() > 0.0) {
             Integer soldInKg = product.getSoldInKg();
+            holder.binding.questionMark.setVisibility(0);
             if (soldInKg == null || soldInKg.intValue() != 1) {
                 priceTextView.setText(PhoneFormatter.fromHtml(CurrencyFormatter.format(Double.valueOf(product.getPrice())) + "<small>/un</small>"));
                 holder.binding.questionMark.setOnClickListener(new WholesaleInfoClickListener(holder, product, 0));
@@ -262,6 +262,7 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(priceInKiloTextView, "priceInKiloTextView");
             priceInKiloTextView.setVisibility(8);
         }
+        TextSpans.sizeText(priceTextView, ViewHelpers.getCurrencySymbol(), 16);
         // The promotion labels show only with a promotion id whose calculation kind is null or
         // FULL_PRICE. Every other case hides them and ends the bind.
         if (product.getPromotionId() == null || !(product.getKindForPromotionCalculation() == null || product.getKindForPromotionCalculation() == KindForPromotionCalculation.FULL_PRICE)) {
@@ -275,6 +276,9 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
         promotionContainer.setVisibility(0);
         // Label views in display order 1 to 4. Label n of the product goes to entry n-1.
         List labelViews = CollectionsKt.listOf(new TextView[]{holder.binding.promotionLabel1, holder.binding.promotionLabel2, holder.binding.promotionLabel3, holder.binding.promotionLabel4});
+        for (Object labelView : labelViews) {
+            ((View) labelView).setVisibility(8);
+        }
         List<String> promotionLabels = product.getPromotionLabels();
         if (promotionLabels == null) {
             return;
