@@ -149,7 +149,7 @@ public final class ProductSectionedAdapter extends RecyclerView.Adapter<Recycler
                     gridViewPager.setHasFixedSize(true);
                     AnyViewIndicator gridCircleIndicator = (AnyViewIndicator) itemMixSectionBinding.gridCircleIndicator;
                     // Six items make one grid page, so 13 items give ceil(13 / 6.0) = 3 dots. The
-                    // count is set only here, so it reflects the first bind.
+                    // count is set again on every bind below.
                     gridCircleIndicator.setItemCount((int) Math.ceil(carouselItems.size() / 6.0d));
                     gridCircleIndicator.setCurrentPosition(0);
                     new SpacingItemDecoration(6).attachTo(gridViewPager);
@@ -171,6 +171,8 @@ public final class ProductSectionedAdapter extends RecyclerView.Adapter<Recycler
                     new SpacingItemDecoration(2).attachTo(listViewPager);
                     listViewPager.addOnScrollListener(new TwoColumnScrollListener(listCircleIndicator));
                 }
+                ((AnyViewIndicator) itemMixSectionBinding.gridCircleIndicator).setItemCount((int) Math.ceil(carouselItems.size() / 6.0d));
+                ((AnyViewIndicator) itemMixSectionBinding.listCircleIndicator).setItemCount((int) Math.ceil(carouselItems.size() / 2.0d));
                 // Only one pager and its indicator are shown at a time. Visibility 0 is VISIBLE
                 // and 8 is GONE.
                 if (displayMode == DisplayMode.GRID) {
@@ -226,7 +228,7 @@ public final class ProductSectionedAdapter extends RecyclerView.Adapter<Recycler
                 } else if (displayMode == DisplayMode.LIST) {
                     rootLayout.getLayoutParams().height = DimensionUtils.toPx(rootLayout.getContext(), 430);
                     View listCircleIndicator = (AnyViewIndicator) itemMixSectionBinding.listCircleIndicator;
-                    listCircleIndicator.setVisibility(0);
+                    listCircleIndicator.setVisibility(carouselItems.size() <= 2 ? 8 : 0);
                 }
                 // Needed because the height was changed in place on the existing layout params.
                 rootLayout.requestLayout();
