@@ -86,9 +86,8 @@ public final class VoiceSearchListener implements RecognitionListener {
     @Override
     public final void onResults(Bundle results) {
         ArrayList<String> stringArrayList;
-        // A null bundle or a missing result key does nothing. An empty result list makes get(0)
-        // throw.
-        if (results != null && (stringArrayList = results.getStringArrayList("results_recognition")) != null) {
+        // A null bundle, a missing result key or an empty result list does nothing.
+        if (results != null && (stringArrayList = results.getStringArrayList("results_recognition")) != null && !stringArrayList.isEmpty()) {
             ProductsSearchBinding progressProducts = this.activity.binding;
             if (progressProducts != null) {
                 // Only the first entry is used; any further results are dropped.
