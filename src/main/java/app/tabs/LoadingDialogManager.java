@@ -12,11 +12,12 @@ public final class LoadingDialogManager {
    public static LoadingDialog dialog;
 
    /**
-    * The context must be an Activity because of the cast below. Each call replaces the static
-    * dialog, so dismiss() only reaches the most recent one.
+    * The context must be an Activity because of the cast below. Each call dismisses the previous
+    * static dialog before replacing it.
     */
    public static void show(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
+      dismiss();
       dialog = new LoadingDialog(context, null);
       LoadingDialog loadingDialog = dialog;
       if (loadingDialog != null) {
