@@ -89,13 +89,13 @@ public final class MainTabs {
          BrandCRM brandCrm = BrandSession.getBrandCrm();
          String tabTitle;
          // The brand CRM name comes first, then the CRM module's club name. If both are missing
-         // the title is null and the label shows empty.
+         // the label uses string 2131952201.
          if (brandCrm == null || (tabTitle = brandCrm.getName()) == null) {
             CRMModule crmModule = BrandSession.getCrmModule();
             if (crmModule != null) {
                tabTitle = crmModule.getClubName();
             } else {
-               tabTitle = null;
+               tabTitle = activity.getString(2131952201);
             }
          }
          ((TextView) binding.title).setText(tabTitle);
@@ -156,8 +156,8 @@ public final class MainTabs {
             Intrinsics.checkNotNullParameter(tab, "tab");
             CRMModule crmModule = BrandSession.getCrmModule();
             BrandCRM brandCrm = BrandSession.getBrandCrm();
-            // This fallback uses string 2131952201 where the club tab title is null, so a club tab
-            // without a name matches neither value.
+            // This fallback uses string 2131952201, the same label the club tab shows when it has
+            // no name.
             if (brandCrm == null || (tabText = brandCrm.getName()) == null) {
                if (crmModule != null) {
                   tabText = crmModule.getClubName();
