@@ -238,18 +238,24 @@ public final class TextStringNode extends W.f_2.c_2 implements v_2, n0.o_2, c0_2
         if (!C_3) {
             return;
         }
-        u0.a_2 paragraph = getParagraphCache().j;
+        Substitution substitution = getTextSubstitution();
+        f_2 cache;
+        // Draw from the same cache that measuring used.
+        if (substitution == null || !substitution.isShowingSubstitution || (cache = substitution.layoutCache) == null) {
+            cache = getParagraphCache();
+        }
+        u0.a_2 paragraph = cache.j;
         if (paragraph == null) {
             // Drawing before any measure has produced a paragraph fails here.
             throw new IllegalArgumentException("no paragraph".toString());
         }
         c0.A_2 canvas = drawScope.f0().a();
-        boolean didOverflow = getParagraphCache().k;
+        boolean didOverflow = cache.k;
         // An overflowing layout is clipped to its measured size. The `b()` save must be matched by
         // `l()` on every path.
         if (didOverflow) {
-            float width = (int) (getParagraphCache().l >> 32);
-            float height = (int) (getParagraphCache().l & 0xffffffffL);
+            float width = (int) (cache.l >> 32);
+            float height = (int) (cache.l & 0xffffffffL);
             b0.d_2 clipRect = R.c_2.a(b0.c_2.b, B0.b_2.a(width, height));
             canvas.b();
             canvas.c(clipRect, 1);
