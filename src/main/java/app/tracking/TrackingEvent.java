@@ -137,6 +137,6 @@ public final class TrackingEvent {
     }
 
     public int hashCode() {
-        return this.status.hashCode() + ((this.code.hashCode() + ((this.description.hashCode() + (this._createdAt.hashCode() * 31)) * 31)) * 31);
+        return Objects.hashCode(this.status) + ((Objects.hashCode(this.code) + ((Objects.hashCode(this.description) + (Objects.hashCode(this._createdAt) * 31)) * 31)) * 31);
     }
 }
