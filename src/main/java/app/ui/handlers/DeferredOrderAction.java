@@ -37,6 +37,7 @@ public final class DeferredOrderAction extends Lambda implements Function0 {
             // Kind 0 of OrderResultHandler shows or hides the payment sections from each pair it
             // receives. This case is also the retry action of its load-error dialog.
             OrderResultHandler handler = new OrderResultHandler(activity, 0);
+            paymentTypeGroups.removeObservers(activity);
             paymentTypeGroups.observe(activity, new ObserverAdapter(handler));
             return Unit.INSTANCE;
         }
