@@ -180,39 +180,39 @@ public class WorkerUtils {
         // r - 1 down to 0, and the second lane is finished before the first.
         switch ((int) remainder) {
             case 15:
-                tail2 = xor128(tail2, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 14)}, 48));
+                tail2 = xor128(tail2, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 14) & 255}, 48));
             case 14:
-                tail2 = xor128(tail2, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 13)}, 40));
+                tail2 = xor128(tail2, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 13) & 255}, 40));
             case 13:
-                tail2 = xor128(tail2, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 12)}, 32));
+                tail2 = xor128(tail2, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 12) & 255}, 32));
             case 12:
-                tail2 = xor128(tail2, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 11)}, 24));
+                tail2 = xor128(tail2, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 11) & 255}, 24));
             case 11:
-                tail2 = xor128(tail2, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 10)}, 16));
+                tail2 = xor128(tail2, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 10) & 255}, 16));
             case 10:
-                tail2 = xor128(tail2, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 9)}, 8));
+                tail2 = xor128(tail2, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 9) & 255}, 8));
             case 9:
-                tail2 = xor128(tail2, new long[]{0, msgString.codePointAt(tailStart + 8)});
+                tail2 = xor128(tail2, new long[]{0, msgString.codePointAt(tailStart + 8) & 255});
                 tail2 = multiply128(tail2, c2);
                 tail2 = rotate128(tail2, 33);
                 tail2 = multiply128(tail2, c1);
                 h2 = xor128(h2, tail2);
             case 8:
-                tail1 = xor128(tail1, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 7)}, 56));
+                tail1 = xor128(tail1, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 7) & 255}, 56));
             case 7:
-                tail1 = xor128(tail1, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 6)}, 48));
+                tail1 = xor128(tail1, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 6) & 255}, 48));
             case 6:
-                tail1 = xor128(tail1, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 5)}, 40));
+                tail1 = xor128(tail1, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 5) & 255}, 40));
             case 5:
-                tail1 = xor128(tail1, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 4)}, 32));
+                tail1 = xor128(tail1, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 4) & 255}, 32));
             case 4:
-                tail1 = xor128(tail1, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 3)}, 24));
+                tail1 = xor128(tail1, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 3) & 255}, 24));
             case 3:
-                tail1 = xor128(tail1, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 2)}, 16));
+                tail1 = xor128(tail1, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 2) & 255}, 16));
             case 2:
-                tail1 = xor128(tail1, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 1)}, 8));
+                tail1 = xor128(tail1, shiftLeft128(new long[]{0, msgString.codePointAt(tailStart + 1) & 255}, 8));
             case 1:
-                tail1 = xor128(tail1, new long[]{0, msgString.codePointAt(tailStart)});
+                tail1 = xor128(tail1, new long[]{0, msgString.codePointAt(tailStart) & 255});
                 tail1 = multiply128(tail1, c1);
                 tail1 = rotate128(tail1, 31);
                 tail1 = multiply128(tail1, c2);
