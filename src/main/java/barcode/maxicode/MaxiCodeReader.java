@@ -110,7 +110,7 @@ public final class MaxiCodeReader implements l_2 {
                 int offset = (boundsWidth / 2) + (column * boundsWidth);
                 // Odd rows add half the width before dividing by 30 columns, matching the
                 // staggered rows.
-                if (matrix.b(((((row & 1) * boundsWidth / 2) + offset) / 30) + boundsLeft, sampleY)) {
+                if (matrix.b(Math.min((((row & 1) * boundsWidth / 2) + offset) / 30, boundsWidth - 1) + boundsLeft, sampleY)) {
                     // column stays below 32, so each row uses one int, with bit column set.
                     int index = row + (column / 32);
                     grid[index] = grid[index] | (1 << (column & 31));
