@@ -130,11 +130,10 @@ public final class LegacyChatViewModel extends ViewModel implements ChatModel {
     public final void disconnect() {
         WebSocket webSocket = this.webSocket;
         if (webSocket == null) {
-            k_2.m("webSocket");
-            throw null;
+            return;
         }
         // 1000 is the normal closure code. This line is reached only if a socket was opened;
-        // otherwise the null check above throws.
+        // otherwise the null check above returns.
         webSocket.close(1000, "Activity Stopped");
     }
 }
