@@ -100,7 +100,8 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SendMessageNotifyCoroutine(this.$sentCallBack, null));
             return q_2.a;
         } catch (Throwable e) {
-            throw sneakyThrow(e);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope2, continuation) -> this.$sentCallBack.invoke(false));
+            return q_2.a;
         }
     }
 
