@@ -14,10 +14,13 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class TutorialPageOne(private val root: FrameLayout, private val product: ImageView) : RecyclerView.ViewHolder(root) {
 
+    private var dragAnimator: ObjectAnimator? = null
+
     /** Plays the drag animation from the start. */
     fun onPageShown() {
-        val distance = root.width / 2f
-        ObjectAnimator.ofFloat(product, "translationX", -distance / 2f, distance / 2f).apply {
+        val distance = (root.width - product.width) / 2f
+        dragAnimator?.cancel()
+        dragAnimator = ObjectAnimator.ofFloat(product, "translationX", -distance, distance).apply {
             duration = 1500L
             repeatCount = ValueAnimator.INFINITE
             start()
@@ -45,10 +48,14 @@ class TutorialPageOne(private val root: FrameLayout, private val product: ImageV
  */
 class TutorialPageTwo(root: FrameLayout, private val cart: ImageView) : RecyclerView.ViewHolder(root) {
 
+    private val pulseAnimators = mutableListOf<ObjectAnimator>()
+
     /** Plays the pulse animation from the start. */
     fun onPageShown() {
+        pulseAnimators.forEach { it.cancel() }
+        pulseAnimators.clear()
         for (property in listOf("scaleX", "scaleY")) {
-            ObjectAnimator.ofFloat(cart, property, 1f, 1.3f, 1f).apply {
+            pulseAnimators += ObjectAnimator.ofFloat(cart, property, 1f, 1.3f, 1f).apply {
                 duration = 1000L
                 repeatCount = ValueAnimator.INFINITE
                 start()
