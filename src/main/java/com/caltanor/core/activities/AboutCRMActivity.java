@@ -176,8 +176,8 @@ public final class AboutCRMActivity extends BackAwareActivity {
                         tab.setText(activity.getTitle());
                         tabLayout.addTab(tab);
                     }
-                    // firstInfo is taken from the unfiltered infos list, not from crmInfos.
-                    MarketAppInfo firstInfo = (MarketAppInfo) CollectionsKt.firstOrNull(infos);
+                    // firstInfo is taken from crmInfos, the about_crm entries.
+                    MarketAppInfo firstInfo = (MarketAppInfo) CollectionsKt.firstOrNull(crmInfos);
                     if (firstInfo != null) {
                         ContentBinding textContent = activity.binding;
                         if (textContent == null) {
@@ -191,8 +191,9 @@ public final class AboutCRMActivity extends BackAwareActivity {
                         k_2.m("binding");
                         throw null;
                     }
-                    // The listener also gets the unfiltered infos list.
-                    AboutTabSelectionListener tabListener = new AboutTabSelectionListener(activity, infos);
+                    // The listener gets crmInfos, one entry per tab.
+                    AboutTabSelectionListener tabListener = new AboutTabSelectionListener(activity, crmInfos);
+                    ((TabLayout) listenerContent.containerGroup).clearOnTabSelectedListeners();
                     ((TabLayout) listenerContent.containerGroup).addOnTabSelectedListener(tabListener);
                 }
                 return q_2.a;
