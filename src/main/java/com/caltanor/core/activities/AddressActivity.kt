@@ -577,6 +577,7 @@ class AddressActivity : BaseActivity() {
         // instance launched with REORDER_TO_FRONT finishes at once, and only after it has
         // registered the update listener above.
         if (initialized && intent != null && (intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
+            appUpdateManager?.unregisterListener(updateStateListener)
             finish()
             return
         }
@@ -592,6 +593,7 @@ class AddressActivity : BaseActivity() {
         // and that instance then closes straight away.
         if (intent.getBooleanExtra("logout", false)) {
 
+            appUpdateManager?.unregisterListener(updateStateListener)
             finish()
             return
         }
