@@ -207,6 +207,7 @@ public final class CartActivity extends AuthActivity implements CustomerListener
         String deliveryLabel = companion.getInstance().getDeliveryTaxLabel();
 
         String taxDisplay;
+        this.binding.taxTextView.setVisibility(0); // VISIBLE
 
         // The exact comparison means any non-zero delivery tax, however small, takes the general
         // branch below.
@@ -687,15 +688,14 @@ public final class CartActivity extends AuthActivity implements CustomerListener
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
 
-        Intent currentIntent = getIntent();
+        Intent currentIntent = intent;
         Intrinsics.checkNotNullExpressionValue(currentIntent, "getIntent(...)");
         Context context = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
         String action = currentIntent.getAction();
         Uri data = currentIntent.getData();
-        // Applies the same VIEW-with-data check as onCreate, using the intent returned by
-        // getIntent().
+        // Applies the same VIEW-with-data check as onCreate, using the newly delivered intent.
         if (Intrinsics.areEqual("android.intent.action.VIEW", action) && data != null) {
             ActivityNavigator.navigateTo(context, SplashActivity.class, 268468224);
         }
