@@ -147,6 +147,12 @@ public final class CartActivityV2 extends AuthActivity implements CustomerCallba
         if (market == null) {
             return;
         }
+        CartBinding cartBinding0 = this.binding;
+        if (cartBinding0 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        cartBinding0.taxTextView.setVisibility(View.VISIBLE);
         CurrentOrder.Companion companion = CurrentOrder.Companion;
         CurrentOrder order = companion.getInstance();
         Double tax = order.getServiceTax();
@@ -604,13 +610,13 @@ public final class CartActivityV2 extends AuthActivity implements CustomerCallba
     public final void onNewIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
-        Intent intent2 = getIntent();
+        Intent intent2 = intent;
         Intrinsics.checkNotNullExpressionValue(intent2, "getIntent(...)");
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         String action = intent2.getAction();
         Uri uri = intent2.getData();
-        // Same VIEW-link check as at the end of onCreate, run on getIntent() when a new intent
+        // Same VIEW-link check as at the end of onCreate, run on the new intent when it
         // arrives.
         if ("android.intent.action.VIEW".equals(action) && uri != null) {
             ActivityNavigator.start(applicationContext, SplashActivity.class, 268468224);
