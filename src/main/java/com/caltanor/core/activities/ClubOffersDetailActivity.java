@@ -184,6 +184,7 @@ public final class ClubOffersDetailActivity extends BackAwareActivity {
                                                                                         ((TextView) binding.offerPriceTextView).setText(string + " " + string2);
 
                                                                                     } else {
+                                                                                        showOfferPrice(propzPrice);
                                                                                         // Discount percentage relative to the original price, truncated
                                                                                         int discount = (int) ((1 - propzPrice
                                                                                                 / offer.getOriginalPrice()) * 100);
@@ -201,7 +202,6 @@ public final class ClubOffersDetailActivity extends BackAwareActivity {
                                                                                             // The struck-through original price is shown only
                                                                                             // when the discount is positive.
                                                                                             showOriginalPrice(offer.getOriginalPrice());
-                                                                                            showOfferPrice(offer.getPriceCRM());
                                                                                             // The truncated integer percentage is passed into
                                                                                             // the string resource.
                                                                                             binding.discountAmountTextView.setText(getString(2131951820, discount));
@@ -225,8 +225,8 @@ public final class ClubOffersDetailActivity extends BackAwareActivity {
                                                                                     TextView descriptionView2 = (TextView) binding.product;
                                                                                     String description2 = product.getDescription();
                                                                                     descriptionView2.setText(description2 != null ? StringsKt.trim(description2).toString() : null);
-                                                                                    // Unlike the offer branch, the current price is
-                                                                                    // always written, before the discount check.
+                                                                                    // As in the non-bulk offer branch, the current price
+                                                                                    // is always written, before the discount check.
                                                                                     showOfferPrice(product.getPrice());
 
                                                                                     // This is the same truncated percentage as for
