@@ -541,10 +541,12 @@ public final class EditProfileActivity extends AuthActivity {
                         toast.show();
                     }
                 }
-                // Runs on both paths, so on success the form is filled twice. On failure the form
-                // is reset from this.customer, replacing typed profile values, and typed address
-                // values too when the customer has an address.
-                activity.fillFormFields();
+                // Runs on success (so the form is filled twice there) and after a profile-only save,
+                // the one that fills the form at load. A failed save from the form keeps the values
+                // the user typed, so they can retry without re-entering them.
+                if (savedCustomer != null || profileOnly) {
+                    activity.fillFormFields();
+                }
                 return Unit.INSTANCE;
             }
         }
