@@ -90,12 +90,12 @@ public final class HelpActivity extends BackAwareActivity {
     }
 
     /**
-     * Repeats the onCreate check, reading getIntent() rather than the intent parameter.
+     * Repeats the onCreate check, reading the intent parameter rather than getIntent().
      */
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Intent intent2 = getIntent();
+        Intent intent2 = intent;
         Context applicationContext = getApplicationContext();
 
         String action = intent2.getAction();
