@@ -510,7 +510,7 @@ public final class OrderEditingCheckoutActivity extends BackAwareActivity {
   public final void onNewIntent(Intent intent) {
     Intrinsics.checkNotNullParameter(intent, "intent");
     super.onNewIntent(intent);
-    Intent currentIntent = this.getIntent();
+    Intent currentIntent = intent;
     Intrinsics.checkNotNullExpressionValue(currentIntent, "getIntent(...)");
     Context context = this.getApplicationContext();
     Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
