@@ -97,6 +97,19 @@ public class AppWideJobTest {
     }
 
     @Test
+    public void theDataRequestMasksTheEmailsNameAlone() {
+        AppDriver app = new AppDriver().start();
+        Shopper.signIn();
+        com.caltanor.core.model.Customer customer = com.caltanor.core.model.Customer.Companion.loadFromStorage();
+        customer.setEmail("edu@educacao.com");
+        customer.createOrUpdateStorage();
+        app.tap("Menu");
+        app.tap("Privacidade");
+        app.tap("Solicitar meus dados");
+        assertTrue(app.screen(), app.screen().contains("ed*@educacao.com"));
+    }
+
+    @Test
     public void privacyLinksOpenOutsideAndTheTermsInTheApp() {
         AppDriver app = new AppDriver().start();
         app.tap("Menu");

@@ -104,7 +104,7 @@ public final class PrivacyActivity extends AuthActivity {
       if (match != null)
         maskedEmail = match.group();
 
-      maskedEmail = kotlin.text.StringsKt.replace(email, maskedEmail, kotlin.text.StringsKt.repeat("*", maskedEmail.length()), false);
+      maskedEmail = match != null ? email.substring(0, match.start()) + kotlin.text.StringsKt.repeat("*", maskedEmail.length()) + email.substring(match.end()) : email;
     }
 
     String dialogTitle = this.getString(2131952277);
