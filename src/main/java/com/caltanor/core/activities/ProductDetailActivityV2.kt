@@ -450,6 +450,8 @@ class ProductDetailActivityV2 : AuthActivity() {
         // against.
         menuHelper.menu.add(R.id.grupo1, R.string.delete_product, 0, R.string.delete_product)
         menuHelper.menu.add(R.id.grupo1, R.string.accept_alternatives, 1, R.string.accept_alternatives)
+            .setCheckable(true)
+            .setChecked(products.getOrNull(binding.viewPager.currentItem)?.alternativePermission == true)
         // The add-to-list and note items, which the menu handler app.callbacks.ResultRouter answers.
         menuHelper.menu.add(R.id.grupo1, R.string.add_in_list, 2, R.string.add_in_list)
         menuHelper.menu.add(R.id.grupo1, R.string.add_observation, 3, R.string.add_observation)
@@ -461,6 +463,7 @@ class ProductDetailActivityV2 : AuthActivity() {
                     .eraseProductFromCart()
                 refreshProduct()
             } else if (itemId == R.string.accept_alternatives) {
+                menuItem.isChecked = !menuItem.isChecked
                 products[binding.viewPager.currentItem]
                     .alternativePermission = menuItem.isChecked
             }
