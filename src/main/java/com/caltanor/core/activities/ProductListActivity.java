@@ -194,7 +194,7 @@ public final class ProductListActivity extends AuthActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Intent intent2 = getIntent();
+        Intent intent2 = intent;
         Context applicationContext = getApplicationContext();
         String action = intent2.getAction();
         Uri data = intent2.getData();
