@@ -94,11 +94,11 @@ class ProductListDetailActivity : BackAwareActivity() {
     override fun onNewIntent(newIntent: Intent) {
         super.onNewIntent(newIntent)
 
-        val intent = intent
+        val intent = newIntent
         val context = applicationContext
         val action = intent.action
         val data = intent.data
-        // Same deep-link check as onCreate, read from the activity's current intent.
+        // Same deep-link check as onCreate, read from the newly delivered intent.
         if (Intent.ACTION_VIEW == action && data != null) {
             ActivityNavigator.startActivityNewTask(
                 context,
