@@ -111,7 +111,7 @@ public final class ProductSuggestionActivity extends BackAwareActivity {
     Intrinsics.checkNotNullParameter(intent, "intent");
     super.onNewIntent(intent);
 
-    Intent thisActivity = getIntent();
+    Intent thisActivity = intent;
     Context context = getApplicationContext();
     String action = thisActivity.getAction();
     Uri data = thisActivity.getData();
