@@ -50,14 +50,16 @@ public final class CRMWebViewActivity extends TabbedActivity {
                     ConstraintLayout rootView = (ConstraintLayout) viewInflate;
                     setContentView(rootView);
 
-                    WebViewFragment webViewFragment = new WebViewFragment(true);
-                    FragmentManager fragmentManager = getSupportFragmentManager();
-                    fragmentManager.getClass();
-                    FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
-                    // goBack looks the fragment up by this tag, so both strings must stay
-                    // identical.
-                    backStackRecord.add(R.id.fragment, webViewFragment, "WEBVIEW_FRAGMENT");
-                    backStackRecord.commit();
+                    if (bundle == null) {
+                        WebViewFragment webViewFragment = new WebViewFragment(true);
+                        FragmentManager fragmentManager = getSupportFragmentManager();
+                        fragmentManager.getClass();
+                        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
+                        // goBack looks the fragment up by this tag, so both strings must stay
+                        // identical.
+                        backStackRecord.add(R.id.fragment, webViewFragment, "WEBVIEW_FRAGMENT");
+                        backStackRecord.commit();
+                    }
 
                     initTabs();
 
