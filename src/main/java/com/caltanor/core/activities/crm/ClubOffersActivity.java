@@ -173,8 +173,10 @@ public final class ClubOffersActivity extends TabbedActivity {
                                                                 FragmentManager fragmentManager = getSupportFragmentManager();
                                                                 fragmentManager.getClass();
                                                                 FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
-                                                                backStackRecord.add(R.id.fragment, dataScienceFragment, "OFFERS_FRAGMENT");
-                                                                backStackRecord.commit();
+                                                                if (bundle == null) {
+                                                                    backStackRecord.add(R.id.fragment, dataScienceFragment, "OFFERS_FRAGMENT");
+                                                                    backStackRecord.commit();
+                                                                }
 
                                                                 Brand brand = BrandSession.getBrand();
                                                                 // Only brand id 45 gets the cashback section. A
