@@ -819,8 +819,8 @@ public final class ZoomboxUserRegistrationActivity extends BackAwareActivity {
                             case 24:
                                 ZoomboxRegistrationBinding zoomboxRegistrationBinding25 = this.binding;
                                 if (zoomboxRegistrationBinding25 != null) {
-                                    TextInputEditText textInputEditText = zoomboxRegistrationBinding25.stateEditText;
-                                    Intrinsics.checkNotNullExpressionValue(textInputEditText, "stateEditText");
+                                    TextInputEditText textInputEditText = zoomboxRegistrationBinding25.streetEditText;
+                                    Intrinsics.checkNotNullExpressionValue(textInputEditText, "streetEditText");
                                     textInputEditText.setVisibility(8);
                                     break;
                                 } else {
