@@ -56,8 +56,15 @@ data class Coupon(
             val gson = GsonProvider.getGson()
             // The anonymous subclass keeps the List<Coupon> element type at runtime.
             val type = object : TypeToken<List<Coupon>>() {}.type
+            // A coupon without is_cumulative is read as cumulative.
+            val source = JSONArray(array.toString())
+            for (i in 0 until source.length()) {
+                source.optJSONObject(i)?.let {
+                    if (it.isNull("is_cumulative")) it.put("is_cumulative", true)
+                }
+            }
             // An empty array gives an empty list.
-            return gson.fromJson(array.toString(), type)
+            return gson.fromJson(source.toString(), type)
         }
     }
 }
