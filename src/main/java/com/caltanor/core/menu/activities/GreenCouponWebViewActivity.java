@@ -116,6 +116,7 @@ public final class GreenCouponWebViewActivity extends AppCompatActivity {
                   if(view.canGoBack()) {
                      view.goBack();
                   } else {
+                     ((OnBackPressedCallback)callback).setEnabled(false);
                      GreenCouponWebViewActivity.callSuperOnBackPressed(activity);
                   }
                }
