@@ -67,7 +67,8 @@ public final class MainMenuActivity extends AuthActivity {
    public final ViewModelLazy viewModel;
 
    /**
-    * Items are only ever removed after this, never added, so this order is the order shown.
+    * Items are removed after this, and only the green coupon item is put back, right after
+    * ORDERS, so this order is the order shown.
     */
    public MainMenuActivity() {
       MainMenuItem orders = MainMenuItem.ORDERS;
@@ -124,6 +125,8 @@ public final class MainMenuActivity extends AuthActivity {
       // item already gone leaves the list unchanged.
       if(url.length() == 0 || !ProfileCompleteness.isProfileComplete()) {
          this.menuItems.remove(MainMenuItem.GREEN_COUPONS);
+      } else if(!this.menuItems.contains(MainMenuItem.GREEN_COUPONS)) {
+         this.menuItems.add(this.menuItems.indexOf(MainMenuItem.ORDERS) + 1, MainMenuItem.GREEN_COUPONS);
       }
 
       ActivityMainMenuBinding currentBinding = this.binding;
