@@ -190,7 +190,10 @@ private fun Date.yearsUntil(other: Date): Int {
     val from = java.util.Calendar.getInstance().apply { time = this@yearsUntil }
     val to = java.util.Calendar.getInstance().apply { time = other }
     var years = to.get(java.util.Calendar.YEAR) - from.get(java.util.Calendar.YEAR)
-    if (to.get(java.util.Calendar.DAY_OF_YEAR) < from.get(java.util.Calendar.DAY_OF_YEAR)) {
+    val toMonth = to.get(java.util.Calendar.MONTH)
+    val fromMonth = from.get(java.util.Calendar.MONTH)
+    if (toMonth < fromMonth || (toMonth == fromMonth &&
+            to.get(java.util.Calendar.DAY_OF_MONTH) < from.get(java.util.Calendar.DAY_OF_MONTH))) {
         years--
     }
     return years
