@@ -209,6 +209,8 @@ public final class OrderFinalizationActivity extends AuthActivity {
      * 11th shows the retry-limit dialog.
      */
     public final int maxRetries = 10;
+    /** The currency watcher on the limit field, added once for the binding. */
+    private CurrencyMaskWatcher captureWatcher;
 
     /** bindPaymentType under the name the payment sheet result calls. */
     public static final void onPaymentSelected(OrderFinalizationActivity activity, PaymentTypeGroup group, PaymentType type) {
@@ -646,7 +648,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
     public final void onNewIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
-        Intent intent2 = getIntent();
+        Intent intent2 = intent;
         Intrinsics.checkNotNullExpressionValue(intent2, "getIntent(...)");
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -1150,7 +1152,7 @@ public final class OrderFinalizationActivity extends AuthActivity {
             List appInfoList = (List) ((MutableLiveData) activity.getViewModel().cartSummary.getValue()).getValue();
             MarketAppInfo firstApp;
             String appCode;
-            if (appInfoList == null || (firstApp = (MarketAppInfo) CollectionsKt.first(appInfoList)) == null
+            if (appInfoList == null || (firstApp = (MarketAppInfo) CollectionsKt.firstOrNull(appInfoList)) == null
                     || (appCode = firstApp.getCodename()) == null) {
                 appCode = "";
             }
@@ -1472,7 +1474,10 @@ public final class OrderFinalizationActivity extends AuthActivity {
             TextInputEditText captureField = bindTx22.higherValueLimitEditText;
             Intrinsics.checkNotNullExpressionValue(captureField, "higherValueLimitEditText");
             // Formats the limit field as currency while the user types.
-            captureField.addTextChangedListener(new CurrencyMaskWatcher(captureField));
+            if (activity.captureWatcher == null) {
+                activity.captureWatcher = new CurrencyMaskWatcher(captureField);
+                captureField.addTextChangedListener(activity.captureWatcher);
+            }
 
             FormScreenBinding bindTx23 = activity.binding;
             if (bindTx23 == null) {
