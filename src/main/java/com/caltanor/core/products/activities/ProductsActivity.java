@@ -433,8 +433,9 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
     }
 
     /**
-     * Ids 0, -10, -2 and -5 get the fixed background resource. Every other section's color string
-     * goes to Color.parseColor, which throws IllegalArgumentException on an unknown format.
+     * Ids 0, -10, -2 and -5 get the fixed background resource, as does a missing section or color.
+     * Every other section's color string goes to Color.parseColor, which throws
+     * IllegalArgumentException on an unknown format.
      */
     public final void updateToolbarColor(Category activeSection) {
         Integer categoryId;
@@ -451,9 +452,12 @@ public final class ProductsActivity extends AuthActivity implements ProductsHost
                     Intrinsics.throwUninitializedPropertyAccessException("topBar");
                     throw null;
                 }
-                int color = Color.parseColor(activeSection != null ? activeSection.getColor() : null);
-                ((Toolbar) colorHost.toolbar).setBackgroundColor(color);
-                return;
+                String colorString = activeSection != null ? activeSection.getColor() : null;
+                if (colorString != null) {
+                    int color = Color.parseColor(colorString);
+                    ((Toolbar) colorHost.toolbar).setBackgroundColor(color);
+                    return;
+                }
             }
             productListHost = this.topBar;
             if (productListHost == null) {
