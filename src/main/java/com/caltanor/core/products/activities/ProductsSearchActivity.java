@@ -400,8 +400,11 @@ public final class ProductsSearchActivity extends BackAwareActivity {
                     this.audioPermissionRequestCode
                 );
             } else {
-                // A new recognizer is created on every start, replacing the field's previous
-                // instance.
+                // A new recognizer is created on every start; the field's previous instance is
+                // destroyed first.
+                if (this.speechRecognizer != null) {
+                    this.speechRecognizer.destroy();
+                }
                 this.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
 
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
@@ -412,7 +415,7 @@ public final class ProductsSearchActivity extends BackAwareActivity {
                 );
                 intent.putExtra(
                     "android.speech.extra.LANGUAGE",
-                    Locale.getDefault()
+                    Locale.getDefault().toLanguageTag()
                 );
                 intent.putExtra(
                     "android.speech.extras.SPEECH_INPUT_MINIMUM_LENGTH_MILLIS",
@@ -452,6 +455,15 @@ public final class ProductsSearchActivity extends BackAwareActivity {
 
         String devKey = AnalyticsEvents.appsFlyerDevKey;
         AnalyticsEvents.logScreenView(this, "tela_pesquisa");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.speechRecognizer != null) {
+            this.speechRecognizer.destroy();
+            this.speechRecognizer = null;
+        }
+        super.onDestroy();
     }
 
     /**
