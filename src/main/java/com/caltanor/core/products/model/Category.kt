@@ -23,6 +23,8 @@ public data class Category(public val id: Int = 0, @field:SerializedName("name")
         return category != null && id == category.id
     }
 
+    override fun hashCode(): Int = id
+
     // Special category ids select mixes by a product flag; any other id selects
     // the promoted, offered or free-delivery mixes of its own section.
     public val mixes: List<Mix?>
