@@ -64,7 +64,7 @@ data class Product(var id: Int,
     return if (this.id < other.id)
       -1
     else
-      1
+      if (this.id > other.id) 1 else 0
   }
 
   /*
