@@ -102,6 +102,17 @@ public class CartJobTest {
     }
 
     /** Feijão scanned and added, then Macarrão scanned and its add button tapped. */
+    @Test
+    public void anAmountTypedUpToTheItemsLimitIsTaken() {
+        HostRunner.backend().setDeliveryLimits(1, 3, 1);
+        AppDriver app = ProductJobTest.scanned("7891000200209");
+        app.tap("primaryButton");
+        app.tap("cartButton_0d6");
+        app.type("searchField", "3");
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("[3] #searchField") && screen.contains("\"Total: R$ 20,97\""));
+    }
+
     static AppDriver feijaoThenMacarraoScanned() {
         AppDriver app = ProductJobTest.scanned("7891000200209");
         app.tap("primaryButton");

@@ -129,10 +129,10 @@ public final class Cart {
             if (makeText != null) {
                 makeText.show();
             }
-        } catch (Exception unused) {
-            // On any failure the cart is emptied without saving, and the same message is shown as
+        } catch (Exception e) {
+            // On any failure the cart keeps its previous contents, and the same message is shown as
             // on success.
-            this_.cart.clear();
+            Log.d("CART ERROR", ExceptionsKt.stackTraceToString(e));
             Context a2 = CoreApplication.Companion.getContext();
             String string2 = "Seu carrinho est\u00e1 pronto, vamos \u00e0s compras!";
             Log.d("A", string2);
@@ -778,8 +778,8 @@ public final class Cart {
             } else {
                 function0.invoke();
             }
-        } catch (Exception unused) {
-            this.cart.clear();
+        } catch (Exception e) {
+            Log.d("CART ERROR", ExceptionsKt.stackTraceToString(e));
             Context a = CoreApplication.Companion.getContext();
             String string = "Seu carrinho est\u00e1 pronto, vamos \u00e0s compras!";
             Log.d("A", string);
@@ -1113,6 +1113,7 @@ public final class Cart {
                                 }
                             } else {
                                 this_.insertProduct(product, orderItemOrigin, cartCount, amountToAdd, impulseAdsRecommendations, impulseRecommendations, context, function0);
+                                saveCart();
                             }
                             return Unit.INSTANCE;
                         }
@@ -1486,10 +1487,10 @@ public final class Cart {
             int maxDistinctItems = getMaxDistinctItems();
             CharSequence text;
             // Checks the projected total, meaning the cart total with this product's current
-            // amount swapped for i. Reaching the limit exactly also rejects. Example: max 10,
-            // total 8, this product at 2, i = 4 gives 8 - 2 + 4 = 10, which is rejected. A max of
+            // amount swapped for i. Reaching the limit exactly is allowed. Example: max 10,
+            // total 8, this product at 2, i = 4 gives 8 - 2 + 4 = 10, which is accepted. A max of
             // 0 means no limit.
-            if ((getTotalAmount() - product.getAmountInCart()) + i >= maxItems && maxItems != 0) {
+            if ((getTotalAmount() - product.getAmountInCart()) + i > maxItems && maxItems != 0) {
                 if (context == null) {
                     return;
                 }
