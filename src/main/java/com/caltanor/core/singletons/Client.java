@@ -231,10 +231,11 @@ public final class Client {
     }
 
     /**
-     * Static method that stores whatever the singleton holds when it is called.
+     * Static method that stores whatever the singleton holds when it is called. A null singleton
+     * is stored as an empty value.
      */
     public static void save() {
         Gson gson = GsonHolder.getGson();
-        CoreApplication.Companion.getPreferences().putString2("CURRENT_CLIENT_V21", gson.toJson(singleton));
+        CoreApplication.Companion.getPreferences().putString2("CURRENT_CLIENT_V21", singleton == null ? "" : gson.toJson(singleton));
     }
 }
