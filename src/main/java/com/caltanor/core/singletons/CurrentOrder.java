@@ -66,7 +66,7 @@ public final class CurrentOrder {
     private Integer numberOfParcels;
     private String orderNumber;
     private PagarMeCard pagarMeCard;
-    private String pagarMeCardCvv;
+    private transient String pagarMeCardCvv;
     private PaymentType paymentType;
     private PaymentTypeGroup paymentTypeGroup;
     private PicPayUserInfo picPayUserInfo;
