@@ -63,12 +63,10 @@ final class LoginBehaviorHelperLibraryPart {
         return BindingUtils.pack(4294967296L, n / density.getFontScale());
     }
 
-    @Override
     public Object a(final JsonReader jsonReader) {
         return CrashlyticsReportJsonTransform.c(jsonReader);
     }
 
-    @Override
     public void notifyListener(final Transition.TransitionListener listener, final Transition transition) {
         listener.onEnd(transition);
     }
