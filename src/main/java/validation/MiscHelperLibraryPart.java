@@ -70,10 +70,8 @@ final class MiscHelperLibraryPart {
     }
 
 
-    @Override
     public void onStart() {}
 
-    @Override
     public void onStop() {}
 
     // A wrapped failure becomes a failed result; any other value is returned as is.
@@ -81,7 +79,6 @@ final class MiscHelperLibraryPart {
         return result instanceof ConfirmationBinding ? ResultKt.createFailure(((ConfirmationBinding) result).cause) : (Object) result;
     }
 
-    @Override
     public Object get() {
         // Kinds 4 and 5 are narrowed to int; any kind other than 4, 5 or 6 uses the default
         // branch.
