@@ -41,7 +41,10 @@ public final class BannerSheetBinding extends BannerProductsBinding {
     }
 
     public static BannerSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.sheet_banner, parent, attachToParent);
+        View view = inflater.inflate(R.layout.sheet_banner, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return bind(view);
     }
 
