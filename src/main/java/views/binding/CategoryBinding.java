@@ -21,6 +21,6 @@ public final class CategoryBinding implements ViewBinding {
 
     @Override
     public View getRoot() {
-        return iconImage;
+        return root;
     }
 }
