@@ -33,7 +33,10 @@ public final class CpfDialogBinding {
     }
 
     public static CpfDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.dialog_cpf, parent, attachToParent);
+        View view = inflater.inflate(R.layout.dialog_cpf, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return bind(view);
     }
 
