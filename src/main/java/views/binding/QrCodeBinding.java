@@ -30,7 +30,10 @@ public final class QrCodeBinding {
     }
 
     public static QrCodeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.dialog_qr_code, parent, attachToParent);
+        View view = inflater.inflate(R.layout.dialog_qr_code, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return bind(view);
     }
 
