@@ -51,7 +51,10 @@ public final class RatingDialogBinding {
     }
 
     public static RatingDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.dialog_rating, parent, attachToParent);
+        View view = inflater.inflate(R.layout.dialog_rating, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return bind(view);
     }
 
