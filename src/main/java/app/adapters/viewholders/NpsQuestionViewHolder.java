@@ -18,6 +18,8 @@ public final class NpsQuestionViewHolder extends CustomReviewQuestionViewHolder 
     @Override
     public void bind(final CustomReviewQuestion question, final Function2<Integer, String, Unit> onOptionSelected) {
         binding.labelText.setText(question.getTitle());
+        binding.ratingBar.setOnRatingBarChangeListener(null);
+        binding.ratingBar.setRating(0f);
         binding.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
             if (onOptionSelected != null) {
                 onOptionSelected.invoke(question.getId(), String.valueOf((int) rating));

@@ -19,6 +19,8 @@ public final class ScaleQuestionViewHolder extends CustomReviewQuestionViewHolde
     @Override
     public void bind(final CustomReviewQuestion question, final Function2<Integer, String, Unit> onOptionSelected) {
         binding.questionView.setText(question.getTitle());
+        binding.ratingBar.setOnRatingBarChangeListener(null);
+        binding.ratingBar.setRating(0f);
         binding.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
             if (onOptionSelected != null) {
                 onOptionSelected.invoke(question.getId(), String.valueOf((int) rating));
