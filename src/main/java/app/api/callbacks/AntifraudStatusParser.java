@@ -35,9 +35,16 @@ public final class AntifraudStatusParser extends Lambda implements Function1 {
             Unit delivered;
             if (antifraudStatus != null) {
                 // A fixed locale keeps upper-casing independent of the device locale. valueOf
-                // throws IllegalArgumentException if no constant matches exactly.
+                // throws IllegalArgumentException if no constant matches exactly; such a value is
+                // reported like a missing one.
                 String upperCased = antifraudStatus.toUpperCase(new Locale("pt", "BR"));
-                AntifraudStatus status = AntifraudStatus.valueOf(upperCased);
+                AntifraudStatus status;
+                try {
+                    status = AntifraudStatus.valueOf(upperCased);
+                } catch (IllegalArgumentException unknown) {
+                    callback.invoke(null, null, null);
+                    return Unit.INSTANCE;
+                }
                 String orderStatus = JsonUtils.getStringOrNull("status", order);
                 // A missing order status is passed as "" and never as null.
                 callback.invoke(status, orderStatus == null ? "" : orderStatus, null);
