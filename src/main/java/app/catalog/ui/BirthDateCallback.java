@@ -67,7 +67,7 @@ public final class BirthDateCallback extends Lambda<Unit> implements Function2<B
                     }
                 }
 
-                String message = "A categoria " + displayName + " não é permitida para maiores de 18 anos";
+                String message = "A categoria " + displayName + " não é permitida para menores de 18 anos";
                 FragmentActivity context = this.context;
                 ha.k_2.f(context, "context");
                 Log.d("A", String.valueOf(message));
