@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback of the address sheet's street field: the first error's message goes to
- * streetEditText. An empty list leaves an error already shown as it was.
+ * streetEditText. An empty list clears an error already shown.
  */
 public final class CategoryClickListener extends Lambda<Unit> implements Function2<EditText, List<? extends FieldError>, Unit> {
     public final int kind;
@@ -35,6 +35,8 @@ public final class CategoryClickListener extends Lambda<Unit> implements Functio
                 throw null;
             }
             sheet.binding.streetEditText.setError(errors.get(0).getDescription());
+        } else if (sheet.binding != null) {
+            sheet.binding.streetEditText.setError(null);
         }
         return Unit.INSTANCE;
     }
