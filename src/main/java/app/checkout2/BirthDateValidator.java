@@ -34,7 +34,7 @@ public final class BirthDateValidator extends Lambda implements Function1 {
             // Y, birth year Y - 150 fails and Y - 149 passes.
             int i = calendar.get(1) - 150;
             calendar.setTime(parseDate);
-            if (calendar.get(1) > i) {
+            if (calendar.get(1) > i && calendar.get(1) <= i + 150) {
                 return Boolean.TRUE;
             }
         }

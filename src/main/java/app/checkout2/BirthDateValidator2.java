@@ -28,7 +28,7 @@ public final class BirthDateValidator2 extends kotlin.jvm.internal.Lambda implem
             // Dates more than 150 years back are rejected
             int minYear = calendar.get(1) - 150;
             calendar.setTime(birthDate);
-            if (calendar.get(1) > minYear) {
+            if (calendar.get(1) > minYear && calendar.get(1) <= minYear + 150) {
                valid = true;
                break validation;
             }

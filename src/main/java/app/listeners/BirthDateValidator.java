@@ -34,7 +34,7 @@ public final class BirthDateValidator extends Lambda implements Function1 {
             result = false;
          } else {
             calendar.setTime(date);
-            if (calendar.get(1) <= minimumYear) {
+            if (calendar.get(1) <= minimumYear || calendar.get(1) > minimumYear + 150) {
                result = false;
             }
          }
