@@ -27,6 +27,6 @@ public final class FullNameValidator extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         Editable text = it.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        return kotlin.text.StringsKt.split(text, new String[]{" "}, false, 0).size() > 1;
+        return kotlin.text.StringsKt.split(text.toString().trim(), new String[]{" "}, false, 0).size() > 1;
     }
 }

@@ -21,7 +21,7 @@ public final class HasMultipleWordsCheck extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(editText, "it");
         Editable text = editText.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        return Boolean.valueOf(StringUtils2.split(text, new String[]{" "}).size() > 1);
+        return Boolean.valueOf(StringUtils2.split(text.toString().trim(), new String[]{" "}).size() > 1);
     }
 
     public HasMultipleWordsCheck(int i) {

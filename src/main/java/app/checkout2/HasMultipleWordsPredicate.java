@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils2;
 
 /**
- * Returns true when the field text, split on single spaces, yields more than one piece. For
+ * Returns true when the trimmed field text, split on single spaces, yields more than one piece. For
  * example, "a b" gives 2 pieces, so the result is true.
  */
 public final class HasMultipleWordsPredicate extends Lambda implements Function1 {
@@ -22,7 +22,7 @@ public final class HasMultipleWordsPredicate extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(editText, "it");
         Editable text = editText.getText();
         Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-        return Boolean.valueOf(StringUtils2.split(text, new String[]{" "}).size() > 1);
+        return Boolean.valueOf(StringUtils2.split(text.toString().trim(), new String[]{" "}).size() > 1);
     }
 
     public HasMultipleWordsPredicate(int i) {
