@@ -52,6 +52,9 @@ public final class InstallmentBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
+        if (this.binding != null && ((RecyclerView) this.binding.recyclerView).getAdapter() != null) {
+            return;
+        }
         // The adapter keeps this list reference, so assigning a new list to installments
         // afterwards does not reach it.
         List<PaymentType.Installment> list = this.installments;

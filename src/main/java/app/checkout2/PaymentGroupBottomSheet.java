@@ -48,6 +48,9 @@ public final class PaymentGroupBottomSheet extends BottomSheetDialogFragment {
    @Override
    public final void onStart() {
       super.onStart();
+      if (this.binding != null && ((RecyclerView) this.binding.recyclerView).getAdapter() != null) {
+         return;
+      }
       List<PaymentTypeGroup> groupList = this.groups;
       // The adapter receives the list held now. Assigning a new list to groups later does not
       // reach this adapter.
