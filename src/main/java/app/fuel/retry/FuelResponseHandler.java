@@ -25,9 +25,9 @@ import com.caltanor.core.CoreApplication;
 import com.caltanor.core.activities.MaintenanceActivity;
 
 /**
- * Routes a failed response by its status code. Only the default branch calls the callback
- * directly. For -1, 401 and 503 it is reached only through the dialog or the token refresh, or not
- * at all.
+ * Routes a failed response by its status code. The default branch, and -1 without a live
+ * activity, call the callback directly. Otherwise, for -1, 401 and 503 it is reached only through
+ * the dialog or the token refresh, or not at all.
  */
 public final class FuelResponseHandler extends Lambda implements Function1 {
     public final Function3<Request, Response, Result<JsonText, ? extends FuelError>, Unit> $callback;
@@ -66,9 +66,10 @@ public final class FuelResponseHandler extends Lambda implements Function1 {
             case -1:
                 Activity activity = CoreApplication.callbacks.activity;
                 Activity activity2 = activity;
-                // With no live activity, no dialog is shown and the callback is never called for
-                // this failure.
+                // With no live activity, no dialog is shown and the failure is passed straight to
+                // the callback.
                 if (activity2 == null || activity2.isFinishing()) {
+                    this.$callback.invoke(this.$request, this.$params, this.$errorCallback);
                     break;
                 } else {
                     RetryRequestAction retryRequestAction = new RetryRequestAction(this.$this_fuelResponseHandler, this.$callback);
