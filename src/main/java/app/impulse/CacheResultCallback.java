@@ -28,7 +28,9 @@ public final class CacheResultCallback extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         List<Mix> list = (List) obj;
         String str = (String) obj2;
-        ha.k_2.f(list, "mixes");
+        if (list == null) {
+            list = EmptyList.INSTANCE;
+        }
         Function2<List<Mix>, String, Unit> function2 = this.callback;
         if (str == null) {
             if (this.filterId == null) {
