@@ -66,6 +66,8 @@ public final class ImpulseFetchAction extends Lambda implements Function3 {
                                 currentId = "";
                             }
                             editor.putString("UNIQUE_DEVICE_ID", currentId);
+                        } else {
+                            CoreApplication.uniqueID = storedId;
                         }
                     }
                     String userId = CoreApplication.uniqueID;
