@@ -62,9 +62,9 @@ public final class RecommendedProductsCallback extends Lambda implements Functio
             FragmentManager supportFragmentManager = cartActivityVar.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             String tag = bottomSheetDialogFragment.getTag();
-            // The show is skipped if the FragmentManager is destroyed, but the shown flag and
-            // pendingUpdate are still set below.
-            if (!supportFragmentManager.isDestroyed()) {
+            // The show is skipped if the FragmentManager is destroyed or its state is saved, but
+            // the shown flag and pendingUpdate are still set below.
+            if (!supportFragmentManager.isDestroyed() && !supportFragmentManager.isStateSaved()) {
                 bottomSheetDialogFragment.show(supportFragmentManager, tag);
             }
             Boolean showed = Boolean.TRUE;
