@@ -570,9 +570,9 @@ public final class InformationActivity extends AuthActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View customBagsTitle2 = binding8.customBagsTitle;
-                Intrinsics.checkNotNullExpressionValue((Object) customBagsTitle2, "customBagsTitle");
-                customBagsTitle2.setVisibility(8);
+                View customBagsRecyclerView = binding8.customBagsRecyclerView;
+                Intrinsics.checkNotNullExpressionValue((Object) customBagsRecyclerView, "customBagsRecyclerView");
+                customBagsRecyclerView.setVisibility(8);
                 ActivityInformationBinding binding9 = this.binding;
                 if (binding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
