@@ -99,7 +99,6 @@ class MarketInfoActivity : BackAwareActivity() {
     public override fun onNewIntent(intent: Intent) {
         // A deep link opened here is handed on to the splash screen
         super.onNewIntent(intent)
-        val intent = getIntent()
         val context = getApplicationContext()
         val action = intent.getAction()
         val uri = intent.getData()
