@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -111,11 +112,11 @@ public final class ShippingMethod {
 
     @Override
     public final int hashCode() {
-        // All four fields must be non-null here, while equals compares them null-safely.
-        int result = this.id.hashCode() * 31;
-        result = (result + this.displayName.hashCode()) * 31;
-        result = (result + this._maxDeliveryTime.hashCode()) * 31;
-        return this._price.hashCode() + result;
+        // Any of the four fields may be null; they are hashed null-safely, as equals compares them.
+        int result = Objects.hashCode(this.id) * 31;
+        result = (result + Objects.hashCode(this.displayName)) * 31;
+        result = (result + Objects.hashCode(this._maxDeliveryTime)) * 31;
+        return Objects.hashCode(this._price) + result;
     }
 
     @Override
