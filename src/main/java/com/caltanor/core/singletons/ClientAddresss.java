@@ -323,6 +323,6 @@ public final class ClientAddresss {
      */
     public final void save() {
         Gson gson = GsonHolder.getGson();
-        CoreApplication.Companion.getPreferences().putString2("CURRENT_USER_ADDRESS_V20", gson.toJson(singleton));
+        CoreApplication.Companion.getPreferences().putString2("CURRENT_USER_ADDRESS_V20", singleton == null ? "" : gson.toJson(singleton));
     }
 }
