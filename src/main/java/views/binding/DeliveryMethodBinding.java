@@ -30,7 +30,10 @@ public final class DeliveryMethodBinding {
     }
 
     public static DeliveryMethodBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.sheet_delivery_method, parent, attachToParent);
+        View view = inflater.inflate(R.layout.sheet_delivery_method, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return bind(view);
     }
 

@@ -47,7 +47,10 @@ public final class DeliveryMethodDialogBinding {
     }
 
     public static DeliveryMethodDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.dialog_delivery_method, parent, attachToParent);
+        View view = inflater.inflate(R.layout.dialog_delivery_method, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return bind(view);
     }
 
