@@ -39,7 +39,7 @@ public final class CreateCustomerErrorFallback extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S9.k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
 
         // This may be null if the error carries no message. It is passed on as is.
         String localizedMessage = this.$error.getLocalizedMessage();

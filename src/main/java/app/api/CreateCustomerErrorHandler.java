@@ -58,7 +58,7 @@ public final class CreateCustomerErrorHandler extends SuspendLambda implements F
         GlobalScope scope = GlobalScope.INSTANCE;
         final FuelError apiError = this.$error;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S9.k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // an empty response body falls back to the error's own message
             String errorMessage = new String(apiError.getResponse().getData(), Charsets.UTF_8).length() == 0 ? apiError.getLocalizedMessage() : new String(apiError.getResponse().getData(), Charsets.UTF_8);

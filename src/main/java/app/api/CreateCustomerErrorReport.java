@@ -36,7 +36,7 @@ public final class CreateCustomerErrorReport extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S9.k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.$errorMessage;
         // A null customer together with a message is the failure signal for the caller.
         this.$callback.invoke(null, str);

@@ -43,7 +43,7 @@ public final class ErrorListJoiner extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S9.k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke(CollectionsKt.joinToString((Iterable) this.errors, "\n", "", "", -1, "...", null));
         return S9.q_2.a;
     }

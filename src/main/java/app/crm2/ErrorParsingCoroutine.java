@@ -53,7 +53,7 @@ public final class ErrorParsingCoroutine extends SuspendLambda implements Functi
         Function1<String, Unit> errorCallback = this.onError;
         GlobalScope scope = GlobalScope.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S9.k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // A body that is not JSON, has no "errors" array, or has an entry without "message"
             // throws here and goes to the catch.

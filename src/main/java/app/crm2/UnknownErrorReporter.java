@@ -38,7 +38,7 @@ public final class UnknownErrorReporter extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S9.k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke("Erro desconhecido.");
         return S9.q_2.a;
     }

@@ -42,7 +42,7 @@ public final class PixMessageCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S9.k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         PreferencesStore preferences = CoreApplication.Companion.getPreferences();
         Integer orderId = 0;
         // Order id 0 and an empty creation time mean no payment is pending. CloseOrResultTask

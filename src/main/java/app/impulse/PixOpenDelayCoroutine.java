@@ -41,7 +41,7 @@ public final class PixOpenDelayCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S9.k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         // Handler treats a negative delay as zero. A creation time already past therefore closes
         // the socket immediately.
         new Handler(Looper.getMainLooper()).postDelayed(new CloseOrResultTask(0, this.preferences, this.webSocket), this.delayMillis);

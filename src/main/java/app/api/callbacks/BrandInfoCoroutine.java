@@ -35,7 +35,7 @@ public final class BrandInfoCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S9.k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         // The callback comes first and MockRequests.onResponseDelivered second. An exception from
         // the callback means the notification never happens.
         this.$it.invoke(this.$brand, null);

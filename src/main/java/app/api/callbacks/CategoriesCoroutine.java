@@ -36,7 +36,7 @@ public final class CategoriesCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S9.k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         // The callback runs first, then MockRequests.onResponseDelivered. An exception from the
         // callback skips the notification.
         this.$it.invoke(this.$categories, null);

@@ -36,7 +36,7 @@ public final class MixesDeliveryCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S9.k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         // The callback runs before MockRequests.onResponseDelivered, so that notification always
         // follows it. If the callback throws, the notification is skipped.
         this.$it.invoke(this.$mixes, null);

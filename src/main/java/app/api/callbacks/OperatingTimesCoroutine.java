@@ -39,7 +39,7 @@ public final class OperatingTimesCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S9.k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         // Arguments go in the order list, title, null. MockRequests.onResponseDelivered follows
         // the callback and is skipped if the callback throws.
         this.$it.invoke(this.$operatingDays, this.$title, null);

@@ -37,7 +37,7 @@ public final class OrderItemsCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S9.k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         Order order = CollectionsKt.firstOrNull(this.$orders);
         // When no order comes back from the list, the callback receives null items rather than an
         // empty list.

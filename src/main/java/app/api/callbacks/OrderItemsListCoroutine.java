@@ -35,7 +35,7 @@ public final class OrderItemsListCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S9.k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         // No MockRequests.onResponseDelivered call follows, unlike the category, mix and brand
         // delivery classes.
         this.$it.invoke(this.$orderItems, null);

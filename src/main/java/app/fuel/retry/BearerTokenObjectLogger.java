@@ -39,7 +39,7 @@ public final class BearerTokenObjectLogger extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S9.k_2.b(result);
+        ResultKt.throwOnFailure(result);
         try {
             String responseBody = new String(this.$response.getResponse().getData(), Charsets.UTF_8);
             FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(responseBody);

@@ -48,7 +48,7 @@ public final class CrashlyticsLogCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S9.k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         // Any failure while reading the bytes or logging is printed and swallowed, so this block
         // never throws.
         try {

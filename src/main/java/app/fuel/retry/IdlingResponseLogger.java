@@ -39,7 +39,7 @@ public final class IdlingResponseLogger extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        S9.k_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             String responseBody = new String(this.$response.getResponse().getData(), Charsets.UTF_8);
             FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).log(responseBody);
