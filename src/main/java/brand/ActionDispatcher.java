@@ -5,8 +5,8 @@ import app.catalog.ui.OrderFragment;
 import app.checkout2.BannerSheet;
 import app.tabs.LoadingDialogManager;
 import app.impulse.BrandSession;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.toast.ToastHolder;
 

@@ -12,8 +12,8 @@ import com.caltanor.core.CaltanorCoreConfig;
 import com.caltanor.core.api.responses.BrandAcceptancesResponse;
 import com.caltanor.core.model.Customer;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.LazyKt;
 

@@ -17,7 +17,7 @@ import app.chat.OwnMessageBinding;
 import dates.DateFormatter;
 import app.dates.DateHeaderBinding;
 import app.messages.OtherMessageBinding;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.BindingUtils;
 
 /**

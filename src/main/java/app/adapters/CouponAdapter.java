@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.core.graphics.drawable.DrawableCompat;
 import kotlin.Unit;
 import app.format.MinutesFormat;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.BindingUtils;
 import views.binding.CouponBinding;
 import views.binding.NoCouponBinding;

@@ -2,7 +2,7 @@ package app.adapters;
 
 import com.caltanor.core.coupons.model.Coupon;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CouponAdapterItem {
     public final Coupon coupon;

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.storage.LocalStorage;
 import kotlin.text.StringsKt;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.BindingUtils;
 import views.binding.PaymentTypeBinding;
 

@@ -6,7 +6,7 @@ import com.caltanor.core.model.PaymentType;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a payment row to the holder's selection callback.

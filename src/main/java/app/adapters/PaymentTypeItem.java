@@ -2,7 +2,7 @@ package app.adapters;
 
 import com.caltanor.core.model.PaymentType;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentTypeItem {
     public final PaymentType paymentType;

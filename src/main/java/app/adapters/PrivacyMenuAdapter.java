@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.storage.LocalStorage;
 import app.privacy.PrivacyMenuItemBinding;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.BindingUtils;
 
 /**

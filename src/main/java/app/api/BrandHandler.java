@@ -6,8 +6,8 @@ import com.caltanor.core.model.crm.CRMModule;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adjusts a few brand flags in place before forwarding (brand, null) to the callback.

@@ -2,8 +2,8 @@ package app.api;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success handler that ignores the returned bytes. The optional callback gets null, meaning no

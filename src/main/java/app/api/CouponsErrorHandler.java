@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure counterpart of CouponsParser: the callback gets a null list, not an empty one, plus the

@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.fuel.core.ResponseDeserializable;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-backed converter shared by two responses; only read() differs by kind, and the other hooks

@@ -11,8 +11,8 @@ import com.github.kittinunf.fuel.core.Request;
 import kotlin.Unit;
 import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion callback for the mixes request: request and response are only null-checked, and the

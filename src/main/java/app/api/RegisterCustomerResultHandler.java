@@ -10,8 +10,8 @@ import com.github.kittinunf.fuel.core.Request;
 import kotlin.Unit;
 import com.github.kittinunf.result.Result;
 import app.ui.ViewHelpers;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.model.Customer;
 
 /**

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.listeners.ApiHelpers;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.caltanor.core.products.model.Category;
 import java.util.List;
 import json.JsonText;

@@ -3,8 +3,8 @@ package app.api;
 import kotlin.jvm.functions.Function1;
 import com.github.kittinunf.fuel.core.FuelError;
 import kotlin.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure handler that passes on only the error's localized message. With a null callback the

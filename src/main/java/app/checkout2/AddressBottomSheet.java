@@ -26,7 +26,7 @@ import app.products.callbacks.ProductListReminderCallbacks;
 import app.ui.ViewHelpers;
 import app.ui.handlers.ActivityFormLambda;
 import app.ui.handlers.OrderResultHandler;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.BindingUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;

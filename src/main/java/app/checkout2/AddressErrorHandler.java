@@ -5,8 +5,8 @@ import android.widget.EditText;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.afollestad.vvalidator.field.FieldError;
 import views.binding.CheckoutFormBinding;
 

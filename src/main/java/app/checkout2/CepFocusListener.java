@@ -7,7 +7,7 @@ import app.crm2.ResultBranchHandler;
 import app.strings.StringUtils;
 import app.fuel.retry.RequestHandlersKt;
 import app.tabs.LoadingDialogManager;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the CEP field loses focus holding a complete code, looks up the address on ViaCEP and shows

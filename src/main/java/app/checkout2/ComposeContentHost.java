@@ -6,7 +6,7 @@ import kotlin.Unit;
 import app.compose.ContentContainerKt;
 import app.compose.lambdas.SheetContentDispatcher;
 import kotlin.jvm.functions.Function2;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable content for PaymentGroupBottomSheet that wraps its sheet content in ContentContainer.

@@ -2,8 +2,8 @@ package app.checkout2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.afollestad.vvalidator.field.input.InputField;
 
 /**

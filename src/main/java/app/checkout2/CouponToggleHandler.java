@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.CouponAdapterItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Flips the expanded state of the coupon at the clicked position and tells the adapter about that

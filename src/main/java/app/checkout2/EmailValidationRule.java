@@ -1,11 +1,11 @@
 package app.checkout2;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.afollestad.vvalidator.field.input.InputField;
 import com.afollestad.vvalidator.assertion.Assertion;
 import validation.EmailValidator;
 import kotlin.jvm.functions.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**

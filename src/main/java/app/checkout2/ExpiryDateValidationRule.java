@@ -1,8 +1,8 @@
 package app.checkout2;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.afollestad.vvalidator.field.input.InputField;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

@@ -3,7 +3,7 @@ package app.customer;
 import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class BirthDateFieldRules extends Lambda implements Function1 {
@@ -16,7 +16,7 @@ public final class BirthDateFieldRules extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         InputField input = (InputField) obj;
-        Intrinsics.f(input, "$this$input");
+        Intrinsics.checkNotNullParameter(input, "$this$input");
         // No hint or length limit is set for birth date. Only this validator's result decides
         // whether the error message shows.
         input.assertThat("Data de nascimento inválida", BirthDateValidator.INSTANCE);

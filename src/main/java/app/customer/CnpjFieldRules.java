@@ -3,7 +3,7 @@ package app.customer;
 import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion;
 
@@ -21,7 +21,7 @@ public final class CnpjFieldRules extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         InputField conditional = (InputField) obj;
-        Intrinsics.f(conditional, "$this$conditional");
+        Intrinsics.checkNotNullParameter(conditional, "$this$conditional");
         LengthAssertion style = conditional.length();
         style.atMost(18);
         style.description("O CNPJ deve conter 14 digitos");

@@ -3,7 +3,7 @@ package app.customer;
 import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class DocumentInputConfig extends Lambda implements Function1 {
@@ -16,7 +16,7 @@ public final class DocumentInputConfig extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         InputField input = (InputField) obj;
-        Intrinsics.f(input, "$this$input");
+        Intrinsics.checkNotNullParameter(input, "$this$input");
         input.isNotEmpty().description("Digite seu CPF OU CNPJ");
         // All three branches configure the same field, so their conditions decide which rules
         // apply. The conditions are CPF only, CNPJ only, and either document.

@@ -3,7 +3,7 @@ package app.customer;
 import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import validation.EmailValidator;
 
@@ -17,7 +17,7 @@ public final class EmailFieldConfig extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         InputField input = (InputField) obj;
-        Intrinsics.f(input, "$this$input");
+        Intrinsics.checkNotNullParameter(input, "$this$input");
         input.isNotEmpty().description("Digite seu e-mail");
         // Each configured field gets a new validator instance, so setting the message below
         // affects no other field.

@@ -14,7 +14,7 @@ import app.checkout2.PaymentTypeBottomSheet;
 import com.afollestad.vvalidator.form.Form;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.toast.ToastHolder;
 import views.binding.CustomerFormBinding;
@@ -39,7 +39,7 @@ public final class FormSetupLambda extends Lambda implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 Form form = (Form) obj;
-                Intrinsics.f(form, "$this$form");
+                Intrinsics.checkNotNullParameter(form, "$this$form");
                 // Fields are registered in this order: name, document, birth date, email, phone.
                 form.input(2131362564, "Nome completo", false, NameInputConfigurer.INSTANCE);
                 form.input(2131362219, "CPF ou CNPJ", false, DocumentInputConfig.INSTANCE);
@@ -50,7 +50,7 @@ public final class FormSetupLambda extends Lambda implements Function1 {
                 // document added.
                 if (customerFormBinding != null) {
                     TextInputEditText textInputEditText = customerFormBinding.birthDateEditText;
-                    Intrinsics.e(textInputEditText, "birthDateEditText");
+                    Intrinsics.checkNotNullExpressionValue(textInputEditText, "birthDateEditText");
                     form.input(textInputEditText, null, false, BirthDateFieldRules.INSTANCE);
                     form.input(2131362254, "Email", false, EmailFieldConfig.INSTANCE);
                     form.input(2131362713, "Telefone", false, PhoneFieldConfig.INSTANCE);
@@ -58,11 +58,11 @@ public final class FormSetupLambda extends Lambda implements Function1 {
                     form.submitWith(2131362092, new MultiActionLambda(dialog, 0));
                     return Unit.INSTANCE;
                 }
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 Throwable it = (FuelError) obj;
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((Function3) this.receiver).invoke(null, null, it.getLocalizedMessage());
                 return Unit.INSTANCE;
             case 3:
@@ -104,7 +104,7 @@ public final class FormSetupLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 String it2 = (String) obj;
-                Intrinsics.f(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 // Any non-empty email counts as ready. Its format is not checked here.
                 boolean ready = it2.length() > 0;
                 PaymentTypeBottomSheet parent = (PaymentTypeBottomSheet) this.receiver;

@@ -10,7 +10,7 @@ import com.caltanor.core.products.model.MedicineKind;
 import com.afollestad.vvalidator.form.FormResult;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import text.StringUtils;
 import views.binding.AddressFormBinding;
@@ -33,12 +33,12 @@ public final class MultiActionLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                Intrinsics.f((FormResult) obj, "it");
+                Intrinsics.checkNotNullParameter((FormResult) obj, "it");
                 CustomerEditDialog.saveCustomer((CustomerEditDialog) this.receiver);
                 return Unit.INSTANCE;
             case 1:
                 MedicineKind it = (MedicineKind) obj;
-                Intrinsics.f(it, "medicineKind");
+                Intrinsics.checkNotNullParameter(it, "medicineKind");
                 ProductsSearchActivity parent = (ProductsSearchActivity) this.receiver;
                 parent.firstRun = false;
                 String id = it.getId();
@@ -52,18 +52,18 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.f((EditText) obj, "it");
+                Intrinsics.checkNotNullParameter((EditText) obj, "it");
                 AddressFormBinding addressFormBinding = ((AddressBottomSheet) this.receiver).binding;
                 if (addressFormBinding != null) {
                     // The address counts as filled when characters remain after spaces are
                     // removed.
                     return Boolean.valueOf(StringUtils.replace(String.valueOf(addressFormBinding.editText.getText()), " ", "").length() > 0);
                 }
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 String it2 = (String) obj;
-                Intrinsics.f(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 // Any non-empty name, even one made only of spaces, marks the name as ready before
                 // the sheet refreshes.
                 boolean ready = it2.length() > 0;

@@ -3,7 +3,7 @@ package app.customer;
 import com.afollestad.vvalidator.field.input.InputField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import com.afollestad.vvalidator.assertion.input.InputAssertions.LengthAssertion;
 
@@ -17,7 +17,7 @@ public final class PhoneFieldConfig extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         InputField input = (InputField) obj;
-        Intrinsics.f(input, "$this$input");
+        Intrinsics.checkNotNullParameter(input, "$this$input");
         input.isNotEmpty().description("Digite seu telefone");
         LengthAssertion style = input.length();
         // The 16-character limit counts everything typed, including any formatting characters, not

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.products.model.Mix;
 

@@ -6,8 +6,8 @@ import kotlin.collections.EmptyList;
 import app.impulse.EmptySearchViewTracker;
 import app.impulse.BrandSession;
 import app.impulse.SearchQueryTracker;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.api.responses.SearchResponse;
 import com.caltanor.core.model.brand.Module;

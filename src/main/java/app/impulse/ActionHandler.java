@@ -6,8 +6,8 @@ import app.checkout2.AddressBottomSheet;
 import app.checkout2.AddressErrorListener;
 import app.checkout2.PaymentTypeBottomSheet;
 import com.afollestad.vvalidator.field.input.InputField;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

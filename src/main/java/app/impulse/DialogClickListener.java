@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 import app.listeners.DialogButtonColorListener;
 import app.listeners.ProductQuantityListener;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.DialogBinding;
 import com.caltanor.core.activities.ProductDetailActivity;
 import androidx.appcompat.app.AlertDialog.Builder;

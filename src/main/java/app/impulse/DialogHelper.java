@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AlertDialog.Builder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -2,7 +2,7 @@ package app.impulse;
 
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import com.github.kittinunf.fuel.core.Method;
 import java.util.Map;
 import org.json.JSONObject;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 /**

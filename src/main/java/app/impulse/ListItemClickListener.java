@@ -1,7 +1,7 @@
 package app.impulse;
 
 import android.content.DialogInterface;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 

@@ -3,8 +3,8 @@ package app.impulse;
 import com.github.kittinunf.fuel.core.Response;
 import com.github.kittinunf.fuel.core.Request;
 import com.github.kittinunf.result.Result;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

@@ -2,7 +2,7 @@ package app.impulse;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the preferences file named after the package plus "_preferences", in private mode. This is

@@ -2,8 +2,8 @@ package app.impulse;
 
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;

@@ -1,8 +1,8 @@
 package app.impulse;
 
 import com.github.kittinunf.fuel.core.FuelError;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.model.impulse.ImpulseRecommendation;
 

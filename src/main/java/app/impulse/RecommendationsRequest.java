@@ -9,8 +9,8 @@ import app.fuel.retry.RequestHandlersKt;
 import app.listeners.UniqueIdTabListener;
 import app.storage.LocalStorage;
 import app.ui.ViewHelpers;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.StringUtils;
 import kotlin.collections.CollectionsKt;
 

@@ -7,7 +7,7 @@ import app.api.callbacks.ErrorResultHandler;
 import app.crm2.ErrorForwarder;
 import app.customer.FormSetupLambda;
 import app.ui.ViewHelpers;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Function;

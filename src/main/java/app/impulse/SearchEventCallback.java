@@ -1,7 +1,7 @@
 package app.impulse;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import com.github.kittinunf.fuel.core.Response;

@@ -12,8 +12,8 @@ import app.api.ContentTypes;
 import com.github.kittinunf.fuel.core.Method;
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 

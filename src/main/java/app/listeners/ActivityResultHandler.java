@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import app.text.StringUtils;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -44,7 +44,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 0: {
                 int defaultValue = CartActivityV2.DEFAULT_VALUE;
                 CartActivityV2 cartActivityV2 = (CartActivityV2) this.target;
-                Intrinsics.f(cartActivityV2, "this$0");
+                Intrinsics.checkNotNullParameter(cartActivityV2, "this$0");
                 Intent intent = result.getData();
                 if (intent != null) {
                     BaseBundle extras = intent.getExtras();
@@ -54,7 +54,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         extra = extras.getBoolean("IS_CRM_LOGGED");
                     }
                 }
-                if (Intrinsics.a(extra, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(extra, Boolean.TRUE)) {
                     // Same last step as cart checkout: launchIntent is set before the age check
                     // runs.
                     cartActivityV2.launchIntent = new Intent(cartActivityV2, InformationActivity.class);
@@ -64,7 +64,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             }
             default: {
                 AuthActivity authActivity = (AuthActivity) this.target;
-                Intrinsics.f(authActivity, "this$0");
+                Intrinsics.checkNotNullParameter(authActivity, "this$0");
                 Intent intent2 = result.getData();
                 if (intent2 != null) {
                     BaseBundle extras2 = intent2.getExtras();

@@ -16,8 +16,8 @@ import app.impulse.BrandSession;
 import kotlin.Unit;
 import feedback.ToastHelper;
 import app.toast.ToastHolder;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.R;
 import com.caltanor.core.activities.CartActivity;
@@ -53,7 +53,7 @@ public final class CartCheckoutLambda extends Lambda implements Function0 {
         if (z) {
             DeliveryMethodBottomSheet deliveryMethodBottomSheet = new DeliveryMethodBottomSheet();
             FragmentManager supportFragmentManager = cartActivity.getSupportFragmentManager();
-            Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             String tag = deliveryMethodBottomSheet.tag;
             // The sheet is only shown while the fragment manager's state is not saved.
             if (!supportFragmentManager.isStateSaved()) {
@@ -63,7 +63,7 @@ public final class CartCheckoutLambda extends Lambda implements Function0 {
             // An empty cart only gets a long toast and nothing is opened.
             if (companion.getInstance().getLineCount() == 0) {
                 Context applicationContext = cartActivity.getApplicationContext();
-                Intrinsics.e(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 int messageRes = R.string.activity_cart_empty_order;
                 // The old toast is cancelled and the holder cleared before the new one is made, so
                 // only one message from ToastHolder is on screen at a time.
@@ -99,7 +99,7 @@ public final class CartCheckoutLambda extends Lambda implements Function0 {
                 }
                 if (totalPrice < doubleValue) {
                     Context applicationContext2 = cartActivity.getApplicationContext();
-                    Intrinsics.e(applicationContext2, "getApplicationContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                     String string2 = cartActivity.getString(R.string.activity_cart_minimum_price, CurrencyFormatter.format(Double.valueOf(doubleValue)));
                     Log.d("A", String.valueOf(string2));
                     Toast toast3 = ToastHolder.toast;
@@ -114,7 +114,7 @@ public final class CartCheckoutLambda extends Lambda implements Function0 {
                     }
                 } else if (totalAmount > maxItems && maxItems != 0) {
                     String string3 = cartActivity.getString(R.string.max_items_cart_restriction, displayName, Integer.valueOf(maxItems), Integer.valueOf((int) (totalAmount - maxItems)));
-                    Intrinsics.e(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String string4 = cartActivity.getString(R.string.app_restriction_message);
                     // No dialog is built while the activity is finishing, because showing a dialog
                     // on a finishing window can fail.
@@ -134,7 +134,7 @@ public final class CartCheckoutLambda extends Lambda implements Function0 {
                     }
                 } else if (distinctItemCount > maxDistinctItems && maxDistinctItems != 0) {
                     String string5 = cartActivity.getString(R.string.max_skus_cart_restriction, displayName, Integer.valueOf(maxDistinctItems), Integer.valueOf(distinctItemCount - maxDistinctItems));
-                    Intrinsics.e(string5, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     String string6 = cartActivity.getString(R.string.app_restriction_message);
                     if (!cartActivity.isFinishing()) {
                         MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(cartActivity);

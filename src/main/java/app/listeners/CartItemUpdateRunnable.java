@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.format.CurrencyFormatter;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.R;
 import com.caltanor.core.activities.CartActivityV2;
@@ -33,41 +33,41 @@ public final class CartItemUpdateRunnable implements Runnable {
     public final void run() {
         int defaultValue = CartActivityV2.DEFAULT_VALUE;
         CartActivityV2 cartActivityV2 = this.activity;
-        Intrinsics.f(cartActivityV2, "this$0");
+        Intrinsics.checkNotNullParameter(cartActivityV2, "this$0");
         Product product = this.product;
-        Intrinsics.f(product, "$product");
+        Intrinsics.checkNotNullParameter(product, "$product");
         Cart.Companion companion = Cart.Companion;
         if (companion.getInstance().getLineCount() == 0) {
             CartBinding cartBinding = cartActivityV2.binding;
             if (cartBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View emptyCartView = cartBinding.emptyCartView;
-            Intrinsics.e(emptyCartView, "emptyCartView");
+            Intrinsics.checkNotNullExpressionValue(emptyCartView, "emptyCartView");
             // GONE rather than INVISIBLE, so the empty-state view takes no space while the cart
             // has lines.
             emptyCartView.setVisibility(0);
         } else {
             CartBinding cartBinding2 = cartActivityV2.binding;
             if (cartBinding2 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View emptyCartView2 = cartBinding2.emptyCartView;
-            Intrinsics.e(emptyCartView2, "emptyCartView");
+            Intrinsics.checkNotNullExpressionValue(emptyCartView2, "emptyCartView");
             emptyCartView2.setVisibility(8);
         }
         CartBinding cartBinding3 = cartActivityV2.binding;
         if (cartBinding3 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String string = cartActivityV2.getString(R.string.product_price, CurrencyFormatter.format(Double.valueOf(companion.getInstance().getTotalPrice())));
         cartBinding3.totalPriceText.setText(string);
         CartBinding cartBinding4 = cartActivityV2.binding;
         if (cartBinding4 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The same total also goes into the content description, so screen readers announce the
@@ -80,7 +80,7 @@ public final class CartItemUpdateRunnable implements Runnable {
         if (companion.getInstance().getProductById(product.getId()) != null) {
             CartBinding cartBinding5 = cartActivityV2.binding;
             if (cartBinding5 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView.Adapter adapter = cartBinding5.cartItemsList.getAdapter();
@@ -91,7 +91,7 @@ public final class CartItemUpdateRunnable implements Runnable {
         }
         CartBinding cartBinding6 = cartActivityV2.binding;
         if (cartBinding6 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView.Adapter adapter2 = cartBinding6.cartItemsList.getAdapter();

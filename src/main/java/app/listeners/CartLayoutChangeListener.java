@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.EditText;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.activities.CartActivityV2;
 
@@ -22,7 +22,7 @@ public final class CartLayoutChangeListener implements View.OnLayoutChangeListen
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         int defaultValue = CartActivityV2.DEFAULT_VALUE;
         CartActivityV2 cartActivityV2 = this.activity;
-        Intrinsics.f(cartActivityV2, "this$0");
+        Intrinsics.checkNotNullParameter(cartActivityV2, "this$0");
         EditText editText = cartActivityV2.editText;
         if (editText != null) {
             editText.setSelection(editText.length());

@@ -6,7 +6,7 @@ import api.ApiService;
 import app.impulse.BrandSession;
 import services.AppServices;
 import app.ui.handlers.OrderResultHandler;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.CartActivityV2;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.model.Market;

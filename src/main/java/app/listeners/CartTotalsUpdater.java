@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.format.CurrencyFormatter;
 import kotlin.Unit;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.OrderEditingCheckoutActivity;
 import com.caltanor.core.orders.model.Order;
 import com.caltanor.core.products.model.Product;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import androidx.core.content.ContextCompat;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.CartActivityV2;
 
 /**

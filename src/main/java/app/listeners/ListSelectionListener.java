@@ -12,7 +12,7 @@ import app.impulse.BrandSession;
 import kotlin.Pair;
 import services.AppServices;
 import kotlin.text.StringsKt;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.CartActivityV2;
 import com.caltanor.core.activities.ProductDetailActivityV2;
 import com.caltanor.core.model.Customer;

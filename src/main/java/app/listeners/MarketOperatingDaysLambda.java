@@ -7,8 +7,8 @@ import android.widget.Toast;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import app.toast.ToastHolder;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.activities.MarketInfoActivity;
 import com.caltanor.core.model.OperatingDay;
@@ -38,7 +38,7 @@ public final class MarketOperatingDaysLambda extends Lambda implements Function3
             MarketInfoBinding marketInfoBinding = marketInfoActivity.binding;
             // binding must already be set when a successful result arrives.
             if (marketInfoBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             OperatingDay.Companion companion = OperatingDay.Companion;
@@ -46,7 +46,7 @@ public final class MarketOperatingDaysLambda extends Lambda implements Function3
             marketInfoBinding.operatingDaysText.setText(OperatingDay.Companion.describeOperatingDays(operatingDays));
         } else {
             Context context = marketInfoActivity;
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Log.d("A", str);
             // Cancel-and-replace keeps a single toast from ToastHolder on screen.
             Toast toast = ToastHolder.toast;

@@ -7,8 +7,8 @@ import app.adapters.PaymentAdapter;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.toast.ToastHolder;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.activities.MarketInfoActivity;
 import com.caltanor.core.model.PaymentType;
@@ -35,7 +35,7 @@ public final class MarketPaymentTypesLambda extends Lambda implements Function2 
         List list = (List) obj;
         String str = (String) obj2;
         // paymentTypes must be non-null even when an error message is passed.
-        Intrinsics.f(list, "paymentTypes");
+        Intrinsics.checkNotNullParameter(list, "paymentTypes");
         MarketInfoActivity marketInfoActivity = this.activity;
         if (str == null) {
             PaymentType.Companion.getClass();
@@ -43,12 +43,12 @@ public final class MarketPaymentTypesLambda extends Lambda implements Function2 
             PaymentAdapter paymentAdapter = new PaymentAdapter(adapterItems);
             MarketInfoBinding marketInfoBinding = marketInfoActivity.binding;
             if (marketInfoBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             marketInfoBinding.paymentTypesList.setAdapter(paymentAdapter);
         } else {
-            Intrinsics.f(marketInfoActivity, "context");
+            Intrinsics.checkNotNullParameter(marketInfoActivity, "context");
             Log.d("A", str);
             // Cancel-and-replace keeps a single toast from ToastHolder on screen.
             Toast toast = ToastHolder.toast;

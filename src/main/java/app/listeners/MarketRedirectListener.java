@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.ConfigSingleton;
 import com.caltanor.core.CaltanorCoreConfig;
 import com.caltanor.core.activities.SplashActivity;

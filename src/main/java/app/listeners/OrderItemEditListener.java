@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.OrderEditingCheckoutActivity;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.activities.OrderEditingCheckoutActivity;
 import com.caltanor.core.products.activities.ProductsSearchActivity;
@@ -22,7 +22,7 @@ public final class OrderSearchFocusListener implements View.OnFocusChangeListene
     public final void onFocusChange(View view, boolean hasFocus) {
         int defaultValue = OrderEditingCheckoutActivity.defaultValue;
         OrderEditingCheckoutActivity orderEditingCheckoutActivity = this.activity;
-        Intrinsics.f(orderEditingCheckoutActivity, "this$0");
+        Intrinsics.checkNotNullParameter(orderEditingCheckoutActivity, "this$0");
         if (hasFocus) {
             // Focus is dropped first so the field is not still focused on return. The loss of
             // focus that follows is ignored by the hasFocus check.

@@ -12,7 +12,7 @@ import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import services.AppServices;
 import kotlin.text.StringsKt;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.model.Customer;
 import com.caltanor.core.products.model.Product;

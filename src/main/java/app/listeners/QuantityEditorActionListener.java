@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.amount.AmountUpdateCallback;
 import androidx.core.content.ContextCompat;
 import kotlin.text.StringsKt;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.caltanor.core.activities.ProductDetailActivity;
 import com.caltanor.core.products.model.Product;
 import com.caltanor.core.singletons.Cart;

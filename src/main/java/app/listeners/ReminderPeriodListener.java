@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.R;
 import com.caltanor.core.activities.ProductListReminderConfigActivity;
@@ -24,17 +24,17 @@ public final class ReminderPeriodListener implements RadioGroup.OnCheckedChangeL
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         int defaultIndex = ProductListReminderConfigActivity.DEFAULT_INDEX;
         ProductListReminderConfigActivity productListReminderConfigActivity = this.activity;
-        Intrinsics.f(productListReminderConfigActivity, "this$0");
+        Intrinsics.checkNotNullParameter(productListReminderConfigActivity, "this$0");
         // The presets set 30, 15 and 7 days.
         if (checkedId == R.id.monthly) {
             productListReminderConfigActivity.periodValue = 30;
             ReminderConfigBinding reminderConfigBinding = productListReminderConfigActivity.binding;
             if (reminderConfigBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View otherPeriodContainer = reminderConfigBinding.otherPeriodContainer;
-            Intrinsics.e(otherPeriodContainer, "otherPeriodContainer");
+            Intrinsics.checkNotNullExpressionValue(otherPeriodContainer, "otherPeriodContainer");
             // INVISIBLE rather than GONE keeps the field's space, so the layout does not shift
             // when options change.
             otherPeriodContainer.setVisibility(4);
@@ -42,21 +42,21 @@ public final class ReminderPeriodListener implements RadioGroup.OnCheckedChangeL
             productListReminderConfigActivity.periodValue = 15;
             ReminderConfigBinding reminderConfigBinding2 = productListReminderConfigActivity.binding;
             if (reminderConfigBinding2 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View otherPeriodContainer2 = reminderConfigBinding2.otherPeriodContainer;
-            Intrinsics.e(otherPeriodContainer2, "otherPeriodContainer");
+            Intrinsics.checkNotNullExpressionValue(otherPeriodContainer2, "otherPeriodContainer");
             otherPeriodContainer2.setVisibility(4);
         } else if (checkedId == R.id.weekly) {
             productListReminderConfigActivity.periodValue = 7;
             ReminderConfigBinding reminderConfigBinding3 = productListReminderConfigActivity.binding;
             if (reminderConfigBinding3 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View otherPeriodContainer3 = reminderConfigBinding3.otherPeriodContainer;
-            Intrinsics.e(otherPeriodContainer3, "otherPeriodContainer");
+            Intrinsics.checkNotNullExpressionValue(otherPeriodContainer3, "otherPeriodContainer");
             otherPeriodContainer3.setVisibility(4);
         } else {
             // Any other id is the custom option. periodValue is left as it was and copied into the
@@ -64,11 +64,11 @@ public final class ReminderPeriodListener implements RadioGroup.OnCheckedChangeL
             // untouched.
             ReminderConfigBinding reminderConfigBinding4 = productListReminderConfigActivity.binding;
             if (reminderConfigBinding4 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View otherPeriodContainer4 = reminderConfigBinding4.otherPeriodContainer;
-            Intrinsics.e(otherPeriodContainer4, "otherPeriodContainer");
+            Intrinsics.checkNotNullExpressionValue(otherPeriodContainer4, "otherPeriodContainer");
             otherPeriodContainer4.setVisibility(0);
             Number number = productListReminderConfigActivity.periodValue;
             if (number != null) {
@@ -77,7 +77,7 @@ public final class ReminderPeriodListener implements RadioGroup.OnCheckedChangeL
                 if (reminderConfigBinding5 != null) {
                     reminderConfigBinding5.otherPeriodInput.setText(String.valueOf(intValue));
                 } else {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -9,8 +9,8 @@ import java.util.Collections;
 
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import views.binding.ReminderConfigBinding;
 
@@ -42,7 +42,7 @@ public final class ReminderSettingsLambda extends Lambda implements Function4 {
             productListReminderConfigActivity.notificationTime = str;
             ReminderConfigBinding reminderConfigBinding = productListReminderConfigActivity.binding;
             if (reminderConfigBinding == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             reminderConfigBinding.notificationTimeInput.setText(str);
@@ -57,7 +57,7 @@ public final class ReminderSettingsLambda extends Lambda implements Function4 {
                     int intValue = number.intValue();
                     ReminderConfigBinding reminderConfigBinding2 = productListReminderConfigActivity2.binding;
                     if (reminderConfigBinding2 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     WeekdaysPicker weekdaysPicker = reminderConfigBinding2.weekdaysPicker;
@@ -67,67 +67,67 @@ public final class ReminderSettingsLambda extends Lambda implements Function4 {
             } else if (productListReminderConfigActivity2.periodValue.intValue() == 7) {
                 ReminderConfigBinding reminderConfigBinding3 = productListReminderConfigActivity2.binding;
                 if (reminderConfigBinding3 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 reminderConfigBinding3.weeklyOption.setChecked(true);
                 productListReminderConfigActivity2.showPeriodSelection();
                 ReminderConfigBinding reminderConfigBinding4 = productListReminderConfigActivity2.binding;
                 if (reminderConfigBinding4 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View otherPeriodContainer = reminderConfigBinding4.otherPeriodContainer;
-                Intrinsics.e(otherPeriodContainer, "otherPeriodContainer");
+                Intrinsics.checkNotNullExpressionValue(otherPeriodContainer, "otherPeriodContainer");
                 otherPeriodContainer.setVisibility(4);
             } else if (productListReminderConfigActivity2.periodValue.intValue() == 15) {
                 ReminderConfigBinding reminderConfigBinding5 = productListReminderConfigActivity2.binding;
                 if (reminderConfigBinding5 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 reminderConfigBinding5.semiMonthlyOption.setChecked(true);
                 productListReminderConfigActivity2.showPeriodSelection();
                 ReminderConfigBinding reminderConfigBinding6 = productListReminderConfigActivity2.binding;
                 if (reminderConfigBinding6 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View otherPeriodContainer2 = reminderConfigBinding6.otherPeriodContainer;
-                Intrinsics.e(otherPeriodContainer2, "otherPeriodContainer");
+                Intrinsics.checkNotNullExpressionValue(otherPeriodContainer2, "otherPeriodContainer");
                 otherPeriodContainer2.setVisibility(4);
             } else if (productListReminderConfigActivity2.periodValue.intValue() == 30) {
                 ReminderConfigBinding reminderConfigBinding7 = productListReminderConfigActivity2.binding;
                 if (reminderConfigBinding7 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 reminderConfigBinding7.monthlyOption.setChecked(true);
                 productListReminderConfigActivity2.showPeriodSelection();
                 ReminderConfigBinding reminderConfigBinding8 = productListReminderConfigActivity2.binding;
                 if (reminderConfigBinding8 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View otherPeriodContainer3 = reminderConfigBinding8.otherPeriodContainer;
-                Intrinsics.e(otherPeriodContainer3, "otherPeriodContainer");
+                Intrinsics.checkNotNullExpressionValue(otherPeriodContainer3, "otherPeriodContainer");
                 otherPeriodContainer3.setVisibility(4);
             } else {
                 productListReminderConfigActivity2.showPeriodSelection();
                 ReminderConfigBinding reminderConfigBinding9 = productListReminderConfigActivity2.binding;
                 if (reminderConfigBinding9 == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View otherPeriodContainer4 = reminderConfigBinding9.otherPeriodContainer;
-                Intrinsics.e(otherPeriodContainer4, "otherPeriodContainer");
+                Intrinsics.checkNotNullExpressionValue(otherPeriodContainer4, "otherPeriodContainer");
                 otherPeriodContainer4.setVisibility(0);
                 Number number2 = num2;
                 if (number2 != null) {
                     int intValue2 = number2.intValue();
                     ReminderConfigBinding reminderConfigBinding10 = productListReminderConfigActivity2.binding;
                     if (reminderConfigBinding10 == null) {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     reminderConfigBinding10.otherPeriodInput.setText(String.valueOf(intValue2));

@@ -7,7 +7,7 @@ import android.widget.TimePicker;
 
 import java.util.Locale;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.activities.ProductListReminderConfigActivity;
 
@@ -27,9 +27,9 @@ public final class ReminderTimeSetListener implements TimePickerDialog.OnTimeSet
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         int defaultIndex = ProductListReminderConfigActivity.DEFAULT_INDEX;
         TextView textView = this.editText;
-        Intrinsics.f(textView, "$editText");
+        Intrinsics.checkNotNullParameter(textView, "$editText");
         ProductListReminderConfigActivity productListReminderConfigActivity = this.activity;
-        Intrinsics.f(productListReminderConfigActivity, "this$0");
+        Intrinsics.checkNotNullParameter(productListReminderConfigActivity, "this$0");
         // Hour is written as a plain number and minute padded to two digits, so 9 and 5 give "9:05".
         // The same string reaches both places before the summary is refreshed.
         textView.setText(String.format(Locale.US, "%d:%02d", hourOfDay, minute));

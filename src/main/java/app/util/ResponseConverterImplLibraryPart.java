@@ -1,5 +1,6 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.github.kittinunf.fuel.core.Response;
 import app.http.ResponseConverter;
 import android.content.Context;

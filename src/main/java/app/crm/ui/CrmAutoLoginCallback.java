@@ -10,8 +10,8 @@ import app.impulse.PreferencesStore;
 import kotlin.Unit;
 import app.tabs.LoadingDialogManager;
 import app.toast.ToastHolder;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.activities.crm.LoginCRMActivity;
 import com.caltanor.core.model.crm.OfferCRM;

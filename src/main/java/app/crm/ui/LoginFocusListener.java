@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.fuel.retry.PhoneFormatter;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.validation.CpfValidator;
 
 import com.caltanor.core.R;

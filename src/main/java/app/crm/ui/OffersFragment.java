@@ -23,7 +23,7 @@ import app.impulse.CrmOffersHelper;
 import app.impulse.ParentFragmentBase;
 import app.impulse.PreferencesStore;
 import kotlin.Unit;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewbinding.BindingUtils;
 import app.viewmodel.HelpLambda;
 

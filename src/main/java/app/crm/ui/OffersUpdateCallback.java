@@ -12,8 +12,8 @@ import kotlin.Unit;
 import app.crm.OffersPage;
 import text.StringUtils;
 import app.toast.ToastHolder;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.products.model.Mix;
 import com.caltanor.core.views.SpinnerView;

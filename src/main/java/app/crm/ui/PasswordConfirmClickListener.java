@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import app.crm2.UiActionLambda;
 import kotlin.jvm.functions.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.R;
 import com.caltanor.core.activities.crm.LoginCRMActivity;

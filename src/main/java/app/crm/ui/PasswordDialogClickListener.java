@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import kotlin.jvm.functions.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.caltanor.core.R;
 import com.caltanor.core.activities.crm.LoginCRMActivity;

@@ -5,7 +5,7 @@ import app.adapters.ProductViewHolder2;
 import app.orders.OrderActionHandler;
 import app.orders.OrderViewModel;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -48,9 +48,9 @@ public final class AcceptOrOrderClickListener implements View.OnClickListener {
             case 0:
                 int i = OrderDetailActivity.code;
                 OrderDetailActivity orderDetailActivity = (OrderDetailActivity) first;
-                Intrinsics.f(orderDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
                 CaptureUpResponse captureUpResponse = (CaptureUpResponse) second;
-                Intrinsics.f(captureUpResponse, "$captureUpResponse");
+                Intrinsics.checkNotNullParameter(captureUpResponse, "$captureUpResponse");
                 OrderViewModel orderViewModel = orderDetailActivity.model;
                 // A null model ends in an exception instead of skipping the request.
                 if (orderViewModel != null) {
@@ -71,14 +71,14 @@ public final class AcceptOrOrderClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                Intrinsics.m("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             case 1:
 
                 ProductViewHolder2 productViewHolder2 = (ProductViewHolder2) first;
-                Intrinsics.f(productViewHolder2, "this$0");
+                Intrinsics.checkNotNullParameter(productViewHolder2, "this$0");
                 Product product = (Product) second;
-                Intrinsics.f(product, "$product");
+                Intrinsics.checkNotNullParameter(product, "$product");
                 Function1<Product, Unit> onDetails = productViewHolder2.onDetails;
                 // Without a details callback the click does nothing.
                 if (onDetails != null) {
@@ -89,9 +89,9 @@ public final class AcceptOrOrderClickListener implements View.OnClickListener {
             default:
 
                 OrderViewHolder orderViewHolder = (OrderViewHolder) first;
-                Intrinsics.f(orderViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(orderViewHolder, "this$0");
                 Order order = (Order) second;
-                Intrinsics.f(order, "$order");
+                Intrinsics.checkNotNullParameter(order, "$order");
                 Function1<Order, Unit> onCancelClick = orderViewHolder.onCancelClick;
                 // Without a cancel callback the click does nothing.
                 if (onCancelClick != null) {

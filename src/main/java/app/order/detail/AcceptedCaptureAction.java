@@ -11,7 +11,7 @@ import com.caltanor.core.api.responses.CaptureUpResponse;
 
 import kotlin.jvm.functions.Function0;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows SurchargeDialog in "accepted" mode with the order value from the capture response and the

@@ -2,7 +2,7 @@ package app.order.detail;
 
 import app.product.list.ProductViewHolder;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -42,7 +42,7 @@ public final class CopyOrProductClickListener implements View.OnClickListener {
             case 0:
                 int i = OrderDetailActivity.code;
                 OrderDetailActivity orderDetailActivity = (OrderDetailActivity) first;
-                Intrinsics.f(orderDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
                 ClipboardManager clipboardManager = ContextCompat.getSystemService(orderDetailActivity, ClipboardManager.class);
                 ClipData newPlainText = ClipData.newPlainText("label", (String) second);
                 // Without a clipboard service the copy is skipped and nothing is thrown.
@@ -55,9 +55,9 @@ public final class CopyOrProductClickListener implements View.OnClickListener {
             default:
 
                 ProductViewHolder productViewHolder = (ProductViewHolder) first;
-                Intrinsics.f(productViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(productViewHolder, "this$0");
                 Product product = (Product) second;
-                Intrinsics.f(product, "$product");
+                Intrinsics.checkNotNullParameter(product, "$product");
                 Function1<Product, Unit> onAddClick = productViewHolder.onAddClick;
                 // The add callback is optional, but the cart controls are refreshed in every case.
                 if (onAddClick != null) {

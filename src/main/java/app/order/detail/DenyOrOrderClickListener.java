@@ -4,7 +4,7 @@ import app.adapters.OrderViewHolder;
 import app.orders.CallbackInvoker;
 import app.orders.OrderViewModel;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -46,9 +46,9 @@ public final class DenyOrOrderClickListener implements View.OnClickListener {
             case 0:
                 int i = OrderDetailActivity.code;
                 OrderDetailActivity orderDetailActivity = (OrderDetailActivity) first;
-                Intrinsics.f(orderDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
                 CaptureUpResponse captureUpResponse = (CaptureUpResponse) second;
-                Intrinsics.f(captureUpResponse, "$captureUpResponse");
+                Intrinsics.checkNotNullParameter(captureUpResponse, "$captureUpResponse");
                 OrderViewModel orderViewModel = orderDetailActivity.model;
                 // A null model ends in an exception instead of skipping the request.
                 if (orderViewModel != null) {
@@ -69,14 +69,14 @@ public final class DenyOrOrderClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                Intrinsics.m("model");
+                Intrinsics.throwUninitializedPropertyAccessException("model");
                 throw null;
             default:
 
                 OrderViewHolder orderViewHolder = (OrderViewHolder) first;
-                Intrinsics.f(orderViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(orderViewHolder, "this$0");
                 Order order = (Order) second;
-                Intrinsics.f(order, "$order");
+                Intrinsics.checkNotNullParameter(order, "$order");
                 Function1<Order, Unit> onItemClick = orderViewHolder.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(order);

@@ -31,8 +31,8 @@ import com.caltanor.core.orders.activities.OrderDetailActivity;
 
 import kotlin.jvm.functions.Function2;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -10,7 +10,7 @@ import android.widget.PopupMenu;
 
 import com.caltanor.core.orders.activities.OrderDetailActivity;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -29,7 +29,7 @@ public final class OrderOptionsMenuListener implements PopupMenu.OnMenuItemClick
     public final boolean onMenuItemClick(MenuItem menuItem) {
         int i = OrderDetailActivity.code;
         OrderDetailActivity orderDetailActivity = this.activity;
-        Intrinsics.f(orderDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
         String title = orderDetailActivity.getString(2131951717);
         String positiveText = orderDetailActivity.getString(2131951743);
         String negativeText = orderDetailActivity.getString(2131951716);

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import app.api.MixesCrmType;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.binding.ActivityOrderDetailBinding;
 

@@ -2,7 +2,7 @@ package app.order.detail;
 
 import app.checkout2.PaymentTimerSheet;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -30,9 +30,9 @@ public final class PixSheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = OrderDetailActivity.code;
         Order order = this.order;
-        Intrinsics.f(order, "$order");
+        Intrinsics.checkNotNullParameter(order, "$order");
         FragmentActivity host = this.activity;
-        Intrinsics.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         PaymentTimerSheet paymentTimerSheet = new PaymentTimerSheet();
         PixInfo pixInfo = order.getPixInfo();
         // An order without Pix info leaves expiry and code null.

@@ -7,7 +7,7 @@ import app.crm2.AnalyticsEvents;
 import app.orders.dialog.OrderDialog;
 import app.product.list.ProductViewHolder;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -46,9 +46,9 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 0:
                 int i = OrderDetailActivity.code;
                 OrderDetailActivity orderDetailActivity = (OrderDetailActivity) first;
-                Intrinsics.f(orderDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
                 Order order = (Order) second;
-                Intrinsics.f(order, "$order");
+                Intrinsics.checkNotNullParameter(order, "$order");
                 // The dialog receives only the order id.
                 OrderDialog orderDialog = new OrderDialog(orderDetailActivity);
                 orderDialog.orderId = order.getId();
@@ -57,9 +57,9 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 1:
 
                 ProductViewHolder productViewHolder = (ProductViewHolder) first;
-                Intrinsics.f(productViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(productViewHolder, "this$0");
                 Product product = (Product) second;
-                Intrinsics.f(product, "$product");
+                Intrinsics.checkNotNullParameter(product, "$product");
                 Function1<Product, Unit> onLongClick = productViewHolder.onLongClick;
                 if (onLongClick != null) {
                     onLongClick.invoke(product);
@@ -70,9 +70,9 @@ public final class SelectionClickListener implements View.OnClickListener {
             case 2:
                 // Unlike the other cases, the product is first and the sheet second.
                 Product promotionProduct = (Product) first;
-                Intrinsics.f(promotionProduct, "$productPromotion");
+                Intrinsics.checkNotNullParameter(promotionProduct, "$productPromotion");
                 PurchaseConfirmSheet purchaseConfirmSheet = (PurchaseConfirmSheet) second;
-                Intrinsics.f(purchaseConfirmSheet, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseConfirmSheet, "this$0");
                 Cart.addProduct(Cart.Companion.getInstance(), promotionProduct, purchaseConfirmSheet.getContext(), purchaseConfirmSheet.origin, null, null, new IndexedCallback(purchaseConfirmSheet, 3), 56);
                 String str = AnalyticsEvents.appsFlyerDevKey;
                 // Logged right after the add is requested, without waiting for its callback.
@@ -81,9 +81,9 @@ public final class SelectionClickListener implements View.OnClickListener {
             default:
 
                 PaymentTypeViewHolder paymentTypeViewHolder = (PaymentTypeViewHolder) first;
-                Intrinsics.f(paymentTypeViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(paymentTypeViewHolder, "this$0");
                 PaymentType paymentType = (PaymentType) second;
-                Intrinsics.f(paymentType, "$paymentType");
+                Intrinsics.checkNotNullParameter(paymentType, "$paymentType");
                 Function1<PaymentType, Unit> onPaymentTypeClick = paymentTypeViewHolder.onPaymentTypeClick;
                 // With no callback set, the click does nothing.
                 if (onPaymentTypeClick != null) {

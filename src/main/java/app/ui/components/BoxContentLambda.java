@@ -24,8 +24,8 @@ import app.format.CurrencyFormatter;
 
 import kotlin.jvm.functions.Function3;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.layout.MeasurePolicy;
 import app.ui.layout.Materializer;

@@ -21,8 +21,8 @@ import com.caltanor.core.model.Customer;
 import kotlin.jvm.functions.Function2;
 
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 import java.net.MalformedURLException;

@@ -4,7 +4,7 @@ import app.runtime.IndexState;
 
 import kotlin.Unit;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

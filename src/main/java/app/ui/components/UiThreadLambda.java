@@ -6,7 +6,7 @@ import app.crm2.CallbackRunnable;
 
 import android.app.Activity;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog.Builder;
 import feedback.ToastHelper;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.text.CategoryClickListener;
 import app.viewbinding.BindingUtils;
 import views.binding.ActivityInformationBinding;

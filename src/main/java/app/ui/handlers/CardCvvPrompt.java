@@ -6,8 +6,8 @@ import app.checkout2.CardDetailsDialog;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 
 import com.caltanor.core.model.PaymentType;

@@ -7,7 +7,7 @@ import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 import com.caltanor.core.orderfinish.activities.ObserverAdapter;
 
 import app.util.ValueHolder;
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AlertDialog.Builder;
 import feedback.ToastHelper;
 import app.ui.tooltip.Tooltip;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.text.CategoryClickListener;
 import views.binding.ActivityOrderDetailBinding;
 

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.viewbinding.BindingUtils;
 

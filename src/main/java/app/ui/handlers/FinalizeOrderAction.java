@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import app.ui.tooltip.Tooltip;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import views.binding.FormScreenBinding;
 
 import android.content.res.ColorStateList;

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.text.CategoryClickListener;
 import views.binding.ActivityOrderDetailBinding;
 

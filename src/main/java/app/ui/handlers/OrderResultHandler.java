@@ -13,8 +13,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import types.DialogType;
-import app.util.Intrinsics;
-import app.util.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.caltanor.core.activities.CartActivityV2;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;

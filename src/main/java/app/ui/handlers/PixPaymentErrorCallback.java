@@ -8,7 +8,7 @@ import com.caltanor.core.activities.ConfirmationActivity;
 import com.caltanor.core.model.PixInfo;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.tabs.LoadingDialogManager;
 import app.checkout.CheckoutViewModel;

@@ -9,7 +9,7 @@ import com.caltanor.core.model.PixInfo;
 import com.caltanor.core.orderfinish.activities.OrderFinalizationActivity;
 import com.caltanor.core.singletons.CurrentOrder;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.tabs.LoadingDialogManager;
 import app.checkout.CheckoutViewModel;

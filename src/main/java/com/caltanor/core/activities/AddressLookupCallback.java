@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.json.JsonUtils;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.tabs.LoadingDialogManager;
 

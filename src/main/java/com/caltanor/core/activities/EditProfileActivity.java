@@ -29,7 +29,7 @@ import com.github.kittinunf.fuel.core.Method;
 
 import com.redmadrobot.inputmask.MaskedTextChangedListener;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.checkout2.ActionClickListener;
 import app.checkout2.FormActionHandler;

@@ -16,7 +16,7 @@ import com.caltanor.core.CoreApplication;
 import com.caltanor.core.model.Neighborhood;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

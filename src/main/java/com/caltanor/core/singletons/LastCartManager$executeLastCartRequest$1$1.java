@@ -2,7 +2,7 @@ package com.caltanor.core.singletons;
 
 import kotlin.Unit;
 
-import app.util.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

@@ -25,7 +25,7 @@ import com.github.kittinunf.fuel.core.Request;
 import app.fuel.retry.PhoneFormatter;
 import app.fuel.retry.RequestHandlersKt;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.util.Base64;
