@@ -27,7 +27,7 @@ public final class LoginRequestAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         if (kind == 1) {
-            // The home's login sheet: the profile is incomplete, so the customer signs in (J14).
+            // The home's login sheet: the profile is incomplete, so the customer signs in.
             activity.startSignIn();
             return kotlin.Unit.INSTANCE;
         }

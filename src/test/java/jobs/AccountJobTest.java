@@ -12,7 +12,7 @@ import host.HostRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J14 sign-in and sign-up from the home's login sheet; J19 the notification centre and its first-time warning. */
+/** Sign-in and sign-up from the home's login sheet; the notification centre and its first-time warning. */
 @RunWith(HostRunner.class)
 public class AccountJobTest {
 
@@ -28,7 +28,7 @@ public class AccountJobTest {
         app.tap("Salvar");
         assertTrue(HostRunner.backend().requests("/customers").get(0).body().contains("\"cpf\":\"12345678909\""));
         assertFalse(HostRunner.backend().requests("/oauth/token").isEmpty());
-        // J19: the first-time warning opens the notification centre; a changed consent is saved
+        // the first-time warning opens the notification centre; a changed consent is saved
         assertTrue(app.screen(), app.screen().contains("Central de notificações"));
         app.tap("Abrir");
         String centre = app.screen();
@@ -39,7 +39,7 @@ public class AccountJobTest {
         assertTrue(saved, saved.contains("\"sms\":true") && saved.contains("\"whatsapp\":true"));
     }
 
-    /** J14: an expired access token is refreshed and the orders asked again; logout forgets the tokens and the menu asks to sign in again. */
+    /** An expired access token is refreshed and the orders asked again; logout forgets the tokens and the menu asks to sign in again. */
     @Test
     public void anExpiredTokenIsRefreshedAndLogoutAsksToSignInAgain() {
         AppDriver app = OrdersJobTest.signedIn();
@@ -65,7 +65,7 @@ public class AccountJobTest {
         assertTrue(app.screen(), app.screen().contains("KickoffActivity") && app.screen().contains("Celular (com DDD)"));
     }
 
-    /** J14 rule: a refused refresh is not retried: a visitor's token is asked instead and the orders are asked again with it. */
+    /** Rule: a refused refresh is not retried: a visitor's token is asked instead and the orders are asked again with it. */
     @Test
     public void aRefusedRefreshGoesOnWithAVisitorToken() {
         AppDriver app = OrdersJobTest.signedIn();
@@ -83,7 +83,7 @@ public class AccountJobTest {
     }
 
     /**
-     * J14: a new customer signs up as themselves: the form shows full width, it sends the signed-in user's uid,
+     * A new customer signs up as themselves: the form shows full width, it sends the signed-in user's uid,
      * the tokens are the new customer's, and no other customer's orders show.
      */
     @Test

@@ -9,7 +9,7 @@ import host.HostRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J2: the address screen finds the markets of a CEP and offers the market's delivery methods. */
+/** The address screen finds the markets of a CEP and offers the market's delivery methods. */
 @RunWith(HostRunner.class)
 public class AddressJobTest {
 

@@ -11,7 +11,7 @@ import host.HostRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J28 (maintenance, retry, 401 refresh), J29 (tutorial), J30 (app notices), J26/J27 (store info, privacy). */
+/** Maintenance, retry and the 401 refresh; the tutorial; app notices; store info and privacy. */
 @RunWith(HostRunner.class)
 public class AppWideJobTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import session.AppSession;
 
-/** J31 background services: push (OneSignal stand-in), view events and analytics, the crash log. */
+/** Background services: push (OneSignal stand-in), view events and analytics, the crash log. */
 @RunWith(HostRunner.class)
 public class BackgroundJobTest {
 

@@ -16,13 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
- * J16 and J17: the saved cards and the coupons of customer 501, from the new home's menu; a coupon
+ * The saved cards and the coupons of customer 501, from the new home's menu; a coupon
  * code typed in checkout by a customer with no coupons, refused by the replacement.
  */
 @RunWith(HostRunner.class)
 public class CardsCouponsJobTest {
 
-    /** Signed in (J14), the notification-centre prompt closed, the home's menu tab. */
+    /** Signed in, the notification-centre prompt closed, the home's menu tab. */
     private static AppDriver menu() {
         AppDriver app = OrdersJobTest.signedIn();
         app.tap("Agora não");

@@ -10,7 +10,7 @@ import host.HostRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J8: the cart lists what was added, changes quantities, removes items, keeps the market's limits and comes back after a new start. */
+/** The cart lists what was added, changes quantities, removes items, keeps the market's limits and comes back after a new start. */
 @RunWith(HostRunner.class)
 public class CartJobTest {
 

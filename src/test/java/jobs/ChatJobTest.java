@@ -14,7 +14,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J20 chat with the store from the new home's menu (legacy REST + websocket chat, as the seed's brand selects); J23 the green coupon page. */
+/** Chat with the store from the new home's menu (legacy REST + websocket chat, as the seed's brand selects); the green coupon page. */
 @RunWith(HostRunner.class)
 public class ChatJobTest {
 
@@ -33,7 +33,7 @@ public class ChatJobTest {
         assertTrue(HostRunner.backend().requests("chats/1/send_message").get(0).body().contains("Olá, tem pão?"));
     }
 
-    /** J20 from an order row, for a brand without the legacy chat: the realtime database's chat of the order. */
+    /** From an order row, for a brand without the legacy chat: the realtime database's chat of the order. */
     @Test
     public void anOrderRowsChatTalksWithTheStoreThroughTheRealtimeDatabase() throws InterruptedException {
         FirebaseDatabase.getInstance().getReference().setValue(null);
@@ -78,7 +78,7 @@ public class ChatJobTest {
         return app;
     }
 
-    /** J23: the main menu (J21 owns its route, so it is opened by its intent) with the coupon page of the signed-in customer's answer. */
+    /** The main menu (opened by its intent, as its route is MenuJobTest's) with the coupon page of the signed-in customer's answer. */
     @Test
     public void theGreenCouponEntryOpensTheCouponPageInTheWebView() {
         AppDriver app = OrdersJobTest.signedIn();

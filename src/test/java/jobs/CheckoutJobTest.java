@@ -11,14 +11,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J9 and J10: from the home, signed in, a product added from the search, the home's cart button and
+ * From the home, signed in, a product added from the search, the home's cart button and
  * "Finalizar compra" through the information screen (cart checked by the replacement, time slot,
  * bags, missing-item policy, delivery data) to the payment screen and an order placed on delivery.
  */
 @RunWith(HostRunner.class)
 public class CheckoutJobTest {
 
-    /** Signed in (J14), two packs of rice added from the search and the home's cart button: the cart screen. */
+    /** Signed in, two packs of rice added from the search and the home's cart button: the cart screen. */
     static AppDriver toCart() {
         return toCart(OrdersJobTest.signedIn());
     }

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J22: the club. The home's "Clube" tile asks for the CPF and then opens the club's offers; the club tab
+ * The club. The home's "Clube" tile asks for the CPF and then opens the club's offers; the club tab
  * opens the brand CRM's page (registering the customer) or, for a brand without brand CRM, the club
  * login, the club offers and an offer's detail, and the Zoombox sign-up.
  */

@@ -8,7 +8,7 @@ import host.HostRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J18: the flipbooks tab lists the market's flipbooks and a flipbook shows its pages. */
+/** The flipbooks tab lists the market's flipbooks and a flipbook shows its pages. */
 @RunWith(HostRunner.class)
 public class FlipbookJobTest {
 

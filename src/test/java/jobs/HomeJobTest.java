@@ -9,7 +9,7 @@ import host.HostRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J4: the new home shows its benefits and mixes; the sections list the categories; a category opens its products. */
+/** The new home shows its benefits and mixes; the sections list the categories; a category opens its products. */
 @RunWith(HostRunner.class)
 public class HomeJobTest {
 

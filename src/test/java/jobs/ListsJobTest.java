@@ -13,7 +13,7 @@ import host.HostRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J24 and J25: a signed-in customer's lists and a list's items; a product suggestion is sent, a short one refused. */
+/** A signed-in customer's lists and a list's items; a product suggestion is sent, a short one refused. */
 @RunWith(HostRunner.class)
 public class ListsJobTest {
 

@@ -9,7 +9,7 @@ import host.HostRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J21 (main menu, market menu, tab bar) and J3 (change the delivery method or market later). */
+/** The main menu, the market menu and the tab bar; changing the delivery method or market later. */
 @RunWith(HostRunner.class)
 public class MenuJobTest {
 
@@ -150,7 +150,7 @@ public class MenuJobTest {
         assertEquals("KickoffActivity", screenName(app)); // picked up, the checkout goes on to the sign-in
     }
 
-    /** J21: signed in, the main menu's "Sair" leaves the customer on the address screen, greeted by nobody. */
+    /** Signed in, the main menu's "Sair" leaves the customer on the address screen, greeted by nobody. */
     @Test
     public void theMainMenusLogoutEndsOnTheAddressScreen() {
         AppDriver app = new AppDriver().start();

@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J12 order history and detail, reached signed in (J14) from the new home's menu. */
+/** Order history and detail, reached signed in from the new home's menu. */
 @RunWith(HostRunner.class)
 public class OrdersJobTest {
 
@@ -77,7 +77,7 @@ public class OrdersJobTest {
         assertTrue(app.screen(), app.screen().contains("Objeto postado"));
     }
 
-    /** J12: a delivered order rated from its row (stars, comment, the market's questions), a surcharge refused, a reschedule shown. */
+    /** A delivered order rated from its row (stars, comment, the market's questions), a surcharge refused, a reschedule shown. */
     @Test
     public void anOrderIsRatedItsSurchargeRefusedAndItsDeliveryRescheduled() {
         AppDriver app = orders();
@@ -118,7 +118,7 @@ public class OrdersJobTest {
         assertFalse(HostRunner.backend().requests("orders/2/update_delivery_schedule_time").isEmpty());
     }
 
-    /** J12 rules: the market's questions are not sent while one is unanswered; an order already rated is refused with the server's reason. */
+    /** Rules: the market's questions are not sent while one is unanswered; an order already rated is refused with the server's reason. */
     @Test
     public void aReviewWithAnUnansweredQuestionIsNotSentAndASecondRatingIsRefused() {
         AppDriver app = orders();
@@ -140,7 +140,7 @@ public class OrdersJobTest {
         assertEquals(2, HostRunner.backend().requests("markets/167/ratings").size());
     }
 
-    /** J13: a pending order edited from its detail: an item removed in the editing checkout, one added through search, the change saved and shown. */
+    /** A pending order edited from its detail: an item removed in the editing checkout, one added through search, the change saved and shown. */
     @Test
     public void aPendingOrderIsEditedThroughSearchAndSaved() {
         AppDriver app = orders();
@@ -165,7 +165,7 @@ public class OrdersJobTest {
                 && !detail.contains("Leite Desnatado"));
     }
 
-    /** J13 rule: an edited order left without items is not sent: the emptied editor closes back to the search. */
+    /** Rule: an edited order left without items is not sent: the emptied editor closes back to the search. */
     @Test
     public void anEditedOrderWithoutItemsIsNotSaved() {
         AppDriver app = orders();

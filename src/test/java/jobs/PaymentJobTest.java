@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * J10 and J11: an online payment. A Pix order gets the payment API's code on the confirmation screen,
+ * An online payment. A Pix order gets the payment API's code on the confirmation screen,
  * its websocket opens, the home then shows the order waiting for payment and its timer sheet, and the
  * replacement's paid message closes the wait (PixDialog). A saved card chosen in checkout pays an order
  * with friend credit; the new-card forms refuse what they check; a card typed in the card form and PicPay
@@ -69,7 +69,7 @@ public class PaymentJobTest {
         assertTrue(orderId > 0);
         assertFalse(HostRunner.backend().requests("/websockets/orders/" + orderId).isEmpty());
 
-        // J11: back on the home, the order waiting for its Pix, and its timer sheet
+        // back on the home, the order waiting for its Pix, and its timer sheet
         app.tap("Voltar para a loja");
         // the next order starts cleared: its confirmation shows no Pix code of this one
         assertNull(com.caltanor.core.singletons.CurrentOrder.Companion.getInstance().getPixInfo());
@@ -101,7 +101,7 @@ public class PaymentJobTest {
         AppDriver app = OrdersJobTest.toSignIn();
         OrdersJobTest.signUp(app, "84911112222", "Ana Lima", "52998224725", "ana@exemplo.com");
         CheckoutJobTest.toPayment(CheckoutJobTest.toInformation(CheckoutJobTest.toCart(app)));
-        // J9: the terms sheet; accepting sends the accepted version and goes on without awaiting the answer
+        // the terms sheet; accepting sends the accepted version and goes on without awaiting the answer
         assertTrue(app.screen(), app.screen().contains("Seus dados são usados apenas para entregar seus pedidos."));
         app.tap("Aceitar");
         assertTrue(app.screen(), app.screen().startsWith("== com.caltanor.core.orderfinish.activities.OrderFinalizationActivity"));
@@ -220,7 +220,7 @@ public class PaymentJobTest {
         assertTrue(app.screen(), app.screen().contains("\"•••• 1111\""));
         assertTrue(HostRunner.backend().requests("/v1/stone/cards").get(1).body().contains("\"customer_id\":501"));
 
-        // J16: the card saved in checkout is listed in the menu's saved cards
+        // the card saved in checkout is listed in the menu's saved cards
         for (int i = 0; i < 6 && !(app.screen().startsWith("== com.caltanor.core.products.activities.ProductsActivityV2") && app.dialogs().isEmpty()); i++) {
             app.back();
         }

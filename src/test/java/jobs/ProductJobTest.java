@@ -9,7 +9,7 @@ import host.HostRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J6 and J7: a scanned barcode opens the product's detail (price, offer, add to cart); an unknown code comes back to the search's empty view. */
+/** A scanned barcode opens the product's detail (price, offer, add to cart); an unknown code comes back to the search's empty view. */
 @RunWith(HostRunner.class)
 public class ProductJobTest {
 

@@ -8,7 +8,7 @@ import host.HostRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J15 edit profile: the address screen's menu tab, the main menu's greeting, the profile editor. */
+/** Edit profile: the address screen's menu tab, the main menu's greeting, the profile editor. */
 @RunWith(HostRunner.class)
 public class ProfileJobTest {
 

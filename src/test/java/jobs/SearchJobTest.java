@@ -9,7 +9,7 @@ import host.HostRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** J5: text search, a search with no result (the empty-search view) and voice search. */
+/** Text search, a search with no result (the empty-search view) and voice search. */
 @RunWith(HostRunner.class)
 public class SearchJobTest {
 

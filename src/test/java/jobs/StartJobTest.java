@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the splash checks the app version, then goes on or asks for the update; a deep link's toast. */
+/** The splash checks the app version, then goes on or asks for the update; a deep link's toast. */
 @RunWith(HostRunner.class)
 public class StartJobTest {
 
