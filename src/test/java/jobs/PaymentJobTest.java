@@ -137,8 +137,10 @@ public class PaymentJobTest {
         AppDriver app = CheckoutJobTest.toPayment();
         payOnline(app, "Cartão de crédito (app)");
         typeCard(app, "5555555555554444");
-        // the installment sheet: one parcel (the others ask for a larger order)
+        // the installment sheet: one parcel (the others ask for a larger order, and are grey)
+        assertEquals(0xFF424242, ((android.widget.TextView) app.find("2x")).getCurrentTextColor());
         app.tap("1x");
+        assertEquals(0xFF2E7D32, ((android.widget.TextView) app.find("1x")).getCurrentTextColor());
         app.tap("Confirmar");
         assertTrue(app.screen(), app.screen().contains("\"**** **** **** 4444 | 1x\" #onlinePaymentDetailsTextView"));
         app.tap("Continuar");

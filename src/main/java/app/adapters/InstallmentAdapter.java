@@ -112,9 +112,8 @@ public final class InstallmentAdapter extends RecyclerView.Adapter<RecyclerView.
                     isSelected = true;
                 }
                 checkBox.setChecked(isSelected);
-                // Runs after the lock branch, so this color is applied to every row, locked or
-                // not.
-                parcelsText.setTextColor(isSelected ? 2131230882 : 2131230880);
+                // A locked row keeps the grey set in the lock branch; the others follow the check.
+                if (checkBox.getVisibility() == 0) parcelsText.setTextColor(ContextCompat.getColor(context, isSelected ? 2131099804 : 2131099690));
                 container.setBackgroundResource(isSelected ? 2131230882 : 2131230880);
             }
         }
