@@ -695,7 +695,7 @@ class AddressActivity : BaseActivity() {
     }
 
     override fun onLoggedIn(customer: Customer) {
-        startActivity(null)
+        startActivity(intent)
     }
 
     override fun onStop() {
