@@ -81,6 +81,11 @@ public class MenuJobTest {
                 // the first day with slots left, whatever the hour makes it (Hoje, Amanhã or a weekday)
                 && info.matches("(?s).*\"(Hoje|Amanhã|[^\"]+, \\d\\d/\\d\\d) - \\d\\d:\\d\\d às \\d\\d:\\d\\d[^\"]*\" #marketInfoOperatingDaysText.*"));
         assertEquals(1, HostRunner.backend().requests("/markets/167/times").size());
+        app.tap("marketInfoPhoneNumberTextView"); // without the permission it is asked for, and nothing is dialled
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", app.outside.get(app.outside.size() - 1).getAction());
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CALL_PHONE");
+        app.tap("marketInfoPhoneNumberTextView");
+        assertEquals(android.content.Intent.ACTION_CALL, app.outside.get(app.outside.size() - 1).getAction());
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.caltanor.core.activities
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.drawable.LayerDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayoutMediator
@@ -212,9 +215,8 @@ class MarketInfoActivity : BackAwareActivity() {
                     var totalHeight = initialCount
                     binding.reviewsListView.let {
                         val adapter = it.adapter
-                        // The mode is UNSPECIFIED, so items are measured without a width limit
-                        // taken from the list.
-                        val desiredWidth = View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.UNSPECIFIED)
+                        // Items are measured at most as wide as the list, so long reviews wrap.
+                        val desiredWidth = View.MeasureSpec.makeMeasureSpec(it.width, View.MeasureSpec.AT_MOST)
                         adapter?.let {
                             var view: View? = null
                             for (i in 0
@@ -248,7 +250,11 @@ class MarketInfoActivity : BackAwareActivity() {
         // The shown number is formatted before being placed in a tel: URI.
         val uri = PhoneFormatter.format(binding.marketPhoneNumberTextView.getText().toString())
         // ACTION_CALL places the call directly rather than opening the dialer, which needs the
-        // CALL_PHONE permission.
+        // CALL_PHONE permission: without it, it is asked for and the user taps again.
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CALL_PHONE), 9)
+            return
+        }
         val call = Intent(Intent.ACTION_CALL, Uri.parse("tel:" + uri))
         startActivity(call)
     }
