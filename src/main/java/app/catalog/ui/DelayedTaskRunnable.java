@@ -36,6 +36,9 @@ public final class DelayedTaskRunnable implements Runnable {
             case 0: {
                 OrderFragment fragment = (OrderFragment) target;
                 ha.k_2.f(fragment, "this$0");
+                if (fragment.getView() == null) {
+                    break;
+                }
                 OrderFragmentBinding binding = fragment.binding;
                 if (binding == null) {
                     ha.k_2.m("binding");
@@ -60,7 +63,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 Handler handler = new Handler(mainLooper);
 
                 // Each run posts a fresh runnable 5000 ms later on a new main-looper Handler, so
-                // the rotation repeats while runs succeed. A missing binding throws and ends the
+                // the rotation repeats until the fragment's view is destroyed, which ends the
                 // chain.
                 DelayedTaskRunnable delayedTask = new DelayedTaskRunnable(fragment, 0);
                 handler.postDelayed(delayedTask, 5000L);
