@@ -89,6 +89,8 @@ public final class ProductAdapter2 extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(category, "category");
         if (product.getAmountInKilo() != null) {
             holder.binding.unitTextView.setText(holder.binding.root.getContext().getString(2131952242));
+        } else {
+            holder.binding.unitTextView.setText("");
         }
         // Gives screen readers the plain formatted price rather than the HTML markup set as text
         // further down.
