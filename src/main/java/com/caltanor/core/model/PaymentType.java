@@ -5,6 +5,7 @@ import app.adapters.PaymentTypeItem;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
+import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -16,7 +17,7 @@ import org.json.JSONArray;
  * A way to pay (card brand, Pix, cash, voucher ...) offered for an order.
  */
 @Keep
-public final class PaymentType {
+public final class PaymentType implements Serializable {
     @SerializedName("id")
     private int id;
     @SerializedName("name")
@@ -146,7 +147,7 @@ public final class PaymentType {
      * One installment option: parcels and the minimum order value for it.
      */
     @Keep
-    public static final class Installment {
+    public static final class Installment implements Serializable {
         @SerializedName("id")
         private int id;
         @SerializedName("min_value")
