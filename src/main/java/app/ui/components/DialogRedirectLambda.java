@@ -189,10 +189,4 @@ public final class DialogRedirectLambda extends Lambda implements Function2 {
         this.receiver = activity;
         this.argument = s1;
     }
-
-    // Rethrows a checked exception without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }

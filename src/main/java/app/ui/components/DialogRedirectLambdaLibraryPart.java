@@ -9,6 +9,16 @@ import app.http.RequestBuilder;
 import app.http.redirect.HttpClientHolder;
 import app.http.redirect.RedirectStatusCodes;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import java.net.MalformedURLException;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.util.Collection;
 
 // Kinds of DialogRedirectLambda that R8 merged from libraries: kind 0 draws Compose formatted text,
 // kind 1 is Fuel's redirect interceptor. No app code builds them; they stay out of the build.
@@ -99,5 +109,11 @@ final class DialogRedirectLambdaLibraryPart {
                 return (Response) next.invoke(apiRequest, result);
         }
         return null;
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
