@@ -1,5 +1,11 @@
 package com.caltanor.core.activities;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+
+import java.util.EnumMap;
+
 /**
  * Library internals that R8 inlined into BarScannerActivity, moved here verbatim: the body of
  * ZXingScannerView's constructor (viewfinder styling and the MultiFormatReader set-up, written to
@@ -8,7 +14,7 @@ package com.caltanor.core.activities;
  */
 final class BarScannerActivityLibraryPart {
     // From onCreate, after "Fa.a_2 scanner = new Fa.a_2(this);" (the ZXingScannerView constructor):
-    void constructorBody() {
+    void constructorBody(Fa.a_2 scanner) {
                     scanner.w = true;
                     scanner.x = true;
                     scanner.y = true;
@@ -44,7 +50,7 @@ final class BarScannerActivityLibraryPart {
     }
 
     // From onPause (BarcodeScannerView.stopCamera()):
-    void stopCamera() {
+    void stopCamera(Ea.a_2 scannerView1) {
         // Stops the preview and releases the camera
         if (scannerView1.a != null) {
             scannerView1.b.e();
@@ -63,7 +69,7 @@ final class BarScannerActivityLibraryPart {
     }
 
     // From onResume (BarcodeScannerView.startCamera(cameraId)):
-    void startCamera() {
+    void startCamera(Ea.a_2 scannerView2, int requestedCamera) {
         // Opens the camera on a dedicated handler thread
         if (scannerView2.e == null) {
             // Created only when absent, so a resume with a live thread reuses it.
