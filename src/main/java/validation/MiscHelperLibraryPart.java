@@ -4,6 +4,8 @@ package validation;
 // measurement flag suppliers, a kotlinx-coroutines result unwrap, fragment-ktx createViewModelLazy and
 // two no-op lifecycle callbacks). No app code calls them and most name internals no served library
 // makes public; they stay out of the build.
+import android.content.Context;
+
 import unit.FontScaledDensity;
 import unit.FontScalingFlags;
 import unit.LinearFontScaleConverter;
@@ -42,6 +44,12 @@ import supplier.ValueSupplier;
 public class MiscHelper implements ValueSupplier, ObjectConstructor, LifecycleCallback {
    (the library interfaces these members implement). */
 final class MiscHelperLibraryPart {
+
+    public final int kind;
+
+    MiscHelperLibraryPart(int kind) {
+        this.kind = kind;
+    }
 
     public static SequenceIterator createLazyBlock(Function2 block) {
         // The same iterator is passed as both receiver and completion, and the created step is
