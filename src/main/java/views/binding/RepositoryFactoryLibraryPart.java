@@ -19,6 +19,14 @@ public final class RepositoryFactoryLibraryPart {
  * Provider at that moment.
  */
 public final class RepositoryFactory implements Supplier {
+  public final Object executorProvider;
+
+  public final Object dataSourceProvider;
+
+  public final Object configProvider;
+
+  public final Object sessionProvider;
+
   public RepositoryFactory(Provider first, Provider second, ConfigProvider parent,
       Provider appLayout) {
     this.executorProvider = first;
